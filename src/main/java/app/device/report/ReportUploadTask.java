@@ -1,0 +1,38 @@
+package app.device.report;
+
+import app.device.report.rpc.model.ReportRequest;
+import app.device.report.rpc.model.ReportResponse;
+import app.device.report.sdk.core.util.ReportUtils;
+
+/**
+ * device report data asynchronism upload task
+ * 
+ */
+final class ReportUploadTask implements Runnable {
+
+    final ReportRequest request;
+    final DeviceDataClient owner;
+
+    /**
+     * Runs on its own thread and hands its result back only through DeviceDataClient.lastResponse.
+     */
+    ReportUploadTask(DeviceDataClient client, ReportRequest request) {
+        this.owner = client;
+        this.request = request;
+    }
+    
+    @Override
+    public void run() {
+        try {
+            DeviceDataClient.lastResponse = this.owner.reportService.report(this.request);
+        } catch (Throwable e) {
+            // Every failure still sets a non-null response with success false, so the polling
+            // caller stops at once instead of waiting out the timeout.
+            DeviceDataClient.lastResponse = new ReportResponse();
+            DeviceDataClient.lastResponse.success = false;
+            DeviceDataClient.lastResponse.message = "static data rpc upload error, " + ReportUtils.throwableToString(e);
+            ReportUtils.throwableToString(e);
+        }
+    }
+
+}

@@ -1,0 +1,55 @@
+package com.brarino.ren.data.bean;
+
+import java.io.Serializable;
+
+/**
+ * Same fields as ChainBean, but Serializable, so instances can be stored or passed wherever
+ * Serializable is required.
+ */
+public class ChainShopItem implements Serializable{
+    private String sid;
+    private String sname;
+    private String slogo;
+    private String phone;
+    private String slocation;
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public String getSid() {
+        return sid;
+    }
+
+    public String getSlocation() {
+        return slocation;
+    }
+
+    public String getSlogo() {
+        return slogo;
+    }
+
+    public String getSname() {
+        return sname;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+
+    public void setSid(String sid) {
+        this.sid = sid;
+    }
+
+    public void setSlocation(String slocation) {
+        this.slocation = slocation;
+    }
+
+    public void setSlogo(String slogo) {
+        this.slogo = slogo;
+    }
+
+    public void setSname(String sname) {
+        this.sname = sname;
+    }
+}

@@ -1,0 +1,61 @@
+package com.brarino.ren.data.bean.alliance;
+
+import d.e.a.x.c_2;
+
+/**
+ * Every field, distance included, stays the string as received, so callers must parse or format it
+ * themselves and handle null.
+ */
+public class BusUnionBusinessDistanceItem {
+
+    @c_2("am_id")
+    private String amId;
+    @c_2("distance")
+    private String distance;
+    @c_2("shop_heard_url")
+    private String shopHeardUrl;
+    @c_2("shop_name")
+    private String shopName;
+    @c_2("union_send_coupon")
+    private String unionSendCoupon;
+
+    public String getAmId() {
+        return amId;
+    }
+
+    public String getDistance() {
+        return distance;
+    }
+
+    public String getShopHeardUrl() {
+        return shopHeardUrl;
+    }
+
+    public String getShopName() {
+        return shopName;
+    }
+
+    public String getUnionSendCoupon() {
+        return unionSendCoupon;
+    }
+
+    public void setAmId(String amId) {
+        this.amId = amId;
+    }
+
+    public void setDistance(String distance) {
+        this.distance = distance;
+    }
+
+    public void setShopHeardUrl(String shopHeardUrl) {
+        this.shopHeardUrl = shopHeardUrl;
+    }
+
+    public void setShopName(String shopName) {
+        this.shopName = shopName;
+    }
+
+    public void setUnionSendCoupon(String unionSendCoupon) {
+        this.unionSendCoupon = unionSendCoupon;
+    }
+}

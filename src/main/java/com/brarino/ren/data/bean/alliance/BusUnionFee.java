@@ -1,0 +1,25 @@
+package com.brarino.ren.data.bean.alliance;
+
+import d.e.a.x.c_2;
+
+public class BusUnionFee {
+    private static final int STATUS_OPEN = 1;
+    @c_2("is_open")
+    private int isOpen;
+
+    public int getIsOpen() {
+        return isOpen;
+    }
+
+    /**
+     * Only an isOpen value of 1 counts as success. Any other value, including the int default 0,
+     * returns false.
+     */
+    public boolean isFeeSuccess() {
+        return STATUS_OPEN == isOpen;
+    }
+
+    public void setIsOpen(int isOpen) {
+        this.isOpen = isOpen;
+    }
+}

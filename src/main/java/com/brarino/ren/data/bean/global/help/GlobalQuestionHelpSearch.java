@@ -1,0 +1,20 @@
+package com.brarino.ren.data.bean.global.help;
+
+import d.e.a.x.c_2;
+
+import java.util.List;
+
+/**
+ * 问题搜索结果
+ */
+public class GlobalQuestionHelpSearch {
+    /**
+     * The list is null when the key is absent, so check before iterating.
+     */
+    @c_2("helplist")
+    private List<HelpQuestion> data;
+
+    public List<HelpQuestion> getData() {
+        return data;
+    }
+}

@@ -1,0 +1,71 @@
+package com.brarino.ren.data.bean.global.help;
+
+import com.chad.library.adapter.base.entity.AbstractExpandableItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
+import d.e.a.x.c_2;
+
+import java.util.List;
+
+/**
+ * 问题二级分类
+ */
+public class HelpSubCategory extends AbstractExpandableItem<HelpQuestion> implements MultiItemEntity {
+    /**
+     * 16 must stay distinct from HelpQuestion.ITEM_TYPE (32) in the shared list.
+     */
+    public static final int ITEM_TYPE=16;
+    @c_2("hc_id")
+    private String subCategoryId;
+    @c_2("hc_name")
+    private String subCategoryName;
+    @c_2("hc_content")
+    private String subCategoryContent;
+    @c_2("help3")
+    private List<HelpQuestion> data;
+
+    public List<HelpQuestion> getData() {
+        return data;
+    }
+
+    public String getSubCategoryContent() {
+        return subCategoryContent;
+    }
+
+    public String getSubCategoryId() {
+        return subCategoryId;
+    }
+
+    public String getSubCategoryName() {
+        return subCategoryName;
+    }
+
+    /**
+     * This is false for both a null list and an empty one.
+     */
+    public boolean hasData(){
+        return data!=null&&data.size()>0;
+    }
+
+    @Override
+    public int getItemType() {
+        return ITEM_TYPE;
+    }
+
+    /**
+     * Always level 0, the top level of the expandable list.
+     */
+    @Override
+    public int getLevel() {
+        return 0;
+    }
+
+    @Override
+    public String toString() {
+        return "HelpSubCategory{" +
+                "subCategoryId='" + subCategoryId + '\'' +
+                ", subCategoryName='" + subCategoryName + '\'' +
+                ", subCategoryContent='" + subCategoryContent + '\'' +
+                '}';
+    }
+}

@@ -1,0 +1,83 @@
+package com.brarino.ren.data.bean.income;
+
+import android.text.TextUtils;
+
+import d.e.a.x.c_2;
+
+import java.util.List;
+
+/**
+ * 每日流水
+ */
+public class IncomeOrderList implements IncomeOrderType {
+
+    @c_2("retail_commission_amount")
+    private String retailCommissionAmount;
+    @c_2("product_amount_total")
+    private String productAmountTotal;
+    @c_2("receive_nums")
+    private String receiveNums;
+    @c_2("created_date")
+    private String createdDate;
+    @c_2("order_data")
+    private List<IncomeOrderItem> orderData;
+
+    public String getCreatedDate() {
+        return createdDate;
+    }
+    /**
+     * A null or empty date shows the placeholder "00-00-00". Any other value is returned
+     * unchanged.
+     */
+    public String getCreatedDateMsg(){
+        if(TextUtils.isEmpty(createdDate)){
+            return  "00-00-00";
+        }
+        return  createdDate;
+    }
+
+    public List<IncomeOrderItem> getOrderData() {
+        return orderData;
+    }
+
+    public String getProductAmountTotal() {
+        return productAmountTotal;
+    }
+
+    public String getReceiveNums() {
+        return receiveNums;
+    }
+
+    public String getRetailCommissionAmount() {
+        return retailCommissionAmount;
+    }
+
+    /**
+     * 17 must equal IncomeOrderType.ITEM_TITLE; the literal is duplicated and must be kept in
+     * sync.
+     */
+    @Override
+    public int getItemType() {
+        return 17;
+    }
+
+    public void setCreatedDate(String createdDate) {
+        this.createdDate = createdDate;
+    }
+
+    public void setOrderData(List<IncomeOrderItem> orderData) {
+        this.orderData = orderData;
+    }
+
+    public void setProductAmountTotal(String productAmountTotal) {
+        this.productAmountTotal = productAmountTotal;
+    }
+
+    public void setReceiveNums(String receiveNums) {
+        this.receiveNums = receiveNums;
+    }
+
+    public void setRetailCommissionAmount(String retailCommissionAmount) {
+        this.retailCommissionAmount = retailCommissionAmount;
+    }
+}

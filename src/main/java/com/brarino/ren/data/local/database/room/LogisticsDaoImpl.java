@@ -1,0 +1,180 @@
+package com.brarino.ren.data.local.database.room;
+
+import android.database.Cursor;
+
+import androidx.room.j_2;
+import androidx.room.m;
+import androidx.room.q;
+import androidx.sqlite.db.f_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Reads express_table on the calling thread. Each query closes its cursor, then calls I() on its
+ * statement in finally, even on error.
+ */
+public final class LogisticsDaoImpl implements LogisticsDao {
+    private final j_2 __db;
+
+    public LogisticsDaoImpl(j_2 database) {
+        this.__db = database;
+        new androidx.room.c_2<Logistics>(database) {
+            @Override
+            public String d() {
+                return "INSERT OR REPLACE INTO `express_table` (`express_id`,`express_code`,`express_name`) VALUES (?,?,?)";
+            }
+
+            @Override
+            public void g(f_2 statement, Logistics entity) {
+                if (entity.getId() == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindString(1, entity.getId());
+                }
+                if (entity.getCode() == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindString(2, entity.getCode());
+                }
+                if (entity.getName() == null) {
+                    statement.bindNull(3);
+                } else {
+                    statement.bindString(3, entity.getName());
+                }
+            }
+        };
+        new androidx.room.b<Logistics>(database) {
+            @Override
+            public String d() {
+                return "DELETE FROM `express_table` WHERE `express_id` = ?";
+            }
+
+        };
+        new q(database) {
+            @Override
+            public String d() {
+                return "delete from express_table";
+            }
+        };
+    }
+
+    /**
+     * Substring match on express_name that ignores ASCII case: "ex" matches "Express" and "Next".
+     * % and _ in name act as wildcards. A null name makes the pattern NULL, so nothing matches.
+     */
+    @Override
+    public List<Logistics> searchByName(String name) {
+        final String _sql = "select * from express_table where express_name like '%'||? ||'%'";
+        final m _statement = m.z(_sql, 1);
+        int _argIndex = 1;
+        if (name == null) {
+            _statement.bindNull(_argIndex);
+        } else {
+            _statement.bindString(_argIndex, name);
+        }
+        __db.b();
+        final Cursor _cursor = androidx.room.u.c_2.b(__db, _statement, false, null);
+        try {
+            final int _cursorIndexOfId = androidx.room.u.b.b(_cursor, "express_id");
+            final int _cursorIndexOfCode = androidx.room.u.b.b(_cursor, "express_code");
+            final int _cursorIndexOfName = androidx.room.u.b.b(_cursor, "express_name");
+            // Presized from the row count; no matches gives an empty list.
+            final List<Logistics> _result = new ArrayList<Logistics>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                final Logistics _item;
+                _item = new Logistics();
+                final String _tmpId;
+                // express_id is NOT NULL, so a stored row never yields a null id. Code and name
+                // may be null.
+                _tmpId = _cursor.getString(_cursorIndexOfId);
+                _item.setId(_tmpId);
+                final String _tmpCode;
+                _tmpCode = _cursor.getString(_cursorIndexOfCode);
+                _item.setCode(_tmpCode);
+                final String _tmpName;
+                _tmpName = _cursor.getString(_cursorIndexOfName);
+                _item.setName(_tmpName);
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.I();
+        }
+    }
+
+    @Override
+    public List<Logistics> findByCode(String code) {
+        // LIKE with no added wildcards compares whole codes, ignoring ASCII case, unless code
+        // holds % or _. limit 1 keeps the list at zero or one element. With no ORDER BY, the row
+        // picked among several matches is not fixed.
+        final String _sql = "select * from express_table where express_code like ? limit 1";
+        final m _statement = m.z(_sql, 1);
+        int _argIndex = 1;
+        if (code == null) {
+            _statement.bindNull(_argIndex);
+        } else {
+            _statement.bindString(_argIndex, code);
+        }
+        __db.b();
+        final Cursor _cursor = androidx.room.u.c_2.b(__db, _statement, false, null);
+        try {
+            final int _cursorIndexOfId = androidx.room.u.b.b(_cursor, "express_id");
+            final int _cursorIndexOfCode = androidx.room.u.b.b(_cursor, "express_code");
+            final int _cursorIndexOfName = androidx.room.u.b.b(_cursor, "express_name");
+            final List<Logistics> _result = new ArrayList<Logistics>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                final Logistics _item;
+                _item = new Logistics();
+                final String _tmpId;
+                _tmpId = _cursor.getString(_cursorIndexOfId);
+                _item.setId(_tmpId);
+                final String _tmpCode;
+                _tmpCode = _cursor.getString(_cursorIndexOfCode);
+                _item.setCode(_tmpCode);
+                final String _tmpName;
+                _tmpName = _cursor.getString(_cursorIndexOfName);
+                _item.setName(_tmpName);
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.I();
+        }
+    }
+
+    @Override
+    public List<Logistics> findAll() {
+        // No ORDER BY, so callers must not rely on row order.
+        final String _sql = "select * from express_table";
+        final m _statement = m.z(_sql, 0);
+        __db.b();
+        final Cursor _cursor = androidx.room.u.c_2.b(__db, _statement, false, null);
+        try {
+            final int _cursorIndexOfId = androidx.room.u.b.b(_cursor, "express_id");
+            final int _cursorIndexOfCode = androidx.room.u.b.b(_cursor, "express_code");
+            final int _cursorIndexOfName = androidx.room.u.b.b(_cursor, "express_name");
+            final List<Logistics> _result = new ArrayList<Logistics>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                final Logistics _item;
+                _item = new Logistics();
+                final String _tmpId;
+                _tmpId = _cursor.getString(_cursorIndexOfId);
+                _item.setId(_tmpId);
+                final String _tmpCode;
+                _tmpCode = _cursor.getString(_cursorIndexOfCode);
+                _item.setCode(_tmpCode);
+                final String _tmpName;
+                _tmpName = _cursor.getString(_cursorIndexOfName);
+                _item.setName(_tmpName);
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.I();
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.brarino.ren.data.local.database.room;
+
+import androidx.room.i_2;
+import androidx.room.j_2;
+
+import com.aldetor.common.AppContext;
+
+/**
+ * Database kept in the file "room.db", holding area_table and express_table.
+ */
+public abstract class NativeDatabase extends j_2 {
+
+    /**
+     * The holder class is initialised on the first call here, so the database is built once and
+     * JVM class-init locking keeps that thread-safe.
+     */
+    public static NativeDatabase getInstance() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public abstract AreaDao getAreaDao();
+
+    public abstract LogisticsDao getLogisticsDao();
+
+    /**
+     * Holds the lazily created singleton database.
+     */
+    private static class InstanceHolder {
+        private static final NativeDatabase INSTANCE;
+
+        static {
+            // AppContext must already hold the application context on the first getInstance call.
+            // If this block throws, every later call fails as well.
+            j_2.a builder = i_2.a(AppContext.getContext(), NativeDatabase.class, "room.db");
+            builder.c("room.db");
+            builder.a();
+            INSTANCE = (NativeDatabase) builder.b();
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package com.brarino.ren.interceptor;
+
+import com.aldetor.common.util.Logger;
+import com.aldetor.common.util.StringUtils;
+import com.brarino.ren.data.bean.HttpResponse;
+import com.brarino.ren.data.bean.RealTokenResult;
+import com.brarino.ren.image.AppServiceLocator;
+import com.brarino.ren.data.api.alliance.ApiServices;
+import com.brarino.ren.logic.storage.prefs.UserConfig;
+
+import g.a0;
+import g.g0;
+import g.h0;
+import g.z;
+
+import java.io.IOException;
+
+/**
+ * token refresh
+ *
+ */
+public class TokenRefreshInterceptor implements z {
+
+
+    /**
+     * This flag is static, so all instances share it. It is set only after a refresh succeeds.
+     * While it is set, refreshToken returns the stored refresh value without calling the server.
+     */
+    private static boolean tokenRefreshing = false;
+
+    private synchronized String refreshToken() throws IOException {
+        if (tokenRefreshing) {
+            return UserConfig.INSTANCE.getRefresh();
+        }
+        HttpResponse<RealTokenResult> response = ApiServices.getMemberService().refreshToken(UserConfig.INSTANCE.getRefresh()).execute().body();
+        Logger.error(response);
+        if (response == null) {
+            return null;
+        }
+        // Only status 100 stores a new token and refresh value. Any other status returns the
+        // stored refresh value unchanged, so a non-empty old value still leads to a retry.
+        if (response.status == 100) {
+            tokenRefreshing = true;
+            UserConfig.INSTANCE.setToken(response.data.getToken());
+            UserConfig.INSTANCE.setRefresh(response.data.getRefresh());
+        }
+        return UserConfig.INSTANCE.getRefresh();
+    }
+
+    /**
+     * These substring checks match anywhere in the body. They only decide whether the body gets
+     * parsed.
+     */
+    private boolean hasStatusAndMessage(String result) {
+        return result.contains("status") && result.contains("message");
+    }
+
+    private boolean hasCodeAndMsg(String result) {
+        return result.contains("code") && result.contains("msg");
+    }
+
+    private synchronized boolean isTokenExpired(String result) {
+        if ((hasStatusAndMessage(result) || hasCodeAndMsg(result))) {
+            HttpResponse httpResponse = AppServiceLocator.getService().i(result, HttpResponse.class);
+            // 3048 is also one of the two statuses that GsonResponseBodyConverter sends to login.
+            if (httpResponse.status == 3048) {
+                Logger.info("TokenAuthenticatorInterceptor", "httpResponse token failed", "result :" + result);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public g0 a(z.a chain) throws IOException {
+        // string() uses up the body, so the response that is not retried gets the saved text
+        // wrapped again below.
+        g0 response = chain.a(chain.request().h().b());
+        a0 mediaType = response.d().contentType();
+        String bodyStr = response.d().string();
+        if (isTokenExpired(bodyStr)) {
+            // The flag is cleared so that each detected expiry calls the server again.
+            tokenRefreshing = false;
+
+            String token = refreshToken();
+            if (StringUtils.isNotEmpty(token)) {
+                // The original request is sent once more. Its response is returned without another
+                // expiry check.
+                return chain.a(chain.request().h().b().h().b());
+            }
+        }
+
+        g0.a responseBuilder = response.V();
+        responseBuilder.b(h0.create(mediaType, bodyStr));
+
+        return responseBuilder.c();
+    }
+}

@@ -1,0 +1,9 @@
+package com.brarino.ren.logic.config;
+
+public class Flags {
+
+    /**
+     * App-wide switch, false until something sets it.
+     */
+    public static boolean enabled;
+}

@@ -1,0 +1,78 @@
+package com.brarino.ren.logic.storage.prefs;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Build;
+
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.g_2;
+import androidx.lifecycle.l;
+import androidx.lifecycle.m;
+
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
+import com.amap.api.location.AMapLocationClientOption;
+import com.amap.api.location.AMapLocationListener;
+import com.aldetor.common.AppContext;
+import com.aldetor.common.util.Logger;
+
+/**
+ * One shared client asks for a single high-accuracy fix. Results go to LocationCache and to
+ * observers.
+ */
+public enum LocationHelper implements AMapLocationListener {
+
+    INSTANCE;
+
+    private l<AMapLocation> location = new l<>();
+    private AMapLocationClient client;
+
+    LocationHelper() {
+        location.m(null);
+    }
+
+    public void requestLocation() {
+        // The client is built once and reused. Later calls only restart it.
+        if (client == null) {
+            AMapLocationClientOption option = new AMapLocationClientOption();
+            option.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
+            option.setOnceLocation(true);
+            client = new AMapLocationClient(AppContext.getContext());
+            client.disableBackgroundLocation(true);
+            client.setLocationListener(this);
+            client.setLocationOption(option);
+        }
+        client.startLocation();
+    }
+
+    /**
+     * Always false below Android M, even when the permission is granted. Only fine location is
+     * checked.
+     */
+    public boolean hasLocationPermission(Context context) {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+                && ContextCompat.checkSelfPermission(context,
+                Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    public void observeLocation(g_2 owner, m<AMapLocation> observer) {
+        location.g(owner, observer);
+    }
+
+    @Override
+    public void onLocationChanged(AMapLocation location) {
+        // A fix with a non-zero error code is ignored, and the client is not stopped here.
+        if (null != location && location.getErrorCode() == 0) {
+            // 定位成功回调信息，设置相关消息
+            Logger.info("定位信息: " + location.toString());
+            // Coordinates are cached as strings before the fix is passed on.
+            LocationCache cache = LocationCache.INSTANCE;
+            cache.setLng(String.valueOf(location.getLongitude()));
+            cache.setLat(String.valueOf(location.getLatitude()));
+            this.location.k(location);
+            // Stops after the first good fix. requestLocation starts it again.
+            client.stopLocation();
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package com.brarino.ren.ui.activity.share.info;
+
+import com.aldetor.common.util.Logger;
+import com.brarino.ren.repository.ApiRepository;
+
+import e.a.y.a;
+import e.a.y.b;
+
+/**
+ * Loads the activity's statistics, share records and details, and relays results or errors to the
+ * view.
+ */
+public class ActivityShareInfoPresenterImpl implements ActivityShareInfoPresenter {
+
+    private ActivityShareInfoView view;
+
+    private a disposables;
+
+    private String activityId;
+
+    public ActivityShareInfoPresenterImpl(ActivityShareInfoView view, String activityId) {
+        this.view = view;
+        this.activityId = activityId;
+        // The view gets this presenter during construction, before any request can run.
+        view.onValue(this);
+    }
+
+    @Override
+    public void loadData() {
+        // The three requests are independent. Each failure calls showError separately, so one load
+        // can produce up to three error calls.
+        loadStatistics();
+        loadShareRecords();
+        loadActivityInfo();
+
+    }
+
+
+    // Creates the subscription container on first use
+    @Override
+    public void onPause2() {
+        if (disposables == null) {
+            disposables = new a();
+        }
+    }
+
+    @Override
+    public void finishActivity() {
+        // Needs disposables, which only onPause2 creates. Calling this before onPause2 throws
+        // NullPointerException. The same holds for every load method.
+        b subscribe = ApiRepository.getInstance().fetchActivityDetail(activityId)
+                .subscribe(detail -> view.onFinishSuccess(), throwable -> {
+                    Logger.error(throwable);
+                    view.showError(throwable.getMessage());
+                });
+        disposables.b(subscribe);
+    }
+
+    public void loadShareRecords() {
+        // Only the first element of the returned wrapper's data reaches the view. The other
+        // arguments are passed as they stand.
+        b subscribe = ApiRepository.getInstance().fetchShareRecords(activityId,"",1,3)
+                .subscribe(wrapper -> view.showShareRecords(wrapper.getData()), throwable -> {
+                    Logger.error(throwable);
+                    view.showError(throwable.getMessage());
+                });
+        disposables.b(subscribe);
+    }
+
+    public void loadActivityInfo() {
+        b subscribe = ApiRepository.getInstance().fetchShareInfo(activityId)
+                .subscribe(info -> view.showActivityInfo(info), throwable -> {
+                    Logger.error(throwable);
+                    view.showError(throwable.getMessage());
+                });
+        disposables.b(subscribe);
+    }
+
+    // Drops all running subscriptions
+    @Override
+    public void onResume2() {
+        // disposables must already exist. onPause2 is the only place that creates it.
+        disposables.e();
+    }
+
+    public void loadStatistics() {
+        b subscribe1 = ApiRepository.getInstance().fetchShareStatistics(activityId)
+                .subscribe(statistics -> view.showStatistics(statistics), throwable -> {
+                    Logger.error(throwable);
+                    view.showError(throwable.getMessage());
+                });
+        disposables.b(subscribe1);
+    }
+
+
+}

@@ -1,0 +1,45 @@
+package com.brarino.ren.ui.advert.upload;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.c.b;
+import butterknife.c.c_2;
+
+import com.brarino.ren.R;
+
+/**
+ * Links navigation_back to onNavigationBack. It holds the activity until unbind clears it.
+ */
+public class AdvertUploadActivity_ViewBinding implements Unbinder {
+    private AdvertUploadActivity target;
+
+    private View navigationBackView;
+
+    public AdvertUploadActivity_ViewBinding(AdvertUploadActivity target, View view) {
+        this.target = target;
+
+        View view2;
+        view2 = c_2.c(view, R.id.navigation_back, "method 'onNavigationBack'");
+        navigationBackView = view2;
+        view2.setOnClickListener(new b() {
+            @Override
+            public void a(View v) {
+                target.onNavigationBack();
+            }
+        });
+    }
+
+    @Override
+    public void unbind() {
+        AdvertUploadActivity target = this.target;
+        // Unbinding twice is an error, because the target is cleared on the first call.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // Removing the listener drops the only reference to the target that the click handler
+        // holds.
+        navigationBackView.setOnClickListener(null);
+        navigationBackView = null;
+    }
+}

@@ -1,0 +1,41 @@
+package com.brarino.ren.ui.alliance.create.complete;
+
+import android.os.Bundle;
+
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.brarino.ren.R;
+import com.brarino.ren.internal.base.BaseActivity;
+
+import d.f.a.a.c_2;
+
+/**
+ * Final step of alliance creation. Both the submit button and back only close this screen.
+ */
+@Route(path = "/alliance/create/complete")
+public class AllianceCreateCompleteActivity extends BaseActivity {
+
+	@OnClick
+	public void clickCompleteSubmit() {
+		AllianceCreateCompleteActivity.this.finish();
+	}
+
+	@Override
+	protected void initViews() {
+		c_2.l(this);
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_alliance_create_complete);
+		ButterKnife.bind(this);
+	}
+
+	@OnClick
+	public void onNavigationBack() {
+		AllianceCreateCompleteActivity.this.finish();
+	}
+}

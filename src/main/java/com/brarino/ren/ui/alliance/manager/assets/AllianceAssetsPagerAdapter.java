@@ -1,0 +1,31 @@
+package com.brarino.ren.ui.alliance.manager.assets;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.k;
+
+import com.brarino.ren.ui.alliance.manager.assets.fragment.complete.AllianceAssetsCompleteFragment;
+import com.brarino.ren.ui.alliance.manager.assets.fragment.uncomplete.AllianceAssetsUncompleteFragment;
+
+public class AllianceAssetsPagerAdapter extends k {
+
+    public AllianceAssetsPagerAdapter(FragmentManager fm) {
+        super(fm);
+    }
+
+    @Override
+    public int f() {
+        // Two pages, matching the two tabs in AllianceAssetsFragment.
+        return 2;
+    }
+
+    @Override
+    public Fragment w(int position) {
+        // Position 0 gives the complete list; every other position gives the uncomplete list.
+        if (position == 0) {
+            return AllianceAssetsCompleteFragment.newInstance();
+        } else {
+            return AllianceAssetsUncompleteFragment.newInstance();
+        }
+    }
+}

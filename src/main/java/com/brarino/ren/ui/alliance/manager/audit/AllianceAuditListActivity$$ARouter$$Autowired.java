@@ -1,0 +1,20 @@
+package com.brarino.ren.ui.alliance.manager.audit;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+/**
+ * Copies the "extra_business_alliance_id" intent extra into allianceId. The field is null when the
+ * extra is absent.
+ */
+public class AllianceAuditListActivity$$ARouter$$Autowired implements ISyringe {
+    private SerializationService serializationService;
+
+    @Override
+    public void inject(Object target) {
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
+        AllianceAuditListActivity substitute = (AllianceAuditListActivity)target;
+        substitute.allianceId = substitute.getIntent().getStringExtra("extra_business_alliance_id");
+    }
+}

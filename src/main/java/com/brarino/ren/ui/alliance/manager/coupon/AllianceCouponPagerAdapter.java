@@ -1,0 +1,26 @@
+package com.brarino.ren.ui.alliance.manager.coupon;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.k;
+
+import com.brarino.ren.ui.alliance.manager.coupon.sub.AllianceCouponAuditSubFragment;
+
+public class AllianceCouponPagerAdapter extends k {
+
+    public AllianceCouponPagerAdapter(FragmentManager fm) {
+        super(fm);
+    }
+
+    @Override
+    public Fragment w(int position) {
+        // The position is passed as text, for example position 2 becomes "2".
+        return AllianceCouponAuditSubFragment.newInstance(String.valueOf(position));
+    }
+
+    @Override
+    public int f() {
+        // Matches the three tabs in AllianceCouponAuditFragment. Change both together.
+        return 3;
+    }
+}

@@ -1,0 +1,106 @@
+package com.brarino.ren.ui.alliance.manager.shop;
+
+import android.text.TextUtils;
+
+import com.aldetor.common.util.Logger;
+import com.brarino.ren.data.api.alliance.ApiServices;
+import com.brarino.ren.data.bean.alliance.BusUnionBusinessItem;
+import com.brarino.ren.data.bean.customer.PageWrapper;
+import com.brarino.ren.data.mapper.HttpResponseDataMapper;
+
+import e.a.y.a;
+import e.a.y.b;
+
+import java.util.List;
+
+/**
+ * Presenter for an alliance's shop list. Each request asks for page 1 with up to 20 shops,
+ * filtered by the current keyword.
+ */
+public class AllianceShopListPresenter2 implements AllianceShopListPresenter {
+
+    private AllianceShopListView view;
+    private a disposables;
+    private List<BusUnionBusinessItem> items;
+
+    private String baId;
+    private String keyword = "";
+
+    public AllianceShopListPresenter2(AllianceShopListView view, String baId) {
+        this.view = view;
+        this.baId = baId;
+
+        // Hands this presenter to the view so the view can call back into it.
+        this.view.onValue(this);
+    }
+
+    private void onLoadError(Throwable t) {
+        view.showError();
+        Logger.error(t);
+    }
+
+    /**
+     * A fresh page replaces the held list. Otherwise the page is appended, so a non-fresh page
+     * needs an earlier fresh load.
+     */
+    private void onPageLoaded(boolean fresh, PageWrapper<BusUnionBusinessItem> data) {
+        if (fresh) {
+            this.items = data.getData();
+        } else {
+            items.addAll(data.getData());
+        }
+
+        view.showShops(fresh, items);
+        // The server sends hasMore as 1 while more pages exist. Any other value ends paging.
+        view.setNoMoreData(data.getHasMore() != 1);
+    }
+
+    @Override
+    public void loadShops() {
+        requestPage(true);
+    }
+
+    @Override
+    public void onSortClicked() {
+        // The sort screen needs an alliance id. A null or empty id ignores the click.
+        if (TextUtils.isEmpty(baId)) {
+            return;
+        }
+
+        view.navigateToSort(baId);
+    }
+
+    @Override
+    public void search(String keyword) {
+        // The keyword is kept for later requests, and the list restarts with a fresh load.
+        this.keyword = keyword;
+        requestPage(true);
+    }
+
+    @Override
+    public void onPause2() {
+        // Created only on the first call. Later calls keep the same container.
+        if (disposables == null) disposables = new a();
+    }
+
+    @Override
+    public void requestPage(boolean fresh) {
+        Logger.error("BaId: " + baId);
+        // The fresh flag is captured here and passed with the result to onPageLoaded. Failures go
+        // to onLoadError.
+        b disposable = ApiServices.getUserService()
+                .getAllianceShopList(baId, keyword, 1, 20)
+                .subscribeOn(e.a.g0.a.b())
+                .flatMap(new HttpResponseDataMapper<>())
+                .observeOn(io.reactivex.android.b.a.a())
+                .subscribe(dataWrapper -> onPageLoaded(fresh, dataWrapper), this::onLoadError);
+
+        this.disposables.b(disposable);
+    }
+
+    @Override
+    public void onResume2() {
+        this.disposables.e();
+    }
+
+}

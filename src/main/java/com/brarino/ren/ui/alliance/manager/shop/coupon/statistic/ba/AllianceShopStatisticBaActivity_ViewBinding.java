@@ -1,0 +1,69 @@
+package com.brarino.ren.ui.alliance.manager.shop.coupon.statistic.ba;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.brarino.ren.R;
+import com.gardevex.statemanager.StateLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Wires the three views and the back-button click into the activity.
+ */
+public class AllianceShopStatisticBaActivity_ViewBinding implements Unbinder {
+  private AllianceShopStatisticBaActivity target;
+
+  private View navigationBackView;
+
+  public AllianceShopStatisticBaActivity_ViewBinding(
+      final AllianceShopStatisticBaActivity target, View source) {
+    this.target = target;
+
+    View view;
+    // Each view is looked up by id in source and cast to the field's type.
+    target.smartRefreshLayout = Utils.d(source,
+        R.id.smart_refresh_layout, "field 'smartRefreshLayout'",
+        SmartRefreshLayout.class);
+    target.recyclerView = Utils.d(source,
+        R.id.recycler_view, "field 'recyclerView'",
+        RecyclerView.class);
+    target.stateLayout = Utils.d(source,
+        R.id.state_layout, "field 'stateLayout'", StateLayout.class);
+    view = Utils.findRequiredView(source, R.id.navigation_back, "method 'onNavigationBack'");
+    navigationBackView = view;
+    // The debouncing listener stops rapid repeat taps from calling onNavigationBack more than
+    // once.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onNavigationBack();
+      }
+    });
+  }
+
+  /**
+   * Allowed only once. A second call throws because target has already been cleared.
+   */
+  @Override
+  public void unbind() {
+    AllianceShopStatisticBaActivity target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    // Drops the view references and the click listener so the activity no longer holds these
+    // views.
+    target.smartRefreshLayout = null;
+    target.recyclerView = null;
+    target.stateLayout = null;
+
+    navigationBackView.setOnClickListener(null);
+    navigationBackView = null;
+  }
+}

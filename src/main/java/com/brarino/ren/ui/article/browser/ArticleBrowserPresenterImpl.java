@@ -1,0 +1,37 @@
+package com.brarino.ren.ui.article.browser;
+
+public class ArticleBrowserPresenterImpl implements ArticleBrowserPresenter {
+
+    private String articleUrl;
+
+    private ArticleBrowserView view;
+
+    private e.a.y.a disposables;
+
+    /**
+     * Binding runs both ways: constructing the presenter hands it to the view immediately.
+     */
+    ArticleBrowserPresenterImpl(String articleUrl, ArticleBrowserView view) {
+        this.articleUrl = articleUrl;
+        this.view = view;
+        this.view.onValue(this);
+    }
+
+    @Override
+    public void loadArticle() {
+        view.loadUrl(articleUrl);
+    }
+
+    @Override
+    public void onPause2() {
+        // Created lazily and only once, so repeated onPause2 calls reuse the same container.
+        if (disposables == null) {
+            disposables = new e.a.y.a();
+        }
+    }
+
+    @Override
+    public void onResume2() {
+        disposables.e();
+    }
+}

@@ -1,0 +1,45 @@
+package com.brarino.ren.ui.bill;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.brarino.ren.R;
+
+/**
+ * Wires the navigation_back view to onNavigationBack, and unbind undoes that wiring.
+ */
+public class BillManagerActivity_ViewBinding implements Unbinder {
+  private BillManagerActivity target;
+
+  private View navigationBackView;
+
+  public BillManagerActivity_ViewBinding(final BillManagerActivity target, View source) {
+    this.target = target;
+
+    View view;
+    // findRequiredView throws if the layout has no navigation_back view.
+    view = Utils.findRequiredView(source, R.id.navigation_back, "method 'onNavigationBack'");
+    navigationBackView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onNavigationBack();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    BillManagerActivity target = this.target;
+    // A second unbind throws instead of passing silently.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Removing the listener drops the anonymous class's reference to the activity.
+    navigationBackView.setOnClickListener(null);
+    navigationBackView = null;
+  }
+}

@@ -1,0 +1,39 @@
+package com.brarino.ren.ui.chain.add;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.c.b;
+import butterknife.c.c_2;
+
+import com.brarino.ren.R;
+
+public class ChainShopAddActivity_ViewBinding implements Unbinder {
+  private ChainShopAddActivity target;
+
+  private View navigationBackView;
+
+  public ChainShopAddActivity_ViewBinding(ChainShopAddActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = c_2.c(source, R.id.navigation_back, "method 'onNavigationBack'");
+    navigationBackView = view;
+    view.setOnClickListener(new b() {
+      @Override
+      public void a(View p0) {
+        target.onNavigationBack();
+      }
+    });
+  }
+
+  @Override
+  public void a() {
+    ChainShopAddActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    navigationBackView.setOnClickListener(null);
+    navigationBackView = null;
+  }
+}

@@ -1,0 +1,21 @@
+package com.brarino.ren.ui.chain.info.setup;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+/**
+ * Copies the launching intent's string extras; a missing extra leaves the field null.
+ */
+public class ChainShopSetupActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    ChainShopSetupActivity substitute = (ChainShopSetupActivity)target;
+    // Keys must match the @Autowired names on the activity fields.
+    substitute.shopId = substitute.getIntent().getStringExtra("extra_shop_id");
+    substitute.shopPhone = substitute.getIntent().getStringExtra("extra_shop_phone");
+  }
+}

@@ -1,0 +1,54 @@
+package com.brarino.ren.ui.common.area;
+
+import com.aldetor.common.util.Logger;
+import com.brarino.ren.data.bean.global.IndexAreaItem;
+import com.brarino.ren.repository.AreaRepository;
+
+import e.a.l;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+public class IndexAreaPresenterImpl implements IndexAreaPresenter {
+    private CompositeDisposable disposables;
+    private IndexAreaView view;
+
+    /**
+     * Registers itself with the view, so the view owns this presenter.
+     */
+    IndexAreaPresenterImpl(IndexAreaView view) {
+        this.view = view;
+        this.view.onValue(this);
+    }
+
+    @Override
+    public void search(String query) {
+        // Each repository result is mapped with IndexAreaItem.valueOf and passed as one list to
+        // view.showAreas. Errors go to Logger.error.
+        Disposable disposable = AreaRepository.INSTANCE.searchAreas(query).g(Schedulers.b()).e(l::fromIterable).map(IndexAreaItem::valueOf).toList().g(AndroidSchedulers.mainThread()).h(list -> view.showAreas(list), Logger::error);
+        // disposables is only created in onPause2, so that must run before any search or load.
+        disposables.b(disposable);
+    }
+
+    @Override
+    public void loadAreas() {
+        Disposable disposable = AreaRepository.INSTANCE.loadTopAreas().g(Schedulers.b()).e(l::fromIterable).map(IndexAreaItem::valueOf).toList().g(AndroidSchedulers.mainThread()).h(list -> view.showAreas(list), Logger::error);
+        disposables.b(disposable);
+    }
+
+    @Override
+    public void onPause2() {
+        // Created once. Later calls keep the same container.
+        if (null == disposables) {
+            disposables = new CompositeDisposable();
+        }
+    }
+
+    @Override
+    public void onResume2() {
+        // Requires onPause2 to have run first, otherwise disposables is null.
+        disposables.e();
+    }
+}

@@ -1,0 +1,41 @@
+package com.brarino.ren.ui.conker.flowback.hold;
+
+import android.os.Bundle;
+
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.brarino.ren.R;
+import com.brarino.ren.internal.base.BaseComponentActivity;
+
+import d.f.a.a.c_2;
+
+@Route(path = "/conker/flowback/hold")
+public class FlowBackHoldActivity extends BaseComponentActivity {
+
+    @Override
+    protected void initViews() {
+        c_2.l(this);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_flow_back_hold);
+        ButterKnife.bind(this);
+
+        // After re-creation the restored fragment is already in the container, so a new one is
+        // added only when none is found. Adding it every time would stack two copies.
+        FlowBackHoldFragment fragment = (FlowBackHoldFragment) findFragmentById(R.id.fl_conker_flowback_hold_container);
+        if (fragment == null) {
+            fragment = FlowBackHoldFragment.newInstance();
+            addFragment(R.id.fl_conker_flowback_hold_container, fragment);
+        }
+    }
+
+    @OnClick
+    public void onNavigationBack() {
+        finish();
+    }
+}

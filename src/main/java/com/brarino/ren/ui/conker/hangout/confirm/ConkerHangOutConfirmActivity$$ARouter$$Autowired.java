@@ -1,0 +1,17 @@
+package com.brarino.ren.ui.conker.hangout.confirm;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+public class ConkerHangOutConfirmActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.c().navigation(SerializationService.class);
+    ConkerHangOutConfirmActivity substitute = (ConkerHangOutConfirmActivity)target;
+    // Gives null when the intent has no such extra; the key must match the activity's annotation.
+    substitute.dealItem = substitute.getIntent().getParcelableExtra("extra_conker_deal_item");
+  }
+}

@@ -1,0 +1,32 @@
+package com.brarino.ren.ui.credit.shop;
+
+import com.baidu.ocr.sdk.OnResultListener;
+import com.baidu.ocr.sdk.exception.OCRError;
+import com.baidu.ocr.sdk.model.OcrResponseResult;
+
+import e.a.n;
+
+/**
+ * Adapts the OCR callback to an emitter: either one JSON string followed by completion, or a
+ * single error.
+ */
+class OcrResultListener implements OnResultListener<OcrResponseResult> {
+
+    final n emitter;
+
+    OcrResultListener(CreditAuthShopFragment fragment,
+                      n emitter) {
+        this.emitter = emitter;
+    }
+
+    @Override
+    public void onResult(OcrResponseResult result) {
+        emitter.onNext(result.getJsonRes());
+        emitter.onComplete();
+    }
+
+    @Override
+    public void onError(OCRError error) {
+        emitter.onError(error);
+    }
+}

@@ -1,0 +1,61 @@
+package com.brarino.ren.ui.credit.shop.detail;
+
+import com.brarino.ren.data.bean.CreditAuth;
+
+import e.a.y.a;
+
+/**
+ * Keeps no form state. Every call reads straight from creditAuth, which may be null.
+ */
+public class CreditAuthShopDetailPresenterImpl implements CreditAuthShopDetailPresenter {
+
+  private CreditAuth creditAuth;
+  private CreditAuthShopDetailView view;
+
+  CreditAuthShopDetailPresenterImpl(CreditAuth creditAuth, CreditAuthShopDetailView view) {
+    this.creditAuth = creditAuth;
+    this.view = view;
+    this.view.setPresenter(this);
+  }
+
+  private a compositeDisposable;
+
+  @Override public void openImagePreview(androidx.core.app.b compat) {
+    // A missing creditAuth or AuthCom opens no preview at all.
+    if (creditAuth == null || creditAuth.getAuthCom() == null) return;
+    view.showImagePreview(compat, creditAuth.getAuthCom().getOrganizationRegImg());
+  }
+
+  /**
+   * Without creditAuth or AuthCom the view is left empty.
+   */
+  @Override public void loadAuthInfo() {
+    if (creditAuth == null) return;
+    CreditAuth.AuthcomBean com = creditAuth.getAuthCom();
+    if (com != null) {
+      String licenseImage = com.getOrganizationRegImg();
+      String licenseName = com.getOrderizationName();
+      view.showLicenseImageAndName(licenseImage, licenseName);
+      String licenseId = com.getOrganizationRegNo();
+      String legalName = com.getLegalname();
+      String legalIdNo = com.getLegalCertId();
+      String legalPhone = com.getLegalMobile();
+      String mailbox = com.getEmail();
+      view.showAuthInfo(licenseId, legalName, legalIdNo, legalPhone, mailbox);
+    }
+  }
+
+  /**
+   * compositeDisposable is created only once, and onResume2 depends on it.
+   */
+  @Override public void onPause2() {
+    if (compositeDisposable == null) compositeDisposable = new a();
+  }
+
+  /**
+   * Throws if onPause2 has not run first.
+   */
+  @Override public void onResume2() {
+    compositeDisposable.e();
+  }
+}

@@ -1,0 +1,215 @@
+package com.brarino.ren.ui.custom.detail.content.balance;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.brarino.ren.R;
+import com.brarino.ren.logic.storage.prefs.UserConfig;
+import com.brarino.ren.data.api.alliance.ApiServices;
+import com.brarino.ren.data.bean.customer.MoneyRecordList;
+import com.brarino.ren.data.bean.customer.PageWrapper;
+import com.brarino.ren.data.mapper.HttpResponseDataMapper;
+import com.brarino.ren.internal.base.BaseFragment;
+import com.brarino.ren.ui.custom.detail.info.DetailInfo;
+import com.gardevex.statemanager.StateLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
+
+/**
+ * Balance tab. Pages money records for the member named by the host's DetailInfo, ten per request,
+ * with a token from UserConfig.
+ */
+public class MemberDetailBalanceFragment extends BaseFragment implements OnRefreshLoadMoreListener {
+
+    public static MemberDetailBalanceFragment newInstance() {
+        return new MemberDetailBalanceFragment();
+    }
+
+    @BindView(R.id.smart_refresh_layout)
+    SmartRefreshLayout smartRefreshLayout;
+
+    @BindView(R.id.recycler_view)
+    RecyclerView recyclerView;
+
+    @BindView(R.id.state_layout)
+    StateLayout stateLayout;
+
+    private Unbinder unbinder;
+    private CompositeDisposable disposables;
+
+    private DetailInfo specProvider;
+
+    private MemberDetailBalanceAdapter adapter;
+    private List<MoneyRecordList> records;
+    private int pageIndex;
+
+    /**
+     * The host activity must implement DetailInfo, because its title and subtitle feed every
+     * request. Any other host fails here at attach time.
+     */
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (context instanceof DetailInfo) {
+            this.specProvider = (DetailInfo) context;
+        } else {
+            throw new NullPointerException(context.getClass().getName() + " must implement OnCustomerDetailBrowserSpecProvider");
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.member_detail_pager_fragment, container, false);
+        unbinder = ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+
+        adapter = new MemberDetailBalanceAdapter();
+        recyclerView.setAdapter(adapter);
+
+        smartRefreshLayout.W(this);
+        smartRefreshLayout.P(true);
+        smartRefreshLayout.S(true);
+
+
+        // Starts in the loading state. A state event while the exception state is showing switches
+        // back to loading and reloads from page 1.
+        stateLayout.c("LOADING_STATE");
+        stateLayout.setStateEventListener((currentState, stateView) -> {
+           if (currentState.equals("EXCEPTION_STATE")) {
+               stateLayout.c("LOADING_STATE");
+               loadPage(true);
+           }
+        });
+    }
+
+    /**
+     * The first fetch is always a full refresh, so page 1 replaces whatever the list holds.
+     */
+    @Override
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
+        loadPage(true);
+    }
+
+    /**
+     * Disposing first keeps pending responses from reaching the views that unbind is about to null
+     * out.
+     */
+    @Override
+    public void onDestroyView() {
+        disposables.dispose();
+        unbinder.unbind();
+        super.onDestroyView();
+    }
+
+    /**
+     * Created once per fragment instance. loadPage adds every subscription to this set, so it must
+     * exist before any load.
+     */
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (disposables == null) {
+            disposables = new CompositeDisposable();
+        }
+    }
+
+    /**
+     * Reloads from page 1.
+     */
+    @Override
+    public void G5(RefreshLayout refreshLayout) {
+        loadPage(true);
+    }
+
+    /**
+     * Asks for the page after the last one requested.
+     */
+    @Override
+    public void N3(RefreshLayout refreshLayout) {
+        loadPage(false);
+    }
+
+    /**
+     * A refresh resets pageIndex to 1. Otherwise pageIndex is advanced before the request, so the
+     * second call after a refresh asks for page 3, items 21-30 at size 10.
+     */
+    private void loadPage(boolean refresh) {
+        if (refresh) {
+            this.pageIndex = 1;
+        } else {
+            this.pageIndex += 1;
+        }
+
+        ApiServices.getCouponService().getMoneyRecordList(specProvider.getTitle(),
+                specProvider.getSubtitle(), UserConfig.INSTANCE.getToken(),
+                pageIndex, 10)
+                .subscribeOn(Schedulers.b())
+                .flatMap(new HttpResponseDataMapper())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<PageWrapper<MoneyRecordList>>() {
+                    @Override
+                    public void onSubscribe(Disposable disposable) {
+                        disposables.b(disposable);
+                    }
+
+                    @Override
+                    public void onNext(PageWrapper<MoneyRecordList> recordPageWrapper) {
+                        // Only the refresh path sets records. The append path needs an earlier
+                        // refresh to have succeeded first.
+                        if (refresh) {
+                            records = recordPageWrapper.getData();
+                            adapter.setNewData(records);
+                            smartRefreshLayout.A();
+                        } else {
+                            records.addAll(recordPageWrapper.getData());
+                            adapter.notifyDataSetChanged();
+                            smartRefreshLayout.x();
+                        }
+
+                        // hasMore == 1 means further pages exist
+                        smartRefreshLayout.U(recordPageWrapper.getHasMore() != 1);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        stateLayout.c("EXCEPTION_STATE");
+                    }
+
+                    // Reached only after a successful response, so after an error the exception
+                    // state stays. An empty first page shows the empty state.
+                    @Override
+                    public void onComplete() {
+                        if (adapter.getItemCount() == 0) {
+                            stateLayout.c("EMPTY_STATE");
+                        } else {
+                            stateLayout.c("CoreState");
+                        }
+                    }
+                });
+
+    }
+}

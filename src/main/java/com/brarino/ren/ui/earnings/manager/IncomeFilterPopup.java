@@ -1,0 +1,71 @@
+package com.brarino.ren.ui.earnings.manager;
+
+import android.content.Context;
+import android.view.View;
+import android.view.animation.Animation;
+
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.brarino.ren.R;
+
+import j.a.d.b;
+
+import razerdp.basepopup.BasePopupWindow;
+
+public class IncomeFilterPopup extends BasePopupWindow {
+
+  private OnFilterSelectListener filterListener;
+
+  public IncomeFilterPopup(Context context) {
+    super(context);
+  }
+
+  @Override public View B() {
+    return j(R.layout.popup_earnings_record_picker);
+  }
+
+  @Override protected Animation C() {
+    return b.a().c();
+  }
+
+  @Override protected Animation G() {
+    return b.a().e();
+  }
+
+  public IncomeFilterPopup setOnFilterSelectListener(OnFilterSelectListener listener) {
+    this.filterListener = listener;
+    return this;
+  }
+
+  @Override public void S(View contentView) {
+    super.S(contentView);
+    ButterKnife.bind(this, contentView);
+  }
+
+  @OnClick
+  void clickFilterAll() {
+    if (filterListener != null) {
+      filterListener.onFilterSelected(this, 0x11);
+    }
+  }
+
+  @OnClick
+  void clickFilterEarnings() {
+    if (filterListener != null) {
+      filterListener.onFilterSelected(this, 0x22);
+    }
+  }
+
+  @OnClick
+  void clickFilterExpend() {
+    if (filterListener != null) {
+      filterListener.onFilterSelected(this, 0x33);
+    }
+  }
+
+  // filter is 0x11 for all records, 0x22 for earnings and 0x33 for expenses.
+  public interface OnFilterSelectListener {
+    void onFilterSelected(BasePopupWindow popup, int filter);
+  }
+}

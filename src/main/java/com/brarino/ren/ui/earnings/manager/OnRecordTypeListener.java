@@ -1,0 +1,6 @@
+package com.brarino.ren.ui.earnings.manager;
+
+public interface OnRecordTypeListener {
+
+  void onRecordTypeSelected(String recordType);
+}

@@ -1,0 +1,37 @@
+package com.brarino.ren.ui.earnings.manager.wait;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.brarino.ren.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Looks up the refresh layout and recycler view in the inflated view and assigns them to the
+ * fragment's fields.
+ */
+public class IncomeRecordWaitFragment_ViewBinding implements Unbinder {
+  private IncomeRecordWaitFragment target;
+
+  public IncomeRecordWaitFragment_ViewBinding(IncomeRecordWaitFragment target, View source) {
+    this.target = target;
+
+    target.smartRefreshLayout = Utils.d(source, R.id.smart_refresh_layout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.recyclerView = Utils.d(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    IncomeRecordWaitFragment target = this.target;
+    // A second unbind throws, because target is cleared on the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.smartRefreshLayout = null;
+    target.recyclerView = null;
+  }
+}

@@ -1,0 +1,51 @@
+package com.brarino.ren.ui.flow.order.pager;
+
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.k;
+
+import java.util.ArrayList;
+
+/**
+ * Pager over a fixed list of fragments and titles. Position indexes both, so titles needs at least
+ * as many entries as fragments.
+ */
+public class FlowOrderPagerAdapter extends k {
+
+    private ArrayList<Fragment> fragments;
+    private String[] titles;
+
+    public FlowOrderPagerAdapter(FragmentManager fm, ArrayList<Fragment> fragments, String[] titles) {
+        super(fm);
+        this.fragments = fragments;
+        this.titles = titles;
+    }
+
+    // Pages are never destroyed
+    @Override
+    public void c(ViewGroup container, int position, Object object) {
+    }
+
+    // Every page is treated as changed so the pager rebuilds it
+    @Override
+    public int g(Object object) {
+        return -2;
+    }
+
+    @Override
+    public int f() {
+        return fragments.size();
+    }
+
+    @Override
+    public CharSequence h(int position) {
+        return titles[position];
+    }
+
+    @Override
+    public Fragment w(int position) {
+        return fragments.get(position);
+    }
+}

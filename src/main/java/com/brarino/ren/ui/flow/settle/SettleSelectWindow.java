@@ -1,0 +1,98 @@
+package com.brarino.ren.ui.flow.settle;
+
+import android.content.Context;
+import android.view.View;
+import android.view.animation.Animation;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.brarino.ren.R;
+import com.brarino.ren.data.bean.flow.SettleSelectItem;
+
+import j.a.d.b;
+
+import razerdp.basepopup.BasePopupWindow;
+
+/**
+ * Popup describing one settlement option, with a next step button.
+ */
+public class SettleSelectWindow extends BasePopupWindow {
+    @BindView(R.id.tv_settle_select_contact)
+    TextView tvSettleSelectContact;
+    @BindView(R.id.tv_settle_select_id_card)
+    TextView tvSettleSelectIdCard;
+    @BindView(R.id.tv_settle_select_license)
+    TextView tvSettleSelectLicense;
+    @BindView(R.id.tv_settle_select_title)
+    TextView tvSettleSelectTitle;
+    private ReadyListener readyListener;
+    private SettleSelectItem item;
+
+    public SettleSelectWindow(Context context) {
+        super(context);
+    }
+
+    @Override
+    public View B() {
+        return j(R.layout.window_settle_select);
+    }
+
+    @Override
+    protected Animation C() {
+        return b.a().c();
+    }
+
+    @Override
+    protected Animation G() {
+        return b.a().e();
+    }
+
+    /**
+     * Writes to the bound TextViews, so it must be called only after S has bound them.
+     */
+    public SettleSelectWindow bindItem(SettleSelectItem item) {
+        this.item = item;
+        tvSettleSelectTitle.setText(item.getSettleName());
+        tvSettleSelectContact.setText(item.getContactName());
+        tvSettleSelectIdCard.setText(item.getIdCardName());
+        // Type 2401 never shows the license line; for other types it is made visible, and this
+        // method never hides it again.
+        if (2401 != item.getSettleType()) {
+            tvSettleSelectLicense.setVisibility(View.VISIBLE);
+            tvSettleSelectLicense.setText(item.getLicenseName());
+        }
+        return this;
+    }
+
+    public SettleSelectWindow setReadyListener(ReadyListener readyListener) {
+        this.readyListener = readyListener;
+        return this;
+    }
+
+    @Override
+    public void S(View contentView) {
+        super.S(contentView);
+        ButterKnife.bind(this, contentView);
+    }
+
+    @OnClick(R.id.tv_settle_select_next_step)
+    public void settleReadyClicked() {
+        // Without a listener the button just calls k(); with one, the listener is responsible for
+        // it.
+        if (readyListener == null) {
+            k();
+        } else {
+            readyListener.onSettleReady(this, item);
+        }
+    }
+
+    public interface ReadyListener {
+        /**
+         * 当准备就绪时
+         */
+        void onSettleReady(BasePopupWindow window, SettleSelectItem item);
+    }
+}

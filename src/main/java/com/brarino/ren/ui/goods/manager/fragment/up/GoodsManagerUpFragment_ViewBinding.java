@@ -1,0 +1,35 @@
+package com.brarino.ren.ui.goods.manager.fragment.up;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.brarino.ren.R;
+import com.gardevex.statemanager.StateLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public class GoodsManagerUpFragment_ViewBinding implements Unbinder {
+    private GoodsManagerUpFragment target;
+
+    public GoodsManagerUpFragment_ViewBinding(GoodsManagerUpFragment target, View source) {
+        this.target = target;
+
+        target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smart_refresh_layout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.stateLayout = Utils.findRequiredViewAsType(source, R.id.state_layout, "field 'stateLayout'", StateLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        GoodsManagerUpFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.smartRefreshLayout = null;
+        target.recyclerView = null;
+        target.stateLayout = null;
+    }
+}

@@ -1,0 +1,54 @@
+package com.brarino.ren.ui.im.finance;
+
+import com.brarino.ren.repository.ApiRepository;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
+public class FinanceMsgPresenterImpl implements FinanceMsgPresenter {
+
+    private FinanceMsgView view;
+
+    private CompositeDisposable disposables;
+
+    /**
+     * Pages start at 1; this holds the last page requested, not the last one received.
+     */
+    private int page;
+
+    FinanceMsgPresenterImpl(FinanceMsgView view) {
+        this.view = view;
+        view.setPresenter(this);
+    }
+
+    @Override
+    public void loadMessages(boolean refresh) {
+        if (refresh) {
+            page = 1;
+        } else {
+            // Increments even if the previous request failed, so a failed page is skipped on the
+            // next load-more.
+            page += 1;
+        }
+        Disposable disposable = ApiRepository.INSTANCE
+                .fetchFinanceMessages(page)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(list -> view.showMessages(refresh, list, list.size() < 10),
+                        throwable -> view.showError());
+
+        // disposables is only created in onPause2, so that call must come first.
+        disposables.b(disposable);
+    }
+
+    @Override
+    public void onPause2() {
+        // Creates the container only once, so repeated calls keep the same one.
+        if (disposables == null) disposables = new CompositeDisposable();
+    }
+
+    @Override
+    public void onResume2() {
+        disposables.e();
+    }
+}

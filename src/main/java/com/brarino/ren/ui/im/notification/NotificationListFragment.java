@@ -1,0 +1,126 @@
+package com.brarino.ren.ui.im.notification;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.aldetor.common.util.Logger;
+import com.brarino.ren.R;
+import com.brarino.ren.logic.storage.prefs.UserConfig;
+import com.brarino.ren.repository.ApiRepository;
+import com.brarino.ren.internal.base.BaseFragment;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.a.j_2;
+import com.scwang.smartrefresh.layout.c.e_2;
+
+import e.a.y.a;
+import e.a.y.b;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+public class NotificationListFragment extends BaseFragment implements e_2 {
+    private Unbinder unbinder;
+
+    @BindView(R.id.smart_refresh_layout)
+    SmartRefreshLayout smartRefreshLayout;
+    @BindView(R.id.recycler_view)
+    RecyclerView recyclerView;
+
+    private NotificationListAdapter adapter;
+
+    /**
+     * Holds the page requested last, counted from 1; a refresh resets it.
+     */
+    private int pageIndex;
+
+    private a disposables = new a();
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.notification_list_fragment, container, false);
+        unbinder = ButterKnife.b(this, view);
+
+        initViews();
+
+        return view;
+    }
+
+    private void initViews() {
+        // 消息列表
+        adapter = new NotificationListAdapter();
+        adapter.setEmptyView(R.layout.empty_state, recyclerView);
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setAdapter(adapter);
+
+        smartRefreshLayout.W(this);
+        smartRefreshLayout.P(true);
+        smartRefreshLayout.S(true);
+    }
+
+    /**
+     * A refresh loads page 1 and replaces the list; otherwise the next page is appended. The page
+     * size of 10 sent here is also the count checked after a load-more, so change both together.
+     */
+    private void loadMessages(boolean refresh) {
+        if (refresh) {
+            pageIndex = 1;
+        } else {
+            // Advanced before the request is sent, so it already holds the page being fetched.
+            pageIndex++;
+        }
+        // Results are observed on the main thread because the callback updates the adapter and the
+        // refresh layout; errors are only logged.
+        b disposable = ApiRepository.getInstance().fetchNotifications(UserConfig.INSTANCE.getUid(),
+                pageIndex, 10)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(messages -> {
+                    if (refresh) {
+                        adapter.setNewData(messages);
+                        smartRefreshLayout.A();
+                    } else {
+                        adapter.addData(messages);
+                        smartRefreshLayout.x();
+                        smartRefreshLayout.U(messages.size() < 10);
+                    }
+                }, Logger::error);
+        // Kept in disposables so onDestroyView can deal with it before the views are unbound.
+        disposables.b(disposable);
+    }
+
+    public static NotificationListFragment newInstance() {
+        return new NotificationListFragment();
+    }
+
+    @Override
+    public void a6(Bundle savedInstanceState) {
+        super.a6(savedInstanceState);
+        smartRefreshLayout.v();
+    }
+
+    @Override
+    public void G5(j_2 refreshLayout) {
+        // Reloads the list starting from page 1.
+        loadMessages(true);
+    }
+
+    @Override
+    public void N3(j_2 refreshLayout) {
+        // Fetches the next page and appends it.
+        loadMessages(false);
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Runs before unbinding, because the subscribers in loadMessages use the bound views.
+        disposables.e();
+        unbinder.a();
+        super.onDestroyView();
+    }
+}

@@ -1,0 +1,40 @@
+package com.brarino.ren.ui.im.system;
+
+import android.os.Bundle;
+
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.brarino.ren.R;
+import com.brarino.ren.internal.base.BaseActivity;
+
+import d.f.a.a.c_2;
+
+/**
+ * Reached through the "/system/msg" route. The message list itself is the SystemMsgFragment held
+ * by this activity's layout.
+ */
+@Route(path = "/system/msg")
+public class SystemMsgActivity extends BaseActivity {
+
+  @Override
+  protected void initViews() {
+    c_2.l(this);
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+
+    setContentView(R.layout.activity_system_msg);
+
+    ButterKnife.bind(this);
+  }
+
+  @OnClick
+  public void onNavigationBack() {
+    finish();
+  }
+
+}

@@ -1,0 +1,43 @@
+package com.brarino.ren.ui.limit.sub.detail.bill;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.c.b;
+import butterknife.c.c_2;
+
+import com.brarino.ren.R;
+
+/**
+ * Wires the back button to onNavigationBack.
+ */
+public class SubAccountBillActivity_ViewBinding implements Unbinder {
+  private SubAccountBillActivity target;
+
+  private View view;
+
+  public SubAccountBillActivity_ViewBinding(final SubAccountBillActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = c_2.c(source, R.id.navigation_back, "method 'onNavigationBack'");
+    this.view = view;
+    view.setOnClickListener(new b() {
+      @Override
+      public void a(View p0) {
+        target.onNavigationBack();
+      }
+    });
+  }
+
+  @Override
+  public void a() {
+    // Clearing twice throws, so each binding must be released exactly once.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target = null;
+
+    // Removing the listener drops its reference to the activity.
+    view.setOnClickListener(null);
+    view = null;
+  }
+}

@@ -1,0 +1,59 @@
+package com.brarino.ren.ui.limit.sub.detail.bill;
+
+import com.brarino.ren.repository.ApiRepository;
+
+import e.a.l;
+import e.a.y.a;
+import e.a.y.b;
+
+public class SubAccountBillPresenterImpl implements SubAccountBillPresenter {
+
+    private SubAccountBillView view;
+    private String userId;
+    private a disposables;
+
+    /**
+     * Page number counted from 1. A refresh resets it to 1 and each load-more adds 1.
+     */
+    private int page;
+
+    SubAccountBillPresenterImpl(SubAccountBillView view, String userId) {
+        this.view = view;
+        this.userId = userId;
+        // Registers itself with the view, so constructing it is enough to wire both sides.
+        this.view.setPresenter(this);
+    }
+
+    @Override
+    public void onPause2() {
+            // Created once; later calls keep the same container.
+            disposables = disposables != null ?
+                    disposables :
+                    new a();
+    }
+
+    @Override
+    public void loadBills(boolean refresh) {
+        if (refresh) {
+            page = 1;
+        } else {
+            // Advanced before the request, whether or not the request succeeds.
+            page++;
+        }
+
+        // Each item is bound to userId and given createOrderInfo before the list is collected.
+        b disposable = ApiRepository.INSTANCE.fetchSubAccountBills(userId, page)
+                .flatMap(l::fromIterable)
+                .doOnNext(subAccountBillItem -> subAccountBillItem.bindUid(userId).createOrderInfo())
+                .toList()
+                .g(io.reactivex.android.b.a.a())
+                .h(data -> view.showBills(refresh, data), e -> view.showError());
+        // disposables is null until onPause2 has run.
+        disposables.b(disposable);
+    }
+
+    @Override
+    public void onResume2() {
+        disposables.e();
+    }
+}

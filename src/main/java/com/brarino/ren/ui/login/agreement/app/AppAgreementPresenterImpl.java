@@ -1,0 +1,44 @@
+package com.brarino.ren.ui.login.agreement.app;
+
+import com.aldetor.common.util.Logger;
+import com.brarino.ren.repository.ApiRepository;
+import com.brarino.ren.data.bean.AgreementWrapper;
+
+import e.a.y.a;
+import e.a.y.b;
+
+public class AppAgreementPresenterImpl implements AppAgreementPresenter{
+
+    private ApiRepository repository;
+    private AppAgreementView view;
+    private a disposables;
+
+    AppAgreementPresenterImpl(AppAgreementView view, ApiRepository repository) {
+        this.view = view;
+        this.repository = repository;
+        this.view.setPresenter(this);
+    }
+
+    @Override
+    public void loadAgreement() {
+        b disposable = repository.fetchAgreement()
+                .observeOn(io.reactivex.android.b.a.a())
+                .map(AgreementWrapper::getContract)
+                .subscribe(contract -> view.showAgreement(contract.getContent()), Logger::error);
+        // disposables is null until onPause2 has run.
+        disposables.b(disposable);
+    }
+
+    @Override
+    public void onPause2() {
+        // Created once; later calls keep the same container.
+        if (disposables == null) {
+            disposables = new a();
+        }
+    }
+
+    @Override
+    public void onResume2() {
+        disposables.e();
+    }
+}

@@ -1,0 +1,205 @@
+package com.brarino.ren.ui.main.normal.fragment.discover.content;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.brarino.ren.R;
+import com.brarino.ren.logic.config.AreaConstants;
+import com.brarino.ren.repository.ApiRepository;
+import com.brarino.ren.data.bean.GoodsItem;
+import com.brarino.ren.data.event.IndexAreaEvent;
+import com.brarino.ren.data.event.MainNavigationDoubleEvent;
+import com.brarino.ren.internal.base.BaseFragment;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.a.j_2;
+import com.scwang.smartrefresh.layout.c.b;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Paged goods list for one category. This fragment is passed to smartRefreshLayout.V(this), which
+ * is how N3 gets called.
+ */
+public class DiscoverContentFragment extends BaseFragment implements b {
+    private String goodsCategory;
+
+    private Unbinder unbinder;
+
+    @BindView(R.id.smart_refresh_layout)
+    SmartRefreshLayout smartRefreshLayout;
+    @BindView(R.id.recycler_view)
+    RecyclerView recyclerView;
+
+    private DiscoverContentAdapter adapter;
+    private int pageNumber;
+
+    private CompositeDisposable disposables = new CompositeDisposable();
+
+    /**
+     * The category travels in the arguments Bundle so it survives fragment recreation. It is read
+     * back in onActivityCreated.
+     */
+    public static DiscoverContentFragment newInstance(String goodsCategory) {
+        DiscoverContentFragment fragment = new DiscoverContentFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("extra_goods_category", goodsCategory);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    /**
+     * Always continues with the next page, never resets.
+     */
+    @Override
+    public void N3(j_2 refreshLayout) {
+        loadGoods(false);
+    }
+
+    /**
+     * reset=true restarts at page 1 and replaces the list. Otherwise pageNumber is advanced before
+     * the request and is not rolled back on error. The region is always
+     * AreaConstants.DEFAULT_REGION_CODE.
+     */
+    public void loadGoods(boolean reset) {
+        // 下一页
+        if (reset) {
+            pageNumber = 1;
+        } else {
+            pageNumber += 1;
+        }
+
+        // 获取列表数据
+        Disposable disposable = ApiRepository.INSTANCE.fetchGoodsList(pageNumber, goodsCategory, AreaConstants.DEFAULT_REGION_CODE)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(goodsItems -> showGoods(reset, goodsItems), throwable -> onLoadError(reset));
+        // onDestroyView calls disposables.e() before unbinding the views that showGoods touches.
+        disposables.b(disposable);
+    }
+
+    /**
+     * The page size is taken as 10. With 7 items, true is passed to U; with exactly 10, false is
+     * passed, even on the last page. An empty reset list leaves the adapter with no data, so
+     * list_empty_layout shows.
+     */
+    public void showGoods(boolean reset, List<GoodsItem> goodsItems) {
+        if (reset) {
+            adapter.setNewData(goodsItems);
+            smartRefreshLayout.A();
+        } else {
+            adapter.addData(goodsItems);
+            smartRefreshLayout.x();
+        }
+
+        // 有没有更多的数据
+        smartRefreshLayout.U(goodsItems.size() < 10);
+    }
+
+    /**
+     * The first page is fetched on lazy load, not at creation.
+     */
+    @Override
+    public void onLazyLoad(Bundle savedInstanceState) {
+        super.onLazyLoad(savedInstanceState);
+
+        loadGoods(true);
+    }
+
+    /**
+     * On error the current items stay; only the refresh-layout call matching reset runs.
+     */
+    public void onLoadError(boolean reset) {
+        if (reset) {
+            smartRefreshLayout.A();
+        } else {
+            smartRefreshLayout.x();
+        }
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+
+        // Paired with EventBus q(this) in onDestroyView.
+        EventBus.getDefault().o(this);
+
+        // 提取参数
+        Bundle bundle = getArguments();
+        // A missing Bundle and a missing key both give category "0".
+        if (bundle == null) {
+            goodsCategory = "0";
+        } else {
+            goodsCategory = bundle.getString("extra_goods_category", "0");
+        }
+
+        // 加载商品列表
+        adapter = new DiscoverContentAdapter();
+        adapter.setEmptyView(R.layout.list_empty_layout, recyclerView);
+        // A null item means there is nothing to open, so the click is ignored.
+        adapter.setOnItemClickListener((baseQuickAdapter, view, i) -> {
+            GoodsItem item = adapter.getItem(i);
+            if (item == null) {
+                return;
+            }
+
+            // 调转到商品详情
+            ARouter.getInstance().build("/goods/detail")
+                    .withString("extra_goods_id", item.getId())
+                    .navigation();
+        });
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setAdapter(adapter);
+
+        smartRefreshLayout.R(false);
+        smartRefreshLayout.V(this);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.discover_content_fragment, container, false);
+        unbinder = ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().q(this);
+
+        disposables.e();
+        unbinder.unbind();
+        super.onDestroyView();
+    }
+
+    /**
+     * 选择一个区域.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
+    public void onIndexAreaEvent(IndexAreaEvent event) {
+        // Reloads from page 1. The event's content is not read, so the request keeps the default
+        // region.
+        loadGoods(true);
+    }
+
+    // 双击 发现 导航按钮 刷新
+    @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
+    public void onMainNavigationDoubleEvent(MainNavigationDoubleEvent event) {
+        // Same reload from page 1 as an area change.
+        loadGoods(true);
+    }
+}

@@ -1,0 +1,191 @@
+package com.brarino.ren.ui.order.bought.content.shipment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.alibaba.android.arouter.d.a;
+import com.brarino.ren.R;
+import com.brarino.ren.data.bean.OrderItem;
+import com.brarino.ren.internal.base.BaseFragment;
+import com.brarino.ren.repository.ApiRepository;
+import com.brarino.ren.ui.order.OrderItemAdapter;
+import com.brarino.ren.ui.order.bought.adapter.OrderListBoughtAdapter;
+import com.gardevex.statemanager.StateLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.a.j_2;
+import com.scwang.smartrefresh.layout.c.e_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * List of bought orders for the shipment tab. Besides opening details, each item can trigger the
+ * order action the presenter runs.
+ */
+public class OrderListBoughtShipmentFragment extends BaseFragment implements OrderShipmentView, e_2 {
+    @BindView
+    SmartRefreshLayout smartRefreshLayout;
+    @BindView
+    RecyclerView recyclerView;
+    @BindView
+    StateLayout stateLayout;
+
+    private OrderShipmentPresenter presenter;
+
+    private OrderItemAdapter listAdapter;
+
+    private Unbinder unbinder;
+
+    public static OrderListBoughtShipmentFragment newInstance() {
+        return new OrderListBoughtShipmentFragment();
+    }
+
+    /**
+     * Starts over from page 1 and replaces the list.
+     */
+    @Override
+    public void G5(j_2 refreshLayout) {
+        presenter.loadOrders(true);
+    }
+
+    /**
+     * Requests the page after the last one asked for and appends it.
+     */
+    @Override
+    public void N3(j_2 refreshLayout) {
+        presenter.loadOrders(false);
+    }
+
+    /**
+     * Called from the presenter's constructor. This is the only place the presenter field is set.
+     */
+    @Override
+    public void onValue(OrderShipmentPresenter p) {
+        presenter = p;
+    }
+
+    /**
+     * Shows the response message or the error text from the order action.
+     */
+    @Override
+    public void showToast(String message) {
+        Toast.makeText(hostActivity, message, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void loadInitialData(Bundle savedInstanceState) {
+        super.loadInitialData(savedInstanceState);
+        presenter.loadOrders(true);
+    }
+
+    @Override
+    public void showException() {
+        stateLayout.c("EXCEPTION_STATE");
+    }
+
+    /**
+     * Decided from the adapter, so an empty first page shows the empty state instead of a blank
+     * list.
+     */
+    @Override
+    public void showListState() {
+        if (listAdapter.getItemCount() == 0)
+            stateLayout.c("EMPTY_STATE");
+        else
+            stateLayout.c("CoreState");
+    }
+
+    @Override
+    public void setLoadMoreEnabled(boolean enabled) {
+        smartRefreshLayout.U(enabled);
+    }
+
+    @Override
+    public void showRefreshedData(List<OrderItem> data) {
+        listAdapter.setItems(data);
+        smartRefreshLayout.A();
+    }
+
+    /**
+     * No items are passed here. The presenter has already appended them to the list it gave
+     * showRefreshedData, so the adapter only shows them if it shares that list.
+     */
+    @Override
+    public void showMoreData() {
+        listAdapter.notifyDataSetChanged();
+        smartRefreshLayout.x();
+    }
+
+    @Override
+    public void navigateToDetail(String orderId) {
+        a.c().a("/order/detail/buyer")
+                .withString("extra_order_id", orderId)
+                .navigation();
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // Kept as the concrete type because onItemClick and onOrderAction are not on
+        // OrderShipmentPresenter. The constructor also stores it in presenter through onValue.
+        OrderShipmentPresenterImpl p = new OrderShipmentPresenterImpl(this, ApiRepository.getInstance());
+        stateLayout.c("LOADING_STATE");
+
+        // Only taps on the exception state retry, and they always restart from page 1.
+        stateLayout.setStateEventListener((state, view) -> {
+            if (state.equals("EXCEPTION_STATE")) {
+                stateLayout.c("LOADING_STATE");
+                presenter.loadOrders(true);
+            }
+        });
+
+        OrderListBoughtAdapter delegate = new OrderListBoughtAdapter(hostActivity);
+        delegate.setItemClickListener((view, position) -> p.onItemClick(position));
+        // The item's second listener runs the order action for that position.
+        delegate.setMoreListener((view, position) -> p.onOrderAction(position));
+
+        listAdapter = new OrderItemAdapter(hostActivity, new ArrayList<>(0));
+        listAdapter.setDelegate(delegate);
+        recyclerView.setLayoutManager(new LinearLayoutManager(hostActivity));
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setAdapter(listAdapter);
+
+        smartRefreshLayout.W(this);
+        smartRefreshLayout.P(true);
+        smartRefreshLayout.S(true);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.order_list_bought_type_fragment, container, false);
+        unbinder = ButterKnife.b(this, view);
+        return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Runs while the views are still bound. disposables is only created in onStart, so this
+        // expects onStart to have run.
+        presenter.onResume2();
+        unbinder.a();
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Creates disposables on the first start only. Loads and order actions add to it, so
+        // neither may run before this.
+        presenter.onPause2();
+    }
+}

@@ -1,0 +1,32 @@
+package com.brarino.ren.ui.order.logistics.choose;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.brarino.ren.R;
+
+public class LogisticsChooseAdapter$LogisticsChooseTitleViewHolder_ViewBinding implements Unbinder {
+  private LogisticsChooseAdapter.LogisticsChooseTitleViewHolder target;
+
+  public LogisticsChooseAdapter$LogisticsChooseTitleViewHolder_ViewBinding(
+      LogisticsChooseAdapter.LogisticsChooseTitleViewHolder target, View source) {
+    this.target = target;
+
+    // The description string names the field in the error raised when the view is missing.
+    target.tvIndexAbleTitleItem = Utils.d(source, R.id.tv_index_able_title_item, "field 'tvIndexAbleTitleItem'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    // Copied to a local so the field can be cleared first; a second unbind throws.
+    LogisticsChooseAdapter.LogisticsChooseTitleViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Cleared so the holder keeps no view after unbinding.
+    target.tvIndexAbleTitleItem = null;
+  }
+}

@@ -1,0 +1,49 @@
+package com.brarino.ren.ui.order.sell.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.brarino.ren.R;
+import com.gardevex.uilib.weight.RadiusImageView;
+
+public class OrderListSellAdapter$OrderListBoughtShipmentViewHolder_ViewBinding implements Unbinder {
+  private OrderListSellAdapter.OrderListBoughtShipmentViewHolder holder;
+
+  public OrderListSellAdapter$OrderListBoughtShipmentViewHolder_ViewBinding(
+      OrderListSellAdapter.OrderListBoughtShipmentViewHolder holder, View view) {
+    // The holder is stored so that unbind can later null the same fields.
+    this.holder = holder;
+    holder.tvOrderSellItemTime = Utils.d(view, R.id.tv_order_sell_item_time, "field 'tvOrderSellItemTime'", TextView.class);
+    holder.tvOrderSellItemId = Utils.d(view, R.id.tv_order_sell_item_id, "field 'tvOrderSellItemId'", TextView.class);
+    holder.ivOrderSellItemImage = Utils.d(view, R.id.iv_order_sell_item_image, "field 'ivOrderSellItemImage'", RadiusImageView.class);
+    holder.tvOrderSellItemName = Utils.d(view, R.id.tv_order_sell_item_name, "field 'tvOrderSellItemName'", TextView.class);
+    holder.tvOrderSellItemPrice = Utils.d(view, R.id.tv_order_sell_item_price, "field 'tvOrderSellItemPrice'", TextView.class);
+    holder.tvOrderSellItemCount = Utils.d(view, R.id.tv_order_sell_item_count, "field 'tvOrderSellItemCount'", TextView.class);
+    holder.tvOrderSellItemTotal = Utils.d(view, R.id.tv_order_sell_item_total, "field 'tvOrderSellItemTotal'", TextView.class);
+    holder.tvOrderSellItemSubmit = Utils.d(view, R.id.tv_order_sell_item_submit, "field 'tvOrderSellItemSubmit'", TextView.class);
+  }
+
+  /**
+   * Can run only once. The stored holder is cleared first, so a second call throws
+   * IllegalStateException. All eight view fields, submit included, are nulled afterwards.
+   */
+  @Override
+  public void unbind() {
+    OrderListSellAdapter.OrderListBoughtShipmentViewHolder holder = this.holder;
+    if (holder == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.holder = null;
+    holder.tvOrderSellItemTime = null;
+    holder.tvOrderSellItemId = null;
+    holder.ivOrderSellItemImage = null;
+    holder.tvOrderSellItemName = null;
+    holder.tvOrderSellItemPrice = null;
+    holder.tvOrderSellItemCount = null;
+    holder.tvOrderSellItemTotal = null;
+    holder.tvOrderSellItemSubmit = null;
+  }
+}

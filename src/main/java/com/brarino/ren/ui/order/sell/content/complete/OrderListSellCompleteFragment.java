@@ -1,0 +1,173 @@
+package com.brarino.ren.ui.order.sell.content.complete;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.brarino.ren.R;
+import com.brarino.ren.data.bean.OrderItem;
+import com.brarino.ren.internal.base.BaseFragment;
+import com.brarino.ren.repository.ApiRepository;
+import com.brarino.ren.ui.order.OrderItemAdapter;
+import com.brarino.ren.ui.order.sell.adapter.OrderListSellAdapter;
+import com.gardevex.statemanager.StateLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Seller order list for the completed tab. It acts as the MVP view, and its presenter arrives
+ * through setPresenter when the presenter is built in onActivityCreated.
+ */
+public class OrderListSellCompleteFragment extends BaseFragment implements OrderListSellCompleteView, OnRefreshLoadMoreListener {
+  @BindView(R.id.smart_refresh_layout) SmartRefreshLayout smartRefreshLayout;
+  @BindView(R.id.recycler_view) RecyclerView recyclerView;
+  @BindView(R.id.state_layout) StateLayout stateLayout;
+
+  private OrderListSellCompletePresenter presenter;
+  private Unbinder unbinder;
+
+  private OrderItemAdapter adapter;
+
+  public static OrderListSellCompleteFragment newInstance() {
+    return new OrderListSellCompleteFragment();
+  }
+
+  /**
+   * Pull-to-refresh starts again from the first page and replaces the list.
+   */
+  @Override public void onRefresh(RefreshLayout refreshlayout) {
+    presenter.loadOrders(true);
+  }
+
+  /**
+   * Load-more asks for the next page and appends it to the orders already shown.
+   */
+  @Override public void onLoadMore(RefreshLayout refreshlayout) {
+    presenter.loadOrders(false);
+  }
+
+  @Override public void setPresenter(OrderListSellCompletePresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  /**
+   * The first lazy load also starts from page one.
+   */
+  @Override public void onLazyInitView(Bundle savedInstanceState) {
+    super.onLazyInitView(savedInstanceState);
+    presenter.loadOrders(true);
+  }
+
+  @Override public void showErrorState() {
+    stateLayout.c("EXCEPTION_STATE");
+  }
+
+  /**
+   * Runs after a load completes. An empty adapter shows the empty state instead of the list.
+   */
+  @Override public void showListState() {
+    if (adapter.getItemCount() == 0) {
+      stateLayout.c("EMPTY_STATE");
+    } else {
+      stateLayout.c("CoreState");
+    }
+  }
+
+  @Override public void setLoadMoreEnabled(boolean enable) {
+    smartRefreshLayout.U(enable);
+  }
+
+  @Override public void showOrders(List<OrderItem> list) {
+    adapter.setItems(list);
+    smartRefreshLayout.A();
+  }
+
+  @Override public void showMoreOrders() {
+    adapter.notifyDataSetChanged();
+    smartRefreshLayout.x();
+  }
+
+  @Override public void navigateToOrderDetail(String orderId) {
+    ARouter.getInstance().build("/order/detail/seller")
+      .withString("extra_order_id", orderId)
+      .navigation();
+  }
+
+  @Override public void navigateToLogistics(String orderId) {
+    ARouter.getInstance().build("/logistics/detail")
+      .withString("extra_order_id", orderId)
+      .navigation();
+  }
+
+  @Override public void onActivityCreated(Bundle savedInstanceState) {
+    super.onActivityCreated(savedInstanceState);
+
+    // The constructor calls setPresenter, so this.presenter is set from here on. The local keeps
+    // the Impl type because openOrderDetail and openLogistics are not on the presenter interface.
+    final OrderListSellCompletePresenterImpl presenter =
+      new OrderListSellCompletePresenterImpl(this, ApiRepository.getInstance());
+
+    stateLayout.c("LOADING_STATE");
+    // Tapping the error state shows loading again and reloads from page one.
+    stateLayout.setStateEventListener((event, userData) -> {
+      // retry after a failed load
+      if (event.equals("EXCEPTION_STATE")) {
+        stateLayout.c("LOADING_STATE");
+        this.presenter.loadOrders(true);
+      }
+    });
+
+    final OrderListSellAdapter listSellAdapter = new OrderListSellAdapter(hostActivity);
+    listSellAdapter.setItemClickListener((view, position) -> presenter.openOrderDetail(position));
+    listSellAdapter.setExpressClickListener((view, position) -> presenter.openLogistics(position));
+
+    // The adapter starts empty, so showListState sees zero items until the first page arrives.
+    adapter = new OrderItemAdapter(hostActivity, new ArrayList<>(0));
+    adapter.setDelegate(listSellAdapter);
+
+    this.recyclerView.setLayoutManager(new LinearLayoutManager(hostActivity));
+    this.recyclerView.setHasFixedSize(true);
+    this.recyclerView.setAdapter(adapter);
+
+    this.smartRefreshLayout.setOnRefreshLoadMoreListener(this);
+    this.smartRefreshLayout.P(true);
+    this.smartRefreshLayout.S(true);
+  }
+
+  @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    View view = inflater.inflate(R.layout.order_list_bought_type_fragment, container, false);
+    unbinder = ButterKnife.bind(this, view);
+    return view;
+  }
+
+  /**
+   * The presenter is unsubscribed before unbind clears the bound views.
+   */
+  @Override public void onDestroyView() {
+    presenter.unsubscribe();
+    unbinder.unbind();
+    super.onDestroyView();
+  }
+
+  /**
+   * The presenter has to be subscribed before loadOrders runs, because each request is added to
+   * the disposable created there.
+   */
+  @Override public void onStart() {
+    super.onStart();
+    presenter.subscribe();
+  }
+}

@@ -1,0 +1,10 @@
+package com.brarino.ren.ui.order.sell.content.evaluate;
+
+import com.brarino.ren.internal.base.mvp.LifecycleListener;
+
+public interface OrderListSellEvaluatePresenter extends LifecycleListener {
+  /**
+   * true resets to page one and replaces the list. false fetches the next page and appends it.
+   */
+  void loadOrders(boolean refresh);
+}

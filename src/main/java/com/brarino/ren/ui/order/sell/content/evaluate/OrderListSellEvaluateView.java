@@ -1,0 +1,28 @@
+package com.brarino.ren.ui.order.sell.content.evaluate;
+
+import com.brarino.ren.data.bean.OrderItem;
+import com.brarino.ren.internal.base.mvp.ValueCallback;
+
+import java.util.List;
+
+/**
+ * Callbacks the presenter drives. setPresenter comes from ValueCallback and is called by the
+ * presenter's constructor, and showToast covers stale taps.
+ */
+public interface OrderListSellEvaluateView extends ValueCallback<OrderListSellEvaluatePresenter> {
+  void showToast(String message);
+
+  void showErrorState();
+
+  void showListState();
+
+  void setLoadMoreEnabled(boolean enable);
+
+  void showOrders(List<OrderItem> list);
+
+  void showMoreOrders();
+
+  void navigateToOrderDetail(String orderId);
+
+  void navigateToLogistics(String orderId);
+}

@@ -1,0 +1,25 @@
+package com.brarino.ren.ui.payment.transfer;
+
+import com.brarino.ren.internal.base.mvp.LifecycleListener;
+
+import e.a.y.b;
+
+/**
+ * The fragment drives this; onPause2 and onResume2 come from its lifecycle.
+ */
+interface AddOrderTransferPresenter extends LifecycleListener {
+
+    void onSubmit();
+
+    void onPaymentSuccess();
+
+    void loadOrderInfo();
+
+    void payByAlipay();
+
+    void payByWechat();
+
+    void onSubscribe(b disposable);
+
+    void submitPassword(String password);
+}

@@ -1,0 +1,61 @@
+package com.brarino.ren.ui.shop.detail;
+
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.aldetor.common.util.DistanceFormat;
+import com.aldetor.common.util.StringUtils;
+import com.brarino.ren.R;
+import com.brarino.ren.data.bean.SnsTimelineCompat;
+import com.brarino.ren.image.ImageLoadUtils;
+import com.wharton.sudoku.SudokuGridView;
+import com.wharton.sudoku.a;
+
+import java.util.ArrayList;
+
+/**
+ * 动态列表适配器类。
+ */
+public class ShopDetailSnsAdapter extends BaseQuickAdapter<SnsTimelineCompat, BaseViewHolder> {
+
+    public ShopDetailSnsAdapter() {
+        super(R.layout.shop_detail_sns_list_item);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, SnsTimelineCompat sns) {
+        // 加载商家头像。
+        ImageView ivAit = (ImageView) holder.getView(R.id.iv_shop_detail_sns_item_ait_avatar);
+        ImageLoadUtils.loadAvatar(mContext, sns.getAitShopAvatar(), ivAit);
+
+        // 动态详情参数数据。
+        holder.setText(R.id.tv_shop_detail_sns_item_content, sns.getContent())
+                .setText(R.id.tv_shop_detail_sns_item_ait_name, sns.getAitShopName())
+                .setText(R.id.tv_shop_detail_sns_item_ait_distance,
+                        "距离: " + DistanceFormat.formatDistanceString(sns.getDistance()))
+                .setText(R.id.tv_shop_detail_sns_item_comment_count,
+                        "评论: " + sns.getCommentCount())
+                .setGone(R.id.tv_shop_detail_sns_item_advert_badge, sns.isAdvert())
+                .setGone(R.id.tv_shop_detail_sns_item_comment_count, sns.isMoment())
+                .setGone(R.id.cl_shop_detail_sns_item_ait_container, sns.isMoment())
+                .addOnClickListener(R.id.cl_shop_detail_sns_item_ait_container);
+
+        // 设置动态相册面板。
+        ArrayList<a> cells = new ArrayList<>();
+        // Builds one grid cell per comma-separated photo URL, and each cell gets the same URL in
+        // both setters.
+        for (String photoUrl : StringUtils.splitCsv(sns.getPhoto())) {
+            a cell = new a();
+            cell.b(photoUrl);
+            cell.a(photoUrl);
+            cells.add(cell);
+        }
+
+        SudokuGridView gridView = (SudokuGridView) holder.getView(R.id.grid_shop_detail_sns_list_item_pics);
+        // A fresh grid adapter is set on every bind so a recycled row never keeps the previous
+        // item's pictures.
+        com.wharton.sudoku.preview.b adapter = new com.wharton.sudoku.preview.b(mContext, cells);
+        gridView.setAdapter(adapter);
+    }
+}

@@ -1,0 +1,19 @@
+package com.brarino.ren.ui.shop.detail.content.introduce;
+
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+/**
+ * Holds one introduce image. The field is set only through its ViewBinding.
+ */
+class ShopIntroduceAdapter$ShopIntroduceViewHolder extends RecyclerView.ViewHolder {
+  @BindView
+  ImageView ivShopDetailIntroduce;
+
+  protected ShopIntroduceAdapter$ShopIntroduceViewHolder() {
+    super(null);
+  }
+}

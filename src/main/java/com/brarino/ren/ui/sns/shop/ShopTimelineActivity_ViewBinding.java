@@ -1,0 +1,38 @@
+package com.brarino.ren.ui.sns.shop;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.c.b;
+import butterknife.c.c_2;
+
+import com.brarino.ren.R;
+
+public class ShopTimelineActivity_ViewBinding implements Unbinder {
+    private ShopTimelineActivity target;
+    private View sourceView;
+
+    public ShopTimelineActivity_ViewBinding(final ShopTimelineActivity target, View source) {
+        this.target = target;
+      // Binds the back control's click to onNavigationBack.
+      this.sourceView = c_2.c(source, R.id.navigation_back, "method 'onNavigationBack'");
+      this.sourceView.setOnClickListener(new b() {
+        @Override
+        public void a(View v) {
+          target.onNavigationBack();
+        }
+      });
+    }
+
+    @Override
+    public void a() {
+      // Clearing twice is rejected; after the first call both target and sourceView are null.
+      if (this.target == null) {
+        throw new IllegalStateException("Bindings already cleared.");
+      } else {
+        this.target = null;
+        this.sourceView.setOnClickListener(null);
+        this.sourceView = null;
+      }
+    }
+}

@@ -1,0 +1,162 @@
+package com.brarino.ren.ui.sns.shop;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.alibaba.android.arouter.d.a;
+import com.brarino.ren.R;
+import com.brarino.ren.data.bean.SnsTimelineCompat;
+import com.brarino.ren.internal.base.BaseFragment;
+import com.brarino.ren.ui.sns.ShopTimelineAdapter;
+import com.gardevex.statemanager.StateLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.a.j_2;
+import com.scwang.smartrefresh.layout.c.e_2;
+
+import java.util.List;
+
+public class ShopTimelineFragment extends BaseFragment implements ShopTimelineView, e_2 {
+    @BindView(R.id.smart_refresh_layout) SmartRefreshLayout smartRefreshLayout;
+    @BindView(R.id.recycler_view) RecyclerView recyclerView;
+    @BindView(R.id.state_layout) StateLayout stateLayout;
+
+    private ShopTimelineAdapter adapter;
+
+    private ShopTimelinePresenter presenter;
+    private Unbinder unbinder;
+
+    /**
+     * Must run after ButterKnife binding, because it uses the bound views.
+     */
+    private void initViews() {
+        adapter = new ShopTimelineAdapter();
+        adapter.setOnItemClickListener((adapter, view, position) -> {
+            SnsTimelineCompat item = (SnsTimelineCompat) adapter.getItem(position);
+            if (item == null) return;
+            // Moments open the detail screen with the whole item; adverts open by id only; other
+            // item kinds do nothing.
+            if (item.isMoment()) {
+                a.c()
+                        .a("/sns/timeline/detail")
+                        .withParcelable("extra_timeline_item", item)
+                        .navigation();
+            } else if (item.isAdvert()) {
+                a.c()  .a("/advert/detail")
+                        .withString("extra_advert_id", item.getId()).navigation();
+            }
+        });
+        adapter.setOnItemChildClickListener((adapter, view, position) -> {
+            SnsTimelineCompat item = (SnsTimelineCompat) adapter.getItem(position);
+            if (item == null) return;
+            // Only moments react to child clicks. They open the shop given by getAitShopId.
+            if (!item.isMoment()) return;
+            a.c()
+                    .a("/shop/detail")
+                    .withString(
+                            "extra_shop_id",
+                            item.getAitShopId()
+                    )
+                    .navigation();
+        });
+        recyclerView.setAdapter(adapter);
+
+        smartRefreshLayout.W(this);
+        smartRefreshLayout.P(true);
+        smartRefreshLayout.S(true);
+
+        // Shows the loading state until the first result or error arrives.
+        stateLayout.c("LOADING_STATE");
+        stateLayout.setStateEventListener((state, tag) -> {
+            // A tap on the error state acts as a retry: it shows loading and reloads from page 1.
+            if (state.equals("EXCEPTION_STATE")) {
+                stateLayout.c("LOADING_STATE");
+                presenter.loadTimeline(true);
+            }
+        });
+    }
+
+    public static ShopTimelineFragment newInstance() {
+        return new ShopTimelineFragment();
+    }
+
+    @Override
+    public void G5(j_2 refreshLayout) {
+        // Reloads from the first page.
+        presenter.loadTimeline(true);
+    }
+
+    @Override
+    public void N3(j_2 refreshLayout) {
+        // Requests the next page.
+        presenter.loadTimeline(false);
+    }
+
+    @Override
+    public void showTimelines(boolean refresh, List<SnsTimelineCompat> timelines) {
+        if (refresh) {
+            adapter.setNewData(timelines);
+            smartRefreshLayout.A();
+        } else {
+            adapter.addData(timelines);
+            smartRefreshLayout.x();
+        }
+        // A page shorter than 10 means there is nothing more to load
+        smartRefreshLayout.U(timelines.size() < 10);
+
+        // Checks the adapter's total after the update. So an empty load-more page on a non-empty
+        // list still shows content.
+        if (adapter.getItemCount() == 0) {
+            stateLayout.c("EMPTY_STATE");
+        } else {
+            stateLayout.c("CoreState");
+        }
+    }
+
+    @Override
+    public void onValue(ShopTimelinePresenter valueCallback) {
+        presenter = valueCallback;
+    }
+
+    @Override
+    public void onViewReady(Bundle savedInstanceState) {
+        super.onViewReady(savedInstanceState);
+        presenter.loadTimeline(true);
+    }
+
+    @Override
+    public void showError() {
+        stateLayout.c("EXCEPTION_STATE");
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.shop_timeline_fragment, container, false);
+        unbinder = ButterKnife.b(this, view);
+        initViews();
+        return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The presenter is stopped before the views are unbound, since its results write into
+        // those views.
+        presenter.unsubscribe();
+        unbinder.a();
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // The presenter's subscribe() creates its container, which loads depend on.
+        presenter.subscribe();
+    }
+}

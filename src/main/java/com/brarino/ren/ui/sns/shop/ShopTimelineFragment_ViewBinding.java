@@ -1,0 +1,39 @@
+package com.brarino.ren.ui.sns.shop;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.c.c_2;
+
+import com.brarino.ren.R;
+import com.gardevex.statemanager.StateLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public class ShopTimelineFragment_ViewBinding implements Unbinder {
+    private ShopTimelineFragment target;
+
+    public ShopTimelineFragment_ViewBinding(ShopTimelineFragment target, View source) {
+        this.target = target;
+      // Looks up each view by id and stores it in the fragment's @BindView field.
+      this.target.smartRefreshLayout = c_2.d(source, R.id.smart_refresh_layout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+      this.target.recyclerView = c_2.d(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+      this.target.stateLayout = c_2.d(source, R.id.state_layout, "field 'stateLayout'", StateLayout.class);
+    }
+
+    @Override
+    public void a() {
+        ShopTimelineFragment target = this.target;
+      // A second clear throws. After the first, the fragment's bound fields are null, so view
+      // calls after onDestroyView would hit null.
+      if (target == null) {
+        throw new IllegalStateException("Bindings already cleared.");
+      } else {
+        this.target = null;
+        target.smartRefreshLayout = null;
+        target.recyclerView = null;
+        target.stateLayout = null;
+      }
+    }
+}

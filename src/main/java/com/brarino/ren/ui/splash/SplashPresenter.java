@@ -1,0 +1,18 @@
+package com.brarino.ren.ui.splash;
+
+import com.brarino.ren.internal.base.mvp.LifecycleListener;
+
+import e.a.y.b;
+
+interface SplashPresenter extends LifecycleListener {
+    // 引导页权限申请完成
+    void onPermissionFinished();
+
+    /**
+     * Hands a subscription to the presenter, so its lifetime follows the fragment's onStart and
+     * onDestroyView hooks.
+     */
+    void onSubscribe(b disposable);
+
+    void onAgreementAccepted();
+}

@@ -1,0 +1,115 @@
+package com.brarino.ren.ui.timeline.add.binding;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.bumptech.glide.c_2;
+import com.aldetor.common.util.DistanceFormat;
+import com.brarino.ren.R;
+import com.brarino.ren.data.bean.HomeShop;
+import com.brarino.ren.widget.RoundedTagSpan;
+import com.gardevex.uilib.weight.RadiusImageView;
+
+import java.util.List;
+
+/**
+ * Shop rows show a logo, name and distance. Clicks are forwarded by position to the listener.
+ */
+public class TimelineBindingAdapter extends RecyclerView.g_2<TimelineBindingAdapter.TimelineBindingViewHolder> {
+
+    private final LayoutInflater inflater;
+    private Context context;
+    private List<HomeShop> shops;
+    private OnItemClickListener itemClickListener;
+
+    public TimelineBindingAdapter(Context context, List<HomeShop> shops) {
+        this.context = context;
+        this.shops = shops;
+        inflater = LayoutInflater.from(context);
+    }
+
+    @Override @SuppressLint("SetTextI18n")
+    public void onBindViewHolder(TimelineBindingViewHolder holder, int position) {
+        HomeShop shop = shops.get(position);
+        // Rows fall back to the default shop logo drawable.
+        com.bumptech.glide.q.g_2 options = new com.bumptech.glide.q.g_2().j().l(R.drawable.shop_logo_default)
+                .V(R.drawable.shop_logo_default);
+        com.bumptech.glide.i_2<Drawable> builder = c_2.u(context).r(shop.getLogo());
+        builder.a(options);
+        builder.l(holder.ivTimelineBindingItemAvatar);
+        // Shops whose part is "2" get a "连锁" tag. The span covers indices 0 to 2, exactly the two
+        // spaces prepended to the name.
+        if ("2".equals(shop.getPart())) {
+            SpannableStringBuilder builder2 = new SpannableStringBuilder("  " + shop.getName());
+            RoundedTagSpan span = new RoundedTagSpan(context, R.color.color_14C0FF, "连锁");
+            span.setSpacing(10);
+            builder2.setSpan(span, 0, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            holder.tvTimelineBindingItemName.setText(builder2);
+        } else {
+            holder.tvTimelineBindingItemName.setText(shop.getName());
+        }
+        holder.tvTimelineBindingItemDistance.setText("距离:" + DistanceFormat.formatDistance(shop.getDistance()));
+        // The listener receives the position captured at bind time. setShops() rebinds all rows,
+        // so captured positions are refreshed.
+        holder.itemView.setOnClickListener(v -> {
+            if (itemClickListener != null) {
+                itemClickListener.onItemClick(v, position);
+            }
+        });
+    }
+
+    @Override public TimelineBindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View itemView = inflater.inflate(R.layout.timeline_binding_list_item, parent, false);
+        return new TimelineBindingViewHolder(itemView);
+    }
+
+    /**
+     * Keeps the given list instance rather than a copy. Later additions to it appear after
+     * notifyDataSetChanged().
+     */
+    public void setShops(List<HomeShop> shops) {
+        this.shops = shops;
+        notifyDataSetChanged();
+    }
+
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        itemClickListener = listener;
+    }
+
+    /**
+     * shops must never be null. The fragment starts the adapter with an empty list.
+     */
+    @Override public int getItemCount() {
+        return shops.size();
+    }
+
+    static class TimelineBindingViewHolder extends RecyclerView.c0 {
+
+        @BindView(R.id.iv_timeline_binding_item_avatar) RadiusImageView ivTimelineBindingItemAvatar;
+        @BindView(R.id.tv_timeline_binding_item_name) TextView tvTimelineBindingItemName;
+        @BindView(R.id.tv_timeline_binding_item_distance) TextView tvTimelineBindingItemDistance;
+
+
+        TimelineBindingViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.b(this, itemView);
+        }
+    }
+
+    public interface OnItemClickListener {
+        void onItemClick(View view, int position);
+    }
+
+}

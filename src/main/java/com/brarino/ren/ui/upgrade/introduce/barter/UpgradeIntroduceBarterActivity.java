@@ -1,0 +1,52 @@
+package com.brarino.ren.ui.upgrade.introduce.barter;
+
+import android.os.Bundle;
+
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.brarino.ren.R;
+import com.brarino.ren.internal.base.BaseActivity;
+
+import d.f.a.a.c_2;
+
+/**
+ * Route path for this screen. An optional boolean extra "extra_navigation_gone" is read into
+ * navigationGone.
+ */
+@Route(path = "/upgrade/introduce/barter")
+public class UpgradeIntroduceBarterActivity extends BaseActivity {
+
+    @Autowired(name = "extra_navigation_gone")
+    boolean navigationGone;
+
+    @Override
+    protected void initViews() {
+        c_2.l(this);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_upgrade_introduce_barter);
+        ButterKnife.a(this);
+        com.alibaba.android.arouter.d.a.c().e(this);
+        // Reuses a fragment that is already in the container, for example after recreation, so a
+        // second copy is not added on top.
+        UpgradeIntroduceBarterFragment fragment = (UpgradeIntroduceBarterFragment) findFragmentById(R.id.fl_upgrade_introduce_barter_container);
+        if (fragment == null) {
+            fragment = UpgradeIntroduceBarterFragment.newInstance();
+            addFragment(R.id.fl_upgrade_introduce_barter_container, fragment);
+        }
+        // The presenter hands itself to the fragment through onValue, so this must run before the
+        // fragment's view callbacks call the presenter.
+        new BarterPresenterImpl(fragment, navigationGone);
+    }
+
+    @OnClick
+    public void onNavigationBack() {
+        finish();
+    }
+}

@@ -1,0 +1,161 @@
+package com.brarino.ren.ui.upgrade.introduce.barter;
+
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import butterknife.Unbinder;
+
+import com.bumptech.glide.i_2;
+import com.brarino.ren.R;
+import com.brarino.ren.data.bean.AppWaiterRep;
+import com.brarino.ren.internal.base.BaseFragment;
+import com.brarino.ren.repository.ApiRepository;
+import com.brarino.ren.ui.common.popup.WaiterPopupWindow;
+import com.gardevex.uilib.dialog.LoadingDialog;
+
+import e.a.y.a;
+import e.a.y.b;
+
+/**
+ * Barter introduction page. It shows a fixed image, opens the station upgrade screen, and shows
+ * platform service contacts on demand.
+ */
+public class UpgradeIntroduceBarterFragment extends BaseFragment implements BarterView {
+
+    private BarterPresenter presenter;
+
+    private a disposables = new a();
+
+    @BindView
+    ImageView ivShopUpgradeIntroduce;
+
+    @BindView
+    RelativeLayout rlUpgradeIntroduceBarterNavigationLayout;
+
+    private Unbinder unbinder;
+
+    private LoadingDialog loadingDialog;
+
+    private AppWaiterRep waiter;
+
+    public static UpgradeIntroduceBarterFragment newInstance() {
+        return new UpgradeIntroduceBarterFragment();
+    }
+
+    @Override
+    public void onValue(BarterPresenter value) {
+        presenter = value;
+    }
+
+    @Override
+    public void onViewCreated(Bundle savedInstanceState) {
+        super.onViewCreated(savedInstanceState);
+        // presenter is set through onValue by the presenter constructor in the activity, which
+        // must run before this.
+        presenter.updateNavigation();
+        i_2<Bitmap> builder = com.bumptech.glide.c_2
+                .x(hostActivity)
+                .f();
+        builder.n(R.drawable.ic_shop_upgrade_introduce);
+        builder.l(ivShopUpgradeIntroduce);
+    }
+
+    public void dismissLoading() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+    }
+
+    public void showLoading() {
+        if (loadingDialog == null) {
+            loadingDialog = new LoadingDialog.Builder(hostActivity).create();
+        }
+        if (!loadingDialog.isShowing()) {
+            loadingDialog.show();
+        }
+    }
+
+    @OnClick
+    void clickOpen() {
+        // false marks entry from the barter page. The flow page passes true to the same route.
+        com.alibaba.android.arouter.d.a.c().a("/upgrade/station")
+                .withBoolean("extra_flow_upgrade", false)
+                .navigation();
+    }
+
+    @OnClick
+    public void clickPlatformTelephone() {
+        // Contacts are fetched once and cached in waiter. Later taps reuse them without another
+        // request.
+        if (waiter != null) {
+            showWaiterPopup(waiter);
+        } else {
+            b disposable = ApiRepository.getInstance()
+                    .fetchAppWaiter()
+                    .observeOn(io.reactivex.android.b.a.a())
+                    .doOnSubscribe(disposable1 -> showLoading())
+                    .subscribe(rep -> {
+                        dismissLoading();
+                        waiter = rep;
+                        showWaiterPopup(rep);
+                    }, throwable -> dismissLoading());
+            // Adding the request to disposables ties it to onDestroyView, where disposables is
+            // handled before the views are unbound.
+            disposables.b(disposable);
+        }
+    }
+
+    @Override
+    public void setNavigationGone(boolean navigationGone) {
+        rlUpgradeIntroduceBarterNavigationLayout.setVisibility(navigationGone ? View.GONE : View.VISIBLE);
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.upgrade_introduce_barter_fragment, container, false);
+        unbinder = ButterKnife.b(this, view);
+        return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Runs before unbinder.a() so pending request handling is dealt with while the bound views
+        // still exist.
+        disposables.e();
+        presenter.unsubscribe();
+        unbinder.a();
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        presenter.subscribe();
+    }
+
+    /**
+     * phone and wechat from rep are passed to the popup as given.
+     */
+    public void showWaiterPopup(AppWaiterRep rep) {
+        WaiterPopupWindow popupWindow = new WaiterPopupWindow(hostActivity);
+        popupWindow.setContactsTitle("平台客服");
+        popupWindow.setTelephone(rep.getPhone());
+        popupWindow.setWechatId(rep.getWechat());
+        popupWindow.z0(Gravity.CENTER);
+        popupWindow.B0();
+    }
+}

@@ -1,0 +1,109 @@
+package com.brarino.ren.ui.user.cash;
+
+import com.brarino.ren.data.bean.AliAntAccount;
+import com.brarino.ren.data.bean.CashOrderItem;
+import com.brarino.ren.data.bean.CashWithdrawalItem;
+import com.brarino.ren.data.bean.CommissionInfo;
+import com.brarino.ren.data.bean.GetCashWrapper;
+import com.brarino.ren.data.bean.HttpResponse;
+import com.brarino.ren.data.mapper.HttpResponseDataMapper;
+import com.brarino.ren.data.mapper.HttpResponseStatusChecker;
+import com.brarino.ren.data.api.alliance.ApiServices;
+
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
+
+/**
+ * One shared instance. Every call goes through ApiServices.getService().
+ */
+public enum CashRepository {
+    // 使用enum 来管理单例
+    INSTANCE;
+
+    public static CashRepository getInstance() {
+        return INSTANCE;
+    }
+
+    public Observable<AliAntAccount> getAliAntAccount() {
+        // Subscription and downstream work both run on Schedulers.b(); callers switch to the main
+        // thread themselves. HttpResponseDataMapper unwraps the response into its data type.
+        return ApiServices.getService().getAliAntAccount()
+                .subscribeOn(Schedulers.b())
+                .observeOn(Schedulers.b())
+                .flatMap(new HttpResponseDataMapper<>());
+    }
+
+    public Observable<HttpResponse> addAliAccount(String name, String account, String realName) {
+        // Status-only calls keep HttpResponse as their result, passed through
+        // HttpResponseStatusChecker.
+        return ApiServices.getService().addAliAccount(name, account, realName)
+                .subscribeOn(Schedulers.b())
+                .observeOn(Schedulers.b())
+                .flatMap(new HttpResponseStatusChecker());
+    }
+
+    /**
+     * List endpoints share the GetCashWrapper shape, and only its list is returned. page is passed
+     * through unchanged.
+     */
+    public Observable<List<CashOrderItem>> getOrderCashList(int page) {
+        return ApiServices.getService().getOrderCashList(page)
+                .subscribeOn(Schedulers.b())
+                .observeOn(Schedulers.b())
+                .flatMap(new HttpResponseDataMapper<GetCashWrapper>())
+                .map(GetCashWrapper::getList);
+    }
+
+    public Observable<List<CashWithdrawalItem>> getWithdrawalList(int page) {
+
+        return ApiServices.getService().getWithdrawalList(page)
+                .subscribeOn(Schedulers.b())
+                .observeOn(Schedulers.b())
+                .flatMap(new HttpResponseDataMapper<GetCashWrapper>())
+                .map(GetCashWrapper::getList);
+
+    }
+
+    public Observable<GetCashWrapper> getCashInfo() {
+        // Reads page 1 of the withdrawal list but keeps the whole wrapper for its balance fields.
+        return ApiServices.getService().getWithdrawalList(1)
+                .subscribeOn(Schedulers.b())
+                .observeOn(Schedulers.b())
+                .flatMap(new HttpResponseDataMapper<>());
+    }
+
+    public Observable<CommissionInfo> getCommissionInfo(int page) {
+
+        return ApiServices.getService().getCommissionInfo(page)
+                .subscribeOn(Schedulers.b())
+                .observeOn(Schedulers.b())
+                .flatMap(new HttpResponseDataMapper<>());
+    }
+
+    public Observable<CommissionInfo> getCommissionDetail(int page) {
+
+        return ApiServices.getService().getCommissionDetail(page)
+                .subscribeOn(Schedulers.b())
+                .observeOn(Schedulers.b())
+                .flatMap(new HttpResponseDataMapper<>());
+    }
+
+
+    public Observable<HttpResponse> submitWithdrawal(String account, String amount, String platform) {
+        // The third argument is fixed at "0"; callers can't set it.
+        return ApiServices.getService().submitWithdrawal(account, amount, "0", platform)
+                .subscribeOn(Schedulers.b())
+                .observeOn(Schedulers.b())
+                .flatMap(new HttpResponseStatusChecker());
+    }
+
+    public Observable<HttpResponse> updateAliAccount(String account, String account1, String realName) {
+        return ApiServices.getService().updateAliAccount(account, account1, realName)
+                .subscribeOn(Schedulers.b())
+                .observeOn(Schedulers.b())
+                .flatMap(new HttpResponseStatusChecker());
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.brarino.ren.ui.user.platform;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.c.c_2;
+
+import com.brarino.ren.R;
+
+/**
+ * Binds rvPlatformPublicList from the inflated root.
+ */
+public class PlatformFragment_ViewBinding implements Unbinder {
+  private PlatformFragment target;
+
+  public PlatformFragment_ViewBinding(PlatformFragment target, View source) {
+    this.target = target;
+
+    target.rvPlatformPublicList = c_2.d(source, R.id.rv_platform_public_list, "field 'rvPlatformPublicList'", RecyclerView.class);
+  }
+
+  @Override
+  public void a() {
+    PlatformFragment target = this.target;
+    // A second unbind throws. Nulling the target and the field releases the fragment.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rvPlatformPublicList = null;
+  }
+}

@@ -1,0 +1,62 @@
+package com.brarino.ren.ui.user.report;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.webkit.WebView;
+
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.brarino.ren.R;
+import com.brarino.ren.internal.base.BaseActivity;
+
+import d.f.a.a.c_2;
+
+/**
+ * Hosts the yearly report web page. The fragment does the loading and sharing.
+ */
+@Route(path = "/app/yearly/report")
+public class YearlyReportActivity extends BaseActivity {
+
+    private YearlyReportPresenterImpl presenter;
+
+    @OnClick
+    public void onNavigationBack() {
+        finish();
+    }
+
+    @OnClick
+    public void onNavigationShare() {
+        presenter.share();
+    }
+
+    @Override
+    protected void initViews() {
+        c_2.l(this);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // This must run before any WebView exists, so it comes before setContentView. It lets
+        // webView.draw capture the whole page, not just the visible part, when the report is
+        // shared.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            WebView.enableSlowWholeDocumentDraw();
+        }
+        setContentView(R.layout.activity_yearly_report);
+        ButterKnife.bind(this);
+        // Reuses a fragment restored after recreation instead of adding a second one.
+        YearlyReportFragment homeFragment = (YearlyReportFragment) findFragmentById(R.id.fl_yearly_report_container);
+        if (homeFragment == null){
+            homeFragment = YearlyReportFragment.newInstance();
+            addFragment(R.id.fl_yearly_report_container, homeFragment);
+        }
+
+        // Create presenter
+        presenter = new YearlyReportPresenterImpl(homeFragment);
+    }
+
+
+}

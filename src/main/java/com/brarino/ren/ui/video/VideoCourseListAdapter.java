@@ -1,0 +1,42 @@
+package com.brarino.ren.ui.video;
+
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.i_2;
+import com.bumptech.glide.m.q.c.g_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.brarino.ren.R;
+import com.brarino.ren.data.bean.VideoCaseResp;
+
+/**
+ * Binds one row per VideoCaseResp: the player's video and cover, plus the title.
+ */
+public class VideoCourseListAdapter extends BaseQuickAdapter<VideoCaseResp, BaseViewHolder> {
+    public VideoCourseListAdapter() {
+        super(R.layout.video_course_list_list_item);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, VideoCaseResp item) {
+        // Rows are recycled, so the URL and cover are set again on every bind, never left from an
+        // earlier item.
+        ListVideoPlayerStandard player = helper.getView(R.id.video_video_course_item_player);
+        player.K(item.getVideoLink(), 1);
+        i_2<Drawable> builder = c_2.u(mContext)
+                .r(item.getCover());
+        builder.a(new com.bumptech.glide.q.g_2()
+                .e0(new g_2()));
+        builder.l(player.a0);
+        helper.setText(R.id.tv_video_video_course_item_title, item.getHelpTitle());
+    }
+
+    /**
+     * Must match the id looked up in convert; the activity uses it to find the player inside a
+     * detached row.
+     */
+    public int getPlayerViewId() {
+        return R.id.video_video_course_item_player;
+    }
+}

@@ -1,0 +1,15 @@
+package com.brarino.ren.widget;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Abstract; b does nothing here, leaving subclasses the rest of the listener.
+ */
+public abstract class ChildAttachStateAdapter implements RecyclerView.OnChildAttachStateChangeListener {
+    @Override
+    public void b(View view) {
+
+    }
+}

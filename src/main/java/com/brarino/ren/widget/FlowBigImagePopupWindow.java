@@ -1,0 +1,159 @@
+package com.brarino.ren.widget;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.animation.Animation;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.brarino.ren.R;
+
+import e.a.y.a;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import j.a.d.b;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+
+import razerdp.basepopup.BasePopupWindow;
+
+public class FlowBigImagePopupWindow extends BasePopupWindow {
+    /**
+     * Resolved once, when the class loads. MemberRebateBigImageWindow writes to the same
+     * directory, and only the file prefix differs.
+     */
+    private static final String SAVE_DIR = Environment.getExternalStorageDirectory().getAbsolutePath() + "/IBD/BigImage";
+
+    @BindView
+    FlowBigImageView bigFlowBigImageContent;
+    private a compositeDisposable = new a();
+
+    public FlowBigImagePopupWindow(Context context) {
+        super(context);
+    }
+
+    // 其次把文件插入到系统图库
+    private void saveImageToGallery(File file) {
+        try {
+            // The file name becomes the gallery title, with no description. If the file is
+            // missing, FileNotFoundException skips both the toast and k().
+            MediaStore.Images.Media.insertImage(o().getContentResolver(),
+                    file.getAbsolutePath(), file.getName(), null);
+            showToast("保存成功:" + file.getAbsolutePath());
+            super.k();
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void showToast(String msg) {
+        Toast.makeText(o(), msg, Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    public View B() {
+        return j(R.layout.popup_flow_big_image_layout);
+    }
+
+    @Override
+    protected Animation C() {
+        return b.a().c();
+    }
+
+    @Override
+    protected Animation G() {
+        return b.a().e();
+    }
+
+    /**
+     * All setters forward to the bound card. Until S() has bound bigFlowBigImageContent, a call
+     * throws NullPointerException.
+     */
+    public FlowBigImagePopupWindow setShopAddress(String address) {
+        bigFlowBigImageContent.setShopAddress(address);
+        return this;
+    }
+
+    public FlowBigImagePopupWindow setQrCode(Bitmap bitmap) {
+        bigFlowBigImageContent.setQrCode(bitmap);
+        return this;
+    }
+
+    public FlowBigImagePopupWindow setShopLogo(String url) {
+        bigFlowBigImageContent.setShopLogo(url);
+        return this;
+    }
+
+    public FlowBigImagePopupWindow setShopName(String name) {
+        bigFlowBigImageContent.setShopName(name);
+        return this;
+    }
+
+    @Override
+    public void S(View contentView) {
+        super.S(contentView);
+        ButterKnife.bind(this, contentView);
+    }
+
+    @OnClick
+    public void clickBigImageSave() {
+        // The card is captured and written as a JPEG on the subscribeOn scheduler. The gallery
+        // insert and the toasts run on the main thread.
+        e.a.y.b disposable = e.a.l.<Bitmap>create(emitter -> {
+            bigFlowBigImageContent.setDrawingCacheEnabled(true);
+            bigFlowBigImageContent.buildDrawingCache(true);
+            Bitmap bitmap = bigFlowBigImageContent.getDrawingCache();
+            if (bitmap != null) {
+                // The bitmap is copied before the cache is disabled, because disabling releases
+                // the bitmap that getDrawingCache returned.
+                bitmap = Bitmap.createBitmap(bitmap);
+                // 回收控件占用的内存
+                bigFlowBigImageContent.setDrawingCacheEnabled(false);
+                emitter.onNext(bitmap);
+            } else {
+                // If no cache bitmap is produced, the stream ends with an error, which appears as
+                // a toast.
+                emitter.onError(new NullPointerException());
+            }
+            emitter.onComplete();
+        })
+                .subscribeOn(e.a.g0.a.b())
+                .map(bitmap -> {
+                    File dir = new File(SAVE_DIR);
+                    if (!dir.exists()) {
+                        dir.mkdirs();
+                    }
+                    // The millisecond timestamp makes every save a new file, e.g.
+                    // flow_poster_<millis>.jpg.
+                    String fileName = "flow_poster_" + System.currentTimeMillis() + ".jpg";
+                    File file = new File(dir, fileName);
+                    FileOutputStream fileOutputStream = new FileOutputStream(file);
+                    // 100 is the highest JPEG quality setting.
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                    fileOutputStream.flush();
+                    fileOutputStream.close();
+                    return file;
+                })
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(file -> FlowBigImagePopupWindow.this.saveImageToGallery(file), throwable -> {
+                    showToast(throwable.getMessage());
+                });
+        // Stored in compositeDisposable, which onDismiss passes to e().
+        compositeDisposable.b(disposable);
+    }
+
+    @Override
+    public void onDismiss() {
+        compositeDisposable.e();
+        super.onDismiss();
+    }
+}
