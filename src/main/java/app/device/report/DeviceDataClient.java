@@ -5,6 +5,7 @@ import android.content.Context;
 import app.device.transport.gateway.rpc.core.RpcFactory;
 import app.device.transport.gateway.rpc.core.RpcConfig;
 import app.device.transport.gateway.rpc.core.DefaultRpcFactory;
+import app.device.report.sdk.core.upload.security.SecurityClient;
 import app.device.report.sdk.core.util.ReportUtils;
 import app.device.rpc.api.service.security.SecurityRpcService;
 import app.device.report.rpc.ReportService;
@@ -20,7 +21,7 @@ import org.json.JSONObject;
  * 进行数据上报
  * 
  */
-public final class DeviceDataClient implements DataReporter {
+public final class DeviceDataClient implements DataReporter, SecurityClient {
 
     private static DeviceDataClient       instance     = null;
 

@@ -2,6 +2,11 @@ package com.brarino.ren;
 
 import androidx.multidex.MultiDexApplication;
 
+import com.aldetor.common.AppContext;
+import com.alibaba.android.arouter.core.RouteRegistry;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.gardevex.platform.PlatformHolder;
+import com.gardevex.platform.token.TokenProvider;
 import com.umeng.commonsdk.UMConfigure;
 
 /**
@@ -16,5 +21,19 @@ public class MainApplication extends MultiDexApplication {
     public void onCreate() {
         super.onCreate();
         UMConfigure.preInit(this, "YOUR_UMENG_APP_KEY","Umeng");
+        AppContext.init(this);
+        RouteRegistry.register();
+        ARouter.init(this);
+        PlatformHolder.init(this, new TokenProvider() {
+            @Override
+            public String getOpenId() {
+                return "YOUR_WECHAT_APP_ID";
+            }
+
+            @Override
+            public String getAccessToken() {
+                return "YOUR_WECHAT_APP_SECRET";
+            }
+        });
     }
 }

@@ -35,7 +35,7 @@ public class ShareKeeper implements LifecycleObserver {
      */
     public ShareBuilder attach(Fragment owner) {
         // startSubscribe
-        owner.getLifecycle().a(this);
+        owner.getLifecycle().addObserver(this);
 
         return new ShareBuilder(owner.getContext());
     }

@@ -18,7 +18,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import d.e.a.e_2;
+import com.google.gson.Gson;
 
 import java.io.ByteArrayOutputStream;
 import java.io.Serializable;
@@ -29,12 +29,12 @@ import java.util.Objects;
 public class WechatLoginManager {
 
     private Handler handler;
-    private e_2 requestClient;
+    private Gson requestClient;
     private LoginRequest callback;
 
     public WechatLoginManager() {
         handler = new Handler(Looper.getMainLooper());
-        requestClient = new e_2();
+        requestClient = new Gson();
     }
 
     public static WechatLoginManager getInstance() {
@@ -65,7 +65,7 @@ public class WechatLoginManager {
 
             if (isErrorResponse(json)) {
                 // request user info with access token and open id
-                WechatAccessToken accessToken = requestClient.i(json, WechatAccessToken.class);
+                WechatAccessToken accessToken = requestClient.fromJson(json, WechatAccessToken.class);
 
                 fetchUserInfo(accessToken);
             }
@@ -94,7 +94,7 @@ public class WechatLoginManager {
             Log.e("WechatLaunchKeeper", "getWechatUserInfo: " + json);
 
             // parse the user info response
-            WechatUserInfo2 userInfo = requestClient.i(json, WechatUserInfo2.class);
+            WechatUserInfo2 userInfo = requestClient.fromJson(json, WechatUserInfo2.class);
 
             if (callback != null && callback.getCallback() != null && userInfo != null) {
                 callback.getCallback().onResult(userInfo.toMap());

@@ -1,11 +1,11 @@
 package com.gardevex.rxbus;
 
-import e.a.h0.b;
-import e.a.h0.d_2;
-import e.a.l;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
+import io.reactivex.Observable;
 
 public class RxBus {
-  private final static d_2<Object> subject = b.e().c();
+  private final static Subject<Object> subject = PublishSubject.create().toSerialized();
 
   public static RxBus getInstance() {
     return SingletonHolder.instance;
@@ -15,7 +15,7 @@ public class RxBus {
     subject.onNext(data);
   }
 
-  public <T> l<T> toObservable(Class<T> tClass) {
+  public <T> Observable<T> toObservable(Class<T> tClass) {
     return subject.ofType(tClass);
   }
 

@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.m.o.i_2;
-import com.bumptech.glide.q.g_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.brarino.ren.R;
 import com.lzy.imagepicker.bean.ImageItem;
 
@@ -99,10 +99,10 @@ public class MomentImageAdapter extends RecyclerView.Adapter<MomentImageAdapter.
         // This is the adapter position at the last bind, which is the value passed to the
         // listener.
         this.position = position;
-        g_2 requestOptions = new g_2().V(R.drawable.glide_loading)
-            .l(R.drawable.glide_loading);
-        Glide.u(context).load(item.b).apply(requestOptions)
-            .h(i_2.a_4).into(imageView);
+        RequestOptions requestOptions = new RequestOptions().placeholder(R.drawable.glide_loading)
+            .error(R.drawable.glide_loading);
+        Glide.with(context).load(item.path).apply(requestOptions)
+            .diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
       }
 
     }

@@ -18,7 +18,7 @@ public interface AccountApi {
      */
     @FormUrlEncoded
     @POST("api/sendMessagenewforliveness")
-    e.a.l<HttpResponse> sendLivenessSms(@Field("phone") String phone);
+    io.reactivex.Observable<HttpResponse> sendLivenessSms(@Field("phone") String phone);
 
     /**
      * This one identifies the account by id, while resetPassword sends the phone with the same pwd
@@ -26,11 +26,11 @@ public interface AccountApi {
      */
     @FormUrlEncoded
     @POST("api/fppwd")
-    e.a.l<HttpResponse> resetFindPassword(@Field("id") String id, @Field("pwd") String pwd, @Field("validate") String validate);
+    io.reactivex.Observable<HttpResponse> resetFindPassword(@Field("id") String id, @Field("pwd") String pwd, @Field("validate") String validate);
 
     @FormUrlEncoded
     @POST("api/validat")
-    e.a.l<HttpResponse> verifyCode(@Field("phone") String phone, @Field("validate") String validate);
+    io.reactivex.Observable<HttpResponse> verifyCode(@Field("phone") String phone, @Field("validate") String validate);
 
     /**
      * This takes the same parameters as changePassword but posts to api/ppwd, not api/pwd. The two
@@ -38,31 +38,31 @@ public interface AccountApi {
      */
     @FormUrlEncoded
     @POST("api/ppwd")
-    e.a.l<HttpResponse> changePasswordById(@Field("id") String id, @Field("opwd") String oldPwd, @Field("npwd") String newPwd);
+    io.reactivex.Observable<HttpResponse> changePasswordById(@Field("id") String id, @Field("opwd") String oldPwd, @Field("npwd") String newPwd);
 
     @FormUrlEncoded
     @POST("api/pwd")
-    e.a.l<HttpResponse> changePassword(@Field("id") String id, @Field("opwd") String oldPwd, @Field("npwd") String newPwd);
+    io.reactivex.Observable<HttpResponse> changePassword(@Field("id") String id, @Field("opwd") String oldPwd, @Field("npwd") String newPwd);
 
     /**
      * 获取个人信息保护协议
      */
     @POST("pshop/constitution")
-    e.a.l<HttpResponse<GetPrivacyPolicy>> getPrivacyPolicy();
+    io.reactivex.Observable<HttpResponse<GetPrivacyPolicy>> getPrivacyPolicy();
 
     /**
      * 活体鉴定 人脸识别
      */
     @FormUrlEncoded
     @POST("shop/ytzdetectionface")
-    e.a.l<HttpResponse> detectFace(@Field("image") String base64Str);
+    io.reactivex.Observable<HttpResponse> detectFace(@Field("image") String base64Str);
 
     /**
      * 绑定微信
      */
     @FormUrlEncoded
     @POST("api202005/wxbinding")
-    e.a.l<HttpResponse<ApiLoginConfig>> bindWechat(@Field("phone") String phone, @Field("validate") String validate
+    io.reactivex.Observable<HttpResponse<ApiLoginConfig>> bindWechat(@Field("phone") String phone, @Field("validate") String validate
             , @Field("openid") String openId, @Field("unionid") String unionId, @Field("nickname") String nikeName, @Field("headimgurl") String imgUrl);
 
     /**
@@ -70,19 +70,19 @@ public interface AccountApi {
      */
     @FormUrlEncoded
     @POST("api/sendMessagenew")
-    e.a.l<HttpResponse> sendSms(@Field("phone") String phone);
+    io.reactivex.Observable<HttpResponse> sendSms(@Field("phone") String phone);
 
     /**
      * 重置密码
      */
     @FormUrlEncoded
     @POST("api/dupwd")
-    e.a.l<HttpResponse> resetPassword(@Field("phone") String phone, @Field("pwd") String pwd, @Field("validate") String validate);
+    io.reactivex.Observable<HttpResponse> resetPassword(@Field("phone") String phone, @Field("pwd") String pwd, @Field("validate") String validate);
 
     /**
      * Only the phone is sent, and the data part of the reply is not parsed.
      */
     @FormUrlEncoded
     @POST("api202005/wxloginverification")
-    e.a.l<HttpResponse> checkWechatLogin(@Field("phone") String phone);
+    io.reactivex.Observable<HttpResponse> checkWechatLogin(@Field("phone") String phone);
 }

@@ -27,76 +27,76 @@ import retrofit2.http.POST;
 public interface ActivityService {
     @FormUrlEncoded
     @POST("activity/activity_create")
-    e.a.l<HttpResponse> createActivity(@FieldMap Map<String, String> params);
+    io.reactivex.Observable<HttpResponse> createActivity(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("activity/activity_stop")
-    e.a.l<HttpResponse> stopActivity(@Field("activity_id") String activityId);
+    io.reactivex.Observable<HttpResponse> stopActivity(@Field("activity_id") String activityId);
 
     @FormUrlEncoded
     @POST("activity/activity_second_record")
-    e.a.l<HttpResponse<PageWrapper<SpikeRecordBean>>> listSpikeRecords(@Field("activity_id") String activityId,
+    io.reactivex.Observable<HttpResponse<PageWrapper<SpikeRecordBean>>> listSpikeRecords(@Field("activity_id") String activityId,
                                                                        @Field("keyword") String keyword,
                                                                        @Field("page") int page,
                                                                        @Field("size") int size);
 
     @FormUrlEncoded
     @POST("activity/activity_info")
-    e.a.l<HttpResponse<ActiveWrapper<ActivitySecondKill>>> getSecondKillInfo(@Field("activity_id") String activityId);
+    io.reactivex.Observable<HttpResponse<ActiveWrapper<ActivitySecondKill>>> getSecondKillInfo(@Field("activity_id") String activityId);
 
     @FormUrlEncoded
     @POST("activity/activity_total")
-    e.a.l<HttpResponse<SpikeTotalStatistics>> getSpikeTotal(@Field("activity_id") String activityId);
+    io.reactivex.Observable<HttpResponse<SpikeTotalStatistics>> getSpikeTotal(@Field("activity_id") String activityId);
 
     @FormUrlEncoded
     @POST("activity/code_verification")
-    e.a.l<HttpResponse> verifyCode(@Field("code") String code);
+    io.reactivex.Observable<HttpResponse> verifyCode(@Field("code") String code);
 
     @FormUrlEncoded
     @POST("activity/activity_recommend_members")
-    e.a.l<HttpResponse<PageWrapper<ActivityShareRecordItem>>> listRecommendMembers(@Field("activity_id") String activityId,
+    io.reactivex.Observable<HttpResponse<PageWrapper<ActivityShareRecordItem>>> listRecommendMembers(@Field("activity_id") String activityId,
                                                                                  @Field("keyword") String keyword,
                                                                                  @Field("page") int page,
                                                                                  @Field("size") int size);
 
     @FormUrlEncoded
     @POST("activity/activity_recommend_coupons")
-    e.a.l<HttpResponse<PageWrapper<ActivityRecommendCouponItem>>> listRecommendCoupons(@Field("activity_id") String activityId,
+    io.reactivex.Observable<HttpResponse<PageWrapper<ActivityRecommendCouponItem>>> listRecommendCoupons(@Field("activity_id") String activityId,
                                                                                   @Field("keyword") String keyword,
                                                                                   @Field("page") int page,
                                                                                   @Field("size") int size);
 
     @FormUrlEncoded
     @POST("activity/activity_info")
-    e.a.l<HttpResponse<ActiveWrapper<ActivityShareInfo>>> getActivityShareInfo(@Field("activity_id") String activityId);
+    io.reactivex.Observable<HttpResponse<ActiveWrapper<ActivityShareInfo>>> getActivityShareInfo(@Field("activity_id") String activityId);
 
     @FormUrlEncoded
     @POST("activity/activity_total")
-    e.a.l<HttpResponse<ShareTotalStatistics>> getShareTotal(@Field("activity_id") String activityId);
+    io.reactivex.Observable<HttpResponse<ShareTotalStatistics>> getShareTotal(@Field("activity_id") String activityId);
 
     @FormUrlEncoded
     @POST("activity/activity_info")
-    e.a.l<HttpResponse<ActiveWrapper<ActivityCouponInfo>>> getCouponInfo(@Field("activity_id") String activityId);
+    io.reactivex.Observable<HttpResponse<ActiveWrapper<ActivityCouponInfo>>> getCouponInfo(@Field("activity_id") String activityId);
 
     @FormUrlEncoded
     @POST("activity/activity_total")
-    e.a.l<HttpResponse<CouponTotalStatistics>> getCouponTotal(@Field("activity_id") String activityId);
+    io.reactivex.Observable<HttpResponse<CouponTotalStatistics>> getCouponTotal(@Field("activity_id") String activityId);
 
     @FormUrlEncoded
     @POST("activity/activity_coupon_record")
-    e.a.l<HttpResponse<PageWrapper<CouponRecordBean>>> listCouponRecords(@Field("activity_id") String activityId,
+    io.reactivex.Observable<HttpResponse<PageWrapper<CouponRecordBean>>> listCouponRecords(@Field("activity_id") String activityId,
                                                                          @Field("keyword") String keyword,
                                                                          @Field("page") int page,
                                                                          @Field("size") int size);
 
     @FormUrlEncoded
     @POST("store/course_list")
-    e.a.l<HttpResponse<List<VideoCaseResp>>> listCourses(@Field("page") int page,
+    io.reactivex.Observable<HttpResponse<List<VideoCaseResp>>> listCourses(@Field("page") int page,
                                                          @Field("size") int size,
                                                          @Field("type_id") int shopAlias);
 
     @FormUrlEncoded
     @POST("activity/get_mp_qrcode")
-    e.a.l<HttpResponse<ActivityGetMpQRCode>> getMpQrCode(@Field("page") String page,
+    io.reactivex.Observable<HttpResponse<ActivityGetMpQRCode>> getMpQrCode(@Field("page") String page,
                                                          @Field("scene") String scene);
 }

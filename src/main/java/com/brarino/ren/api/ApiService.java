@@ -23,9 +23,9 @@ import com.brarino.ren.data.bean.UserSelfInfo;
 import com.brarino.ren.data.bean.WechatCake;
 import com.brarino.ren.data.bean.alliance.BusUnionIncomeCount;
 
-import g.b0;
-import g.f0;
-import g.h0;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import java.util.List;
 import java.util.Map;
@@ -46,40 +46,40 @@ import retrofit2.http.Part;
 public interface ApiService {
     @FormUrlEncoded
     @POST("pshop/incomecommissionlist")
-    e.a.l<HttpResponse<CommissionInfo>> getIncomeCommissionList(@Field("page") int page);
+    io.reactivex.Observable<HttpResponse<CommissionInfo>> getIncomeCommissionList(@Field("page") int page);
 
     /**
      * Every map entry is sent as its own form field. An empty map sends no fields of its own.
      */
     @FormUrlEncoded
     @POST("api/data")
-    e.a.l<HttpResponse> postData(@FieldMap Map<String, String> params);
+    io.reactivex.Observable<HttpResponse> postData(@FieldMap Map<String, String> params);
 
     @POST("pshop/getrechargeoption")
-    e.a.l<HttpResponse<GetRechargeOption>> getRechargeOptions();
+    io.reactivex.Observable<HttpResponse<GetRechargeOption>> getRechargeOptions();
 
     @FormUrlEncoded
     @POST("shop/myneed")
-    e.a.l<HttpResponse> getMyNeed(@Field("classids") String classids, @Field("status") String status);
+    io.reactivex.Observable<HttpResponse> getMyNeed(@Field("classids") String classids, @Field("status") String status);
 
     @FormUrlEncoded
     @POST("api/addinvite")
-    e.a.l<HttpResponse> addInvite(@Field("invite") String invite);
+    io.reactivex.Observable<HttpResponse> addInvite(@Field("invite") String invite);
 
     @FormUrlEncoded
     @POST("tools/invite")
-    e.a.l<HttpResponse<Invite>> getInvite(@Field("uid") String uid);
+    io.reactivex.Observable<HttpResponse<Invite>> getInvite(@Field("uid") String uid);
 
     @FormUrlEncoded
     @POST("shop/myaddress")
-    e.a.l<HttpResponse> saveAddress(@Field("name") String name, @Field("phone") String phone, @Field("address") String address, @Field("id") String id, @Field("operation") String operation);
+    io.reactivex.Observable<HttpResponse> saveAddress(@Field("name") String name, @Field("phone") String phone, @Field("address") String address, @Field("id") String id, @Field("operation") String operation);
 
     @POST("shop/myaddresslist")
-    e.a.l<HttpResponse<GetUserAddress>> getAddressList();
+    io.reactivex.Observable<HttpResponse<GetUserAddress>> getAddressList();
 
     @FormUrlEncoded
     @POST("shop/downcircle")
-    e.a.l<HttpResponse> downCircle(@Field("id") String id);
+    io.reactivex.Observable<HttpResponse> downCircle(@Field("id") String id);
 
     /**
      * The key "longtitude" is spelled as the server reads it. Correcting the spelling would change
@@ -87,7 +87,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("shop/circlelistbyuid")
-    e.a.l<HttpResponse<GetSnsTimeLines>> getCircleListByUid(@Field("longtitude") String longtitude, @Field("latitude") String latitude, @Field("uid") String uid, @Field("page") int page);
+    io.reactivex.Observable<HttpResponse<GetSnsTimeLines>> getCircleListByUid(@Field("longtitude") String longtitude, @Field("latitude") String latitude, @Field("uid") String uid, @Field("page") int page);
 
     /**
      * The return type is h0, not HttpResponse, so no HttpResponse envelope is decoded for this
@@ -95,25 +95,25 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("shop/createorder")
-    e.a.l<h0> createOrder(@Field("out_trade_no") String out_trade_no, @Field("type") int type);
+    io.reactivex.Observable<ResponseBody> createOrder(@Field("out_trade_no") String out_trade_no, @Field("type") int type);
 
     @POST("api/getuserselfinfo")
-    e.a.l<HttpResponse<UserSelfInfo>> getUserSelfInfo();
+    io.reactivex.Observable<HttpResponse<UserSelfInfo>> getUserSelfInfo();
 
 
     @POST("api/platinfos")
-    e.a.l<HttpResponse<List<PlatformItem>>> getPlatformList();
+    io.reactivex.Observable<HttpResponse<List<PlatformItem>>> getPlatformList();
 
 
     @POST("api/about")
-    e.a.l<HttpResponse<About>> getAbout();
+    io.reactivex.Observable<HttpResponse<About>> getAbout();
 
 
     @POST("api2019/getusernotice")
-    e.a.l<HttpResponse<MeTabNotice>> getMeTabNotice();
+    io.reactivex.Observable<HttpResponse<MeTabNotice>> getMeTabNotice();
 
     @POST("api2019/creditscore")
-    e.a.l<HttpResponse<ShopCreditScore>> getCreditScore();
+    io.reactivex.Observable<HttpResponse<ShopCreditScore>> getCreditScore();
 
 
     /**
@@ -121,43 +121,43 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("tools/friend")
-    e.a.l<HttpResponse<GetInvites>> getFriends(@Field("uid") String uid, @Field("offset") int offset, @Field("limit") int limit);
+    io.reactivex.Observable<HttpResponse<GetInvites>> getFriends(@Field("uid") String uid, @Field("offset") int offset, @Field("limit") int limit);
 
     @FormUrlEncoded
     @POST("pshop/newcommissionlist")
-    e.a.l<HttpResponse<CommissionInfo>> getNewCommissionList(@Field("page") int page);
+    io.reactivex.Observable<HttpResponse<CommissionInfo>> getNewCommissionList(@Field("page") int page);
 
     @FormUrlEncoded
     @POST("pshop/recharge")
-    e.a.l<HttpResponse<ShopRechargeOrder>> createRecharge(@Field("money") String money);
+    io.reactivex.Observable<HttpResponse<ShopRechargeOrder>> createRecharge(@Field("money") String money);
 
     @FormUrlEncoded
     @POST("pshop/rechargelist")
-    e.a.l<HttpResponse<HandlingFeeBill>> getRechargeList(@Field("page") int page);
+    io.reactivex.Observable<HttpResponse<HandlingFeeBill>> getRechargeList(@Field("page") int page);
 
     @FormUrlEncoded
     @POST("pshop/withdrawals")
-    e.a.l<HttpResponse> submitWithdrawal(@Field("payeeaccount") String payeeaccount, @Field("payeerealname") String payeerealname, @Field("money") String money);
+    io.reactivex.Observable<HttpResponse> submitWithdrawal(@Field("payeeaccount") String payeeaccount, @Field("payeerealname") String payeerealname, @Field("money") String money);
 
 
     /**
      * The caller builds the whole body, and it is sent as given, not as form fields.
      */
     @POST("shop/addcircle")
-    e.a.l<HttpResponse> addCircle(@Body f0 requestBody);
+    io.reactivex.Observable<HttpResponse> addCircle(@Body RequestBody requestBody);
 
     /**
      * The single part is sent in a multipart body, not as form fields.
      */
     @Multipart
     @POST("api/headnew")
-    e.a.l<HttpResponse<AvatarResponse>> uploadAvatar(@Part b0.c_2 file);
+    io.reactivex.Observable<HttpResponse<AvatarResponse>> uploadAvatar(@Part MultipartBody.Part file);
 
     /**
      * 获取用户支付宝账户信息
      */
     @POST("api202005/getpayee")
-    e.a.l<HttpResponse<AliAntAccount>> getPayee();
+    io.reactivex.Observable<HttpResponse<AliAntAccount>> getPayee();
 
     /**
      * 设置提现账户信息
@@ -168,7 +168,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api202005/setpayee")
-    e.a.l<HttpResponse> setPayee(@Field("payeeaccount") String payeeaccount, @Field("payeerealname") String payeerealname, @Field("type") String type, @Field("paypwd") String paypwd);
+    io.reactivex.Observable<HttpResponse> setPayee(@Field("payeeaccount") String payeeaccount, @Field("payeerealname") String payeerealname, @Field("type") String type, @Field("paypwd") String paypwd);
 
 
     /**
@@ -176,25 +176,25 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api201908/withdrawalscash")
-    e.a.l<HttpResponse> submitCashWithdrawal(@Field("payeeaccount") String payeeaccount, @Field("payeerealname") String payeerealname, @Field("money") String money);
+    io.reactivex.Observable<HttpResponse> submitCashWithdrawal(@Field("payeeaccount") String payeeaccount, @Field("payeerealname") String payeerealname, @Field("money") String money);
 
 
     @FormUrlEncoded
     @POST("api201908/cashwithdrawallist")
-    e.a.l<HttpResponse<GetCashWrapper<CashWithdrawalItem>>> getCashWithdrawalList(@Field("page") int page);
+    io.reactivex.Observable<HttpResponse<GetCashWrapper<CashWithdrawalItem>>> getCashWithdrawalList(@Field("page") int page);
 
     @FormUrlEncoded
     @POST("api201908/ordercashlist")
-    e.a.l<HttpResponse<GetCashWrapper<CashOrderItem>>> getCashOrderList(@Field("page") int page);
+    io.reactivex.Observable<HttpResponse<GetCashWrapper<CashOrderItem>>> getCashOrderList(@Field("page") int page);
 
 
     @POST("api202005/shangmengtuijian")
-    e.a.l<HttpResponse<BusUnionIncomeCount>> getUnionRecommend();
+    io.reactivex.Observable<HttpResponse<BusUnionIncomeCount>> getUnionRecommend();
 
 
     @FormUrlEncoded
     @POST("shop/createorderwx")
-    e.a.l<HttpResponse<WechatCake>> createWechatOrder(@Field("out_trade_no") String out_trade_no, @Field("type") int type);
+    io.reactivex.Observable<HttpResponse<WechatCake>> createWechatOrder(@Field("out_trade_no") String out_trade_no, @Field("type") int type);
 
     /**
      * The leading slash makes Retrofit resolve this path from the host root, not from the base
@@ -202,17 +202,17 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api201908/createcashorderwx")
-    e.a.l<HttpResponse<WechatCake>> createCashOrderWechat(@Field("oid") String oid);
+    io.reactivex.Observable<HttpResponse<WechatCake>> createCashOrderWechat(@Field("oid") String oid);
 
     /**
      * This path is also host-rooted, and like createOrder it returns h0, not HttpResponse.
      */
     @FormUrlEncoded
     @POST("/api201908/createcashorder")
-    e.a.l<h0> createCashOrder(@Field("oid") String oid);
+    io.reactivex.Observable<ResponseBody> createCashOrder(@Field("oid") String oid);
 
     @FormUrlEncoded
     @POST("repay/status")
-    e.a.l<HttpResponse<AccountStatus>> getRepayStatus(@Field("uid") String uid);
+    io.reactivex.Observable<HttpResponse<AccountStatus>> getRepayStatus(@Field("uid") String uid);
 
 }

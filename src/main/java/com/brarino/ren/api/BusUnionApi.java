@@ -57,7 +57,7 @@ public interface BusUnionApi {
      */
     @FormUrlEncoded
     @POST("busunion/busunion_list")
-    e.a.l<HttpResponse<PageWrapper<BusUnionItem>>> getBusUnionList(@FieldMap Map<String, Object> bodyMap);
+    io.reactivex.Observable<HttpResponse<PageWrapper<BusUnionItem>>> getBusUnionList(@FieldMap Map<String, Object> bodyMap);
 
     /**
      * 获取工会品类列表
@@ -69,7 +69,7 @@ public interface BusUnionApi {
      */
     @FormUrlEncoded
     @POST("busunion/busunion_cate_list")
-    e.a.l<HttpResponse<PageWrapper<BusUnionCateItem>>> getCateList(@Field("ba_id") String baId
+    io.reactivex.Observable<HttpResponse<PageWrapper<BusUnionCateItem>>> getCateList(@Field("ba_id") String baId
             , @Field("page") int page, @Field("size") int size);
 
     /**
@@ -79,7 +79,7 @@ public interface BusUnionApi {
      */
     @FormUrlEncoded
     @POST("busunion/busunion_cate_order")
-    e.a.l<HttpResponse> sortCate(@Field("category_id") String categoryId, @Field("sort") String sort
+    io.reactivex.Observable<HttpResponse> sortCate(@Field("category_id") String categoryId, @Field("sort") String sort
             , @Field("is_top") String isTop);
 
     /**
@@ -90,7 +90,7 @@ public interface BusUnionApi {
      */
     @FormUrlEncoded
     @POST("busunion/busunion_cate_edit")
-    e.a.l<HttpResponse> editCate(@FieldMap Map<String, String> params);
+    io.reactivex.Observable<HttpResponse> editCate(@FieldMap Map<String, String> params);
 
     /**
      * 获取联盟积分指数
@@ -100,7 +100,7 @@ public interface BusUnionApi {
      */
     @FormUrlEncoded
     @POST("busunion/amount_index")
-    e.a.l<HttpResponse<BusUnionAmountIndex>> getAmountIndex(@Field("ba_id") String baId);
+    io.reactivex.Observable<HttpResponse<BusUnionAmountIndex>> getAmountIndex(@Field("ba_id") String baId);
 
     /**
      * 获取工会申请列表
@@ -110,7 +110,7 @@ public interface BusUnionApi {
      */
     @FormUrlEncoded
     @POST("busunion/busunion_join_apply_list")
-    e.a.l<HttpResponse<PageWrapper<BusUnionJoinApplyItem>>> getJoinApplyList(@FieldMap Map<String, Object> bodyMap);
+    io.reactivex.Observable<HttpResponse<PageWrapper<BusUnionJoinApplyItem>>> getJoinApplyList(@FieldMap Map<String, Object> bodyMap);
 
     /**
      * 增加连锁品类
@@ -120,7 +120,7 @@ public interface BusUnionApi {
      */
     @FormUrlEncoded
     @POST("busunion/busunion_cate_add")
-    e.a.l<HttpResponse> addCate(@FieldMap Map<String, String> params);
+    io.reactivex.Observable<HttpResponse> addCate(@FieldMap Map<String, String> params);
 
     /**
      * 获取工会申请数量
@@ -130,7 +130,7 @@ public interface BusUnionApi {
      */
     @FormUrlEncoded
     @POST("busunion/busunion_join_apply_count")
-    e.a.l<HttpResponse<BusUnionJoinApplyCount>> getJoinApplyCount(@Field("ba_id") String baId);
+    io.reactivex.Observable<HttpResponse<BusUnionJoinApplyCount>> getJoinApplyCount(@Field("ba_id") String baId);
 
     /**
      * 获取连锁会员列表
@@ -140,7 +140,7 @@ public interface BusUnionApi {
      */
     @FormUrlEncoded
     @POST("busunion/busunion_member_list")
-    e.a.l<HttpResponse<PageWrapper<BusUnionMemberItem>>> getMemberList(@Field("ba_id") String baId
+    io.reactivex.Observable<HttpResponse<PageWrapper<BusUnionMemberItem>>> getMemberList(@Field("ba_id") String baId
             , @Field("keyword") String keyword, @Field("page") int page, @Field("size") int size);
 
     /**
@@ -151,7 +151,7 @@ public interface BusUnionApi {
      */
     @FormUrlEncoded
     @POST("busunion/busunion_business_list")
-    e.a.l<HttpResponse<PageWrapper<BusUnionBusinessItem>>> getBusinessList(@Field("ba_id") String baId
+    io.reactivex.Observable<HttpResponse<PageWrapper<BusUnionBusinessItem>>> getBusinessList(@Field("ba_id") String baId
             , @Field("keyword") String keyword, @Field("page") int page, @Field("size") int size);
 
     /**
@@ -164,7 +164,7 @@ public interface BusUnionApi {
      */
     @FormUrlEncoded
     @POST("busunion/busunion_business")
-    e.a.l<HttpResponse<PageWrapper<BusUnionBusinessDistanceItem>>> getBusinessDistanceList(@Field("ba_id") String baId
+    io.reactivex.Observable<HttpResponse<PageWrapper<BusUnionBusinessDistanceItem>>> getBusinessDistanceList(@Field("ba_id") String baId
             , @Field("lng") String lng, @Field("lat") String lat);
 
     /**
@@ -173,7 +173,7 @@ public interface BusUnionApi {
      */
     @FormUrlEncoded
     @POST("busunion/busunion_business_order")
-    e.a.l<HttpResponse> sortBusinessOrder(@Field("alliance_member_id") String allianceMemberId
+    io.reactivex.Observable<HttpResponse> sortBusinessOrder(@Field("alliance_member_id") String allianceMemberId
             , @Field("sort") String sort, @Field("is_top") String isTop);
 
     /**
@@ -182,7 +182,7 @@ public interface BusUnionApi {
      */
     @FormUrlEncoded
     @POST("busunion/bus_cate_edit")
-    e.a.l<HttpResponse> getBusCateEdit(@Field("ba_id") String baId
+    io.reactivex.Observable<HttpResponse> getBusCateEdit(@Field("ba_id") String baId
             , @Field("am_id") String amId, @Field("category_id") String categoryId);
 
     /**
@@ -191,7 +191,7 @@ public interface BusUnionApi {
      */
     @FormUrlEncoded
     @POST("busunion/busunion_member_detail")
-    e.a.l<HttpResponse<BusUnionMemberDetail>> getMemberDetail(@Field("bam_id") String bamId);
+    io.reactivex.Observable<HttpResponse<BusUnionMemberDetail>> getMemberDetail(@Field("bam_id") String bamId);
 
     /**
      * Same parameters and item type as getStoreBaDetailList, but a different path (stoream_detail
@@ -199,7 +199,7 @@ public interface BusUnionApi {
      */
     @FormUrlEncoded
     @POST("busunion/busunion_stoream_detail")
-    e.a.l<HttpResponse<PageWrapper<BusUnionStoreBaItem>>> getStoreBaList(@Field("ba_id") String baId
+    io.reactivex.Observable<HttpResponse<PageWrapper<BusUnionStoreBaItem>>> getStoreBaList(@Field("ba_id") String baId
             , @Field("am_id") String amId, @Field("page") int page, @Field("size") int size);
 
     /**
@@ -208,7 +208,7 @@ public interface BusUnionApi {
      */
     @FormUrlEncoded
     @POST("busunion/busunion_store_getlog")
-    e.a.l<HttpResponse<PageWrapper<BusUnionStoreGetLog>>> getStoreGetLogList(@Field("ba_id") String baId
+    io.reactivex.Observable<HttpResponse<PageWrapper<BusUnionStoreGetLog>>> getStoreGetLogList(@Field("ba_id") String baId
             , @Field("am_id") String amId, @Field("page") int page, @Field("size") int size);
 
     /**
@@ -216,7 +216,7 @@ public interface BusUnionApi {
      */
     @FormUrlEncoded
     @POST("busunion/busunion_member_log_list")
-    e.a.l<HttpResponse<PageWrapper<BusUnionMemberLogItem>>> getMemberLogList(@Field("bam_id") String bamId
+    io.reactivex.Observable<HttpResponse<PageWrapper<BusUnionMemberLogItem>>> getMemberLogList(@Field("bam_id") String bamId
             , @Field("page") int page, @Field("size") int size);
 
     /**
@@ -227,7 +227,7 @@ public interface BusUnionApi {
      */
     @FormUrlEncoded
     @POST("busunion/busunion_promote_list")
-    e.a.l<HttpResponse<List<BusUnionPromoteItem>>> getPromoteList(@Field("ba_id") String baId);
+    io.reactivex.Observable<HttpResponse<List<BusUnionPromoteItem>>> getPromoteList(@Field("ba_id") String baId);
 
     /**
      * Shares its signature and PageWrapper<BusUnionStoreBaItem> result with getStoreBaList. Only
@@ -235,7 +235,7 @@ public interface BusUnionApi {
      */
     @FormUrlEncoded
     @POST("busunion/busunion_storeba_detail")
-    e.a.l<HttpResponse<PageWrapper<BusUnionStoreBaItem>>> getStoreBaDetailList(@Field("ba_id") String baId
+    io.reactivex.Observable<HttpResponse<PageWrapper<BusUnionStoreBaItem>>> getStoreBaDetailList(@Field("ba_id") String baId
             , @Field("am_id") String amId, @Field("page") int page, @Field("size") int size);
 
     /**
@@ -247,7 +247,7 @@ public interface BusUnionApi {
      */
     @FormUrlEncoded
     @POST("busunion/busunion_store_detail")
-    e.a.l<HttpResponse<BusUnionStoreDetail>> getStoreDetail(@Field("ba_id") String baId
+    io.reactivex.Observable<HttpResponse<BusUnionStoreDetail>> getStoreDetail(@Field("ba_id") String baId
             , @Field("am_id") String amId);
 
     /**
@@ -256,7 +256,7 @@ public interface BusUnionApi {
      * @return
      */
     @POST("busunion/busunion_info")
-    e.a.l<HttpResponse<BusUnionInfo>> getBusUnionInfo();
+    io.reactivex.Observable<HttpResponse<BusUnionInfo>> getBusUnionInfo();
 
     /**
      * 检查联盟费用信息
@@ -264,7 +264,7 @@ public interface BusUnionApi {
      * @return
      */
     @POST("busunion/busunion_check")
-    e.a.l<HttpResponse<BusUnionFee>> checkBusUnion();
+    io.reactivex.Observable<HttpResponse<BusUnionFee>> checkBusUnion();
 
     /**
      * 检查用户是否拥有工会联盟权限
@@ -272,7 +272,7 @@ public interface BusUnionApi {
      * @return
      */
     @POST("busunion/check_busunion_role")
-    e.a.l<HttpResponse<BusUnionPart>> getBusUnionRole();
+    io.reactivex.Observable<HttpResponse<BusUnionPart>> getBusUnionRole();
 
     /**
      * 微信签约
@@ -282,7 +282,7 @@ public interface BusUnionApi {
      */
     @FormUrlEncoded
     @POST("busunion/sign_wechat")
-    e.a.l<HttpResponse> signWechat(@Field("bam_id") String bamId);
+    io.reactivex.Observable<HttpResponse> signWechat(@Field("bam_id") String bamId);
 
     /**
      * The date string is sent exactly as passed; this interface neither formats nor checks it.
@@ -290,7 +290,7 @@ public interface BusUnionApi {
      */
     @FormUrlEncoded
     @POST("busunion/amount_trade_log")
-    e.a.l<HttpResponse<PageWrapper<BusUnionAmountTradeLog>>> getAmountTradeLog(@Field("ba_id") String baId
+    io.reactivex.Observable<HttpResponse<PageWrapper<BusUnionAmountTradeLog>>> getAmountTradeLog(@Field("ba_id") String baId
             , @Field("am_id") String amId, @Field("date") String date, @Field("page") int page
             , @Field("size") int size);
 
@@ -304,7 +304,7 @@ public interface BusUnionApi {
      */
     @FormUrlEncoded
     @POST("busunion/busunion_distance_info")
-    e.a.l<HttpResponse<BusUnionDistanceInfo>> getDistanceInfo(@Field("ba_id") String baId
+    io.reactivex.Observable<HttpResponse<BusUnionDistanceInfo>> getDistanceInfo(@Field("ba_id") String baId
             , @Field("lng") String lng, @Field("lat") String lat);
 
     /**
@@ -315,7 +315,7 @@ public interface BusUnionApi {
      */
     @FormUrlEncoded
     @POST("busunion/my_money")
-    e.a.l<HttpResponse<BusUnionMyMoney>> getMyMoney(@Field("ba_id") String baId);
+    io.reactivex.Observable<HttpResponse<BusUnionMyMoney>> getMyMoney(@Field("ba_id") String baId);
 
     /**
      * 佣金提现
@@ -325,7 +325,7 @@ public interface BusUnionApi {
      */
     @FormUrlEncoded
     @POST("busunion/tixian_action")
-    e.a.l<HttpResponse> withdrawAction(@Field("ba_id") String baId);
+    io.reactivex.Observable<HttpResponse> withdrawAction(@Field("ba_id") String baId);
 
     /**
      * 获取联盟首页数量
@@ -335,7 +335,7 @@ public interface BusUnionApi {
      */
     @FormUrlEncoded
     @POST("busunion/busunion_index_count")
-    e.a.l<HttpResponse<BusUnionIndexCount>> getIndexCount(@Field("ba_id") String baId);
+    io.reactivex.Observable<HttpResponse<BusUnionIndexCount>> getIndexCount(@Field("ba_id") String baId);
 
     /**
      * 获取售价审核列表
@@ -345,7 +345,7 @@ public interface BusUnionApi {
      */
     @FormUrlEncoded
     @POST("busunion/rate_audit_list")
-    e.a.l<HttpResponse<PageWrapper<BusUnionRateAuditItem>>> getRateAuditList(@Field("ba_id") String baId
+    io.reactivex.Observable<HttpResponse<PageWrapper<BusUnionRateAuditItem>>> getRateAuditList(@Field("ba_id") String baId
             , @Field("search") String search, @Field("status") String status, @Field("page") int page
             , @Field("size") int size);
 
@@ -358,7 +358,7 @@ public interface BusUnionApi {
      */
     @FormUrlEncoded
     @POST("busunion/rate_audit_deal")
-    e.a.l<HttpResponse<BusUnionDistanceInfo>> dealRateAudit(@Field("id") String id
+    io.reactivex.Observable<HttpResponse<BusUnionDistanceInfo>> dealRateAudit(@Field("id") String id
             , @Field("status") String status);
 
     /**
@@ -369,7 +369,7 @@ public interface BusUnionApi {
      */
     @FormUrlEncoded
     @POST("busunion/rate_audit_count")
-    e.a.l<HttpResponse<BusUnionRateAuditCount>> getRateAuditCount(@Field("ba_id") String baId);
+    io.reactivex.Observable<HttpResponse<BusUnionRateAuditCount>> getRateAuditCount(@Field("ba_id") String baId);
 
     /**
      * 申请入盟
@@ -379,7 +379,7 @@ public interface BusUnionApi {
      */
     @FormUrlEncoded
     @POST("busunion/busunion_join_apply")
-    e.a.l<HttpResponse<BusUnionJoinApply>> joinApply(@Field("ba_id") String baId, @Field("uid") String uid);
+    io.reactivex.Observable<HttpResponse<BusUnionJoinApply>> joinApply(@Field("ba_id") String baId, @Field("uid") String uid);
 
     /**
      * 获取联盟优惠券列表
@@ -389,7 +389,7 @@ public interface BusUnionApi {
      */
     @FormUrlEncoded
     @POST("busunion/busunion_coupon_record")
-    e.a.l<HttpResponse<PageWrapper<BusUnionCouponRecordItem>>> getCouponRecordList(
+    io.reactivex.Observable<HttpResponse<PageWrapper<BusUnionCouponRecordItem>>> getCouponRecordList(
             @Field("ba_id") String baId, @Field("shop_id") String shopId, @Field("am_id") String amId
             , @Field("search") String search, @Field("page") int page, @Field("size") int size);
 
@@ -401,7 +401,7 @@ public interface BusUnionApi {
      */
     @FormUrlEncoded
     @POST("busunion/busunion_order_count")
-    e.a.l<HttpResponse<BusUnionOrderCount>> getOrderCount(@Field("ba_id") String baId);
+    io.reactivex.Observable<HttpResponse<BusUnionOrderCount>> getOrderCount(@Field("ba_id") String baId);
 
     /**
      * 工会佣金订单列表
@@ -411,7 +411,7 @@ public interface BusUnionApi {
      */
     @FormUrlEncoded
     @POST("busunion/busunion_order_list")
-    e.a.l<HttpResponse<PageWrapper<BusUnionOrderItem>>> getOrderList(@Field("ba_id") String baId
+    io.reactivex.Observable<HttpResponse<PageWrapper<BusUnionOrderItem>>> getOrderList(@Field("ba_id") String baId
             , @Field("status") String status, @Field("page") int page, @Field("size") int size);
 
     /**
@@ -424,7 +424,7 @@ public interface BusUnionApi {
      */
     @FormUrlEncoded
     @POST("busunion/tixian_log")
-    e.a.l<HttpResponse<PageWrapper<WithdrawalLogItem>>> getWithdrawalLog(@Field("ba_id") String baId
+    io.reactivex.Observable<HttpResponse<PageWrapper<WithdrawalLogItem>>> getWithdrawalLog(@Field("ba_id") String baId
             , @Field("page") int page, @Field("size") int size);
 
     /**
@@ -436,7 +436,7 @@ public interface BusUnionApi {
      */
     @FormUrlEncoded
     @POST("busunion/busunion_join_apply_deal")
-    e.a.l<HttpResponse> dealJoinApply(@Field("audit_id") String auditId, @Field("audit_status") String auditStatus);
+    io.reactivex.Observable<HttpResponse> dealJoinApply(@Field("audit_id") String auditId, @Field("audit_status") String auditStatus);
 
     /**
      * 我的佣金待结算记录
@@ -448,7 +448,7 @@ public interface BusUnionApi {
      */
     @FormUrlEncoded
     @POST("busunion/amount_wait_log")
-    e.a.l<HttpResponse<PageWrapper<BusUnionAmountTradeLog>>> getAmountWaitLog(@Field("ba_id") String baId
+    io.reactivex.Observable<HttpResponse<PageWrapper<BusUnionAmountTradeLog>>> getAmountWaitLog(@Field("ba_id") String baId
             , @Field("page") int page, @Field("size") int size);
 
     /**
@@ -459,7 +459,7 @@ public interface BusUnionApi {
      */
     @FormUrlEncoded
     @POST("busunion/coupon_audit_count")
-    e.a.l<HttpResponse<BusUnionCouponAuditCount>> getCouponAuditCount(@Field("ba_id") String baId);
+    io.reactivex.Observable<HttpResponse<BusUnionCouponAuditCount>> getCouponAuditCount(@Field("ba_id") String baId);
 
     /**
      * 售卖审核列表
@@ -473,7 +473,7 @@ public interface BusUnionApi {
      */
     @FormUrlEncoded
     @POST("busunion/coupon_audit_list")
-    e.a.l<HttpResponse<PageWrapper<BusUnionCouponAuditItem>>> getCouponAuditList(@Field("ba_id") String baId
+    io.reactivex.Observable<HttpResponse<PageWrapper<BusUnionCouponAuditItem>>> getCouponAuditList(@Field("ba_id") String baId
             , @Field("search") String search, @Field("status") String status, @Field("page") int page
             , @Field("size") int size);
 
@@ -486,7 +486,7 @@ public interface BusUnionApi {
      */
     @FormUrlEncoded
     @POST("busunion/coupon_audit_detail")
-    e.a.l<HttpResponse<BusUnionCouponAuditDetail>> getCouponAuditDetail(@Field("ba_id") String baId
+    io.reactivex.Observable<HttpResponse<BusUnionCouponAuditDetail>> getCouponAuditDetail(@Field("ba_id") String baId
             , @Field("coupon_id") String couponId);
 
     /**
@@ -499,7 +499,7 @@ public interface BusUnionApi {
      */
     @FormUrlEncoded
     @POST("busunion/coupon_audit_deal")
-    e.a.l<HttpResponse<BusUnionDistanceInfo>> dealCouponAudit(@Field("ba_id") String baId
+    io.reactivex.Observable<HttpResponse<BusUnionDistanceInfo>> dealCouponAudit(@Field("ba_id") String baId
             , @Field("coupon_id") String couponId, @Field("status") String status);
 
     /**
@@ -510,7 +510,7 @@ public interface BusUnionApi {
      */
     @FormUrlEncoded
     @POST("busunion/busunion_edit")
-    e.a.l<HttpResponse> editBusUnion(@FieldMap Map<String, String> params);
+    io.reactivex.Observable<HttpResponse> editBusUnion(@FieldMap Map<String, String> params);
 
     /**
      * 创建联盟优惠券
@@ -519,7 +519,7 @@ public interface BusUnionApi {
      */
     @FormUrlEncoded
     @POST("busunion/create_coupon")
-    e.a.l<HttpResponse<CreateCoupon>> createCoupon(@FieldMap Map<String, String> params);
+    io.reactivex.Observable<HttpResponse<CreateCoupon>> createCoupon(@FieldMap Map<String, String> params);
 
     /**
      * 查看我的联盟
@@ -530,7 +530,7 @@ public interface BusUnionApi {
      */
     @FormUrlEncoded
     @POST("busunion/my_busunion_detail")
-    e.a.l<HttpResponse<MyBusUnionDetail>> getMyBusUnionDetail(@Field("ba_id") String baId
+    io.reactivex.Observable<HttpResponse<MyBusUnionDetail>> getMyBusUnionDetail(@Field("ba_id") String baId
             , @Field("am_id") String amId);
 
     /**
@@ -542,7 +542,7 @@ public interface BusUnionApi {
      */
     @FormUrlEncoded
     @POST("busunion/busunion_order_detail")
-    e.a.l<HttpResponse<BusUnionOrderDetail>> getOrderDetail(@Field("ba_id") String baId
+    io.reactivex.Observable<HttpResponse<BusUnionOrderDetail>> getOrderDetail(@Field("ba_id") String baId
             , @Field("order_id") String orderId);
 
     /**
@@ -551,7 +551,7 @@ public interface BusUnionApi {
      */
     @FormUrlEncoded
     @POST("busunion/busunion_member_apply_list")
-    e.a.l<HttpResponse<PageWrapper<BusUnionMemberApply>>> getMemberApplyList(@Field("ba_id") String baId
+    io.reactivex.Observable<HttpResponse<PageWrapper<BusUnionMemberApply>>> getMemberApplyList(@Field("ba_id") String baId
             , @Field("keyword") String keyword, @Field("page") int page, @Field("size") int size);
 
     /**
@@ -565,7 +565,7 @@ public interface BusUnionApi {
      */
     @FormUrlEncoded
     @POST("busunion/busunion_member_apply_deal")
-    e.a.l<HttpResponse> dealMemberApply(@Field("ba_id") String baId, @Field("bamp_id") String bampId
+    io.reactivex.Observable<HttpResponse> dealMemberApply(@Field("ba_id") String baId, @Field("bamp_id") String bampId
             , @Field("status") String status, @Field("note") String note);
 
     /**
@@ -576,5 +576,5 @@ public interface BusUnionApi {
      */
     @FormUrlEncoded
     @POST("busunion/busunion_create")
-    e.a.l<HttpResponse<BusUnionCreate>> createBusUnion(@Field("ba_name") String baName);
+    io.reactivex.Observable<HttpResponse<BusUnionCreate>> createBusUnion(@Field("ba_name") String baName);
 }

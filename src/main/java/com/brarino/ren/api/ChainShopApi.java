@@ -11,8 +11,8 @@ import com.brarino.ren.data.bean.IncrementDetailWrapper;
 import com.brarino.ren.data.bean.IncrementItem;
 import com.brarino.ren.data.bean.WechatCake;
 
-import g.f0;
-import g.h0;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import java.util.List;
 
@@ -29,20 +29,20 @@ public interface ChainShopApi {
      */
     @FormUrlEncoded
     @POST("card/getliansuo")
-    e.a.l<HttpResponse<GetChainShops>> getChainShops(@Field("sid") String sid);
+    io.reactivex.Observable<HttpResponse<GetChainShops>> getChainShops(@Field("sid") String sid);
 
     /**
      * The body is passed through unchanged. Its content and field names are fixed entirely by the
      * caller.
      */
     @POST("liansuo/addliansuoshop")
-    e.a.l<HttpResponse> addChainShop(@Body f0 body);
+    io.reactivex.Observable<HttpResponse> addChainShop(@Body RequestBody body);
 
     /**
      * Like addChainShop, the caller builds the whole body; nothing here adds the shop id.
      */
     @POST("liansuo/editliansuo")
-    e.a.l<HttpResponse> editChainShop(@Body f0 body);
+    io.reactivex.Observable<HttpResponse> editChainShop(@Body RequestBody body);
 
     /**
      * The phone goes out under liansuophone, the same field checkChainPhone uses, with the code
@@ -50,14 +50,14 @@ public interface ChainShopApi {
      */
     @FormUrlEncoded
     @POST("liansuo/checkvalidate")
-    e.a.l<HttpResponse> checkValidate(@Field("liansuophone") String phone, @Field("validate") String validate);
+    io.reactivex.Observable<HttpResponse> checkValidate(@Field("liansuophone") String phone, @Field("validate") String validate);
 
     /**
      * Detail for one chain shop, keyed by sid.
      */
     @FormUrlEncoded
     @POST("liansuo/liansuodetail")
-    e.a.l<HttpResponse<ChainShopDetail>> getChainShopDetail(@Field("sid") String sid);
+    io.reactivex.Observable<HttpResponse<ChainShopDetail>> getChainShopDetail(@Field("sid") String sid);
 
     /**
      * 创建店铺订单
@@ -67,7 +67,7 @@ public interface ChainShopApi {
      */
     @FormUrlEncoded
     @POST("shop/createyingyongorder")
-    e.a.l<h0> createStoreOrder(@Field("out_trade_no") String validate, @Field("type") int type);
+    io.reactivex.Observable<ResponseBody> createStoreOrder(@Field("out_trade_no") String validate, @Field("type") int type);
 
     /**
      * 创建店铺微信订单
@@ -77,21 +77,21 @@ public interface ChainShopApi {
      */
     @FormUrlEncoded
     @POST("shop/createyingyongorderwx")
-    e.a.l<HttpResponse<WechatCake>> createStoreOrderWechat(@Field("out_trade_no") String validate, @Field("type") int type);
+    io.reactivex.Observable<HttpResponse<WechatCake>> createStoreOrderWechat(@Field("out_trade_no") String validate, @Field("type") int type);
 
     /**
      * 连锁账号修改密码
      */
     @FormUrlEncoded
     @POST("liansuo/changepass")
-    e.a.l<HttpResponse> changePassword(@Field("sid") String sid, @Field("newpass") String newPass);
+    io.reactivex.Observable<HttpResponse> changePassword(@Field("sid") String sid, @Field("newpass") String newPass);
 
     /**
      * Only a page number is sent, no size, so the page length is whatever the server returns.
      */
     @FormUrlEncoded
     @POST("liansuo/liansuoyihuolist")
-    e.a.l<HttpResponse<ChainBillWrapper>> getChainBillList(@Field("sid") String sid, @Field("page") int page);
+    io.reactivex.Observable<HttpResponse<ChainBillWrapper>> getChainBillList(@Field("sid") String sid, @Field("page") int page);
 
     /**
      * 检查连锁手机号是否被注册
@@ -101,42 +101,42 @@ public interface ChainShopApi {
      */
     @FormUrlEncoded
     @POST("liansuo/checkliansuophonethird")
-    e.a.l<HttpResponse> checkChainPhone(@Field("liansuophone") String phone);
+    io.reactivex.Observable<HttpResponse> checkChainPhone(@Field("liansuophone") String phone);
 
     /**
      * Duplicates the path and sid field of getChainShops but parses into ChainShopList.
      */
     @FormUrlEncoded
     @POST("card/getliansuo")
-    e.a.l<HttpResponse<ChainShopList>> getChainShopList(@Field("sid") String shopId);
+    io.reactivex.Observable<HttpResponse<ChainShopList>> getChainShopList(@Field("sid") String shopId);
 
     @POST("liansuo/yingyonglist41")
-    e.a.l<HttpResponse<List<IncrementItem>>> getIncrementList();
+    io.reactivex.Observable<HttpResponse<List<IncrementItem>>> getIncrementList();
     /**
      * 增值服务详情
      */
     @FormUrlEncoded
     @POST("liansuo/yingyongdetail")
-    e.a.l<HttpResponse<IncrementDetailWrapper>> getIncrementDetail(@Field("yid") String yid);
+    io.reactivex.Observable<HttpResponse<IncrementDetailWrapper>> getIncrementDetail(@Field("yid") String yid);
 
     /**
      * 购买增值服务
      */
     @FormUrlEncoded
     @POST("liansuo/buyyingyongtmp")
-    e.a.l<HttpResponse<CreateStoreOrder>> buyIncrement(@Field("yyid") String yyid, @Field("money") String money);
+    io.reactivex.Observable<HttpResponse<CreateStoreOrder>> buyIncrement(@Field("yyid") String yyid, @Field("money") String money);
 
     /**
      * Whatever is passed in phone is sent under the sid field.
      */
     @FormUrlEncoded
     @POST("card/getliansuoonebysid")
-    e.a.l<HttpResponse<ChainInfoBySid>> getChainInfoBySid(@Field("sid") String phone);
+    io.reactivex.Observable<HttpResponse<ChainInfoBySid>> getChainInfoBySid(@Field("sid") String phone);
 
     /**
      * The phone argument is sent as sid. Status is a string passed through unchanged.
      */
     @FormUrlEncoded
     @POST("liansuo/stopliansuo")
-    e.a.l<HttpResponse> stopChain(@Field("sid") String phone, @Field("status") String status);
+    io.reactivex.Observable<HttpResponse> stopChain(@Field("sid") String phone, @Field("status") String status);
 }

@@ -24,14 +24,14 @@ public interface CouponActivityApi {
      */
     @FormUrlEncoded
     @POST("index/index_count")
-    e.a.l<HttpResponse<IndexCount>> getIndexCount(@Field("sid") String shopId);
+    io.reactivex.Observable<HttpResponse<IndexCount>> getIndexCount(@Field("sid") String shopId);
 
     /**
      * Looks up a coupon by its sn before verifyCoupon is called.
      */
     @FormUrlEncoded
     @POST("activity/coupon_verification_info")
-    e.a.l<HttpResponse<CouponVerificationInfo>> getCouponVerificationInfo(@Field("sn") String sn);
+    io.reactivex.Observable<HttpResponse<CouponVerificationInfo>> getCouponVerificationInfo(@Field("sn") String sn);
 
     /**
      * A null value in params makes Retrofit throw before sending, so callers must leave absent
@@ -39,28 +39,28 @@ public interface CouponActivityApi {
      */
     @FormUrlEncoded
     @POST("activity/activity_coupon_verification")
-    e.a.l<HttpResponse> verifyCoupon(@FieldMap Map<String, String> params);
+    io.reactivex.Observable<HttpResponse> verifyCoupon(@FieldMap Map<String, String> params);
 
     /**
      * Paged by cate_id, whose values come from getFlowTempClassifyList.
      */
     @FormUrlEncoded
     @POST("index/index_module_list")
-    e.a.l<HttpResponse<PageWrapper<FlowTempItem>>> getFlowTempList(@Field("cate_id") String cateId
+    io.reactivex.Observable<HttpResponse<PageWrapper<FlowTempItem>>> getFlowTempList(@Field("cate_id") String cateId
             , @Field("page") int page, @Field("size") int size);
 
     /**
      * No fields, so it is sent without form encoding.
      */
     @POST("index/index_module_cate")
-    e.a.l<HttpResponse<List<FlowTempClassify>>> getFlowTempClassifyList();
+    io.reactivex.Observable<HttpResponse<List<FlowTempClassify>>> getFlowTempClassifyList();
 
     /**
      * Only paging is sent; no shop or user id travels in the form.
      */
     @FormUrlEncoded
     @POST("activity/activity_page_list")
-    e.a.l<HttpResponse<PageWrapper<ActivityPageItem>>> getActivityPageList(@Field("page") int page
+    io.reactivex.Observable<HttpResponse<PageWrapper<ActivityPageItem>>> getActivityPageList(@Field("page") int page
             , @Field("size") int size);
 
     /**
@@ -68,6 +68,6 @@ public interface CouponActivityApi {
      */
     @FormUrlEncoded
     @POST("activity/coupon_verification_log")
-    e.a.l<HttpResponse<PageWrapper<CouponVerificationLog>>> getCouponVerificationLog(@Field("keyword") String keyword
+    io.reactivex.Observable<HttpResponse<PageWrapper<CouponVerificationLog>>> getCouponVerificationLog(@Field("keyword") String keyword
             , @Field("page") int page, @Field("size") int size);
 }

@@ -3,7 +3,7 @@ package com.brarino.ren.api;
 import com.brarino.ren.data.bean.CreditAuth;
 import com.brarino.ren.data.bean.HttpResponse;
 
-import g.f0;
+import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -21,7 +21,7 @@ public interface CreditAuthApi {
      * @return
      */
     @POST("shop/ebqauthcom")
-    e.a.l<HttpResponse> authCom(@Body f0 body);
+    io.reactivex.Observable<HttpResponse> authCom(@Body RequestBody body);
 
     /**
      * 实名认证等级验证
@@ -30,7 +30,7 @@ public interface CreditAuthApi {
      * @return
      */
     @POST("shop/ytzauthper")
-    e.a.l<HttpResponse> authPer(@Body f0 body);
+    io.reactivex.Observable<HttpResponse> authPer(@Body RequestBody body);
 
     /**
      * 获取信用认证列表
@@ -38,5 +38,5 @@ public interface CreditAuthApi {
      * @return
      */
     @POST("shop/showebqauth")
-    e.a.l<HttpResponse<CreditAuth>> getCreditAuth();
+    io.reactivex.Observable<HttpResponse<CreditAuth>> getCreditAuth();
 }

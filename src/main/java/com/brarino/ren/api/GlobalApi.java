@@ -25,41 +25,41 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
 public interface GlobalApi {
-    @FormUrlEncoded @POST("api/getcollection") e.a.l<HttpResponse<GetFollowGoods>> fetchFollowedGoods(@Field("page") int page, @Field("type") String type, @Field("name") String name);
+    @FormUrlEncoded @POST("api/getcollection") io.reactivex.Observable<HttpResponse<GetFollowGoods>> fetchFollowedGoods(@Field("page") int page, @Field("type") String type, @Field("name") String name);
 
-    @POST("api202005/wxunbind") e.a.l<HttpResponse> unbindWeixin();
+    @POST("api202005/wxunbind") io.reactivex.Observable<HttpResponse> unbindWeixin();
 
-    @FormUrlEncoded @POST("api/addcollection") e.a.l<HttpResponse> addCollection(@Field("type") String type, @Field("coid") String coid);
+    @FormUrlEncoded @POST("api/addcollection") io.reactivex.Observable<HttpResponse> addCollection(@Field("type") String type, @Field("coid") String coid);
 
-    @FormUrlEncoded @POST("api/delcollection") e.a.l<HttpResponse> removeCollection(@Field("type") String type, @Field("coid") String coid);
+    @FormUrlEncoded @POST("api/delcollection") io.reactivex.Observable<HttpResponse> removeCollection(@Field("type") String type, @Field("coid") String coid);
 
 
     @FormUrlEncoded
     @POST("shop/help_operation")
-    e.a.l<HttpResponse> operateHelp(@Field("id") String id, @Field("type") String type);
+    io.reactivex.Observable<HttpResponse> operateHelp(@Field("id") String id, @Field("type") String type);
 
 
     @FormUrlEncoded
     @POST("shop/help_list_search")
-    e.a.l<HttpResponse<GlobalQuestionHelpSearch>> searchHelp(@Field("search") String search);
+    io.reactivex.Observable<HttpResponse<GlobalQuestionHelpSearch>> searchHelp(@Field("search") String search);
 
 
 
     @FormUrlEncoded
     @POST("api202005/logindewxbinding")
-    e.a.l<HttpResponse<LoginWxBinding>> bindLoginWeixin(@FieldMap Map<String, Object> fields);
+    io.reactivex.Observable<HttpResponse<LoginWxBinding>> bindLoginWeixin(@FieldMap Map<String, Object> fields);
 
 
     @POST("api202005/bosssellstatus")
-    e.a.l<HttpResponse<BossStatus>> fetchBossStatus();
+    io.reactivex.Observable<HttpResponse<BossStatus>> fetchBossStatus();
 
     @FormUrlEncoded
     @POST("api202005/applybosssell")
-    e.a.l<HttpResponse> applyBossSell(@Field("opentime") String opentime);
+    io.reactivex.Observable<HttpResponse> applyBossSell(@Field("opentime") String opentime);
 
 
     @POST("api202005/opencreditstatus")
-    e.a.l<HttpResponse<OpenCreditStatus>> fetchOpenCreditStatus();
+    io.reactivex.Observable<HttpResponse<OpenCreditStatus>> fetchOpenCreditStatus();
 
 
 
@@ -71,18 +71,18 @@ public interface GlobalApi {
      */
     @FormUrlEncoded
     @POST("api/login")
-    e.a.l<HttpResponse<ApiLoginConfig>> login(@Field("username") String phone, @Field("password") String password);
+    io.reactivex.Observable<HttpResponse<ApiLoginConfig>> login(@Field("username") String phone, @Field("password") String password);
 
 
 
     @FormUrlEncoded
     @POST("api/register")
-    e.a.l<HttpResponse<ApiLoginConfig>> register(@Field("phone") String phone, @Field("password") String password,
+    io.reactivex.Observable<HttpResponse<ApiLoginConfig>> register(@Field("phone") String phone, @Field("password") String password,
                                                     @Field("validate") String validate, @Field("slave") String slave);
 
     @FormUrlEncoded
     @POST("api202005/wxlogin")
-    e.a.l<HttpResponse<ApiLoginConfig>> loginWeixin(@FieldMap Map<String, Object> fields);
+    io.reactivex.Observable<HttpResponse<ApiLoginConfig>> loginWeixin(@FieldMap Map<String, Object> fields);
 
     /**
      * This hits the same endpoint as refreshAuthToken, but returns a Call so it can be run
@@ -95,55 +95,55 @@ public interface GlobalApi {
 
     @FormUrlEncoded
     @POST("api202005/refreshtoken")
-    e.a.l<HttpResponse<RealTokenResult>> refreshAuthToken(@Field("refreshtoken") String token);
+    io.reactivex.Observable<HttpResponse<RealTokenResult>> refreshAuthToken(@Field("refreshtoken") String token);
 
 
     @FormUrlEncoded
     @POST("shop/getfollowlist")
-    e.a.l<HttpResponse<GetFocusShops>> fetchFollowedShops(@Field("page") int page);
+    io.reactivex.Observable<HttpResponse<GetFocusShops>> fetchFollowedShops(@Field("page") int page);
 
     /**
      * fetchGoodsCategories uses the same path. The one response body is read into two different
      * bean types.
      */
     @POST("shop/getclasses")
-    e.a.l<HttpResponse<GetAddClassify>> fetchAddClassify();
+    io.reactivex.Observable<HttpResponse<GetAddClassify>> fetchAddClassify();
 
     @POST("api202005/sysconfig")
-    e.a.l<HttpResponse<AppSystemConfig>> fetchSystemConfig();
+    io.reactivex.Observable<HttpResponse<AppSystemConfig>> fetchSystemConfig();
 
 
 
     @FormUrlEncoded
     @POST("shop/submitfollow")
-    e.a.l<HttpResponse> followShop(@Field("sid") String sid);
+    io.reactivex.Observable<HttpResponse> followShop(@Field("sid") String sid);
 
     @POST("shop/help_list")
-    e.a.l<HttpResponse<GlobalQuestionHelp>> fetchHelpList();
+    io.reactivex.Observable<HttpResponse<GlobalQuestionHelp>> fetchHelpList();
 
 
     /**
      * The response is parsed straight into AppVersion and is not wrapped in HttpResponse.
      */
     @POST("apk/versionnew.php")
-    e.a.l<AppVersion> fetchAppVersion();
+    io.reactivex.Observable<AppVersion> fetchAppVersion();
 
     @POST("shop/getclasses")
-    e.a.l<HttpResponse<GoodsCategorys>> fetchGoodsCategories();
+    io.reactivex.Observable<HttpResponse<GoodsCategorys>> fetchGoodsCategories();
 
 
     @FormUrlEncoded
     @POST("api202005/virtualphone")
-    e.a.l<HttpResponse<VirtualPhone>> fetchVirtualPhone(@Field("sid") String sid);
+    io.reactivex.Observable<HttpResponse<VirtualPhone>> fetchVirtualPhone(@Field("sid") String sid);
 
 
     @FormUrlEncoded
     @POST("api202005/sendmessageforweixinruzhu")
-    e.a.l<HttpResponse> sendWeixinRuzhuMessage(@Field("phone") String phone);
+    io.reactivex.Observable<HttpResponse> sendWeixinRuzhuMessage(@Field("phone") String phone);
 
 
     @FormUrlEncoded
     @POST("api202005/checkmessageforweixinruzhu")
-    e.a.l<HttpResponse> checkWeixinRuzhuMessage(@Field("phone") String phone, @Field("validate") String validate);
+    io.reactivex.Observable<HttpResponse> checkWeixinRuzhuMessage(@Field("phone") String phone, @Field("validate") String validate);
 
 }

@@ -34,14 +34,14 @@ public interface IncomeApi {
      * sending it empty.
      */
     @FormUrlEncoded @POST("Income/set_indate")
-    e.a.l<HttpResponse> setIndate(@Field("sid") String sid, @Field("member_id") String member_id, @Field("expiry_time") String expiry_time);
+    io.reactivex.Observable<HttpResponse> setIndate(@Field("sid") String sid, @Field("member_id") String member_id, @Field("expiry_time") String expiry_time);
 
     /**
      * page and size are primitive ints, so both keys are always sent, including a value of 0.
      */
     @FormUrlEncoded
     @POST("Amount/tixian_log")
-    e.a.l<HttpResponse<PageWrapper<WithdrawalLogItem>>> fetchWithdrawalLog(@Field("sid") String sid, @Field("member_id") String member_id,
+    io.reactivex.Observable<HttpResponse<PageWrapper<WithdrawalLogItem>>> fetchWithdrawalLog(@Field("sid") String sid, @Field("member_id") String member_id,
                                                                               @Field("token") String token, @Field("page") int page,
                                                                               @Field("size") int size);
 
@@ -51,13 +51,13 @@ public interface IncomeApi {
      */
     @FormUrlEncoded
     @POST("Amount/income_and_expenditure_lists")
-    e.a.l<HttpResponse<PageWrapper<IncomeRecordItem>>> fetchIncomeRecords(@Field("sid") String sid, @Field("member_id") String member_id,
+    io.reactivex.Observable<HttpResponse<PageWrapper<IncomeRecordItem>>> fetchIncomeRecords(@Field("sid") String sid, @Field("member_id") String member_id,
                                                                              @Field("token") String token, @Field("page") int page,
                                                                              @Field("size") int size, @Field("type") String type);
 
     @FormUrlEncoded
     @POST("Amount/wait_income_lists")
-    e.a.l<HttpResponse<PageWrapper<WaitIncomeItem>>> fetchWaitIncomeList(@Field("sid") String sid, @Field("member_id") String member_id,
+    io.reactivex.Observable<HttpResponse<PageWrapper<WaitIncomeItem>>> fetchWaitIncomeList(@Field("sid") String sid, @Field("member_id") String member_id,
                                                                             @Field("token") String token, @Field("page") int page,
                                                                             @Field("size") int size);
 
@@ -68,7 +68,7 @@ public interface IncomeApi {
      */
     @FormUrlEncoded
     @POST("income/custom_list")
-    e.a.l<HttpResponse<PageWrapper<CustomListItem>>> fetchCustomList(@Field("sid") String sid, @Field("keyword") String keyword, @Field("page") int page,
+    io.reactivex.Observable<HttpResponse<PageWrapper<CustomListItem>>> fetchCustomList(@Field("sid") String sid, @Field("keyword") String keyword, @Field("page") int page,
                                                                         @Field("size") int size);
 
     /**
@@ -77,12 +77,12 @@ public interface IncomeApi {
      */
     @FormUrlEncoded
     @POST("Amount/tixian_action")
-    e.a.l<HttpResponse> requestWithdrawal(@Field("sid") String sid, @Field("member_id") String member_id,
+    io.reactivex.Observable<HttpResponse> requestWithdrawal(@Field("sid") String sid, @Field("member_id") String member_id,
                                              @Field("token") String token, @Field("amount") String amount);
 
     @FormUrlEncoded
     @POST("Income/money_record_lists")
-    e.a.l<HttpResponse<PageWrapper<MoneyRecordList>>> fetchMoneyRecords(@Field("sid") String sid, @Field("member_id") String member_id,
+    io.reactivex.Observable<HttpResponse<PageWrapper<MoneyRecordList>>> fetchMoneyRecords(@Field("sid") String sid, @Field("member_id") String member_id,
                                                                             @Field("token") String token, @Field("page") int page,
                                                                             @Field("size") int size);
 
@@ -91,7 +91,7 @@ public interface IncomeApi {
      */
     @FormUrlEncoded
     @POST("Income/custom_detail")
-    e.a.l<HttpResponse<MemberInfo>> fetchCustomDetail(@Field("member_id") String member_id);
+    io.reactivex.Observable<HttpResponse<MemberInfo>> fetchCustomDetail(@Field("member_id") String member_id);
 
 
     /**
@@ -100,38 +100,38 @@ public interface IncomeApi {
      */
     @FormUrlEncoded
     @POST("income/order_income_count")
-    e.a.l<HttpResponse<OrderIncomeCount>> fetchOrderIncomeCount(@Field("sid") String sid, @Field("date_start") String date_start, @Field("date_end") String date_end);
+    io.reactivex.Observable<HttpResponse<OrderIncomeCount>> fetchOrderIncomeCount(@Field("sid") String sid, @Field("date_start") String date_start, @Field("date_end") String date_end);
 
 
     @FormUrlEncoded
     @POST("income/order_list")
-    e.a.l<HttpResponse<PageWrapper<IncomeOrderList>>> fetchIncomeOrders(@Field("sid") String sid, @Field("order_type") String order_type,
+    io.reactivex.Observable<HttpResponse<PageWrapper<IncomeOrderList>>> fetchIncomeOrders(@Field("sid") String sid, @Field("order_type") String order_type,
                                                                            @Field("page") int page, @Field("size") int size);
 
     @FormUrlEncoded
     @POST("income/custom_count")
-    e.a.l<HttpResponse<IncomeCustomCount>> fetchCustomCount(@Field("sid") String sid);
+    io.reactivex.Observable<HttpResponse<IncomeCustomCount>> fetchCustomCount(@Field("sid") String sid);
 
     @FormUrlEncoded
     @POST("income/custom_trends")
-    e.a.l<HttpResponse<PageWrapper<IncomeCustomTrendsItem>>> fetchCustomTrends(@Field("sid") String sid, @Field("member_id") String member_id,
+    io.reactivex.Observable<HttpResponse<PageWrapper<IncomeCustomTrendsItem>>> fetchCustomTrends(@Field("sid") String sid, @Field("member_id") String member_id,
                                                                                   @Field("page") int page, @Field("size") int size);
 
     @FormUrlEncoded
     @POST("Amount/my_money")
-    e.a.l<HttpResponse<AmountMyMoney>> fetchMyMoney(@Field("sid") String sid, @Field("member_id") String member_id,
+    io.reactivex.Observable<HttpResponse<AmountMyMoney>> fetchMyMoney(@Field("sid") String sid, @Field("member_id") String member_id,
                                                        @Field("token") String token);
 
 
     @FormUrlEncoded
     @POST("Amount/amount_index")
-    e.a.l<HttpResponse<AmountIndex>> fetchAmountIndex(@Field("sid") String sid, @Field("member_id") String member_id,
+    io.reactivex.Observable<HttpResponse<AmountIndex>> fetchAmountIndex(@Field("sid") String sid, @Field("member_id") String member_id,
                                                          @Field("token") String token);
 
 
     @FormUrlEncoded
     @POST("income/custom_consume_list")
-    e.a.l<HttpResponse<PageWrapper<CustomConsumeItem>>> fetchCustomConsumeList(@Field("sid") String sid, @Field("member_id") String member_id,
+    io.reactivex.Observable<HttpResponse<PageWrapper<CustomConsumeItem>>> fetchCustomConsumeList(@Field("sid") String sid, @Field("member_id") String member_id,
                                                                                   @Field("page") int page, @Field("size") int size);
 
     /**
@@ -140,12 +140,12 @@ public interface IncomeApi {
      */
     @FormUrlEncoded
     @POST("income/order_income_analysis")
-    e.a.l<HttpResponse<EarningsAnalysis>> fetchEarningsAnalysis(@Field("sid") String sid, @Field("date_start") String date_start,
+    io.reactivex.Observable<HttpResponse<EarningsAnalysis>> fetchEarningsAnalysis(@Field("sid") String sid, @Field("date_start") String date_start,
                                                                    @Field("date_end") String date_end);
 
 
     @FormUrlEncoded
     @POST("income/custom_invite_list")
-    e.a.l<HttpResponse<PageWrapper<CustomInviteItem>>> fetchCustomInviteList(@Field("sid") String sid, @Field("member_id") String member_id,
+    io.reactivex.Observable<HttpResponse<PageWrapper<CustomInviteItem>>> fetchCustomInviteList(@Field("sid") String sid, @Field("member_id") String member_id,
                                                                                 @Field("page") int page, @Field("size") int size);
 }

@@ -20,7 +20,7 @@ import com.brarino.ren.data.bean.limit.LoanMarginInfo;
 import com.brarino.ren.data.bean.limit.LoanMarginItem;
 import com.brarino.ren.data.bean.limit.LoanRecordItem;
 
-import g.h0;
+import okhttp3.ResponseBody;
 
 import java.util.List;
 
@@ -36,11 +36,11 @@ import retrofit2.http.POST;
 public interface LoanApi {
 
     @POST("api202005/opencrediting")
-    e.a.l<HttpResponse<LoanRecordItem>> fetchOpeningCreditItem();
+    io.reactivex.Observable<HttpResponse<LoanRecordItem>> fetchOpeningCreditItem();
 
     @FormUrlEncoded
     @POST("api202005/opencreditlist")
-    e.a.l<HttpResponse<LoanRecordList>> fetchOpenCreditList(@Field("page") int page);
+    io.reactivex.Observable<HttpResponse<LoanRecordList>> fetchOpenCreditList(@Field("page") int page);
 
     /**
      * This takes the same ocid as createOpenCreditWx, but unlike it, the response type here is not
@@ -48,12 +48,12 @@ public interface LoanApi {
      */
     @FormUrlEncoded
     @POST("api202005/createcashopencredit")
-    e.a.l<h0> createOpenCredit(@Field("ocid") String ocid);
+    io.reactivex.Observable<ResponseBody> createOpenCredit(@Field("ocid") String ocid);
 
 
     @FormUrlEncoded
     @POST("api202005/createcashopencreditwx")
-    e.a.l<HttpResponse<WechatCake>> createOpenCreditWx(@Field("ocid") String ocid);
+    io.reactivex.Observable<HttpResponse<WechatCake>> createOpenCreditWx(@Field("ocid") String ocid);
 
 
     /**
@@ -61,33 +61,33 @@ public interface LoanApi {
      */
     @FormUrlEncoded
     @POST("api202005/applyopencredit")
-    e.a.l<HttpResponse> applyOpenCredit(@Field("money") String money);
+    io.reactivex.Observable<HttpResponse> applyOpenCredit(@Field("money") String money);
 
 
 
     @FormUrlEncoded
     @POST("/api/sendMessagenewforconker")
-    e.a.l<HttpResponse> sendConkerMessage(@Field("phone") String phone);
+    io.reactivex.Observable<HttpResponse> sendConkerMessage(@Field("phone") String phone);
 
     @FormUrlEncoded
     @POST("/api202005/conkerpersonrealnew")
-    e.a.l<HttpResponse> submitConkerRealName(@Field("phone") String phone, @Field("code") String code,
+    io.reactivex.Observable<HttpResponse> submitConkerRealName(@Field("phone") String phone, @Field("code") String code,
                                                 @Field("name") String name, @Field("cardid") String cardid,
                                                 @Field("bankcard") String bankcard);
 
     @FormUrlEncoded
     @POST("/api202005/conkersynchro")
-    e.a.l<HttpResponse> syncConker(@Field("did") String did);
+    io.reactivex.Observable<HttpResponse> syncConker(@Field("did") String did);
 
     @FormUrlEncoded
     @POST("/api202005/conkersynchrotocheck")
-    e.a.l<HttpResponse> syncConkerToCheck(@Field("totalfee") String totalfee);
+    io.reactivex.Observable<HttpResponse> syncConkerToCheck(@Field("totalfee") String totalfee);
 
     @POST("/api202005/gotoyidian ")
-    e.a.l<HttpResponse<GoToIbdConker>> fetchGotoIdianConker();
+    io.reactivex.Observable<HttpResponse<GoToIbdConker>> fetchGotoIdianConker();
 
     @POST("api202005/conkeruserinfo")
-    e.a.l<HttpResponse<ConkerUserInfo>> fetchConkerUserInfo();
+    io.reactivex.Observable<HttpResponse<ConkerUserInfo>> fetchConkerUserInfo();
 
     /**
      * type filters the deals. offset and limit count items, as in fetchBondList and fetchBills, so
@@ -95,11 +95,11 @@ public interface LoanApi {
      */
     @FormUrlEncoded
     @POST("/api202005/conkerdeallist")
-    e.a.l<HttpResponse<List<ConkerDealItem>>> fetchConkerDeals(@Field("type") String type, @Field("offset") int offset,
+    io.reactivex.Observable<HttpResponse<List<ConkerDealItem>>> fetchConkerDeals(@Field("type") String type, @Field("offset") int offset,
                                                                   @Field("limit") int limit);
 
     @POST("/api202005/bondinfo")
-    e.a.l<HttpResponse<LoanMarginInfo>> fetchBondInfo();
+    io.reactivex.Observable<HttpResponse<LoanMarginInfo>> fetchBondInfo();
 
     /**
      * The amount, payee account and payee name go out together in one request. A null among them
@@ -107,57 +107,57 @@ public interface LoanApi {
      */
     @FormUrlEncoded
     @POST("api202005/bondwithdrawals")
-    e.a.l<HttpResponse> withdrawBond(@Field("money") String money, @Field("payeeaccount") String payeeaccount,
+    io.reactivex.Observable<HttpResponse> withdrawBond(@Field("money") String money, @Field("payeeaccount") String payeeaccount,
                                                   @Field("payeerealname") String payeerealname);
 
 
     @FormUrlEncoded
     @POST("/api202005/bondlist")
-    e.a.l<HttpResponse<List<LoanMarginItem>>> fetchBondList(@Field("offset") int offset, @Field("limit") int limit);
+    io.reactivex.Observable<HttpResponse<List<LoanMarginItem>>> fetchBondList(@Field("offset") int offset, @Field("limit") int limit);
 
 
     @POST("/api202005/billpageinfo")
-    e.a.l<HttpResponse<BillPageInfo>> fetchBillPageInfo();
+    io.reactivex.Observable<HttpResponse<BillPageInfo>> fetchBillPageInfo();
 
 
     @FormUrlEncoded
     @POST("/api202005/bills")
-    e.a.l<HttpResponse<List<BillItem>>> fetchBills(@Field("offset") int offset, @Field("limit") int limit);
+    io.reactivex.Observable<HttpResponse<List<BillItem>>> fetchBills(@Field("offset") int offset, @Field("limit") int limit);
 
 
     @FormUrlEncoded
     @POST("/api202005/conkerbackflow")
-    e.a.l<HttpResponse> conkerBackflow(@Field("totalfee") String totalfee);
+    io.reactivex.Observable<HttpResponse> conkerBackflow(@Field("totalfee") String totalfee);
 
 
     @POST("/api202005/conkeropposidebind")
-    e.a.l<HttpResponse> bindConkerOpposite();
+    io.reactivex.Observable<HttpResponse> bindConkerOpposite();
 
 
     @FormUrlEncoded
     @POST("shop/getyihuolimit")
-    e.a.l<HttpResponse<ShopBarterLimit>> fetchShopBarterLimit(@Field("page") int page);
+    io.reactivex.Observable<HttpResponse<ShopBarterLimit>> fetchShopBarterLimit(@Field("page") int page);
 
     @FormUrlEncoded
     @POST("shop/cashrepaymoney")
-    e.a.l<HttpResponse<CashRepay>> repayCash(@Field("money") String money);
+    io.reactivex.Observable<HttpResponse<CashRepay>> repayCash(@Field("money") String money);
 
 
     @POST("shop/showcontract")
-    e.a.l<HttpResponse<ShopShowContact>> fetchShowContract();
+    io.reactivex.Observable<HttpResponse<ShopShowContact>> fetchShowContract();
 
 
     @POST("shop/applysigntmpl")
-    e.a.l<HttpResponse> applySignTemplate();
+    io.reactivex.Observable<HttpResponse> applySignTemplate();
 
 
     @FormUrlEncoded
     @POST("shop/getyihuolist")
-    e.a.l<HttpResponse<GetLimitRecord>> fetchShopLimitRecords(@Field("page") int page);
+    io.reactivex.Observable<HttpResponse<GetLimitRecord>> fetchShopLimitRecords(@Field("page") int page);
 
     @FormUrlEncoded
     @POST("shop/getyihuochild")
-    e.a.l<HttpResponse<SubAccountList>> fetchSubAccounts(@Field("page") int page);
+    io.reactivex.Observable<HttpResponse<SubAccountList>> fetchSubAccounts(@Field("page") int page);
 
     /**
      * The uid parameter is sent under the key "childuid", the same key that addChildAccount and
@@ -165,16 +165,16 @@ public interface LoanApi {
      */
     @FormUrlEncoded
     @POST("shop/getyihuochildlist")
-    e.a.l<HttpResponse<SubAccountBill>> fetchSubAccountBills(@Field("childuid") String uid, @Field("page") int page);
+    io.reactivex.Observable<HttpResponse<SubAccountBill>> fetchSubAccountBills(@Field("childuid") String uid, @Field("page") int page);
 
 
     @FormUrlEncoded
     @POST("shop/searchphone")
-    e.a.l<HttpResponse<SearchSubAccount>> searchSubAccountByPhone(@Field("phone") String phone);
+    io.reactivex.Observable<HttpResponse<SearchSubAccount>> searchSubAccountByPhone(@Field("phone") String phone);
 
 
     @FormUrlEncoded @POST("pshop/repaylist")
-    e.a.l<HttpResponse<ShopRepayList>> fetchRepayList(@Field("page") int page);
+    io.reactivex.Observable<HttpResponse<ShopRepayList>> fetchRepayList(@Field("page") int page);
 
 
     /**
@@ -183,11 +183,11 @@ public interface LoanApi {
      */
     @FormUrlEncoded
     @POST("shop/addchild")
-    e.a.l<HttpResponse> addChildAccount(@Field("childuid") String uid,@Field("limit") String limit, @Field("paypass") String paypass);
+    io.reactivex.Observable<HttpResponse> addChildAccount(@Field("childuid") String uid,@Field("limit") String limit, @Field("paypass") String paypass);
 
 
     @FormUrlEncoded
     @POST("shop/editchild")
-    e.a.l<HttpResponse> editChildAccount(@Field("childuid") String childUid,@Field("status") String status, @Field("paypass") String paypass);
+    io.reactivex.Observable<HttpResponse> editChildAccount(@Field("childuid") String childUid,@Field("status") String status, @Field("paypass") String paypass);
 
 }

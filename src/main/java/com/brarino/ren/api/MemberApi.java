@@ -25,24 +25,24 @@ public interface MemberApi {
      */
     @FormUrlEncoded
     @POST("store/shop_rebate_members")
-    e.a.l<HttpResponse<PageWrapper<MemberRebateItem>>> getRebateMembers(@Field("keyword") String keyword, @Field("page") int page, @Field("size") int size);
+    io.reactivex.Observable<HttpResponse<PageWrapper<MemberRebateItem>>> getRebateMembers(@Field("keyword") String keyword, @Field("page") int page, @Field("size") int size);
 
     /**
      * This has no fields and no form encoding, so it posts an empty body.
      */
     @POST("store/shop_fission_total")
-    e.a.l<HttpResponse<FissionCount>> getFissionTotal();
+    io.reactivex.Observable<HttpResponse<FissionCount>> getFissionTotal();
 
     @FormUrlEncoded
     @POST("activity/shop_member_levels")
-    e.a.l<HttpResponse<List<MemberLevel>>> getMemberLevels(@Field("activity_id") String activityId);
+    io.reactivex.Observable<HttpResponse<List<MemberLevel>>> getMemberLevels(@Field("activity_id") String activityId);
 
     @POST("store/shop_rebate_total")
-    e.a.l<HttpResponse<StoreShopRebateTotal>> getRebateTotal();
+    io.reactivex.Observable<HttpResponse<StoreShopRebateTotal>> getRebateTotal();
 
     @FormUrlEncoded
     @POST("activity/shop_fission_rebate_settings")
-    e.a.l<HttpResponse<MemberSetInfo>> getFissionRebateSettings(@Field("activity_id") String activityId);
+    io.reactivex.Observable<HttpResponse<MemberSetInfo>> getFissionRebateSettings(@Field("activity_id") String activityId);
 
     /**
      * The raw HttpResponse leaves the data part unparsed, so callers can rely only on the status
@@ -50,16 +50,16 @@ public interface MemberApi {
      */
     @FormUrlEncoded
     @POST("activity/open_member_activity")
-    e.a.l<HttpResponse> openMemberActivity(@Field("act_type") int actType, @Field("is_open") int isOpen);
+    io.reactivex.Observable<HttpResponse> openMemberActivity(@Field("act_type") int actType, @Field("is_open") int isOpen);
 
     @FormUrlEncoded
     @POST("store/shop_members")
-    e.a.l<HttpResponse<PageWrapper<FlowMemberItem>>> getShopMembers(@Field("keyword") String keyword,@Field("page") int page,@Field("size") int size);
+    io.reactivex.Observable<HttpResponse<PageWrapper<FlowMemberItem>>> getShopMembers(@Field("keyword") String keyword,@Field("page") int page,@Field("size") int size);
 
     /**
      * Retrofit rejects a null value in the map, and sends each value as its string form.
      */
     @FormUrlEncoded
     @POST("activity/set_fission_rebate")
-    e.a.l<HttpResponse> setFissionRebate(@FieldMap Map<String, Object> fieldMap);
+    io.reactivex.Observable<HttpResponse> setFissionRebate(@FieldMap Map<String, Object> fieldMap);
 }

@@ -25,44 +25,44 @@ import retrofit2.http.POST;
 public interface MessageApi {
 
     @FormUrlEncoded @POST("api/specialdetails")
-    e.a.l<HttpResponse<GetSpecialDetail>> fetchSpecialDetail(@Field("cid") String cid);
+    io.reactivex.Observable<HttpResponse<GetSpecialDetail>> fetchSpecialDetail(@Field("cid") String cid);
 
     /**
      * offset counts items, not pages. With limit 20, the third page starts at offset 40.
      */
     @FormUrlEncoded @POST("api/special")
-    e.a.l<HttpResponse<List<SpecialMsg>>> fetchSpecialMessages(@Field("offset") int offset, @Field("limit") int limit);
+    io.reactivex.Observable<HttpResponse<List<SpecialMsg>>> fetchSpecialMessages(@Field("offset") int offset, @Field("limit") int limit);
 
     @FormUrlEncoded @POST("api/sysdetails")
-    e.a.l<HttpResponse<SystemMessageDetail>> fetchSystemMessageDetail(@Field("cid") String cid);
+    io.reactivex.Observable<HttpResponse<SystemMessageDetail>> fetchSystemMessageDetail(@Field("cid") String cid);
 
     @FormUrlEncoded @POST("api/sysmessage")
-    e.a.l<HttpResponse<List<SystemMessage>>> fetchSystemMessages(@Field("offset") int offset, @Field("limit") int limit);
+    io.reactivex.Observable<HttpResponse<List<SystemMessage>>> fetchSystemMessages(@Field("offset") int offset, @Field("limit") int limit);
 
     @FormUrlEncoded @POST("shop/allorders")
-    e.a.l<HttpResponse<OrderMessage>> fetchOrderMessages(@Field("type") String type, @Field("page") int page);
+    io.reactivex.Observable<HttpResponse<OrderMessage>> fetchOrderMessages(@Field("type") String type, @Field("page") int page);
 
 
     @FormUrlEncoded @POST("api/newzhangwu")
-    e.a.l<HttpResponse<GetFinanceMsg>> fetchFinanceMessages(@Field("page") int page);
+    io.reactivex.Observable<HttpResponse<GetFinanceMsg>> fetchFinanceMessages(@Field("page") int page);
 
 
     @FormUrlEncoded @POST("shop/getyihuolistone")
-    e.a.l<HttpResponse<FinanceDetail>> fetchFinanceDetail(@Field("yid") String yid);
+    io.reactivex.Observable<HttpResponse<FinanceDetail>> fetchFinanceDetail(@Field("yid") String yid);
 
     /**
      * This returns the same FinanceDetail bean as fetchFinanceDetail, but looks it up by oid
      * instead of yid.
      */
     @FormUrlEncoded @POST("shop/getyihuolistoneoid")
-    e.a.l<HttpResponse<FinanceDetail>> fetchFinanceDetailByOrder(@Field("oid") String oid);
+    io.reactivex.Observable<HttpResponse<FinanceDetail>> fetchFinanceDetailByOrder(@Field("oid") String oid);
 
 
     @FormUrlEncoded @POST("shop/discreditlist")
-    e.a.l<HttpResponse<ShopDiscreditList>> fetchDiscreditList(@Field("page") int page);
+    io.reactivex.Observable<HttpResponse<ShopDiscreditList>> fetchDiscreditList(@Field("page") int page);
 
     @FormUrlEncoded @POST("shop/discredit")
-    e.a.l<HttpResponse<GetDiscreditDetail>> fetchDiscreditDetail(@Field("did") String did);
+    io.reactivex.Observable<HttpResponse<GetDiscreditDetail>> fetchDiscreditDetail(@Field("did") String did);
 
 
     /**
@@ -70,5 +70,5 @@ public interface MessageApi {
      */
     @FormUrlEncoded
     @POST("repay/notice")
-    e.a.l<HttpResponse<List<NotificationMsg>>> fetchNotifications(@Field("uid") String uid, @Field("offset") int offset, @Field("limit") int limit);
+    io.reactivex.Observable<HttpResponse<List<NotificationMsg>>> fetchNotifications(@Field("uid") String uid, @Field("offset") int offset, @Field("limit") int limit);
 }

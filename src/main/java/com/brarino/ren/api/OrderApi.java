@@ -18,7 +18,7 @@ public interface OrderApi {
      */
     @FormUrlEncoded
     @POST("/api201908/allorders")
-    e.a.l<HttpResponse<GetOrders>> getAllOrders(@Field("type") String type, @Field("page") int page, @Field("status") String status);
+    io.reactivex.Observable<HttpResponse<GetOrders>> getAllOrders(@Field("type") String type, @Field("page") int page, @Field("status") String status);
 
     /**
      * This uses the same endpoint as ShopApi2.payBarterTransfer, but the data is parsed as
@@ -26,15 +26,15 @@ public interface OrderApi {
      */
     @FormUrlEncoded
     @POST("api201908/payyihuo")
-    e.a.l<HttpResponse<GoodsPayResult>> payBarterOrder(@Field("password") String password, @Field("oid") String orderId);
+    io.reactivex.Observable<HttpResponse<GoodsPayResult>> payBarterOrder(@Field("password") String password, @Field("oid") String orderId);
 
     @FormUrlEncoded
     @POST("api201908/oneorder")
-    e.a.l<HttpResponse<ShopOneOrder>> getOrderDetail(@Field("oid") String orderId);
+    io.reactivex.Observable<HttpResponse<ShopOneOrder>> getOrderDetail(@Field("oid") String orderId);
 
     @FormUrlEncoded
     @POST("repay/delaybuyconfirm")
-    e.a.l<HttpResponse> delayBuyConfirm(@Field("oid") String orderId);
+    io.reactivex.Observable<HttpResponse> delayBuyConfirm(@Field("oid") String orderId);
 
     /**
      * This uses the same endpoint and fields as confirmOrderWithLogistics, but ignores the data
@@ -42,14 +42,14 @@ public interface OrderApi {
      */
     @FormUrlEncoded
     @POST("shop/orderconfirm")
-    e.a.l<HttpResponse> confirmOrder(@Field("oid") String orderId, @Field("confirm") String confirm, @Field("confirmtype") String confirmType);
+    io.reactivex.Observable<HttpResponse> confirmOrder(@Field("oid") String orderId, @Field("confirm") String confirm, @Field("confirmtype") String confirmType);
 
     /**
      * The leading slash resolves this from the host root, like allorders.
      */
     @FormUrlEncoded
     @POST("/repay/selectexpress")
-    e.a.l<HttpResponse<LogisticsDetail>> getExpressInfo(@Field("oid") String orderId);
+    io.reactivex.Observable<HttpResponse<LogisticsDetail>> getExpressInfo(@Field("oid") String orderId);
 
     /**
      * This is the allorders call plus pname. A null goodsName drops pname, so the request then
@@ -57,7 +57,7 @@ public interface OrderApi {
      */
     @FormUrlEncoded
     @POST("/api201908/allorders")
-    e.a.l<HttpResponse<GetOrders>> getOrdersByProduct(@Field("type") String type, @Field("page") int page,
+    io.reactivex.Observable<HttpResponse<GetOrders>> getOrdersByProduct(@Field("type") String type, @Field("page") int page,
                                                          @Field("status") String orderStatus, @Field("pname") String goodsName);
 
     /**
@@ -65,19 +65,19 @@ public interface OrderApi {
      */
     @FormUrlEncoded
     @POST("shop/orderconfirm")
-    e.a.l<HttpResponse<AddLogisticsRep>> confirmOrderWithLogistics(@Field("oid") String orderId, @Field("confirm") String confirm, @Field("confirmtype") String confirmType);
+    io.reactivex.Observable<HttpResponse<AddLogisticsRep>> confirmOrderWithLogistics(@Field("oid") String orderId, @Field("confirm") String confirm, @Field("confirmtype") String confirmType);
 
     /**
      * 提醒发货
      */
     @FormUrlEncoded
     @POST("api2019/reminddelivery")
-    e.a.l<HttpResponse> remindDelivery(@Field("oid") String orderId);
+    io.reactivex.Observable<HttpResponse> remindDelivery(@Field("oid") String orderId);
 
     /**
      * 给订单评价
      */
     @FormUrlEncoded
     @POST("shop/orderscore")
-    e.a.l<HttpResponse> scoreOrder(@Field("oid") String orderId, @Field("price") float price, @Field("quality") float quality, @Field("service") float service, @Field("comment") String imgJsonString);
+    io.reactivex.Observable<HttpResponse> scoreOrder(@Field("oid") String orderId, @Field("price") float price, @Field("quality") float quality, @Field("service") float service, @Field("comment") String imgJsonString);
 }

@@ -23,33 +23,33 @@ import retrofit2.http.POST;
  */
 public interface ShopApi {
     @FormUrlEncoded @POST("api2019/recommendforyou")
-    e.a.l<HttpResponse<GetRecommendGoods>> fetchRecommendGoods(@Field("goodsid") String goodsid);
+    io.reactivex.Observable<HttpResponse<GetRecommendGoods>> fetchRecommendGoods(@Field("goodsid") String goodsid);
 
     @FormUrlEncoded @POST("api201908/articlelist")
-    e.a.l<HttpResponse<GetArticleList>> fetchArticleList(@Field("page") int page, @Field("limit") int limit);
+    io.reactivex.Observable<HttpResponse<GetArticleList>> fetchArticleList(@Field("page") int page, @Field("limit") int limit);
 
     @POST("api2019/homebanner")
-    e.a.l<HttpResponse<GetHomeBanner>> fetchHomeBanner();
+    io.reactivex.Observable<HttpResponse<GetHomeBanner>> fetchHomeBanner();
 
     @POST("api2019/homeuserinfo")
-    e.a.l<HttpResponse<ApiHomeUserInfo>> fetchHomeUserInfo();
+    io.reactivex.Observable<HttpResponse<ApiHomeUserInfo>> fetchHomeUserInfo();
 
-    @FormUrlEncoded @POST("api201908/getcirclecomment") e.a.l<HttpResponse<GetSnsTimelineComment>> fetchCircleComments(@Field("cmid") String cmid, @Field("page") int page, @Field("limit") int limit);
-    @FormUrlEncoded @POST("api201908/addcirclecomment") e.a.l<HttpResponse> addCircleComment(@Field("cmid") String cmid, @Field("comment") String comment);
+    @FormUrlEncoded @POST("api201908/getcirclecomment") io.reactivex.Observable<HttpResponse<GetSnsTimelineComment>> fetchCircleComments(@Field("cmid") String cmid, @Field("page") int page, @Field("limit") int limit);
+    @FormUrlEncoded @POST("api201908/addcirclecomment") io.reactivex.Observable<HttpResponse> addCircleComment(@Field("cmid") String cmid, @Field("comment") String comment);
 
 
     @FormUrlEncoded @POST("api201908/goodsispritop")
-    e.a.l<HttpResponse> setGoodsPriority(@Field("gid") String gid, @Field("ispritop") String ispritop);
+    io.reactivex.Observable<HttpResponse> setGoodsPriority(@Field("gid") String gid, @Field("ispritop") String ispritop);
 
     /**
      * The form key is spelled "longtitude" in every location call here, and changing the spelling
      * changes the key the server receives. Coordinates are Strings, so their precision is whatever
      * the caller formats.
      */
-    @FormUrlEncoded @POST("api202005/recommendshopsbs") e.a.l<HttpResponse<GetRecommendShops>> fetchRecommendShops(@Field("longtitude") String longtitude, @Field("latitude") String latitude, @Field("area") String area, @Field("page") int page, @Field("limit") int limit);
+    @FormUrlEncoded @POST("api202005/recommendshopsbs") io.reactivex.Observable<HttpResponse<GetRecommendShops>> fetchRecommendShops(@Field("longtitude") String longtitude, @Field("latitude") String latitude, @Field("area") String area, @Field("page") int page, @Field("limit") int limit);
 
     @FormUrlEncoded
-    @POST("api201908/getshopadsandtimeline") e.a.l<HttpResponse<GetTimelineAggregate>> fetchShopAdsAndTimeline(@Field("longtitude") String longtitude,
+    @POST("api201908/getshopadsandtimeline") io.reactivex.Observable<HttpResponse<GetTimelineAggregate>> fetchShopAdsAndTimeline(@Field("longtitude") String longtitude,
                                                                                             @Field("latitude") String latitude,
                                                                                             @Field("sid") String sid, @Field("page") int page,
                                                                                             @Field("limit") int limit);
@@ -59,9 +59,9 @@ public interface ShopApi {
      * "1.0E7", so large prices are sent in exponent form.
      */
     @FormUrlEncoded @POST("api201908/updategoodsprice")
-    e.a.l<HttpResponse> updateGoodsPrice(@Field("gid") String gid, @Field("marketprice") double marketPrice, @Field("price") double price);
+    io.reactivex.Observable<HttpResponse> updateGoodsPrice(@Field("gid") String gid, @Field("marketprice") double marketPrice, @Field("price") double price);
 
-    @FormUrlEncoded @POST("api202005/highscoreshopbs") e.a.l<HttpResponse<GetShops>> fetchHighScoreShops(@Field("longtitude") String longtitude,
+    @FormUrlEncoded @POST("api202005/highscoreshopbs") io.reactivex.Observable<HttpResponse<GetShops>> fetchHighScoreShops(@Field("longtitude") String longtitude,
                                                                                                              @Field("latitude") String latitude,
                                                                                                              @Field("area") String area,
                                                                                                              @Field("type") String type,
@@ -73,14 +73,14 @@ public interface ShopApi {
      */
     @FormUrlEncoded
     @POST("api202005/shopslistbs")
-    e.a.l<HttpResponse<GetShops>> fetchShopsByMap(@FieldMap Map<String, Object> fields);
+    io.reactivex.Observable<HttpResponse<GetShops>> fetchShopsByMap(@FieldMap Map<String, Object> fields);
 
 
     /**
      * limit is a String here, unlike the int limits elsewhere. A null phone, sname or other String
      * field is dropped from the form, so this one method covers searches by any subset of them.
      */
-    @FormUrlEncoded @POST("api202005/shopslistbs") e.a.l<HttpResponse<GetShops>> searchShops(@Field("longtitude") String longtitude, @Field("latitude") String latitude,
+    @FormUrlEncoded @POST("api202005/shopslistbs") io.reactivex.Observable<HttpResponse<GetShops>> searchShops(@Field("longtitude") String longtitude, @Field("latitude") String latitude,
                                                                                   @Field("area") String area,
                                                                                   @Field("type") String type,
                                                                                   @Field("page") int page, @Field("limit") String limit,
@@ -89,5 +89,5 @@ public interface ShopApi {
 
 
     @POST("api202005/supportphone")
-    e.a.l<HttpResponse<AppWaiterRep>> fetchSupportPhone();
+    io.reactivex.Observable<HttpResponse<AppWaiterRep>> fetchSupportPhone();
 }

@@ -28,8 +28,8 @@ import com.brarino.ren.data.bean.UpgradeInfo;
 import com.brarino.ren.data.bean.container.ShopInfoResult;
 import com.brarino.ren.data.bean.upload.UploadedImage;
 
-import g.b0;
-import g.f0;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.util.List;
 import java.util.Map;
@@ -53,40 +53,40 @@ public interface ShopApi2 {
      */
     @FormUrlEncoded
     @POST("api201908/payyihuo")
-    e.a.l<HttpResponse<TransferPay>> payBarterTransfer(@Field("password") String password, @Field("oid") String orderId);
+    io.reactivex.Observable<HttpResponse<TransferPay>> payBarterTransfer(@Field("password") String password, @Field("oid") String orderId);
 
     /**
      * 添加企业用户认证
      */
     @POST("api201908/addshopcomplementhead")
-    e.a.l<HttpResponse> addShopComplementHead(@Body f0 body);
+    io.reactivex.Observable<HttpResponse> addShopComplementHead(@Body RequestBody body);
 
     /**
      * 易货转账 添加抵押转账订单
      */
     @FormUrlEncoded
     @POST("shop/addorderpawn")
-    e.a.l<HttpResponse<PledgeTransfer>> addPawnOrder(@Field("sid") String sid, @Field("total") String total,
+    io.reactivex.Observable<HttpResponse<PledgeTransfer>> addPawnOrder(@Field("sid") String sid, @Field("total") String total,
                                                           @Field("comment") String comment, @Field("servicetype") String serviceType);
 
     /**
      * 创建认证的联盟商家
      */
     @POST("api202005/createshangmengopen")
-    e.a.l<HttpResponse<AllianceCash>> createAllianceOpen();
+    io.reactivex.Observable<HttpResponse<AllianceCash>> createAllianceOpen();
 
     /**
      * 上传商品描述图片
      */
     @POST("api201908/uplaodgoodsdescimg")
-    e.a.l<HttpResponse<String>> uploadGoodsDescImage(@Body f0 body);
+    io.reactivex.Observable<HttpResponse<String>> uploadGoodsDescImage(@Body RequestBody body);
 
     /**
      * 获取商品列表
      */
     @FormUrlEncoded
     @POST("api202005/getgoodsnewbs")
-    e.a.l<HttpResponse<GetGoods>> getGoodsNew(@Field("yihuo") String isBarter, @Field("type") String type, @Field("page") int page, @Field("classid") String classId,
+    io.reactivex.Observable<HttpResponse<GetGoods>> getGoodsNew(@Field("yihuo") String isBarter, @Field("type") String type, @Field("page") int page, @Field("classid") String classId,
                                                     @Field("name") String goodsName, @Field("area") String distinctCodeStr);
 
     /**
@@ -94,21 +94,21 @@ public interface ShopApi2 {
      */
     @FormUrlEncoded
     @POST("api202005/createyinliu")
-    e.a.l<HttpResponse<FeeTradeNo>> createFlowTrade(@Field("id") String openCostId);
+    io.reactivex.Observable<HttpResponse<FeeTradeNo>> createFlowTrade(@Field("id") String openCostId);
 
     /**
      * 选择升级的店铺
      */
     @FormUrlEncoded
     @POST("api/upgrade")
-    e.a.l<HttpResponse> upgradeShop(@FieldMap Map<String,String> parameterMap);
+    io.reactivex.Observable<HttpResponse> upgradeShop(@FieldMap Map<String,String> parameterMap);
 
     /**
      * 银流商家续费
      */
     @FormUrlEncoded
     @POST("api202005/reyinliunew")
-    e.a.l<HttpResponse<FeeTradeNo>> renewFlowTrade(@Field("opencostid") String openCostId);
+    io.reactivex.Observable<HttpResponse<FeeTradeNo>> renewFlowTrade(@Field("opencostid") String openCostId);
 
     /**
      * This sends the same four fields as addOrderNoGoods and addPawnOrder, to a different path.
@@ -116,67 +116,67 @@ public interface ShopApi2 {
      */
     @FormUrlEncoded
     @POST("api201908/addorderassurenogoods")
-    e.a.l<HttpResponse<TransferOrder>> addAssureOrderNoGoods(@Field("sid") String sid, @Field("total") String total,
+    io.reactivex.Observable<HttpResponse<TransferOrder>> addAssureOrderNoGoods(@Field("sid") String sid, @Field("total") String total,
                                                           @Field("comment") String comment, @Field("servicetype") String serviceType);
     /**
      * 续费
      */
     @FormUrlEncoded
     @POST("api2019/renew")
-    e.a.l<HttpResponse<FeeTradeNo>> renewTrade(@Field("opencostid") String id);
+    io.reactivex.Observable<HttpResponse<FeeTradeNo>> renewTrade(@Field("opencostid") String id);
 
     /**
      * 获取商品详情
      */
     @FormUrlEncoded
     @POST("api2019/getgoodsinfo")
-    e.a.l<HttpResponse<GetGoodsInfo>> getGoodsInfo(@Field("pid") String id);
+    io.reactivex.Observable<HttpResponse<GetGoodsInfo>> getGoodsInfo(@Field("pid") String id);
 
     /**
      * 根据sid获取商家信息
      */
     @FormUrlEncoded
     @POST("api2019/shopinfobysid")
-    e.a.l<HttpResponse<SidToShopInfo>> getShopInfoBySid(@Field("sid") String id);
+    io.reactivex.Observable<HttpResponse<SidToShopInfo>> getShopInfoBySid(@Field("sid") String id);
 
     /**
      * 获取商品详情 不管商品是否上架
      */
     @FormUrlEncoded
     @POST("api2019/getgoodsinfoallstatus")
-    e.a.l<HttpResponse<GetGoodsInfo>> getGoodsInfoAllStatus(@Field("pid") String id);
+    io.reactivex.Observable<HttpResponse<GetGoodsInfo>> getGoodsInfoAllStatus(@Field("pid") String id);
 
     /**
      * 获取商家信息
      */
     @FormUrlEncoded
     @POST("shop/getshopinfo")
-    e.a.l<HttpResponse<ShopInfoResult<GetShopInfo>>> getShopInfo(@Field("sid") String storeId);
+    io.reactivex.Observable<HttpResponse<ShopInfoResult<GetShopInfo>>> getShopInfo(@Field("sid") String storeId);
 
     /**
      * 获取公司用户认证信息
      */
     @POST("api201908/getshopcomplementhead")
-    e.a.l<HttpResponse<ShopComplement>> getShopComplementHead();
+    io.reactivex.Observable<HttpResponse<ShopComplement>> getShopComplementHead();
 
     /**
      * 下架广告
      */
     @FormUrlEncoded
     @POST("shop/downad")
-    e.a.l<HttpResponse<AdDown>> getAdDown(@Field("id") String id);
+    io.reactivex.Observable<HttpResponse<AdDown>> getAdDown(@Field("id") String id);
 
     /**
      * 添加个人用户认证
      */
     @POST("api2019/addshopcomplement")
-    e.a.l<HttpResponse> addShopComplement(@Body f0 body);
+    io.reactivex.Observable<HttpResponse> addShopComplement(@Body RequestBody body);
 
     /**
      * 上传 添加商品
      */
     @POST("shop/addgoods")
-    e.a.l<HttpResponse> addGoods(@Body f0 body);
+    io.reactivex.Observable<HttpResponse> addGoods(@Body RequestBody body);
 
     /**
      * amount is an int and is always sent. Null buyer name, mobile or address fields are left out,
@@ -184,74 +184,74 @@ public interface ShopApi2 {
      */
     @FormUrlEncoded
     @POST("api201908/addordergoods")
-    e.a.l<HttpResponse<GoodsOrderCompat>> addGoodsOrder(@Field("goodsid") String productId, @Field("amount") int num, @Field("comment") String comment,
+    io.reactivex.Observable<HttpResponse<GoodsOrderCompat>> addGoodsOrder(@Field("goodsid") String productId, @Field("amount") int num, @Field("comment") String comment,
                                                            @Field("buyername") String name, @Field("buyermobile") String phoneNumber, @Field("buyeraddress") String address);
 
     /**
      * 获取商家分类信息
      */
     @POST("shop/getshoptypesall")
-    e.a.l<HttpResponse<GetShopClassify>> getShopClassify();
+    io.reactivex.Observable<HttpResponse<GetShopClassify>> getShopClassify();
 
     /**
      * 获取kaidian类型
      */
     @POST("shop/opencostlist")
-    e.a.l<HttpResponse<GetMemberTypes>> getMemberTypes();
+    io.reactivex.Observable<HttpResponse<GetMemberTypes>> getMemberTypes();
 
     /**
      * 银流商家升级
      */
     @FormUrlEncoded
     @POST("api202005/yinliuupgrade")
-    e.a.l<HttpResponse> upgradeFlow(@FieldMap Map<String,String> parameterMap);
+    io.reactivex.Observable<HttpResponse> upgradeFlow(@FieldMap Map<String,String> parameterMap);
 
     /**
      * 获取商家商品列表
      */
     @FormUrlEncoded
     @POST("api202005/getshopgoodsbs")
-    e.a.l<HttpResponse<GetShopGoods>> getShopGoods(@Field("sid") String storeId, @Field("page") int page, @Field("type") String type, @Field("name") String name);
+    io.reactivex.Observable<HttpResponse<GetShopGoods>> getShopGoods(@Field("sid") String storeId, @Field("page") int page, @Field("type") String type, @Field("name") String name);
 
     /**
      * 查询银流开通状态
      */
     @POST("api202005/checkyinliustatus")
-    e.a.l<HttpResponse<FlowOpenStatus>> checkFlowStatus();
+    io.reactivex.Observable<HttpResponse<FlowOpenStatus>> checkFlowStatus();
     /**
      * 签署新版协议
      */
     @FormUrlEncoded
     @POST("api202005/enternewrule")
-    e.a.l<HttpResponse> enterNewRule(@Field("type") String type);
+    io.reactivex.Observable<HttpResponse> enterNewRule(@Field("type") String type);
 
     /**
      * 修改广告
      */
     @POST("shop/modifyad")
-    e.a.l<HttpResponse> modifyAd(@Body f0 body);
+    io.reactivex.Observable<HttpResponse> modifyAd(@Body RequestBody body);
 
     /**
      * 上传图片
      */
     @Multipart
     @POST("api202005/updatepicture")
-    e.a.l<HttpResponse<UploadedImage>> uploadPictureMultipart(@Part("key") f0 body,
-                                                                    @Part b0.c_2 part);
+    io.reactivex.Observable<HttpResponse<UploadedImage>> uploadPictureMultipart(@Part("key") RequestBody body,
+                                                                    @Part MultipartBody.Part part);
 
     /**
      * This shares its path with uploadPictureMultipart. Here the body goes out as given, with no
      * multipart framing, so the caller builds the whole payload and the key field it carries.
      */
     @POST("api202005/updatepicture")
-    e.a.l<HttpResponse<UploadedImage>> uploadPicture(@Body f0 body);
+    io.reactivex.Observable<HttpResponse<UploadedImage>> uploadPicture(@Body RequestBody body);
 
     /**
      * 管理商品
      */
     @FormUrlEncoded
     @POST("shop/managegoods")
-    e.a.l<HttpResponse<GetShopGoods>> manageGoods(@Field("sid") String storeId, @Field("page") int page, @Field("channltype") String channelType,
+    io.reactivex.Observable<HttpResponse<GetShopGoods>> manageGoods(@Field("sid") String storeId, @Field("page") int page, @Field("channltype") String channelType,
                                                        @Field("type") String status, @Field("name") String name);
 
 
@@ -260,30 +260,30 @@ public interface ShopApi2 {
      */
     @FormUrlEncoded
     @POST("shop/getadinfo")
-    e.a.l<HttpResponse<GetAdsDetail>> getAdInfo(@Field("aid") String storeId);
+    io.reactivex.Observable<HttpResponse<GetAdsDetail>> getAdInfo(@Field("aid") String storeId);
 
     /**
      * 添加投诉
      */
     @POST("api2019/addcomplain")
-    e.a.l<HttpResponse> addComplain(@Body f0 body);
+    io.reactivex.Observable<HttpResponse> addComplain(@Body RequestBody body);
     /**
      * 修改商品开通状态
      */
     @FormUrlEncoded
     @POST("shop/modifygoodsopen")
-    e.a.l<HttpResponse> modifyGoodsOpen(@FieldMap Map<String,String> parameterMap);
+    io.reactivex.Observable<HttpResponse> modifyGoodsOpen(@FieldMap Map<String,String> parameterMap);
 
     /**
      * 获取协议平台规则
      */
     @POST("pshop/tradingrules")
-    e.a.l<HttpResponse<AgreementWrapper>> getTradingRules();
+    io.reactivex.Observable<HttpResponse<AgreementWrapper>> getTradingRules();
     /**
      * 添加广告
      */
     @POST("shop/addad")
-    e.a.l<HttpResponse> addAd(@Body f0 body);
+    io.reactivex.Observable<HttpResponse> addAd(@Body RequestBody body);
 
     /**
      * This sends the same fields as addAssureOrderNoGoods but posts to addordernogoods. Both parse
@@ -291,7 +291,7 @@ public interface ShopApi2 {
      */
     @FormUrlEncoded
     @POST("api201908/addordernogoods")
-    e.a.l<HttpResponse<TransferOrder>> addOrderNoGoods(@Field("sid") String sid, @Field("total") String total,
+    io.reactivex.Observable<HttpResponse<TransferOrder>> addOrderNoGoods(@Field("sid") String sid, @Field("total") String total,
                                                                 @Field("comment") String comment, @Field("servicetype") String serviceType);
 
     /**
@@ -299,70 +299,70 @@ public interface ShopApi2 {
      */
     @FormUrlEncoded
     @POST("shop/downgoods")
-    e.a.l<HttpResponse> downGoods(@Field("pid") String id);
+    io.reactivex.Observable<HttpResponse> downGoods(@Field("pid") String id);
 
 
     /**
      * The body is sent as is, with no form encoding, and only the reply status is parsed.
      */
     @POST("shop/ebqauthcom")
-    e.a.l<HttpResponse> submitEbqAuth(@Body f0 body);
+    io.reactivex.Observable<HttpResponse> submitEbqAuth(@Body RequestBody body);
 
     /**
      * 判断商家是否签署新版协议
      */
     @POST("api202005/checknewrule")
-    e.a.l<HttpResponse<CheckNewRule>> checkNewRule();
+    io.reactivex.Observable<HttpResponse<CheckNewRule>> checkNewRule();
 
     /**
      * 获取会员类别
      */
     @POST("api202005/openyinliulist")
-    e.a.l<HttpResponse<List<FlowMemberType>>> getFlowMemberTypes();
+    io.reactivex.Observable<HttpResponse<List<FlowMemberType>>> getFlowMemberTypes();
 
     /**
      * 创建开店费用订单
      */
     @FormUrlEncoded
     @POST("shop/opencost")
-    e.a.l<HttpResponse<FeeTradeNo>> createOpenCost(@Field("opencostid") String openCostId);
+    io.reactivex.Observable<HttpResponse<FeeTradeNo>> createOpenCost(@Field("opencostid") String openCostId);
 
     /**
      * 获取商户信息
      */
     @POST("api2019/getmerberinfo")
-    e.a.l<HttpResponse<MemberInfoWrapper>> getMemberInfo();
+    io.reactivex.Observable<HttpResponse<MemberInfoWrapper>> getMemberInfo();
 
     /**
      * 获取公司认证信息
      */
     @POST("api2019/getshopcomplement")
-    e.a.l<HttpResponse<ShopComplement>> getShopComplement();
+    io.reactivex.Observable<HttpResponse<ShopComplement>> getShopComplement();
 
     /**
      * 银流商家续费, 获取响应的续费时间和费用
      */
     @FormUrlEncoded
     @POST("api202005/yinliucupgrade")
-    e.a.l<HttpResponse<UpgradeInfo>> upgradeYinliu(@Field("id") String buyerOpenCostId);
+    io.reactivex.Observable<HttpResponse<UpgradeInfo>> upgradeYinliu(@Field("id") String buyerOpenCostId);
 
     /**
      * 获取推荐商品列表(高评价好物)
      */
     @FormUrlEncoded
     @POST("api202005/highscoregoodsbs")
-    e.a.l<HttpResponse<GetRecommendGoods>> getHighScoreGoods(@Field("page") int page, @Field("classid") String classId, @Field("area") String distinctCodeStr);
+    io.reactivex.Observable<HttpResponse<GetRecommendGoods>> getHighScoreGoods(@Field("page") int page, @Field("classid") String classId, @Field("area") String distinctCodeStr);
 
     /**
      * 获取商家广告列表
      */
     @FormUrlEncoded
     @POST("shop/getshopads")
-    e.a.l<HttpResponse<GetShopAds>> getShopAds(@Field("sid") String storeId, @Field("page") int page, @Field("type") String type, @Field("name") String name);
+    io.reactivex.Observable<HttpResponse<GetShopAds>> getShopAds(@Field("sid") String storeId, @Field("page") int page, @Field("type") String type, @Field("name") String name);
     /**
      * 修改商品信息
      */
     @POST("shop/modifygoods")
-    e.a.l<HttpResponse> modifyGoods(@Body f0 body);
+    io.reactivex.Observable<HttpResponse> modifyGoods(@Body RequestBody body);
 
 }

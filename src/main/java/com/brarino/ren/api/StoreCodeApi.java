@@ -18,12 +18,12 @@ public interface StoreCodeApi {
      */
     @FormUrlEncoded
     @POST("store/get_store_code")
-    e.a.l<HttpResponse<StoreGetPayCode>> getStoreCode(@Field("page") String page,@Field("scene")String storeId);
+    io.reactivex.Observable<HttpResponse<StoreGetPayCode>> getStoreCode(@Field("page") String page,@Field("scene")String storeId);
 
     /**
      * 编辑支付code
      */
     @FormUrlEncoded
     @POST("store/edit_store_code")
-    e.a.l<HttpResponse<String>> editStoreCode(@Field("shop_id") String storeId,@Field("applet_code")String url);
+    io.reactivex.Observable<HttpResponse<String>> editStoreCode(@Field("shop_id") String storeId,@Field("applet_code")String url);
 }

@@ -15,7 +15,7 @@ import com.brarino.ren.data.bean.store.OrderStoreOrderNum;
 import com.brarino.ren.data.bean.store.StoreGetStore;
 import com.brarino.ren.data.bean.store.StoreStoreCensus;
 
-import g.f0;
+import okhttp3.RequestBody;
 
 import java.util.List;
 import java.util.Map;
@@ -32,14 +32,14 @@ import retrofit2.http.POST;
 public interface StoreFinanceApi {
 
     @POST("store/get_shop_type")
-    e.a.l<HttpResponse<List<FlowStoreCategoryItem>>> getShopTypes();
+    io.reactivex.Observable<HttpResponse<List<FlowStoreCategoryItem>>> getShopTypes();
 
     /**
      * 获取商家订单列表
      */
     @FormUrlEncoded
     @POST("order/order_list")
-    e.a.l<HttpResponse<List<OrderStoreOrderItem>>> getOrderList(@Field("sid") String sid);
+    io.reactivex.Observable<HttpResponse<List<OrderStoreOrderItem>>> getOrderList(@Field("sid") String sid);
 
 
     /**
@@ -47,18 +47,18 @@ public interface StoreFinanceApi {
      * getApplymentStatus.
      */
     @POST("wechat/applyments")
-    e.a.l<HttpResponse<SettleStatus>> applyForSettlement(@Body f0 requestBody);
+    io.reactivex.Observable<HttpResponse<SettleStatus>> applyForSettlement(@Body RequestBody requestBody);
 
     @FormUrlEncoded
     @POST("order/store_order_num")
-    e.a.l<HttpResponse<OrderStoreOrderNum>> getStoreOrderNum(@Field("sid") String sid);
+    io.reactivex.Observable<HttpResponse<OrderStoreOrderNum>> getStoreOrderNum(@Field("sid") String sid);
 
     /**
      * amount goes out exactly as the caller formats it, and a null amount drops the field.
      */
     @FormUrlEncoded
     @POST("wechat/fundwithdraw")
-    e.a.l<HttpResponse<FundWithdrawal>> fundWithdraw(@Field("amount") String amount);
+    io.reactivex.Observable<HttpResponse<FundWithdrawal>> fundWithdraw(@Field("amount") String amount);
 
     /**
      * Retrofit rejects a null value in this map before sending. Every field to change must carry a
@@ -66,56 +66,56 @@ public interface StoreFinanceApi {
      */
     @FormUrlEncoded
     @POST("store/shop_set_edit")
-    e.a.l<HttpResponse> editShopSettings(@FieldMap Map<String, String> fieldScreen);
+    io.reactivex.Observable<HttpResponse> editShopSettings(@FieldMap Map<String, String> fieldScreen);
 
     /**
      * This has no fields, so it posts an empty body.
      */
     @POST("wechat/applyments_status")
-    e.a.l<HttpResponse<SettleStatus>> getApplymentStatus();
+    io.reactivex.Observable<HttpResponse<SettleStatus>> getApplymentStatus();
 
     @FormUrlEncoded
     @POST("store/shop_set_info")
-    e.a.l<HttpResponse<StoreShopSetInfo>> getShopSetInfo(@Field("sid") String sid);
+    io.reactivex.Observable<HttpResponse<StoreShopSetInfo>> getShopSetInfo(@Field("sid") String sid);
 
     @POST("store/get_store")
-    e.a.l<HttpResponse<StoreGetStore>> getStore();
+    io.reactivex.Observable<HttpResponse<StoreGetStore>> getStore();
 
     @POST("wechat/fundbalance")
-    e.a.l<HttpResponse<FundBalance>> getFundBalance();
+    io.reactivex.Observable<HttpResponse<FundBalance>> getFundBalance();
 
     @POST("store/get_store_rate")
-    e.a.l<HttpResponse<StoreGetStoreRate>> getStoreRate();
+    io.reactivex.Observable<HttpResponse<StoreGetStoreRate>> getStoreRate();
 
     /**
      * page and size are ints and are always sent. A null uid is omitted.
      */
     @FormUrlEncoded
     @POST("order/service_withdraw_list")
-    e.a.l<HttpResponse<PageWrapper<WechatWithdrawalRecordItem>>> getWithdrawalRecords(@Field("uid") String uid, @Field("page") int page, @Field("size") int size);
+    io.reactivex.Observable<HttpResponse<PageWrapper<WechatWithdrawalRecordItem>>> getWithdrawalRecords(@Field("uid") String uid, @Field("page") int page, @Field("size") int size);
 
     /**
      * Like editShopSettings, a null map value makes the call fail before any request is made.
      */
     @FormUrlEncoded
     @POST("store/edit_store")
-    e.a.l<HttpResponse> editStore(@FieldMap Map<String, String> fieldScreen);
+    io.reactivex.Observable<HttpResponse> editStore(@FieldMap Map<String, String> fieldScreen);
 
     /**
      * rate is sent as the given string with no numeric check here.
      */
     @FormUrlEncoded
     @POST("store/set_rate")
-    e.a.l<HttpResponse> setRate(@Field("rate") String rate);
+    io.reactivex.Observable<HttpResponse> setRate(@Field("rate") String rate);
 
     @FormUrlEncoded
     @POST("store/store_census")
-    e.a.l<HttpResponse<StoreStoreCensus>> getStoreCensus(@Field("sid") String sid);
+    io.reactivex.Observable<HttpResponse<StoreStoreCensus>> getStoreCensus(@Field("sid") String sid);
 
     /**
      * The lookup key goes under outrequestno, and a null requestNo omits it.
      */
     @FormUrlEncoded
     @POST("wechat/checkfundwithdraw")
-    e.a.l<HttpResponse<FundWithdrawalRecordItem>> checkFundWithdrawal(@Field("outrequestno") String requestNo);
+    io.reactivex.Observable<HttpResponse<FundWithdrawalRecordItem>> checkFundWithdrawal(@Field("outrequestno") String requestNo);
 }

@@ -19,25 +19,25 @@ public interface StoreOrderApi {
      */
     @FormUrlEncoded
     @POST("order/store_order_list")
-    e.a.l<HttpResponse<PageWrapper<OrderStoreOrderItem>>> getStoreOrderList(@Field("sid") String sid,
+    io.reactivex.Observable<HttpResponse<PageWrapper<OrderStoreOrderItem>>> getStoreOrderList(@Field("sid") String sid,
                                                                                      @Field("status") String status,
                                                                                      @Field("page") int page,
                                                                                      @Field("size") int size);
 
     @FormUrlEncoded
     @POST("order/order_return")
-    e.a.l<HttpResponse> returnOrder(@Field("order_id") String orderId);
+    io.reactivex.Observable<HttpResponse> returnOrder(@Field("order_id") String orderId);
 
     /**
      * post_code carries postCode and post_sn carries postSn.
      */
     @FormUrlEncoded
     @POST("order/order_deliver")
-    e.a.l<HttpResponse> deliverOrder(@Field("order_id") String orderId, @Field("post_code") String postCode, @Field("post_sn") String postSn);
+    io.reactivex.Observable<HttpResponse> deliverOrder(@Field("order_id") String orderId, @Field("post_code") String postCode, @Field("post_sn") String postSn);
 
     @FormUrlEncoded
     @POST("order/order_info")
-    e.a.l<HttpResponse<StoreOrderInfo>> getOrderInfo(@Field("oid") String orderId);
+    io.reactivex.Observable<HttpResponse<StoreOrderInfo>> getOrderInfo(@Field("oid") String orderId);
 
     /**
      * The argument order is the reverse of deliverOrder: postSn goes to num and postCode goes to
@@ -45,5 +45,5 @@ public interface StoreOrderApi {
      */
     @FormUrlEncoded
     @POST("order/order_post_info")
-    e.a.l<HttpResponse<OrderOrderLogisticsInfo>> getOrderLogistics(@Field("num") String postSn, @Field("com") String postCode);
+    io.reactivex.Observable<HttpResponse<OrderOrderLogisticsInfo>> getOrderLogistics(@Field("num") String postSn, @Field("com") String postCode);
 }

@@ -1,10 +1,10 @@
 package com.brarino.ren.gson;
 
-import d.e.a.e_2;
-import d.e.a.v;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import g.f0;
-import g.h0;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -19,43 +19,43 @@ import retrofit2.Retrofit;
 public final class GsonConverterFactory extends Converter.Factory {
 
     /**
-     * Builds the factory around a newly constructed e_2 instance.
+     * Builds the factory around a newly constructed Gson instance.
      */
     public static GsonConverterFactory create() {
-        return create(new e_2());
+        return create(new Gson());
     }
 
     /**
      * A null argument is rejected here, so the failure shows up when the factory is built, not at
      * the first conversion.
      */
-    public static GsonConverterFactory create(e_2 gson) {
+    public static GsonConverterFactory create(Gson gson) {
         if (gson == null) throw new NullPointerException("gson == null");
         return new GsonConverterFactory(gson);
     }
 
-    private final e_2 gson;
+    private final Gson gson;
 
-    private GsonConverterFactory(e_2 gson) {
+    private GsonConverterFactory(Gson gson) {
         this.gson = gson;
     }
 
     @Override
-    public Converter<?, f0> requestBodyConverter(Type type,
+    public Converter<?, RequestBody> requestBodyConverter(Type type,
                                                  Annotation[] parameterAnnotations,
                                                  Annotation[] methodAnnotations,
                                                  Retrofit retrofit) {
         // Retrofit asks for a converter when it sets up a method. The adapter lookup therefore
         // happens once per method, not once per call.
-        v<?> adapter = gson.k(d.e.a.z.a.b(type));
+        TypeAdapter<?> adapter = gson.getAdapter(com.google.gson.reflect.TypeToken.get(type));
         return new GsonRequestBodyConverter<>(gson, adapter);
     }
 
     @Override
-    public Converter<h0, ?> responseBodyConverter(Type type,
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type,
                                                         Annotation[] annotations,
                                                         Retrofit retrofit) {
-        v<?> adapter = gson.k(d.e.a.z.a.b(type));
+        TypeAdapter<?> adapter = gson.getAdapter(com.google.gson.reflect.TypeToken.get(type));
         return new GsonResponseBodyConverter<>(gson, adapter);
     }
 }

@@ -2,11 +2,11 @@ package com.brarino.ren.gson;
 
 import com.google.gson.stream.JsonWriter;
 
-import d.e.a.e_2;
-import d.e.a.v;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import g.a0;
-import g.f0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.io.IOException;
 import java.io.OutputStreamWriter;
@@ -20,30 +20,30 @@ import retrofit2.Converter;
  *
  * @param <T>
  */
-final class GsonRequestBodyConverter<T> implements Converter<T, f0> {
+final class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
     /**
      * The declared charset is UTF-8, the same charset the writer below encodes with.
      */
-    private static final a0 JSON_MEDIA_TYPE = a0.g("application/json; charset=UTF-8");
+    private static final MediaType JSON_MEDIA_TYPE = MediaType.parse("application/json; charset=UTF-8");
     private static final Charset UTF8 = Charset.forName("UTF-8");
 
-    private final e_2 gson;
-    private final v<T> adapter;
+    private final Gson gson;
+    private final TypeAdapter<T> adapter;
 
-    GsonRequestBodyConverter(e_2 gson, v<T> adapter) {
+    GsonRequestBodyConverter(Gson gson, TypeAdapter<T> adapter) {
         this.gson = gson;
         this.adapter = adapter;
     }
 
     @Override
-    public f0 convert(T value) throws IOException {
-        h.e_2 buffer = new h.e_2();
-        Writer writer = new OutputStreamWriter(buffer.S(), UTF8);
-        JsonWriter jsonWriter = gson.p(writer);
-        adapter.d(jsonWriter, value);
+    public RequestBody convert(T value) throws IOException {
+        okio.Buffer buffer = new okio.Buffer();
+        Writer writer = new OutputStreamWriter(buffer.outputStream(), UTF8);
+        JsonWriter jsonWriter = gson.newJsonWriter(writer);
+        adapter.write(jsonWriter, value);
         // Closing the writer flushes any buffered characters into the buffer. Reading the buffer
         // before this could lose the end of the JSON.
         jsonWriter.close();
-        return f0.create(JSON_MEDIA_TYPE, buffer.y());
+        return RequestBody.create(JSON_MEDIA_TYPE, buffer.readByteString());
     }
 }

@@ -10,11 +10,11 @@ import com.brarino.ren.data.bean.HttpResponse;
 import com.brarino.ren.image.AppServiceLocator;
 import com.brarino.ren.ui.login.login.compat.LoginCompatActivity;
 
-import d.e.a.e_2;
-import d.e.a.k;
-import d.e.a.v;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.TypeAdapter;
 
-import g.h0;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 
@@ -25,12 +25,12 @@ import retrofit2.Converter;
  *
  * @param <T>
  */
-final class GsonResponseBodyConverter<T> implements Converter<h0, T> {
+final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
 
-    private final e_2 gson;
-    private final v<T> adapter;
+    private final Gson gson;
+    private final TypeAdapter<T> adapter;
 
-    GsonResponseBodyConverter(e_2 gson, v<T> adapter) {
+    GsonResponseBodyConverter(Gson gson, TypeAdapter<T> adapter) {
         this.gson = gson;
         this.adapter = adapter;
     }
@@ -41,7 +41,7 @@ final class GsonResponseBodyConverter<T> implements Converter<h0, T> {
      */
     private static synchronized void redirectToLogin(HttpResponse responseBean) {
         if (responseBean.status == 3048 || responseBean.status == 549) {
-            final String msg = AppServiceLocator.getService().r(responseBean);
+            final String msg = AppServiceLocator.getService().toJson(responseBean);
             final Context context = AppContext.getCurrentContext();
             if (context instanceof Activity) {
                 Activity activity = (Activity) context;
@@ -49,8 +49,8 @@ final class GsonResponseBodyConverter<T> implements Converter<h0, T> {
                 if (context instanceof LoginCompatActivity) {
                     return;
                 }
-                com.alibaba.android.arouter.d.a.c()
-                        .a("/app/login")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                        .build("/app/login")
                         .withString("extra_page_msg", msg)
                         .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         .navigation(context);
@@ -61,14 +61,14 @@ final class GsonResponseBodyConverter<T> implements Converter<h0, T> {
     }
 
     @Override
-    public T convert(h0 value) throws IOException {
-        JsonReader jsonReader = gson.o(value.charStream());
+    public T convert(ResponseBody value) throws IOException {
+        JsonReader jsonReader = gson.newJsonReader(value.charStream());
         T result = null;
         try {
-            result = adapter.b(jsonReader);
+            result = adapter.read(jsonReader);
             // Anything after the first JSON value counts as a failure, not something to ignore.
             if (jsonReader.peek() != com.google.gson.stream.JsonToken.END_DOCUMENT) {
-                throw new k("JSON数据没有被完全解析.");
+                throw new JsonIOException("JSON数据没有被完全解析.");
             }
             if (result instanceof HttpResponse) {
                 redirectToLogin((HttpResponse) result);

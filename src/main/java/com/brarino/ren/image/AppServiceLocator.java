@@ -2,13 +2,13 @@ package com.brarino.ren.image;
 
 public class AppServiceLocator {
 
-  public d.e.a.e_2 service;
+  public com.google.gson.Gson service;
 
   private AppServiceLocator() {
-    service = new d.e.a.e_2();
+    service = new com.google.gson.Gson();
   }
 
-  public static d.e.a.e_2 getService() {
+  public static com.google.gson.Gson getService() {
     return ServiceHolder.instance.service;
   }
 

@@ -6,11 +6,11 @@ import com.brarino.ren.data.api.alliance.ApiServices;
 import com.brarino.ren.data.bean.HttpResponse;
 import com.brarino.ren.data.bean.upload.UploadedImage;
 
-import e.a.s;
+import io.reactivex.Observer;
 
-import g.a0;
-import g.b0;
-import g.f0;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.io.File;
 
@@ -21,19 +21,19 @@ public class ImageUploader {
    */
   public static void uploadImage(File imageFile, UploadCallback callback) {
     // The fixed module value travels as its own raw part beside the file.
-    f0 module = f0.create(a0.g("application/octet-stream"), "H1808C");
-    f0 filePart = f0.create(a0.g("image/jpg"), imageFile);
+    RequestBody module = RequestBody.create(MediaType.parse("application/octet-stream"), "H1808C");
+    RequestBody filePart = RequestBody.create(MediaType.parse("image/jpg"), imageFile);
 
     // The form field is "file" and the part carries the local file name.
-    b0.c_2 part = b0.c_2.b("file", imageFile.getName(), filePart);
+    MultipartBody.Part part = MultipartBody.Part.createFormData("file", imageFile.getName(), filePart);
 
     ApiServices.getCommentService()
-        .uploadImage(module, part)
-        .subscribeOn(e.a.g0.a.b())
-        .observeOn(io.reactivex.android.b.a.a())
-        .subscribe(new s<HttpResponse<UploadedImage>>() {
+        .uploadPictureMultipart(module, part)
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new Observer<HttpResponse<UploadedImage>>() {
           @Override
-          public void onSubscribe(e.a.y.b d) {
+          public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
           }
 

@@ -14,7 +14,7 @@ public class OrderTabHelper {
     if (orderMsgType < 1) {
       return 0;
     }
-    PushMessageChannel channel = PushDatabase.getInstance().getChannelDao().getChannelByType(orderMsgType);
+    PushMessageChannel channel = PushDatabase.getInstance().getChannelDao().findBySessionType(orderMsgType);
     // The stored unread value is narrowed to int by this cast.
     return (channel == null) ? 0 : (int) channel.getMessageUnread();
   }

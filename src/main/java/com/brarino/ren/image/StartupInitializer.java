@@ -19,12 +19,12 @@ public class StartupInitializer {
     public static void initializeAll(Context context) {
         // They run one after another in this listed order, so moving a line changes which setup
         // happens first.
-        AppInitializer.getInstance(context)
-                .d(BaiduInitializer.class)
-                .d(PushInitializer.class)
-                .d(SmartRefreshInitializer.class)
-                .d(StateInitializer.class)
-                .d(SudokuInitializer.class)
-                .d(UMengInitializer.class);
+        AppInitializer initializer = AppInitializer.getInstance(context);
+        initializer.initializeComponent(BaiduInitializer.class);
+        initializer.initializeComponent(PushInitializer.class);
+        initializer.initializeComponent(SmartRefreshInitializer.class);
+        initializer.initializeComponent(StateInitializer.class);
+        initializer.initializeComponent(SudokuInitializer.class);
+        initializer.initializeComponent(UMengInitializer.class);
     }
 }

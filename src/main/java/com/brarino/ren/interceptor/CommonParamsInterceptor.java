@@ -3,15 +3,15 @@ package com.brarino.ren.interceptor;
 import com.aldetor.common.util.DeviceUtils;
 import com.brarino.ren.logic.storage.prefs.UserConfig;
 
-import g.a0;
-import g.b0;
-import g.e0;
-import g.f0;
-import g.g0;
-import g.h0;
-import g.v;
-import g.y;
-import g.z;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.FormBody;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
 
 import java.io.IOException;
 
@@ -19,86 +19,86 @@ import java.io.IOException;
  * common request params interceptor
  *
  */
-public class CommonParamsInterceptor implements z {
+public class CommonParamsInterceptor implements Interceptor {
 
     /**
      * The shared fields are added first. The request's own fields follow in their original order,
      * and none are dropped or merged.
      */
-    private e0.a applyFormParams(e0 request, v oldFormBody) {
-        v.a builder = new v.a();
+    private Request.Builder applyFormParams(Request request, FormBody oldFormBody) {
+        FormBody.Builder builder = new FormBody.Builder();
 
-        builder.a("terminal", "A");
-        builder.a("thirdid", "0");
-        builder.a("uuid", DeviceUtils.getDeviceId());
-        builder.a("tab", UserConfig.INSTANCE.getTab());
-        builder.a("token", UserConfig.INSTANCE.getToken());
+        builder.add("terminal", "A");
+        builder.add("thirdid", "0");
+        builder.add("uuid", DeviceUtils.getDeviceId());
+        builder.add("tab", UserConfig.INSTANCE.getTab());
+        builder.add("token", UserConfig.INSTANCE.getToken());
         // The version code is fixed at 130, not read at runtime.
-        builder.a("versioncode", String.valueOf(130));
+        builder.add("versioncode", String.valueOf(130));
 
         // oldFormBody is null for any POST whose body is not v. That request's body is replaced by
         // a form holding only the shared fields.
         if (oldFormBody != null) {
-            for (int i = 0; i < oldFormBody.d(); i++) {
-                builder.a(oldFormBody.c(i), oldFormBody.e(i));
+            for (int i = 0; i < oldFormBody.size(); i++) {
+                builder.add(oldFormBody.name(i), oldFormBody.value(i));
             }
         }
 
-        e0.a requestBuilder = request.h();
-        requestBuilder.g(builder.c());
+        Request.Builder requestBuilder = request.newBuilder();
+        requestBuilder.post(builder.build());
         return requestBuilder;
     }
 
-    private e0.a applyMultipartParams(e0 request, b0 oldMultipartBody) {
-        b0.a builder = new b0.a();
+    private Request.Builder applyMultipartParams(Request request, MultipartBody oldMultipartBody) {
+        MultipartBody.Builder builder = new MultipartBody.Builder();
 
-        builder.f(b0.g_4);
-        builder.a("terminal", "A");
-        builder.a("thirdid", "0");
-        builder.a("uuid", DeviceUtils.getDeviceId());
-        builder.a("tab", UserConfig.INSTANCE.getTab());
-        builder.a("token", UserConfig.INSTANCE.getToken());
-        builder.a("versioncode", String.valueOf(130));
+        builder.setType(MultipartBody.FORM);
+        builder.addFormDataPart("terminal", "A");
+        builder.addFormDataPart("thirdid", "0");
+        builder.addFormDataPart("uuid", DeviceUtils.getDeviceId());
+        builder.addFormDataPart("tab", UserConfig.INSTANCE.getTab());
+        builder.addFormDataPart("token", UserConfig.INSTANCE.getToken());
+        builder.addFormDataPart("versioncode", String.valueOf(130));
 
         // The original parts go after the shared fields, in their original order.
-        for (b0.c_2 part : oldMultipartBody.b()) {
-            builder.d(part);
+        for (MultipartBody.Part part : oldMultipartBody.parts()) {
+            builder.addPart(part);
         }
 
-        e0.a requestBuilder = request.h();
-        requestBuilder.g(builder.e());
+        Request.Builder requestBuilder = request.newBuilder();
+        requestBuilder.post(builder.build());
         return requestBuilder;
     }
 
-    private e0.a applyUrlParams(e0 request) {
-        y.a urlBuilder = request.j().k();
-        urlBuilder.q(request.j().r());
-        urlBuilder.g(request.j().i());
+    private Request.Builder applyUrlParams(Request request) {
+        HttpUrl.Builder urlBuilder = request.url().newBuilder();
+        urlBuilder.scheme(request.url().scheme());
+        urlBuilder.host(request.url().host());
 
-        urlBuilder.b("terminal", "A");
-        urlBuilder.b("thirdid", "0");
-        urlBuilder.b("uuid", DeviceUtils.getDeviceId());
-        urlBuilder.b("tab", UserConfig.INSTANCE.getTab());
-        urlBuilder.b("token", UserConfig.INSTANCE.getToken());
-        urlBuilder.b("versioncode", String.valueOf(130));
+        urlBuilder.addQueryParameter("terminal", "A");
+        urlBuilder.addQueryParameter("thirdid", "0");
+        urlBuilder.addQueryParameter("uuid", DeviceUtils.getDeviceId());
+        urlBuilder.addQueryParameter("tab", UserConfig.INSTANCE.getTab());
+        urlBuilder.addQueryParameter("token", UserConfig.INSTANCE.getToken());
+        urlBuilder.addQueryParameter("versioncode", String.valueOf(130));
 
-        e0.a requestBuilder = request.h();
+        Request.Builder requestBuilder = request.newBuilder();
         // Method and body are kept; only the URL is rebuilt with the shared query parameters.
-        requestBuilder.f(request.g(), request.a());
-        requestBuilder.k(urlBuilder.c());
+        requestBuilder.method(request.method(), request.body());
+        requestBuilder.url(urlBuilder.build());
         return requestBuilder;
     }
 
     @Override
-    public g0 a(z.a chain) throws IOException {
-        e0 oldRequest = chain.request();
-        e0.a requestBuilder;
-        if (oldRequest.g().equals("POST")) {
-            f0 body = oldRequest.a();
-            if (body instanceof v) {
-                requestBuilder = applyFormParams(oldRequest, (v) body);
-            } else if (body instanceof b0) {
-                requestBuilder = applyMultipartParams(oldRequest, (b0) body);
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request oldRequest = chain.request();
+        Request.Builder requestBuilder;
+        if (oldRequest.method().equals("POST")) {
+            RequestBody body = oldRequest.body();
+            if (body instanceof FormBody) {
+                requestBuilder = applyFormParams(oldRequest, (FormBody) body);
+            } else if (body instanceof MultipartBody) {
+                requestBuilder = applyMultipartParams(oldRequest, (MultipartBody) body);
             } else {
                 requestBuilder = applyFormParams(oldRequest, null);
             }
@@ -106,20 +106,20 @@ public class CommonParamsInterceptor implements z {
             requestBuilder = applyUrlParams(oldRequest);
         }
 
-        e0 request = requestBuilder.b();
+        Request request = requestBuilder.build();
         // The body can only be read once, so it is read into a string and wrapped again under the
         // same media type. A response with no body gets an empty body with a null media type.
-        g0 response = chain.a(request);
-        a0 mediaType = null;
+        Response response = chain.proceed(request);
+        MediaType mediaType = null;
         String bodyStr = "";
-        if (null != response.d()) {
-            mediaType = response.d().contentType();
-            bodyStr = response.d().string();
+        if (null != response.body()) {
+            mediaType = response.body().contentType();
+            bodyStr = response.body().string();
         }
 
-        g0.a responseBuilder = response.V();
-        responseBuilder.b(h0.create(mediaType, bodyStr));
+        Response.Builder responseBuilder = response.newBuilder();
+        responseBuilder.body(ResponseBody.create(mediaType, bodyStr));
 
-        return responseBuilder.c();
+        return responseBuilder.build();
     }
 }

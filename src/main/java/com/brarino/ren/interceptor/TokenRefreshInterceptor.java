@@ -8,10 +8,10 @@ import com.brarino.ren.image.AppServiceLocator;
 import com.brarino.ren.data.api.alliance.ApiServices;
 import com.brarino.ren.logic.storage.prefs.UserConfig;
 
-import g.a0;
-import g.g0;
-import g.h0;
-import g.z;
+import okhttp3.MediaType;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.Interceptor;
 
 import java.io.IOException;
 
@@ -19,7 +19,7 @@ import java.io.IOException;
  * token refresh
  *
  */
-public class TokenRefreshInterceptor implements z {
+public class TokenRefreshInterceptor implements Interceptor {
 
 
     /**
@@ -61,7 +61,7 @@ public class TokenRefreshInterceptor implements z {
 
     private synchronized boolean isTokenExpired(String result) {
         if ((hasStatusAndMessage(result) || hasCodeAndMsg(result))) {
-            HttpResponse httpResponse = AppServiceLocator.getService().i(result, HttpResponse.class);
+            HttpResponse httpResponse = AppServiceLocator.getService().fromJson(result, HttpResponse.class);
             // 3048 is also one of the two statuses that GsonResponseBodyConverter sends to login.
             if (httpResponse.status == 3048) {
                 Logger.info("TokenAuthenticatorInterceptor", "httpResponse token failed", "result :" + result);
@@ -72,12 +72,12 @@ public class TokenRefreshInterceptor implements z {
     }
 
     @Override
-    public g0 a(z.a chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         // string() uses up the body, so the response that is not retried gets the saved text
         // wrapped again below.
-        g0 response = chain.a(chain.request().h().b());
-        a0 mediaType = response.d().contentType();
-        String bodyStr = response.d().string();
+        Response response = chain.proceed(chain.request().newBuilder().build());
+        MediaType mediaType = response.body().contentType();
+        String bodyStr = response.body().string();
         if (isTokenExpired(bodyStr)) {
             // The flag is cleared so that each detected expiry calls the server again.
             tokenRefreshing = false;
@@ -86,13 +86,13 @@ public class TokenRefreshInterceptor implements z {
             if (StringUtils.isNotEmpty(token)) {
                 // The original request is sent once more. Its response is returned without another
                 // expiry check.
-                return chain.a(chain.request().h().b().h().b());
+                return chain.proceed(chain.request().newBuilder().build().newBuilder().build());
             }
         }
 
-        g0.a responseBuilder = response.V();
-        responseBuilder.b(h0.create(mediaType, bodyStr));
+        Response.Builder responseBuilder = response.newBuilder();
+        responseBuilder.body(ResponseBody.create(mediaType, bodyStr));
 
-        return responseBuilder.c();
+        return responseBuilder.build();
     }
 }

@@ -55,7 +55,7 @@ public enum  AlipayHelper {
                 emitter.onComplete();
             }
         })
-                .subscribeOn(e.a.g0.a.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Map<String, String>>() {
                     @Override

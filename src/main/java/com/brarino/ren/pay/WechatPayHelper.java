@@ -58,8 +58,8 @@ public enum WechatPayHelper {
         // inside Observable.just, so its exceptions escape from pay() instead of reaching
         // onFailure.
         Disposable subscribe = Observable.just(wechatCake.buildPayReq())
-                .subscribeOn(e.a.g0.a.b())
-                .observeOn(e.a.g0.a.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(new Consumer<BaseReq>() {
                     @Override
                     public void accept(BaseReq payReq) throws Exception {

@@ -157,12 +157,12 @@ import com.brarino.ren.data.bean.upload.UploadedImage;
 import com.brarino.ren.data.api.alliance.ApiServices;
 import com.brarino.ren.logic.storage.prefs.ShopSession;
 
-import e.a.g0.a;
-import e.a.l;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
-import g.a0;
-import g.b0;
-import g.f0;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.util.List;
@@ -189,10 +189,10 @@ public enum ApiRepository {
      * Command call: the stream ends in HttpResponseStatusChecker and emits the HttpResponse, not a
      * data object.
      */
-    public l<HttpResponse> requestAccountDeletion() {
-        return ApiServices.getWalletService().requestAccountDeletion()
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<HttpResponse> requestAccountDeletion() {
+        return ApiServices.getWalletService().applySignTemplate()
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
@@ -201,153 +201,153 @@ public enum ApiRepository {
      * an error instead of an empty list, because RxJava 2 operators cannot emit null. The same
      * holds for every map step below.
      */
-    public l<List<FocusShopItem>> fetchFocusShops(int page) {
-        return ApiServices.getUserService().fetchFocusShops(page)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<List<FocusShopItem>> fetchFocusShops(int page) {
+        return ApiServices.getMemberService().fetchFollowedShops(page)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .map(GetFocusShops::getShop);
     }
 
-    public l<List<LoanRecordItem>> fetchLoanRecords(int page) {
-        return ApiServices.getWalletService().fetchLoanRecords(page)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<List<LoanRecordItem>> fetchLoanRecords(int page) {
+        return ApiServices.getWalletService().fetchOpenCreditList(page)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .map(LoanRecordList::getData);
     }
 
-    public l<ShopRechargeOrder> fetchRechargeOrder(String orderId) {
-        return ApiServices.getTrainingService().fetchRechargeOrder(orderId)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<ShopRechargeOrder> fetchRechargeOrder(String orderId) {
+        return ApiServices.getTrainingService().createRecharge(orderId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
-    public l<HttpResponse> submitFormData(Map<String, String> data) {
-        return ApiServices.getMemberService().submitFormData(data)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<HttpResponse> submitFormData(Map<String, String> data) {
+        return ApiServices.getCommentService().upgradeShop(data)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
     /**
      * "2" and "" are fixed arguments; only page varies.
      */
-    public l<List<FollowGoodsItem>> fetchFollowGoods(int page) {
-        return ApiServices.getUserService().fetchFollowGoods(page, "2", "")
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<List<FollowGoodsItem>> fetchFollowGoods(int page) {
+        return ApiServices.getMemberService().fetchFollowedGoods(page, "2", "")
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .map(GetFollowGoods::getInfo);
     }
 
-    public l<LoanRecordItem> fetchLoanRecord() {
-        return ApiServices.getWalletService().fetchLoanRecord()
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<LoanRecordItem> fetchLoanRecord() {
+        return ApiServices.getWalletService().fetchOpeningCreditItem()
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
 
-    public l<List<ShopRepayListItem>> fetchShopRepayList(int page) {
-        return ApiServices.getWalletService().fetchShopRepayList(page)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<List<ShopRepayListItem>> fetchShopRepayList(int page) {
+        return ApiServices.getWalletService().fetchRepayList(page)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .map(ShopRepayList::getData);
     }
 
-    public l<GoodsInfo> fetchGoodsInfo(String goodsId) {
-        return ApiServices.getMemberService().fetchGoodsInfo(goodsId)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<GoodsInfo> fetchGoodsInfo(String goodsId) {
+        return ApiServices.getCommentService().getGoodsInfo(goodsId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .map(GetGoodsInfo::getGoodsInfo);
     }
 
     /**
-     * Subscribes on a.d() instead of a.b() and never calls observeOn. The mapper and the
+     * Subscribes on Schedulers.single() instead of Schedulers.io() and never calls observeOn. The mapper and the
      * subscriber run on whichever thread emits the response.
      */
-    public l<AccountStatus> fetchAccountStatus(String id) {
-        return ApiServices.getTrainingService().fetchAccountStatus(id)
-                .subscribeOn(a.d())
+    public Observable<AccountStatus> fetchAccountStatus(String id) {
+        return ApiServices.getTrainingService().getRepayStatus(id)
+                .subscribeOn(Schedulers.single())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
     /**
-     * The mapper runs before observeOn, so mapping stays on a.b(). Only the mapped page, and any
-     * operators the caller adds, move to io.reactivex.android.b.a.a().
+     * The mapper runs before observeOn, so mapping stays on Schedulers.io(). Only the mapped page, and any
+     * operators the caller adds, move to io.reactivex.android.schedulers.AndroidSchedulers.mainThread().
      */
-    public l<PageWrapper<MemberRebateItem>> fetchMemberRebates(String id, int page, int limit) {
-        return ApiServices.getRecordService().fetchMemberRebates(id, page, limit)
-                .subscribeOn(a.b())
+    public Observable<PageWrapper<MemberRebateItem>> fetchMemberRebates(String id, int page, int limit) {
+        return ApiServices.getRecordService().getRebateMembers(id, page, limit)
+                .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
-                .observeOn(io.reactivex.android.b.a.a());
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * The first argument is fixed at "2".
      */
-    public l<List<OrderMessage.OrderMessageItem>> fetchOrderMessages(int page) {
+    public Observable<List<OrderMessage.OrderMessageItem>> fetchOrderMessages(int page) {
         return ApiServices.getCourseService().fetchOrderMessages("2", page)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .map(OrderMessage::getOrders);
     }
 
     /**
-     * Subscribes on a.d() and has no mapper or checker. The response reaches the subscriber as
+     * Subscribes on Schedulers.single() and has no mapper or checker. The response reaches the subscriber as
      * received, on the thread that emits it.
      */
-    public l<AppVersion> fetchAppVersion() {
-        return ApiServices.getUserService().fetchAppVersion()
-                .subscribeOn(a.d());
+    public Observable<AppVersion> fetchAppVersion() {
+        return ApiServices.getMemberService().fetchAppVersion()
+                .subscribeOn(Schedulers.single());
     }
 
-    public l<String> fetchShopContract() {
-        return ApiServices.getWalletService().fetchShopContract()
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<String> fetchShopContract() {
+        return ApiServices.getWalletService().fetchShowContract()
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .map(ShopShowContact::getContract);
     }
 
-    public l<HttpResponse> updateMemberProfile(String nickname, String gender, String birthday) {
-        return ApiServices.getLogisticsService().updateMemberProfile(nickname, gender, birthday)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<HttpResponse> updateMemberProfile(String nickname, String gender, String birthday) {
+        return ApiServices.getMessageService().confirmOrder(nickname, gender, birthday)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
 
-    public l<GetSpecialDetail> fetchSpecialDetail(String specialId) {
+    public Observable<GetSpecialDetail> fetchSpecialDetail(String specialId) {
         return ApiServices.getCourseService().fetchSpecialDetail(specialId)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
-    public l<GoodsCategorys> fetchGoodsCategories() {
-        return ApiServices.getUserService().fetchGoodsCategories()
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<GoodsCategorys> fetchGoodsCategories() {
+        return ApiServices.getMemberService().fetchGoodsCategories()
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
-    public l<HttpResponse> uploadRequestBody(f0 body) {
-        return ApiServices.getMemberService().uploadRequestBody(body)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<HttpResponse> uploadRequestBody(RequestBody body) {
+        return ApiServices.getProductService().authCom(body)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
-    public l<UpgradeInfo> fetchUpgradeInfo(String appType) {
-        return ApiServices.getMemberService().fetchUpgradeInfo(appType)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<UpgradeInfo> fetchUpgradeInfo(String appType) {
+        return ApiServices.getCommentService().upgradeYinliu(appType)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
@@ -355,31 +355,31 @@ public enum ApiRepository {
      * Asks for page 1 of the endpoint that fetchHandlingFeeItems pages through. It returns the
      * whole wrapper, not its list.
      */
-    public l<HandlingFeeBill> fetchHandlingFeeBill() {
-        return ApiServices.getTrainingService().fetchHandlingFeeBill(1)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<HandlingFeeBill> fetchHandlingFeeBill() {
+        return ApiServices.getTrainingService().getRechargeList(1)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
-    public l<HttpResponse> submitVerification(String name, String mobile) {
-        return ApiServices.getMessageService().submitVerification(name, mobile)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<HttpResponse> submitVerification(String name, String mobile) {
+        return ApiServices.getQrCodeService().verifyCode(name, mobile)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
-    public l<HttpResponse> postPayload(f0 body) {
-        return ApiServices.getShopService().postPayload(body)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<HttpResponse> postPayload(RequestBody body) {
+        return ApiServices.getShopService().addChainShop(body)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
-    public l<Invite> fetchInvite(String code) {
-        return ApiServices.getTrainingService().fetchInvite(code)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<Invite> fetchInvite(String code) {
+        return ApiServices.getTrainingService().getInvite(code)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
@@ -387,79 +387,79 @@ public enum ApiRepository {
      * Same endpoint as fetchHandlingFeeBill, with a caller-chosen page; only the wrapper's list is
      * returned.
      */
-    public l<List<HandlingFeeBillItem>> fetchHandlingFeeItems(int page) {
-        return ApiServices.getTrainingService().fetchHandlingFeeBill(page)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<List<HandlingFeeBillItem>> fetchHandlingFeeItems(int page) {
+        return ApiServices.getTrainingService().getRechargeList(page)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .map(HandlingFeeBill::getList);
     }
 
     /**
      * observeOn comes before flatMap here, so HttpResponseDataMapper runs on
-     * io.reactivex.android.b.a.a(), not on a.b(). Swapping the two changes which thread does the
+     * io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), not on Schedulers.io(). Swapping the two changes which thread does the
      * mapping.
      */
-    public l<SpikeTotalStatistics> fetchSpikeStatistics(String id) {
-        return ApiServices.getOrderService().fetchSpikeStatistics(id)
-                .subscribeOn(a.b())
-                .observeOn(io.reactivex.android.b.a.a())
+    public Observable<SpikeTotalStatistics> fetchSpikeStatistics(String id) {
+        return ApiServices.getInventoryService().getSpikeTotal(id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
     /**
      * Only the getYihuo list of the wrapper is returned; the rest of the wrapper is dropped.
      */
-    public l<List<ChainBill>> fetchChainBills(String chainId, int page) {
-        return ApiServices.getShopService().fetchChainBills(chainId, page)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<List<ChainBill>> fetchChainBills(String chainId, int page) {
+        return ApiServices.getShopService().getChainBillList(chainId, page)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .map(ChainBillWrapper::getYihuo);
     }
 
-    public l<List<InviteItem>> fetchInviteDetails(String code, int page, int limit) {
-        return ApiServices.getTrainingService().fetchInviteDetails(code, page, limit)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<List<InviteItem>> fetchInviteDetails(String code, int page, int limit) {
+        return ApiServices.getTrainingService().getFriends(code, page, limit)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .map(GetInvites::getDetails);
     }
 
-    public l<List<IncrementItem>> fetchIncrementItems() {
-        return ApiServices.getShopService().fetchIncrementItems()
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<List<IncrementItem>> fetchIncrementItems() {
+        return ApiServices.getShopService().getIncrementList()
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
-    public l<HttpResponse> submitShopStatus(String id, String status) {
-        return ApiServices.getShopService().submitShopStatus(id, status)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<HttpResponse> submitShopStatus(String id, String status) {
+        return ApiServices.getShopService().stopChain(id, status)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
-    public l<List<ChainBean>> fetchChainShops(String chainId) {
-        return ApiServices.getShopService().fetchChainShops(chainId)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<List<ChainBean>> fetchChainShops(String chainId) {
+        return ApiServices.getShopService().getChainShopList(chainId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .map(ChainShopList::getShops);
     }
 
-    public l<List<HomeBannerItem>> fetchHomeBanners() {
-        return ApiServices.getStatisticsService().fetchHomeBanners()
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<List<HomeBannerItem>> fetchHomeBanners() {
+        return ApiServices.getStatisticsService().fetchHomeBanner()
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .map(GetHomeBanner::getBanner);
     }
 
-    public l<List<ShopClassifyItem>> fetchShopClassifies() {
-        return ApiServices.getMemberService().fetchShopClassifies()
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<List<ShopClassifyItem>> fetchShopClassifies() {
+        return ApiServices.getCommentService().getShopClassify()
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .map(GetShopClassify::getTypes);
     }
@@ -467,150 +467,150 @@ public enum ApiRepository {
     /**
      * The middle argument is fixed at "0", between id and status.
      */
-    public l<HttpResponse> setShopStatus(String id, String status) {
-        return ApiServices.getWalletService().setShopStatus(id, "0", status)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<HttpResponse> setShopStatus(String id, String status) {
+        return ApiServices.getWalletService().editChildAccount(id, "0", status)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
-    public l<HttpResponse> updateRequestBody(f0 body) {
-        return ApiServices.getShopService().updateRequestBody(body)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<HttpResponse> updateRequestBody(RequestBody body) {
+        return ApiServices.getShopService().editChainShop(body)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
-    public l<MeTabNotice> fetchMeTabNotice() {
-        return ApiServices.getTrainingService().fetchMeTabNotice()
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<MeTabNotice> fetchMeTabNotice() {
+        return ApiServices.getTrainingService().getMeTabNotice()
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
-    public l<List<HomeShop>> fetchHomeShops(final Map<String, Object> options) {
-        return ApiServices.getStatisticsService().fetchHomeShops(options)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<List<HomeShop>> fetchHomeShops(final Map<String, Object> options) {
+        return ApiServices.getStatisticsService().fetchShopsByMap(options)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .map(GetShops::getShops);
     }
 
     /**
-     * Mapping on a.b(); only delivery moves to io.reactivex.android.b.a.a().
+     * Mapping on Schedulers.io(); only delivery moves to io.reactivex.android.schedulers.AndroidSchedulers.mainThread().
      */
-    public l<List<VideoCaseResp>> fetchVideoCases(int page, int limit, int region) {
-        return ApiServices.getOrderService().fetchVideoCases(page, limit, region)
-                .subscribeOn(a.b())
+    public Observable<List<VideoCaseResp>> fetchVideoCases(int page, int limit, int region) {
+        return ApiServices.getInventoryService().listCourses(page, limit, region)
+                .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
-                .observeOn(io.reactivex.android.b.a.a());
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public l<HttpResponse> submitCodePairHome(String key, String pairKey) {
-        return ApiServices.getShopService().submitCodePairHome(key, pairKey)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<HttpResponse> submitCodePairHome(String key, String pairKey) {
+        return ApiServices.getShopService().changePassword(key, pairKey)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
     /**
-     * UserInfoConsumer sees the mapped ApiHomeUserInfo, not the raw response. It runs on a.b()
+     * UserInfoConsumer sees the mapped ApiHomeUserInfo, not the raw response. It runs on Schedulers.io()
      * before the subscriber, and if it throws, the stream errors.
      */
-    public l<ApiHomeUserInfo> fetchHomeUserInfo() {
+    public Observable<ApiHomeUserInfo> fetchHomeUserInfo() {
         return ApiServices.getStatisticsService().fetchHomeUserInfo()
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .doOnNext(new UserInfoConsumer());
     }
 
-    public l<HttpResponse> updateAddressInfo(String contact, String mobile, String address) {
-        return ApiServices.getWalletService().updateAddressInfo(contact, mobile, address)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<HttpResponse> updateAddressInfo(String contact, String mobile, String address) {
+        return ApiServices.getWalletService().withdrawBond(contact, mobile, address)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
     /**
-     * The checker runs on a.b(); only delivery moves to io.reactivex.android.b.a.a().
+     * The checker runs on Schedulers.io(); only delivery moves to io.reactivex.android.schedulers.AndroidSchedulers.mainThread().
      */
-    public l<HttpResponse> sendSettings(Map<String, String> options) {
-        return ApiServices.getSettingService().sendSettings(options)
-                .subscribeOn(a.b())
+    public Observable<HttpResponse> sendSettings(Map<String, String> options) {
+        return ApiServices.getSettingService().editStore(options)
+                .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker())
-                .observeOn(io.reactivex.android.b.a.a());
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public l<HttpResponse> removeItem(String id) {
-        return ApiServices.getShopService().removeItem(id)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<HttpResponse> removeItem(String id) {
+        return ApiServices.getShopService().checkChainPhone(id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
-    public l<MemberInfoWrapper> fetchMemberInfo() {
-        return ApiServices.getMemberService().fetchMemberInfo()
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<MemberInfoWrapper> fetchMemberInfo() {
+        return ApiServices.getCommentService().getMemberInfo()
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
-    public l<HttpResponse> revokeAuthorization(String id) {
-        return ApiServices.getWalletService().revokeAuthorization(id)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<HttpResponse> revokeAuthorization(String id) {
+        return ApiServices.getWalletService().applyOpenCredit(id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
     /**
-     * Mapping on a.b(); delivery through io.reactivex.android.b.a.a().
+     * Mapping on Schedulers.io(); delivery through io.reactivex.android.schedulers.AndroidSchedulers.mainThread().
      */
-    public l<StoreGetStoreRate> fetchStoreShopRate() {
-        return ApiServices.getSettingService().fetchStoreShopRate()
-                .subscribeOn(a.b())
+    public Observable<StoreGetStoreRate> fetchStoreShopRate() {
+        return ApiServices.getSettingService().getStoreRate()
+                .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
-                .observeOn(io.reactivex.android.b.a.a());
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public l<AvatarResponse> uploadAvatar(b0.c_2 part) {
+    public Observable<AvatarResponse> uploadAvatar(MultipartBody.Part part) {
         return ApiServices.getTrainingService().uploadAvatar(part)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
-    public l<List<BaseMemberType>> fetchMemberTypes() {
-        return ApiServices.getMemberService().fetchMemberTypes()
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<List<BaseMemberType>> fetchMemberTypes() {
+        return ApiServices.getCommentService().getMemberTypes()
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .map(GetMemberTypes::getOpencostlist);
     }
 
-    public l<List<GoodsItem>> fetchShopGoods(String storeId, int page, String order, String direction, String keyword) {
-        return ApiServices.getMemberService().fetchShopGoods(storeId, page, order, direction, keyword)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<List<GoodsItem>> fetchShopGoods(String storeId, int page, String order, String direction, String keyword) {
+        return ApiServices.getCommentService().manageGoods(storeId, page, order, direction, keyword)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .map(GetShopGoods::getGoods);
     }
 
     /**
      * flatMap is written before subscribeOn, but subscribeOn governs the whole upstream wherever
-     * it sits, so the request still starts on a.b(). With no observeOn, the mapper and the
+     * it sits, so the request still starts on Schedulers.io(). With no observeOn, the mapper and the
      * subscriber run on the emitting thread.
      */
-    public l<StoreOrderInfo> fetchStoreOrder(String orderId) {
-        return ApiServices.getStoreService().fetchStoreOrder(orderId)
+    public Observable<StoreOrderInfo> fetchStoreOrder(String orderId) {
+        return ApiServices.getStoreService().getOrderInfo(orderId)
                 .flatMap(new HttpResponseDataMapper<>())
-                .subscribeOn(a.b());
+                .subscribeOn(Schedulers.io());
     }
 
-    public l<FlowOpenStatus> fetchFlowOpenStatus() {
-        return ApiServices.getMemberService().fetchFlowOpenStatus()
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<FlowOpenStatus> fetchFlowOpenStatus() {
+        return ApiServices.getCommentService().checkFlowStatus()
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
@@ -618,86 +618,86 @@ public enum ApiRepository {
      * Shares its endpoint with fetchGoodsByStatus. Here the first two slots are fixed at "0", type
      * fills the fourth slot, the fifth is empty and keyword is last.
      */
-    public l<List<GoodsItem>> fetchGoodsList(int page, String type, String keyword) {
-        return ApiServices.getMemberService().fetchGoodsList("0", "0", page, type, "", keyword)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<List<GoodsItem>> fetchGoodsList(int page, String type, String keyword) {
+        return ApiServices.getCommentService().getGoodsNew("0", "0", page, type, "", keyword)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .map(GetGoods::getGoods);
     }
 
-    public l<FeeTradeNo> fetchFeeTradeNo(String tradeNo) {
-        return ApiServices.getMemberService().fetchFeeTradeNo(tradeNo)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<FeeTradeNo> fetchFeeTradeNo(String tradeNo) {
+        return ApiServices.getCommentService().renewFlowTrade(tradeNo)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
     /**
-     * No checker runs in this chain. The raw response arrives through io.reactivex.android.b.a.a()
+     * No checker runs in this chain. The raw response arrives through io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
      * and its status has to be read there.
      */
-    public l<HttpResponse> submitStoreCode(String code) {
-        return ApiServices.getSettingService().submitStoreCode(code)
-                .subscribeOn(a.b())
-                .observeOn(io.reactivex.android.b.a.a());
+    public Observable<HttpResponse> submitStoreCode(String code) {
+        return ApiServices.getSettingService().setRate(code)
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public l<CheckNewRule> fetchCheckNewRule() {
-        return ApiServices.getMemberService().fetchCheckNewRule()
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<CheckNewRule> fetchCheckNewRule() {
+        return ApiServices.getCommentService().checkNewRule()
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
-    public l<List<NotificationMsg>> fetchNotifications(String code, int page, int limit) {
+    public Observable<List<NotificationMsg>> fetchNotifications(String code, int page, int limit) {
         return ApiServices.getCourseService().fetchNotifications(code, page, limit)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
-    public l<FeeTradeNo> fetchFeeTradeNoOrder(String orderId) {
-        return ApiServices.getMemberService().fetchFeeTradeNoOrder(orderId)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<FeeTradeNo> fetchFeeTradeNoOrder(String orderId) {
+        return ApiServices.getCommentService().renewTrade(orderId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
-    public l<StoreShopRebateTotal> fetchStoreRebateTotal() {
-        return ApiServices.getRecordService().fetchStoreRebateTotal()
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<StoreShopRebateTotal> fetchStoreRebateTotal() {
+        return ApiServices.getRecordService().getRebateTotal()
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
-    public l<HttpResponse> submitCodePair(String key, String pairKey) {
-        return ApiServices.getShopService().submitCodePair(key, pairKey)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<HttpResponse> submitCodePair(String key, String pairKey) {
+        return ApiServices.getShopService().checkValidate(key, pairKey)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
-    public l<FeeTradeNo> fetchFeeTradeNoById(String orderId) {
-        return ApiServices.getMemberService().fetchFeeTradeNoById(orderId)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<FeeTradeNo> fetchFeeTradeNoById(String orderId) {
+        return ApiServices.getCommentService().createOpenCost(orderId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
-    public l<HttpResponse> postMemberUpdate(f0 body) {
-        return ApiServices.getMemberService().postMemberUpdate(body)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<HttpResponse> postMemberUpdate(RequestBody body) {
+        return ApiServices.getCommentService().modifyAd(body)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
     /**
      * No observeOn, so the checker and the subscriber run on the emitting thread.
      */
-    public l<HttpResponse> submitFormMap(Map<String, String> options) {
-        return ApiServices.getSettingService().submitFormMap(options)
-                .subscribeOn(a.b())
+    public Observable<HttpResponse> submitFormMap(Map<String, String> options) {
+        return ApiServices.getSettingService().editShopSettings(options)
+                .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
@@ -706,131 +706,131 @@ public enum ApiRepository {
      * body in another encoding comes out garbled. No status mapper applies, so the text is
      * returned whatever it says.
      */
-    public l<String> downloadTextContent(String url) {
-        return ApiServices.getTrainingService().downloadTextContent(url)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<String> downloadTextContent(String url) {
+        return ApiServices.getTrainingService().createCashOrder(url)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .map(response -> new String(response.bytes()));
     }
 
-    public l<LogisticsDetail> fetchLogisticsDetail(String id) {
-        return ApiServices.getLogisticsService().fetchLogisticsDetail(id)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<LogisticsDetail> fetchLogisticsDetail(String id) {
+        return ApiServices.getMessageService().getExpressInfo(id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
-    public l<HttpResponse> submitMapPayload(Map<String, String> payload) {
-        return ApiServices.getMemberService().submitMapPayload(payload)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<HttpResponse> submitMapPayload(Map<String, String> payload) {
+        return ApiServices.getCommentService().modifyGoodsOpen(payload)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
     /**
      * No observeOn; mapping and delivery stay on the emitting thread.
      */
-    public l<StoreShopSetInfo> fetchStoreShopSetInfo(String code) {
-        return ApiServices.getSettingService().fetchStoreShopSetInfo(code)
-                .subscribeOn(a.b())
+    public Observable<StoreShopSetInfo> fetchStoreShopSetInfo(String code) {
+        return ApiServices.getSettingService().getShopSetInfo(code)
+                .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
     /**
      * Same decoding as downloadTextContent: default charset, no status mapping.
      */
-    public l<String> downloadRawText(String url, int time) {
-        return ApiServices.getTrainingService().downloadRawText(url, time)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<String> downloadRawText(String url, int time) {
+        return ApiServices.getShopService().createStoreOrder(url, time)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .map(response -> new String(response.bytes()));
     }
 
-    public l<List<PlatformItem>> fetchPlatforms() {
-        return ApiServices.getTrainingService().fetchPlatforms()
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<List<PlatformItem>> fetchPlatforms() {
+        return ApiServices.getTrainingService().getPlatformList()
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
-    public l<HttpResponse> submitIdentityPair(String key, String pairKey) {
-        return ApiServices.getStatisticsService().submitIdentityPair(key, pairKey)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<HttpResponse> submitIdentityPair(String key, String pairKey) {
+        return ApiServices.getStatisticsService().setGoodsPriority(key, pairKey)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
-    public l<StoreStoreCensus> fetchStoreCensus(String code) {
-        return ApiServices.getSettingService().fetchStoreCensus(code)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<StoreStoreCensus> fetchStoreCensus(String code) {
+        return ApiServices.getSettingService().getStoreCensus(code)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
-    public l<GoodsOrderCompat> fetchGoodsOrder(String orderId, int page, String id, String keyword, String type, String status) {
-        return ApiServices.getMemberService().fetchGoodsOrder(orderId, page, id, keyword, type, status)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<GoodsOrderCompat> fetchGoodsOrder(String orderId, int page, String id, String keyword, String type, String status) {
+        return ApiServices.getCommentService().addGoodsOrder(orderId, page, id, keyword, type, status)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
-    public l<GetPrivacyPolicy> fetchPrivacyPolicy() {
-        return ApiServices.getMessageService().fetchPrivacyPolicy()
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<GetPrivacyPolicy> fetchPrivacyPolicy() {
+        return ApiServices.getQrCodeService().getPrivacyPolicy()
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
-    public l<HttpResponse> submitTripleForm(String phone, String limit, String id) {
-        return ApiServices.getMessageService().submitTripleForm(phone, limit, id)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<HttpResponse> submitTripleForm(String phone, String limit, String id) {
+        return ApiServices.getQrCodeService().changePassword(phone, limit, id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
-    public l<TransferPay> fetchTransferPay(String amount, String password) {
-        return ApiServices.getMemberService().fetchTransferPay(amount, password)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<TransferPay> fetchTransferPay(String amount, String password) {
+        return ApiServices.getCommentService().payBarterTransfer(amount, password)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
     /**
      * Same decoding as downloadTextContent, against the shop service.
      */
-    public l<String> downloadShopText(String url, int time) {
-        return ApiServices.getShopService().downloadShopText(url, time)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<String> downloadShopText(String url, int time) {
+        return ApiServices.getShopService().createStoreOrder(url, time)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .map(response -> new String(response.bytes()));
     }
 
-    public l<List<HomeGoodsItem>> fetchRecommendGoods(int page, String key, String pairKey) {
-        return ApiServices.getMemberService().fetchRecommendGoods(page, key, pairKey)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<List<HomeGoodsItem>> fetchRecommendGoods(int page, String key, String pairKey) {
+        return ApiServices.getCommentService().getHighScoreGoods(page, key, pairKey)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .map(GetRecommendGoods::getGoods);
     }
 
-    public l<HttpResponse> submitTripleSign(String phone, String old, String id) {
-        return ApiServices.getMessageService().submitTripleSign(phone, old, id)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<HttpResponse> submitTripleSign(String phone, String old, String id) {
+        return ApiServices.getQrCodeService().changePasswordById(phone, old, id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
-    public l<HttpResponse> updateLocation(String code, double latitude, double longitude) {
-        return ApiServices.getStatisticsService().updateLocation(code, latitude, longitude)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<HttpResponse> updateLocation(String code, double latitude, double longitude) {
+        return ApiServices.getStatisticsService().updateGoodsPrice(code, latitude, longitude)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
-    public l<CreateStoreOrder> createStoreOrder(String storeId, String payloadId) {
-        return ApiServices.getShopService().createStoreOrder(storeId, payloadId)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<CreateStoreOrder> createStoreOrder(String storeId, String payloadId) {
+        return ApiServices.getShopService().buyIncrement(storeId, payloadId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
@@ -838,10 +838,10 @@ public enum ApiRepository {
      * sort is the first parameter here, but the service takes it fourth, after categoryId, p3 and
      * p4; page stays last. Keep this reordering in step if either signature changes.
      */
-    public l<List<HomeShop>> fetchHomeShopsFiltered(String sort, String categoryId, String p3, String p4, int page) {
-        return ApiServices.getStatisticsService().fetchHomeShopsFiltered(categoryId, p3, p4, sort, page)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<List<HomeShop>> fetchHomeShopsFiltered(String sort, String categoryId, String p3, String p4, int page) {
+        return ApiServices.getStatisticsService().fetchHighScoreShops(categoryId, p3, p4, sort, page)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .map(GetShops::getShops);
     }
@@ -851,7 +851,7 @@ public enum ApiRepository {
      * keyword to its payload slot. The callee's own key, keyword and category are sent empty.
      * Matching names here do not mean matching positions.
      */
-    public l<HttpResponse> submitSearchKeyword(String key, String keyword) {
+    public Observable<HttpResponse> submitSearchKeyword(String key, String keyword) {
         return submitFilteredQuery("", "", "", key, keyword);
     }
 
@@ -861,104 +861,115 @@ public enum ApiRepository {
      * @param file The file
      * @return The upload response with the uploaded image.
      */
-    public l<HttpResponse<UploadedImage>> uploadImageFile(final File file) {
+    public Observable<HttpResponse<UploadedImage>> uploadImageFile(final File file) {
         // The body is built inside create, so the file is not touched until subscription, and the
-        // build then runs on a.b(). An exception while building reaches onError instead of the
+        // build then runs on Schedulers.io(). An exception while building reaches onError instead of the
         // caller of uploadImageFile. The upload result is passed on as is; this chain runs no
         // status check.
-        return l.<b0>create(emitter -> {
-            b0.a builder = new b0.a();
-            builder.f(b0.g_4);
-            builder.b(file.getName(), file.getName(), f0.create(a0.g("image/*"), file));
+        return Observable.<MultipartBody>create(emitter -> {
+            MultipartBody.Builder builder = new MultipartBody.Builder();
+            builder.setType(MultipartBody.FORM);
+            builder.addFormDataPart(file.getName(), file.getName(), RequestBody.create(MediaType.parse("image/*"), file));
             // Exactly one body is emitted, so the flatMap below issues exactly one upload per
             // subscription.
-            emitter.onNext(builder.e());
+            emitter.onNext(builder.build());
             // Completing right after the single item lets the stream finish once the upload's own
             // stream finishes.
             emitter.onComplete();
-        }).subscribeOn(a.b())
-                .observeOn(a.b())
-                .flatMap(sample -> ApiServices.getMemberService().uploadImage(sample));
+        }).subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .flatMap(sample -> ApiServices.getCommentService().uploadPicture(sample));
     }
 
-    public l<WechatCake> fetchWechatCake(String id, int type) {
-        return ApiServices.getShopService().fetchWechatCake(id, type)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<WechatCake> fetchWechatCake(String id, int type) {
+        return ApiServices.getShopService().createStoreOrderWechat(id, type)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
-    public l<List<RecommendShopItem>> fetchRecommendShops(String searchOption, String key, String pairKey, int page, int limit) {
+    public Observable<List<RecommendShopItem>> fetchRecommendShops(String searchOption, String key, String pairKey, int page, int limit) {
         return ApiServices.getStatisticsService().fetchRecommendShops(searchOption, key, pairKey, page, limit)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .map(GetRecommendShops::getShops);
     }
 
-    public l<HttpResponse> submitFilteredQuery(String key, String keyword, String category, String filter, String payload) {
-        return ApiServices.getTrainingService().submitFilteredQuery(key, keyword, category, filter, payload)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<HttpResponse> submitFilteredQuery(String key, String keyword, String category, String filter, String payload) {
+        return ApiServices.getTrainingService().saveAddress(key, keyword, category, filter, payload)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
-    public l<HttpResponse> submitBodyPayload(f0 body) {
-        return ApiServices.getMemberService().submitBodyPayload(body)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<HttpResponse> submitBodyPayload(RequestBody body) {
+        return ApiServices.getCommentService().addAd(body)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
-    public l<WechatCake> fetchWechatCakeById(String id) {
-        return ApiServices.getTrainingService().fetchWechatCakeById(id)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<WechatCake> fetchWechatCakeById(String id) {
+        return ApiServices.getTrainingService().createCashOrderWechat(id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
-    public l<List<HomeGoodsItem>> fetchRecommendGoodsBy(String code) {
-        return ApiServices.getStatisticsService().fetchRecommendGoodsBy(code)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<List<HomeGoodsItem>> fetchRecommendGoodsBy(String code) {
+        return ApiServices.getStatisticsService().fetchRecommendGoods(code)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .map(GetRecommendGoods::getGoods);
     }
 
-    public l<List<OrderItem>> fetchOrderList(String key, int page, String code) {
-        return ApiServices.getLogisticsService().fetchOrderList(key, page, code)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<List<OrderItem>> fetchOrderList(String key, int page, String code) {
+        return ApiServices.getMessageService().getAllOrders(key, page, code)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .map(GetOrders::getOrders);
     }
 
-    public l<HttpResponse> postSettings(f0 body) {
-        return ApiServices.getMemberService().postSettings(body)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<HttpResponse> postSettings(RequestBody body) {
+        return ApiServices.getCommentService().addGoods(body)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
-    public l<WechatCake> fetchWechatCakeByType(String id, int type) {
-        return ApiServices.getTrainingService().fetchWechatCakeByType(id, type)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<WechatCake> fetchWechatCakeByType(String id, int type) {
+        return ApiServices.getTrainingService().createWechatOrder(id, type)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
-    public l<List<ShopAdsItem>> fetchShopAds(String storeId, int page, String status, String filter) {
-        return ApiServices.getMemberService().fetchShopAds(storeId, page, status, filter)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    /**
+     * The Alipay twin of fetchWechatCakeByType: the body is the bare order string for the Alipay
+     * SDK, with no envelope to map.
+     */
+    public Observable<String> fetchAlipayByType(String id, int type) {
+        return ApiServices.getTrainingService().createOrder(id, type)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .map(response -> response.string());
+    }
+
+    public Observable<List<ShopAdsItem>> fetchShopAds(String storeId, int page, String status, String filter) {
+        return ApiServices.getCommentService().getShopAds(storeId, page, status, filter)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .map(GetShopAds::getAds);
     }
 
-    public l<List<OrderItem>> fetchOrderListByStatus(String status, int page, String key, String keyword) {
-        return ApiServices.getLogisticsService().fetchOrderListByStatus(status, page, key, keyword)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<List<OrderItem>> fetchOrderListByStatus(String status, int page, String key, String keyword) {
+        return ApiServices.getMessageService().getOrdersByProduct(status, page, key, keyword)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .map(GetOrders::getOrders);
     }
@@ -966,83 +977,83 @@ public enum ApiRepository {
     /**
      * The mapped data is typed as String by the return type.
      */
-    public l<String> submitBodyForText(f0 body) {
-        return ApiServices.getMemberService().submitBodyForText(body)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<String> submitBodyForText(RequestBody body) {
+        return ApiServices.getCommentService().uploadGoodsDescImage(body)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
-    public l<HttpResponse> unbindAccount(String key) {
-        return ApiServices.getTrainingService().unbindAccount(key)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<HttpResponse> unbindAccount(String key) {
+        return ApiServices.getTrainingService().downCircle(key)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
-    public l<ShopComplement> fetchShopComplement() {
-        return ApiServices.getMemberService().fetchShopComplement()
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<ShopComplement> fetchShopComplement() {
+        return ApiServices.getCommentService().getShopComplement()
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
-    public l<HttpResponse> postPagedRequest(int page, int limit) {
-        return ApiServices.getRecordService().postPagedRequest(page, limit)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<HttpResponse> postPagedRequest(int page, int limit) {
+        return ApiServices.getRecordService().openMemberActivity(page, limit)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
-    public l<HttpResponse> postBodyRequest(f0 body) {
-        return ApiServices.getMemberService().postBodyRequest(body)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<HttpResponse> postBodyRequest(RequestBody body) {
+        return ApiServices.getCommentService().addShopComplementHead(body)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
-    public l<HttpResponse> submitSmsCode(String phone) {
-        return ApiServices.getMessageService().submitSmsCode(phone)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<HttpResponse> submitSmsCode(String phone) {
+        return ApiServices.getQrCodeService().detectFace(phone)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
-    public l<ShopComplement> fetchShopComplementInfo() {
-        return ApiServices.getMemberService().fetchShopComplementInfo()
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<ShopComplement> fetchShopComplementInfo() {
+        return ApiServices.getCommentService().getShopComplementHead()
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
-    public l<HttpResponse> submitDeviceToken(String token) {
-        return ApiServices.getLogisticsService().submitDeviceToken(token)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<HttpResponse> submitDeviceToken(String token) {
+        return ApiServices.getMessageService().delayBuyConfirm(token)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
-    public l<HttpResponse> submitBodyForward(f0 body) {
-        return ApiServices.getTrainingService().submitBodyForward(body)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<HttpResponse> submitBodyForward(RequestBody body) {
+        return ApiServices.getTrainingService().addCircle(body)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
     /**
-     * The checker runs on a.b(); the subscriber is called through io.reactivex.android.b.a.a().
+     * The checker runs on Schedulers.io(); the subscriber is called through io.reactivex.android.schedulers.AndroidSchedulers.mainThread().
      */
-    public l<HttpResponse> sendEventMap(Map<String, String> payload) {
-        return ApiServices.getOrderService().sendEventMap(payload)
-                .subscribeOn(a.b())
+    public Observable<HttpResponse> sendEventMap(Map<String, String> payload) {
+        return ApiServices.getInventoryService().createActivity(payload)
+                .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker())
-                .observeOn(io.reactivex.android.b.a.a());
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public l<AdDown> fetchAdDown(String id) {
-        return ApiServices.getMemberService().fetchAdDown(id)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<AdDown> fetchAdDown(String id) {
+        return ApiServices.getCommentService().getAdDown(id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
@@ -1050,92 +1061,92 @@ public enum ApiRepository {
      * key is passed as the storeId of fetchShopGoodsList, with status fixed at "1" and an empty
      * filter key.
      */
-    public l<List<GoodsItem>> fetchGoodsByCategory(String key, int page) {
+    public Observable<List<GoodsItem>> fetchGoodsByCategory(String key, int page) {
         return fetchShopGoodsList(key, page, "1", "");
     }
 
     /**
-     * Mapping on a.b(); delivery through io.reactivex.android.b.a.a().
+     * Mapping on Schedulers.io(); delivery through io.reactivex.android.schedulers.AndroidSchedulers.mainThread().
      */
-    public l<OrderOrderLogisticsInfo> fetchOrderLogistics(String code, String fallback) {
-        return ApiServices.getStoreService().fetchOrderLogistics(code, fallback)
-                .subscribeOn(a.b())
+    public Observable<OrderOrderLogisticsInfo> fetchOrderLogistics(String code, String fallback) {
+        return ApiServices.getStoreService().getOrderLogistics(code, fallback)
+                .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
-                .observeOn(io.reactivex.android.b.a.a());
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * The second argument is fixed at "0".
      */
-    public l<HttpResponse> markOrderRead(String code) {
-        return ApiServices.getTrainingService().markOrderRead(code, "0")
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<HttpResponse> markOrderRead(String code) {
+        return ApiServices.getTrainingService().getMyNeed(code, "0")
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
     /**
      * No mapper or checker runs here; the subscriber gets the raw response through
-     * io.reactivex.android.b.a.a().
+     * io.reactivex.android.schedulers.AndroidSchedulers.mainThread().
      */
-    public l<HttpResponse> fetchActivityDetail(String activityId) {
-        return ApiServices.getOrderService().fetchActivityDetail(activityId)
-                .subscribeOn(a.b())
-                .observeOn(io.reactivex.android.b.a.a());
+    public Observable<HttpResponse> fetchActivityDetail(String activityId) {
+        return ApiServices.getInventoryService().stopActivity(activityId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public l<HttpResponse> submitRefund(String orderId) {
-        return ApiServices.getMemberService().submitRefund(orderId)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<HttpResponse> submitRefund(String orderId) {
+        return ApiServices.getCommentService().downGoods(orderId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
-    public l<List<GoodsItem>> fetchShopGoodsList(String storeId, int page, String status, String filterKey) {
-        return ApiServices.getMemberService().fetchShopGoodsList(storeId, page, status, filterKey)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<List<GoodsItem>> fetchShopGoodsList(String storeId, int page, String status, String filterKey) {
+        return ApiServices.getCommentService().getShopGoods(storeId, page, status, filterKey)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .map(GetShopGoods::getGoods);
     }
 
-    public l<HttpResponse> cancelLogistics(String orderId) {
-        return ApiServices.getLogisticsService().cancelLogistics(orderId)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<HttpResponse> cancelLogistics(String orderId) {
+        return ApiServices.getMessageService().remindDelivery(orderId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
     /**
-     * LoginConfigConsumer runs in doOnNext on a.b() for each mapped config, before the subscriber
+     * LoginConfigConsumer runs in doOnNext on Schedulers.io() for each mapped config, before the subscriber
      * gets it. If the consumer throws, the subscriber receives an error instead of the config.
      */
-    public l<ApiLoginConfig> fetchLoginConfig(Map<String, Object> options) {
-        return ApiServices.getUserService().fetchLoginConfig(options)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<ApiLoginConfig> fetchLoginConfig(Map<String, Object> options) {
+        return ApiServices.getMemberService().loginWeixin(options)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .doOnNext(new LoginConfigConsumer());
     }
 
-    public l<ShareTotalStatistics> fetchShareStatistics(String id) {
-        return ApiServices.getOrderService().fetchShareStatistics(id)
-                .subscribeOn(a.b())
+    public Observable<ShareTotalStatistics> fetchShareStatistics(String id) {
+        return ApiServices.getInventoryService().getShareTotal(id)
+                .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
-                .observeOn(io.reactivex.android.b.a.a());
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public l<HttpResponse> submitPaymentBody(f0 body) {
-        return ApiServices.getCommentService().submitPaymentBody(body)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<HttpResponse> submitPaymentBody(RequestBody body) {
+        return ApiServices.getProductService().authCom(body)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
-    public l<ShopInfoResult<GetShopInfo>> fetchShopInfoResult(String id) {
-        return ApiServices.getMemberService().fetchShopInfoResult(id)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<ShopInfoResult<GetShopInfo>> fetchShopInfoResult(String id) {
+        return ApiServices.getCommentService().getShopInfo(id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
@@ -1144,10 +1155,10 @@ public enum ApiRepository {
      * near 116 degrees can only move in steps of 2^-17, about 0.0000076 degrees or roughly 0.85 m.
      * updateLocation takes doubles instead.
      */
-    public l<HttpResponse> updateShopLocation(String storeId, float latitude, float longitude, float altitude, String address) {
-        return ApiServices.getLogisticsService().updateShopLocation(storeId, latitude, longitude, altitude, address)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<HttpResponse> updateShopLocation(String storeId, float latitude, float longitude, float altitude, String address) {
+        return ApiServices.getMessageService().scoreOrder(storeId, latitude, longitude, altitude, address)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
@@ -1155,103 +1166,103 @@ public enum ApiRepository {
      * Unlike fetchLoginConfig, no LoginConfigConsumer runs here; the config only reaches the
      * subscriber.
      */
-    public l<ApiLoginConfig> fetchLoginConfigByAccount(String account, String password, String appType, String appId, String p5, String payload) {
-        return ApiServices.getMessageService().fetchLoginConfigByAccount(account, password, appType, appId, p5, payload)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<ApiLoginConfig> fetchLoginConfigByAccount(String account, String password, String appType, String appId, String p5, String payload) {
+        return ApiServices.getQrCodeService().bindWechat(account, password, appType, appId, p5, payload)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
     /**
      * As in fetchSpikeStatistics, the mapper runs after the switch to
-     * io.reactivex.android.b.a.a().
+     * io.reactivex.android.schedulers.AndroidSchedulers.mainThread().
      */
-    public l<ActiveWrapper<ActivityCouponInfo>> fetchActiveCoupon(String id) {
-        return ApiServices.getOrderService().fetchActiveCoupon(id)
-                .subscribeOn(a.b())
-                .observeOn(io.reactivex.android.b.a.a())
+    public Observable<ActiveWrapper<ActivityCouponInfo>> fetchActiveCoupon(String id) {
+        return ApiServices.getInventoryService().getCouponInfo(id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
-    public l<CreditAuth> fetchCreditAuth() {
-        return ApiServices.getCommentService().fetchCreditAuth()
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<CreditAuth> fetchCreditAuth() {
+        return ApiServices.getProductService().getCreditAuth()
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
-    public l<SidToShopInfo> fetchSidShopInfo(String id) {
-        return ApiServices.getMemberService().fetchSidShopInfo(id)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<SidToShopInfo> fetchSidShopInfo(String id) {
+        return ApiServices.getCommentService().getShopInfoBySid(id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
     /**
-     * observeOn(a.b()) follows the mapper, so delivery hops back onto a.b(); nothing here moves to
-     * io.reactivex.android.b.a.a().
+     * observeOn(Schedulers.io()) follows the mapper, so delivery hops back onto Schedulers.io(); nothing here moves to
+     * io.reactivex.android.schedulers.AndroidSchedulers.mainThread().
      */
-    public l<PageWrapper<OrderStoreOrderItem>> fetchStoreOrders(String id, String key, int page, int limit) {
-        return ApiServices.getStoreService().fetchStoreOrders(id, key, page, limit)
-                .subscribeOn(a.b())
+    public Observable<PageWrapper<OrderStoreOrderItem>> fetchStoreOrders(String id, String key, int page, int limit) {
+        return ApiServices.getStoreService().getStoreOrderList(id, key, page, limit)
+                .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
-                .observeOn(a.b());
+                .observeOn(Schedulers.io());
     }
 
-    public l<HttpResponse> submitCreditBody(f0 body) {
-        return ApiServices.getCommentService().submitCreditBody(body)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<HttpResponse> submitCreditBody(RequestBody body) {
+        return ApiServices.getProductService().authPer(body)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
     /**
-     * The mapper runs after observeOn, on io.reactivex.android.b.a.a().
+     * The mapper runs after observeOn, on io.reactivex.android.schedulers.AndroidSchedulers.mainThread().
      */
-    public l<PageWrapper<CouponRecordBean>> fetchCouponRecords(String key, String id, int page, int limit) {
-        return ApiServices.getOrderService().fetchCouponRecords(key, id, page, limit)
-                .subscribeOn(a.b())
-                .observeOn(io.reactivex.android.b.a.a())
+    public Observable<PageWrapper<CouponRecordBean>> fetchCouponRecords(String key, String id, int page, int limit) {
+        return ApiServices.getInventoryService().listCouponRecords(key, id, page, limit)
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
-    public l<HttpResponse> submitOrderCode(String code) {
-        return ApiServices.getMemberService().submitOrderCode(code)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<HttpResponse> submitOrderCode(String code) {
+        return ApiServices.getCommentService().enterNewRule(code)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
     /**
      * No observeOn; mapping and delivery stay on the emitting thread.
      */
-    public l<StoreGetPayCode> fetchPayCode(String code, String fallback) {
-        return ApiServices.getPaymentService().fetchPayCode(code, fallback)
-                .subscribeOn(a.b())
+    public Observable<StoreGetPayCode> fetchPayCode(String code, String fallback) {
+        return ApiServices.getActivityService().getStoreCode(code, fallback)
+                .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
-    public l<OrderStoreOrderNum> fetchStoreOrderNum(String code) {
-        return ApiServices.getSettingService().fetchStoreOrderNum(code)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<OrderStoreOrderNum> fetchStoreOrderNum(String code) {
+        return ApiServices.getSettingService().getStoreOrderNum(code)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
     /**
-     * The mapper runs after observeOn, on io.reactivex.android.b.a.a().
+     * The mapper runs after observeOn, on io.reactivex.android.schedulers.AndroidSchedulers.mainThread().
      */
-    public l<CouponTotalStatistics> fetchCouponStatistics(String tradeNo) {
-        return ApiServices.getOrderService().fetchCouponStatistics(tradeNo)
-                .subscribeOn(a.b())
-                .observeOn(io.reactivex.android.b.a.a())
+    public Observable<CouponTotalStatistics> fetchCouponStatistics(String tradeNo) {
+        return ApiServices.getInventoryService().getCouponTotal(tradeNo)
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
-    public l<HttpResponse> submitPayRequest(Map<String, String> map) {
-        return ApiServices.getMemberService().submitPayRequest(map)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<HttpResponse> submitPayRequest(Map<String, String> map) {
+        return ApiServices.getCommentService().upgradeFlow(map)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
@@ -1259,95 +1270,95 @@ public enum ApiRepository {
      * Delegates to fetchFilteredShops with its key slot fixed at "0" and its int slot fixed at 1.
      * condition goes into the sort slot, and order and data are empty.
      */
-    public l<List<HomeShop>> fetchShopsByKeyword(String keyword, String pairKey, String option, String condition) {
+    public Observable<List<HomeShop>> fetchShopsByKeyword(String keyword, String pairKey, String option, String condition) {
         return fetchFilteredShops(keyword, pairKey, option, "0", 1, condition, "", "");
     }
 
     /**
      * No observeOn. The mapped data is typed as String by the return type.
      */
-    public l<String> fetchPayOrderDetail(String tradeNo, String data) {
-        return ApiServices.getPaymentService().fetchPayOrderDetail(tradeNo, data)
-                .subscribeOn(a.b())
+    public Observable<String> fetchPayOrderDetail(String tradeNo, String data) {
+        return ApiServices.getActivityService().editStoreCode(tradeNo, data)
+                .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
-    public l<PageWrapper<ActivityRecommendCouponItem>> fetchRecommendCoupons(String id, String pairKey, int page, int limit) {
-        return ApiServices.getOrderService().fetchRecommendCoupons(id, pairKey, page, limit)
-                .subscribeOn(a.b())
+    public Observable<PageWrapper<ActivityRecommendCouponItem>> fetchRecommendCoupons(String id, String pairKey, int page, int limit) {
+        return ApiServices.getInventoryService().listRecommendCoupons(id, pairKey, page, limit)
+                .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
-                .observeOn(io.reactivex.android.b.a.a());
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public l<HttpResponse> submitGoodsStatus(String tradeNo) {
-        return ApiServices.getUserService().submitGoodsStatus(tradeNo)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<HttpResponse> submitGoodsStatus(String tradeNo) {
+        return ApiServices.getMemberService().followShop(tradeNo)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
-    public l<List<HomeShop>> fetchFilteredShops(String keyword, String pairKey, String option, String key, int limit, String sort, String order, String data) {
-        return ApiServices.getStatisticsService().fetchFilteredShops(keyword, pairKey, option, key, limit, sort, order, data)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<List<HomeShop>> fetchFilteredShops(String keyword, String pairKey, String option, String key, int limit, String sort, String order, String data) {
+        return ApiServices.getStatisticsService().searchShops(keyword, pairKey, option, key, limit, sort, order, data)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .map(GetShops::getShops);
     }
 
-    public l<HttpResponse> submitWithdraw(String tradeNo, String id, String code) {
-        return ApiServices.getMessageService().submitWithdraw(tradeNo, id, code)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<HttpResponse> submitWithdraw(String tradeNo, String id, String code) {
+        return ApiServices.getQrCodeService().resetPassword(tradeNo, id, code)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
-    public l<PageWrapper<ActivityShareRecordItem>> fetchShareRecords(String id, String data, int page, int limit) {
-        return ApiServices.getOrderService().fetchShareRecords(id, data, page, limit)
-                .subscribeOn(a.b())
+    public Observable<PageWrapper<ActivityShareRecordItem>> fetchShareRecords(String id, String data, int page, int limit) {
+        return ApiServices.getInventoryService().listRecommendMembers(id, data, page, limit)
+                .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
-                .observeOn(io.reactivex.android.b.a.a());
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public l<GetAdsDetail> fetchAdsDetail(String id) {
-        return ApiServices.getMemberService().fetchAdsDetail(id)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<GetAdsDetail> fetchAdsDetail(String id) {
+        return ApiServices.getCommentService().getAdInfo(id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
-    public l<List<MomentItem>> fetchTimelines(String type, String userId, String filter, int page) {
-        return ApiServices.getTrainingService().fetchTimelines(type, userId, filter, page)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<List<MomentItem>> fetchTimelines(String type, String userId, String filter, int page) {
+        return ApiServices.getTrainingService().getCircleListByUid(type, userId, filter, page)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .map(GetSnsTimeLines::getCirclelist);
     }
 
-    public l<HttpResponse> submitPost(String p1, String p2, String p3) {
-        return ApiServices.getMessageService().submitPost(p1, p2, p3)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<HttpResponse> submitPost(String p1, String p2, String p3) {
+        return ApiServices.getQrCodeService().resetFindPassword(p1, p2, p3)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
-    public l<ActiveWrapper<ActivityShareInfo>> fetchShareInfo(String id) {
-        return ApiServices.getOrderService().fetchShareInfo(id)
-                .subscribeOn(a.b())
+    public Observable<ActiveWrapper<ActivityShareInfo>> fetchShareInfo(String id) {
+        return ApiServices.getInventoryService().getActivityShareInfo(id)
+                .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
-                .observeOn(io.reactivex.android.b.a.a());
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public l<AgreementWrapper> fetchAgreement() {
-        return ApiServices.getMemberService().fetchAgreement()
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<AgreementWrapper> fetchAgreement() {
+        return ApiServices.getCommentService().getTradingRules()
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
-    public l<List<MomentComment>> fetchMomentComments(String id, int page, int limit) {
-        return ApiServices.getStatisticsService().fetchMomentComments(id, page, limit)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<List<MomentComment>> fetchMomentComments(String id, int page, int limit) {
+        return ApiServices.getStatisticsService().fetchCircleComments(id, page, limit)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .map(GetSnsTimelineComment::getCommentlist);
     }
@@ -1355,32 +1366,32 @@ public enum ApiRepository {
     /**
      * Emits a single sub-account, taken from the wrapper's data.
      */
-    public l<SubAccountItem> fetchSubAccount(String id) {
-        return ApiServices.getWalletService().fetchSubAccount(id)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<SubAccountItem> fetchSubAccount(String id) {
+        return ApiServices.getWalletService().searchSubAccountByPhone(id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .map(SearchSubAccount::getData);
     }
 
-    public l<ActiveWrapper<ActivitySecondKill>> fetchSecondKill(String id) {
-        return ApiServices.getOrderService().fetchSecondKill(id)
-                .subscribeOn(a.b())
+    public Observable<ActiveWrapper<ActivitySecondKill>> fetchSecondKill(String id) {
+        return ApiServices.getInventoryService().getSecondKillInfo(id)
+                .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
-                .observeOn(io.reactivex.android.b.a.a());
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public l<AllianceCash> fetchAllianceCash() {
-        return ApiServices.getMemberService().fetchAllianceCash()
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<AllianceCash> fetchAllianceCash() {
+        return ApiServices.getCommentService().createAllianceOpen()
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
-    public l<List<SnsTimelineCompat>> fetchAdAndTimeline(String uuid, String key, String id, int location, int limit) {
-        return ApiServices.getStatisticsService().fetchAdAndTimeline(uuid, key, id, location, limit)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<List<SnsTimelineCompat>> fetchAdAndTimeline(String uuid, String key, String id, int location, int limit) {
+        return ApiServices.getStatisticsService().fetchShopAdsAndTimeline(uuid, key, id, location, limit)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .map(GetTimelineAggregate::getAdandtimeline);
     }
@@ -1389,32 +1400,32 @@ public enum ApiRepository {
      * Shares its endpoint with fetchGoodsList. Here the fourth slot is fixed at "0", status fills
      * the fifth, and the last slot is "0" instead of a keyword.
      */
-    public l<List<GoodsItem>> fetchGoodsByStatus(int page, String status) {
-        return ApiServices.getMemberService().fetchGoodsList("0", "0", page, "0", status, "0")
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<List<GoodsItem>> fetchGoodsByStatus(int page, String status) {
+        return ApiServices.getCommentService().getGoodsNew("0", "0", page, "0", status, "0")
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .map(GetGoods::getGoods);
     }
 
-    public l<PageWrapper<SpikeRecordBean>> fetchSpikeRecords(String id, String code, int page, int limit) {
-        return ApiServices.getOrderService().fetchSpikeRecords(id, code, page, limit)
-                .subscribeOn(a.b())
+    public Observable<PageWrapper<SpikeRecordBean>> fetchSpikeRecords(String id, String code, int page, int limit) {
+        return ApiServices.getInventoryService().listSpikeRecords(id, code, page, limit)
+                .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
-                .observeOn(io.reactivex.android.b.a.a());
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public l<AppWaiterRep> fetchAppWaiterInfo() {
-        return ApiServices.getStatisticsService().fetchAppWaiterInfo()
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<AppWaiterRep> fetchAppWaiterInfo() {
+        return ApiServices.getStatisticsService().fetchSupportPhone()
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
-    public l<List<SpecialMsg>> fetchSpecialMessages(int page, int limit) {
+    public Observable<List<SpecialMsg>> fetchSpecialMessages(int page, int limit) {
         return ApiServices.getCourseService().fetchSpecialMessages(page, limit)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
@@ -1424,33 +1435,33 @@ public enum ApiRepository {
      * (data). The key, sort and order slots are sent empty and the int slot gets limit. The names
      * here do not line up with the callee's, so match by position when editing either side.
      */
-    public l<List<HomeShop>> fetchHomeShopsByArea(String sort, String category, String p3, int limit, String key) {
-        return ApiServices.getStatisticsService().fetchFilteredShops(sort, category, p3, "", limit, "", "", key)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<List<HomeShop>> fetchHomeShopsByArea(String sort, String category, String p3, int limit, String key) {
+        return ApiServices.getStatisticsService().searchShops(sort, category, p3, "", limit, "", "", key)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .map(GetShops::getShops);
     }
 
-    public l<HttpResponse> removeFavorite(String id) {
-        return ApiServices.getTrainingService().removeFavorite(id)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<HttpResponse> removeFavorite(String id) {
+        return ApiServices.getTrainingService().addInvite(id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
-    public l<List<ArticleBean>> fetchArticles(int page, int limit) {
-        return ApiServices.getStatisticsService().fetchArticles(page, limit)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<List<ArticleBean>> fetchArticles(int page, int limit) {
+        return ApiServices.getStatisticsService().fetchArticleList(page, limit)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .map(GetArticleList::getArticlelist);
     }
 
-    public l<IncrementDetailWrapper> fetchIncrementDetail(String id) {
-        return ApiServices.getShopService().fetchIncrementDetail(id)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<IncrementDetailWrapper> fetchIncrementDetail(String id) {
+        return ApiServices.getShopService().getIncrementDetail(id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
@@ -1459,38 +1470,38 @@ public enum ApiRepository {
      * option and key are fixed at "0". The int slot is fixed at 1 and the sort slot at "10". This
      * method's key goes into the order slot and data is empty.
      */
-    public l<List<HomeShop>> fetchHomeShopsSorted(String code, String id, String key) {
-        return ApiServices.getStatisticsService().fetchFilteredShops(code, id, "0", "0", 1, "10", key, "")
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<List<HomeShop>> fetchHomeShopsSorted(String code, String id, String key) {
+        return ApiServices.getStatisticsService().searchShops(code, id, "0", "0", 1, "10", key, "")
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .map(GetShops::getShops);
     }
 
-    public l<GoodsPayResult> fetchGoodsPayResult(String key, String token) {
-        return ApiServices.getLogisticsService().fetchGoodsPayResult(key, token)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<GoodsPayResult> fetchGoodsPayResult(String key, String token) {
+        return ApiServices.getMessageService().payBarterOrder(key, token)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
-    public l<CashRepay> fetchCashRepay(String id) {
-        return ApiServices.getWalletService().fetchCashRepay(id)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<CashRepay> fetchCashRepay(String id) {
+        return ApiServices.getWalletService().repayCash(id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
     /**
      * Fetches the store and writes its id, name, location and logo into ShopSession before any
-     * subscriber sees the item. The writes sit in doOnNext after observeOn(a.b()), so they run on
-     * a.b() once per emitted store. If a getter or setter throws, the stream ends with an error
+     * subscriber sees the item. The writes sit in doOnNext after observeOn(Schedulers.io()), so they run on
+     * Schedulers.io() once per emitted store. If a getter or setter throws, the stream ends with an error
      * and the store is never delivered.
      */
-    public l<StoreGetStore> fetchStoreAndCache() {
-        return ApiServices.getSettingService().fetchStore()
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<StoreGetStore> fetchStoreAndCache() {
+        return ApiServices.getSettingService().getStore()
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .doOnNext(store -> {
                     // The four session writes run one after another. A store with some fields
@@ -1503,135 +1514,135 @@ public enum ApiRepository {
                 });
     }
 
-    public l<AddLogisticsRep> submitLogisticsInfo(String orderId, String code, String fallback) {
-        return ApiServices.getLogisticsService().submitLogisticsInfo(orderId, code, fallback)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<AddLogisticsRep> submitLogisticsInfo(String orderId, String code, String fallback) {
+        return ApiServices.getMessageService().confirmOrderWithLogistics(orderId, code, fallback)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
-    public l<PledgeTransfer> fetchPledgeTransfer(String amount, String type, String fee, String token) {
-        return ApiServices.getMemberService().fetchPledgeTransfer(amount, type, fee, token)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<PledgeTransfer> fetchPledgeTransfer(String amount, String type, String fee, String token) {
+        return ApiServices.getCommentService().addPawnOrder(amount, type, fee, token)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
     /**
      * The argument is fixed at 1; callers cannot choose another.
      */
-    public l<GetCashWrapper> fetchCashWrapper() {
-        return ApiServices.getTrainingService().fetchCashWrapper(1)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<GetCashWrapper> fetchCashWrapper() {
+        return ApiServices.getTrainingService().getCashWithdrawalList(1)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
-    public l<List<OrderStoreOrderItem>> fetchStoreOrderItems(String code) {
-        return ApiServices.getSettingService().fetchStoreOrderItems(code)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<List<OrderStoreOrderItem>> fetchStoreOrderItems(String code) {
+        return ApiServices.getSettingService().getOrderList(code)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
-    public l<HttpResponse> sendVerificationCode(String phone) {
-        return ApiServices.getMessageService().sendVerificationCode(phone)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<HttpResponse> sendVerificationCode(String phone) {
+        return ApiServices.getQrCodeService().sendSms(phone)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
-    public l<TransferOrder> fetchTransferOrder(String amount, String token, String password, String payload) {
-        return ApiServices.getMemberService().fetchTransferOrder(amount, token, password, payload)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<TransferOrder> fetchTransferOrder(String amount, String token, String password, String payload) {
+        return ApiServices.getCommentService().addAssureOrderNoGoods(amount, token, password, payload)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
-    public l<ChainInfoBySid> fetchChainInfo(String sessionId) {
-        return ApiServices.getShopService().fetchChainInfo(sessionId)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<ChainInfoBySid> fetchChainInfo(String sessionId) {
+        return ApiServices.getShopService().getChainInfoBySid(sessionId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
-    public l<List<SubAccountBillItem>> fetchSubAccountBills(String id, int page) {
+    public Observable<List<SubAccountBillItem>> fetchSubAccountBills(String id, int page) {
         return ApiServices.getWalletService().fetchSubAccountBills(id, page)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .map(SubAccountBill::getData);
     }
 
-    public l<HttpResponse> checkVerifyCode(String phone) {
-        return ApiServices.getMessageService().checkVerifyCode(phone)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<HttpResponse> checkVerifyCode(String phone) {
+        return ApiServices.getQrCodeService().sendSms(phone)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
-    public l<HttpResponse> submitLoginBody(f0 body) {
-        return ApiServices.getMemberService().submitLoginBody(body)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<HttpResponse> submitLoginBody(RequestBody body) {
+        return ApiServices.getCommentService().addShopComplement(body)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
-    public l<ChainShopDetail> fetchChainShopDetail(String chainId) {
-        return ApiServices.getShopService().fetchChainShopDetail(chainId)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<ChainShopDetail> fetchChainShopDetail(String chainId) {
+        return ApiServices.getShopService().getChainShopDetail(chainId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
-    public l<List<SubAccountItem>> fetchSubAccountList(int page) {
-        return ApiServices.getWalletService().fetchSubAccountList(page)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<List<SubAccountItem>> fetchSubAccountList(int page) {
+        return ApiServices.getWalletService().fetchSubAccounts(page)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .map(SubAccountList::getData);
     }
 
-    public l<HttpResponse> submitVerifyCode(String phone) {
-        return ApiServices.getMessageService().submitVerifyCode(phone)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<HttpResponse> submitVerifyCode(String phone) {
+        return ApiServices.getQrCodeService().sendLivenessSms(phone)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
-    public l<HttpResponse> updateShopProfile(String id, String data) {
-        return ApiServices.getStatisticsService().updateShopProfile(id, data)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<HttpResponse> updateShopProfile(String id, String data) {
+        return ApiServices.getStatisticsService().addCircleComment(id, data)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
-    public l<List<ChainShopItem>> fetchChainShopList(String chainId) {
-        return ApiServices.getShopService().fetchChainShopList(chainId)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<List<ChainShopItem>> fetchChainShopList(String chainId) {
+        return ApiServices.getShopService().getChainShops(chainId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .map(GetChainShops::getShops);
     }
 
-    public l<List<SystemMessage>> fetchSystemMessages(int page, int limit) {
+    public Observable<List<SystemMessage>> fetchSystemMessages(int page, int limit) {
         return ApiServices.getCourseService().fetchSystemMessages(page, limit)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
-    public l<HttpResponse> submitConfigMap(Map<String, Object> config) {
-        return ApiServices.getRecordService().submitConfigMap(config)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<HttpResponse> submitConfigMap(Map<String, Object> config) {
+        return ApiServices.getRecordService().setFissionRebate(config)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
-    public l<HttpResponse> verifyUserIdentity(String id, String token, String code) {
-        return ApiServices.getWalletService().verifyUserIdentity(id, token, code)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<HttpResponse> verifyUserIdentity(String id, String token, String code) {
+        return ApiServices.getWalletService().addChildAccount(id, token, code)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
@@ -1639,138 +1650,138 @@ public enum ApiRepository {
      * Unwraps to the nested DiscreditInfo; a null result from getDiscredit ends the stream with an
      * error.
      */
-    public l<GetDiscreditDetail.DiscreditInfo> fetchDiscreditDetail(String key) {
+    public Observable<GetDiscreditDetail.DiscreditInfo> fetchDiscreditDetail(String key) {
         return ApiServices.getCourseService().fetchDiscreditDetail(key)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .map(GetDiscreditDetail::getDiscredit);
     }
 
-    public l<SystemMessageDetail> fetchSystemMessageDetail(String id) {
+    public Observable<SystemMessageDetail> fetchSystemMessageDetail(String id) {
         return ApiServices.getCourseService().fetchSystemMessageDetail(id)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
     /**
      * The argument is fixed at 1; callers cannot choose another.
      */
-    public l<ShopBarterLimit> fetchBarterLimit() {
-        return ApiServices.getWalletService().fetchBarterLimit(1)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<ShopBarterLimit> fetchBarterLimit() {
+        return ApiServices.getWalletService().fetchShopBarterLimit(1)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
-    public l<TransferOrder> submitTransferRequest(String amount, String password, String token, String bankId) {
-        return ApiServices.getMemberService().submitTransferRequest(amount, password, token, bankId)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<TransferOrder> submitTransferRequest(String amount, String password, String token, String bankId) {
+        return ApiServices.getCommentService().addOrderNoGoods(amount, password, token, bankId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
-    public l<List<ShopDiscreditItem>> fetchShopDiscredits(int page) {
-        return ApiServices.getCourseService().fetchShopDiscredits(page)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<List<ShopDiscreditItem>> fetchShopDiscredits(int page) {
+        return ApiServices.getCourseService().fetchDiscreditList(page)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .map(ShopDiscreditList::getDiscredit);
     }
 
-    public l<List<UploadTypeItem>> fetchUploadTypes() {
-        return ApiServices.getUserService().fetchUploadTypes()
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<List<UploadTypeItem>> fetchUploadTypes() {
+        return ApiServices.getMemberService().fetchAddClassify()
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .map(GetAddClassify::getClasses);
     }
 
-    public l<HttpResponse> submitBodyShop(f0 body) {
-        return ApiServices.getMemberService().submitBodyShop(body)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<HttpResponse> submitBodyShop(RequestBody body) {
+        return ApiServices.getCommentService().addComplain(body)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
-    public l<About> fetchAboutInfo() {
-        return ApiServices.getTrainingService().fetchAboutInfo()
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<About> fetchAboutInfo() {
+        return ApiServices.getTrainingService().getAbout()
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
     /**
      * Same service call and chain as fetchCreditAuth; a change to one does not reach the other.
      */
-    public l<CreditAuth> fetchCreditAuthStatus() {
-        return ApiServices.getCommentService().fetchCreditAuth()
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<CreditAuth> fetchCreditAuthStatus() {
+        return ApiServices.getProductService().getCreditAuth()
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
-    public l<UserSelfInfo> fetchUserSelfInfo() {
-        return ApiServices.getTrainingService().fetchUserSelfInfo()
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<UserSelfInfo> fetchUserSelfInfo() {
+        return ApiServices.getTrainingService().getUserSelfInfo()
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
-    public l<ShopCreditScore> fetchShopCreditScore() {
-        return ApiServices.getTrainingService().fetchShopCreditScore()
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<ShopCreditScore> fetchShopCreditScore() {
+        return ApiServices.getTrainingService().getCreditScore()
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
-    public l<HttpResponse> submitAuthMap(Map<String, String> authMap) {
-        return ApiServices.getTrainingService().submitAuthMap(authMap)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<HttpResponse> submitAuthMap(Map<String, String> authMap) {
+        return ApiServices.getTrainingService().postData(authMap)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
-    public l<FinanceDetail> fetchFinanceDetail(String id) {
+    public Observable<FinanceDetail> fetchFinanceDetail(String id) {
         return ApiServices.getCourseService().fetchFinanceDetail(id)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
     /**
-     * Same shape as fetchStoreOrders: mapping, then observeOn(a.b()).
+     * Same shape as fetchStoreOrders: mapping, then observeOn(Schedulers.io()).
      */
-    public l<MemberSetInfo> fetchMemberSetInfo(String key) {
-        return ApiServices.getRecordService().fetchMemberSetInfo(key)
-                .subscribeOn(a.b())
+    public Observable<MemberSetInfo> fetchMemberSetInfo(String key) {
+        return ApiServices.getRecordService().getFissionRebateSettings(key)
+                .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
-                .observeOn(a.b());
+                .observeOn(Schedulers.io());
     }
 
     /**
      * The first argument is fixed at "2"; submitEvent has the same shape against a different
      * service call.
      */
-    public l<HttpResponse> reportAppEvent(String event) {
-        return ApiServices.getUserService().reportAppEvent("2", event)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<HttpResponse> reportAppEvent(String event) {
+        return ApiServices.getMemberService().addCollection("2", event)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
-    public l<FinanceDetail> fetchFinanceDetailByCode(String code) {
-        return ApiServices.getCourseService().fetchFinanceDetailByCode(code)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<FinanceDetail> fetchFinanceDetailByCode(String code) {
+        return ApiServices.getCourseService().fetchFinanceDetailByOrder(code)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
-    public l<List<LimitRecordItem>> fetchLimitRecords(int page) {
-        return ApiServices.getWalletService().fetchLimitRecords(page)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<List<LimitRecordItem>> fetchLimitRecords(int page) {
+        return ApiServices.getWalletService().fetchShopLimitRecords(page)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .map(GetLimitRecord::getYihuo);
     }
@@ -1778,17 +1789,17 @@ public enum ApiRepository {
     /**
      * No LoginConfigConsumer runs in this chain either.
      */
-    public l<ApiLoginConfig> fetchLoginConfigPair(String key, String value) {
-        return ApiServices.getUserService().fetchLoginConfigPair(key, value)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<ApiLoginConfig> fetchLoginConfigPair(String key, String value) {
+        return ApiServices.getMemberService().login(key, value)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
-    public l<List<FinanceMessage>> fetchFinanceMessages(int page) {
+    public Observable<List<FinanceMessage>> fetchFinanceMessages(int page) {
         return ApiServices.getCourseService().fetchFinanceMessages(page)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .map(GetFinanceMsg::getZhangwu);
     }
@@ -1796,77 +1807,77 @@ public enum ApiRepository {
     /**
      * Delegates with an empty key, so both methods share one chain.
      */
-    public l<List<MemberLevel>> fetchMemberLevels() {
+    public Observable<List<MemberLevel>> fetchMemberLevels() {
         return fetchMemberLevelsByKey("");
     }
 
     /**
      * The first argument is fixed at "2", as in reportAppEvent.
      */
-    public l<HttpResponse> submitEvent(String event) {
-        return ApiServices.getUserService().submitEvent("2", event)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<HttpResponse> submitEvent(String event) {
+        return ApiServices.getMemberService().removeCollection("2", event)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
-    public l<FissionCount> fetchFissionCount() {
-        return ApiServices.getRecordService().fetchFissionCount()
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<FissionCount> fetchFissionCount() {
+        return ApiServices.getRecordService().getFissionTotal()
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
-    public l<List<MemberLevel>> fetchMemberLevelsByKey(String key) {
-        return ApiServices.getRecordService().fetchMemberLevels(key)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<List<MemberLevel>> fetchMemberLevelsByKey(String key) {
+        return ApiServices.getRecordService().getMemberLevels(key)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
-    public l<List<AddressItem>> fetchUserAddresses() {
-        return ApiServices.getTrainingService().fetchUserAddresses()
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<List<AddressItem>> fetchUserAddresses() {
+        return ApiServices.getTrainingService().getAddressList()
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .map(GetUserAddress::getAddress);
     }
 
-    public l<List<FlowMemberType>> fetchFlowMemberTypes() {
-        return ApiServices.getMemberService().fetchFlowMemberTypes()
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<List<FlowMemberType>> fetchFlowMemberTypes() {
+        return ApiServices.getCommentService().getFlowMemberTypes()
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
-    public l<PageWrapper<FlowMemberItem>> fetchFlowMembers(String code, int page, int limit) {
-        return ApiServices.getRecordService().fetchFlowMembers(code, page, limit)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<PageWrapper<FlowMemberItem>> fetchFlowMembers(String code, int page, int limit) {
+        return ApiServices.getRecordService().getShopMembers(code, page, limit)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
-    public l<HttpResponse> submitTransferRecord(String data, String s2, String s3, String s4) {
-        return ApiServices.getUserService().submitTransferRecord(data, s2, s3, s4)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<HttpResponse> submitTransferRecord(String data, String s2, String s3, String s4) {
+        return ApiServices.getMemberService().register(data, s2, s3, s4)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
-    public l<FeeTradeNo> fetchFeeTradeNoByCode(String orderId) {
-        return ApiServices.getMemberService().fetchFeeTradeNoByCode(orderId)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<FeeTradeNo> fetchFeeTradeNoByCode(String orderId) {
+        return ApiServices.getCommentService().createFlowTrade(orderId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
     /**
      * Emits only the data of the ShopOneOrder wrapper.
      */
-    public l<ShopOrderInfo> fetchShopOrderInfo(String id) {
-        return ApiServices.getLogisticsService().fetchShopOrderInfo(id)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+    public Observable<ShopOrderInfo> fetchShopOrderInfo(String id) {
+        return ApiServices.getMessageService().getOrderDetail(id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .map(ShopOneOrder::getData);
     }

@@ -4,9 +4,9 @@ import com.brarino.ren.data.local.database.room.Area;
 import com.brarino.ren.data.local.database.room.Logistics;
 import com.brarino.ren.data.local.database.room.NativeDatabase;
 
-import e.a.g0.a;
-import e.a.h_2;
-import e.a.l;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -20,35 +20,35 @@ public enum  AreaRepository {
     /**
      * The top level is the set of areas whose parent code is "2".
      */
-    public h_2<List<Area>> loadTopAreas() {
-        return NativeDatabase.getInstance().getAreaDao().findByParent("2").k(a.b());
+    public Flowable<List<Area>> loadTopAreas() {
+        return NativeDatabase.getInstance().getAreaDao().findByParent("2").subscribeOn(Schedulers.io());
     }
 
     /**
      * The DAO is queried when this method is called, before anything subscribes, so the list is
      * fixed at call time.
      */
-    public l<List<Logistics>> loadLogistics() {
-        return l.just(NativeDatabase.getInstance().getLogisticsDao().findAll());
+    public Observable<List<Logistics>> loadLogistics() {
+        return Observable.just(NativeDatabase.getInstance().getLogisticsDao().findAll());
     }
 
-    public h_2<List<Area>> loadAreasByParent(String parent) {
-        return NativeDatabase.getInstance().getAreaDao().findByParent(parent).k(a.b());
+    public Flowable<List<Area>> loadAreasByParent(String parent) {
+        return NativeDatabase.getInstance().getAreaDao().findByParent(parent).subscribeOn(Schedulers.io());
     }
 
     /**
      * Matches the keyword only among areas at level "2".
      */
-    public h_2<List<Area>> searchAreas(String keyword) {
-        return NativeDatabase.getInstance().getAreaDao().findByNameAndLevel(keyword, "2").k(a.b());
+    public Flowable<List<Area>> searchAreas(String keyword) {
+        return NativeDatabase.getInstance().getAreaDao().findByNameAndLevel(keyword, "2").subscribeOn(Schedulers.io());
     }
 
-    public l<List<Logistics>> loadLogisticsByCode(String code) {
-        return l.just(NativeDatabase.getInstance().getLogisticsDao().findByCode(code));
+    public Observable<List<Logistics>> loadLogisticsByCode(String code) {
+        return Observable.just(NativeDatabase.getInstance().getLogisticsDao().findByCode(code));
     }
 
-    public l<List<Logistics>> loadLogisticsByName(String name) {
-        return l.just(NativeDatabase.getInstance().getLogisticsDao().findByName(name));
+    public Observable<List<Logistics>> loadLogisticsByName(String name) {
+        return Observable.just(NativeDatabase.getInstance().getLogisticsDao().searchByName(name));
     }
 
     /**
@@ -56,17 +56,17 @@ public enum  AreaRepository {
      * default name instead.
      */
     public String getAreaFullName(String code) {
-        Area area = NativeDatabase.getInstance().getAreaDao().findByCode(code);
+        Area area = NativeDatabase.getInstance().getAreaDao().findByAreaId(code);
         if (area == null) {
             return "山东-青岛";
         }
         Area parent = NativeDatabase.getInstance().getAreaDao()
-                .findByCode(area.getParentCode());
+                .findByAreaId(area.getParentCode());
         return parent.getName() + "-" + area.getName();
     }
 
-    public h_2<List<Area>> searchAreasByKeyword(String keyword) {
+    public Flowable<List<Area>> searchAreasByKeyword(String keyword) {
         return NativeDatabase.getInstance().getAreaDao()
-                .searchByKeyword(keyword).k(a.b());
+                .findByParent(keyword).subscribeOn(Schedulers.io());
     }
 }

@@ -6,10 +6,10 @@ import com.brarino.ren.data.bean.GoodsInfo;
 import com.brarino.ren.data.bean.HttpResponse;
 import com.brarino.ren.data.api.alliance.ApiServices;
 
-import e.a.g0.a;
-import e.a.l;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
-import g.f0;
+import okhttp3.RequestBody;
 
 public enum GoodsRepository {
 
@@ -19,12 +19,12 @@ public enum GoodsRepository {
      * Unwraps the response envelope through HttpResponseDataMapper, then returns only the goods
      * info.
      */
-    public l<GoodsInfo> getGoodsInfo(String id) {
+    public Observable<GoodsInfo> getGoodsInfo(String id) {
         return ApiServices
-                .getInstance()
-                .fetchGoodsInfo(id)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+                .getCommentService()
+                .getGoodsInfoAllStatus(id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .map(GetGoodsInfo::getGoodsInfo);
     }
@@ -32,11 +32,11 @@ public enum GoodsRepository {
     /**
      * Unlike getGoodsInfo, the response envelope is passed through unmapped.
      */
-    public l<HttpResponse> postRequest(f0 body) {
+    public Observable<HttpResponse> postRequest(RequestBody body) {
         return ApiServices
-                .getInstance()
-                .postBody(body)
-                .subscribeOn(a.b())
-                .observeOn(a.b());
+                .getCommentService()
+                .modifyGoods(body)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io());
     }
 }

@@ -12,7 +12,7 @@ import razerdp.basepopup.BasePopupWindow;
 
 /**
  * A confirm popup with a negative and a positive button. With no listener set, a button just calls
- * k(). The setters return this for chaining.
+ * dismiss(). The setters return this for chaining.
  */
 public class ActivityFinishPopupWindow extends BasePopupWindow {
     private OnFinishClickListener negativeListener;
@@ -21,11 +21,11 @@ public class ActivityFinishPopupWindow extends BasePopupWindow {
 
     public ActivityFinishPopupWindow(Context activity) {
         super(activity);
+        setContentView(onCreateContentView());
     }
 
-    @Override
-    public View B() {
-        return j(R.layout.popup_activity_finish);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.popup_activity_finish);
     }
 
     public ActivityFinishPopupWindow setNegativeListener(OnFinishClickListener listener) {
@@ -39,8 +39,8 @@ public class ActivityFinishPopupWindow extends BasePopupWindow {
     }
 
     @Override
-    public void S(View contentView) {
-        super.S(contentView);
+    public void onViewCreated(View contentView) {
+        super.onViewCreated(contentView);
         // Binding needs the content view. Both button ids must exist in popup_activity_finish, or
         // binding throws.
         ButterKnife.bind(this, contentView);
@@ -48,10 +48,10 @@ public class ActivityFinishPopupWindow extends BasePopupWindow {
 
     @OnClick
     public void clickFinishNegative() {
-        // A set listener replaces the default k() call completely. The listener must call k()
+        // A set listener replaces the default dismiss() call completely. The listener must call dismiss()
         // itself if that behaviour is still wanted.
         if (negativeListener == null) {
-            k();
+            dismiss();
         } else {
             negativeListener.onButtonClick(this, -1);
         }
@@ -60,7 +60,7 @@ public class ActivityFinishPopupWindow extends BasePopupWindow {
     @OnClick
     public void clickFinishPositive() {
         if (positiveListener == null) {
-            k();
+            dismiss();
         } else {
             positiveListener.onButtonClick(this, 1);
         }

@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Abstract; b does nothing here, leaving subclasses the rest of the listener.
+ * Abstract; onChildViewAttachedToWindow does nothing here, leaving subclasses the rest of the listener.
  */
 public abstract class ChildAttachStateAdapter implements RecyclerView.OnChildAttachStateChangeListener {
     @Override
-    public void b(View view) {
+    public void onChildViewAttachedToWindow(View view) {
 
     }
 }

@@ -14,11 +14,11 @@ import butterknife.OnClick;
 
 import com.brarino.ren.R;
 
-import e.a.y.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import j.a.d.b;
+import razerdp.util.animation.AnimationHelper;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -33,49 +33,49 @@ public class FlowBigImagePopupWindow extends BasePopupWindow {
      */
     private static final String SAVE_DIR = Environment.getExternalStorageDirectory().getAbsolutePath() + "/IBD/BigImage";
 
-    @BindView
+    @BindView(R.id.big_flow_big_image_content)
     FlowBigImageView bigFlowBigImageContent;
-    private a compositeDisposable = new a();
+    private CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     public FlowBigImagePopupWindow(Context context) {
         super(context);
+        setContentView(onCreateContentView());
     }
 
     // 其次把文件插入到系统图库
     private void saveImageToGallery(File file) {
         try {
             // The file name becomes the gallery title, with no description. If the file is
-            // missing, FileNotFoundException skips both the toast and k().
-            MediaStore.Images.Media.insertImage(o().getContentResolver(),
+            // missing, FileNotFoundException skips both the toast and dismiss().
+            MediaStore.Images.Media.insertImage(getContext().getContentResolver(),
                     file.getAbsolutePath(), file.getName(), null);
             showToast("保存成功:" + file.getAbsolutePath());
-            super.k();
+            super.dismiss();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
     }
 
     private void showToast(String msg) {
-        Toast.makeText(o(), msg, Toast.LENGTH_LONG).show();
+        Toast.makeText(getContext(), msg, Toast.LENGTH_LONG).show();
+    }
+
+    public View onCreateContentView() {
+        return createPopupById(R.layout.popup_flow_big_image_layout);
     }
 
     @Override
-    public View B() {
-        return j(R.layout.popup_flow_big_image_layout);
+    protected Animation onCreateDismissAnimation() {
+        return AnimationHelper.asAnimation().toDismiss();
     }
 
     @Override
-    protected Animation C() {
-        return b.a().c();
-    }
-
-    @Override
-    protected Animation G() {
-        return b.a().e();
+    protected Animation onCreateShowAnimation() {
+        return AnimationHelper.asAnimation().toShow();
     }
 
     /**
-     * All setters forward to the bound card. Until S() has bound bigFlowBigImageContent, a call
+     * All setters forward to the bound card. Until onViewCreated() has bound bigFlowBigImageContent, a call
      * throws NullPointerException.
      */
     public FlowBigImagePopupWindow setShopAddress(String address) {
@@ -99,8 +99,8 @@ public class FlowBigImagePopupWindow extends BasePopupWindow {
     }
 
     @Override
-    public void S(View contentView) {
-        super.S(contentView);
+    public void onViewCreated(View contentView) {
+        super.onViewCreated(contentView);
         ButterKnife.bind(this, contentView);
     }
 
@@ -108,7 +108,7 @@ public class FlowBigImagePopupWindow extends BasePopupWindow {
     public void clickBigImageSave() {
         // The card is captured and written as a JPEG on the subscribeOn scheduler. The gallery
         // insert and the toasts run on the main thread.
-        e.a.y.b disposable = e.a.l.<Bitmap>create(emitter -> {
+        io.reactivex.disposables.Disposable disposable = io.reactivex.Observable.<Bitmap>create(emitter -> {
             bigFlowBigImageContent.setDrawingCacheEnabled(true);
             bigFlowBigImageContent.buildDrawingCache(true);
             Bitmap bitmap = bigFlowBigImageContent.getDrawingCache();
@@ -126,7 +126,7 @@ public class FlowBigImagePopupWindow extends BasePopupWindow {
             }
             emitter.onComplete();
         })
-                .subscribeOn(e.a.g0.a.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(bitmap -> {
                     File dir = new File(SAVE_DIR);
                     if (!dir.exists()) {
@@ -147,13 +147,13 @@ public class FlowBigImagePopupWindow extends BasePopupWindow {
                 .subscribe(file -> FlowBigImagePopupWindow.this.saveImageToGallery(file), throwable -> {
                     showToast(throwable.getMessage());
                 });
-        // Stored in compositeDisposable, which onDismiss passes to e().
-        compositeDisposable.b(disposable);
+        // Stored in compositeDisposable, which onDismiss passes to clear().
+        compositeDisposable.add(disposable);
     }
 
     @Override
     public void onDismiss() {
-        compositeDisposable.e();
+        compositeDisposable.clear();
         super.onDismiss();
     }
 }

@@ -27,9 +27,9 @@ import java.util.List;
  * chaining.
  */
 public class MemberFissionShareView extends CardView {
-    @BindView
+    @BindView(R.id.iv_member_fission_poster_qr_code)
     CircleImageView ivMemberFissionPosterQrCode;
-    @BindView
+    @BindView(R.id.rv_member_fission_poster_coupon_list)
     RecyclerView rvMemberFissionPosterCouponList;
 
     public MemberFissionShareView(Context context) {

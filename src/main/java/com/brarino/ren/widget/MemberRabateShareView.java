@@ -27,9 +27,9 @@ import java.util.List;
  * return this for chaining.
  */
 public class MemberRabateShareView extends CardView {
-    @BindView
+    @BindView(R.id.iv_member_rebate_poster_qr_code)
     CircleImageView ivMemberRebatePosterQrCode;
-    @BindView
+    @BindView(R.id.rv_member_rebate_poster_coupon_list)
     RecyclerView rvMemberRebatePosterCouponList;
 
     public MemberRabateShareView(Context context) {

@@ -15,13 +15,13 @@ import butterknife.OnClick;
 import com.brarino.ren.R;
 import com.brarino.ren.data.bean.member.MemberLevel;
 
-import e.a.s;
+import io.reactivex.Observer;
 
-import e.a.y.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import j.a.d.b;
+import razerdp.util.animation.AnimationHelper;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -40,48 +40,48 @@ public class MemberRebateBigImageWindow extends BasePopupWindow {
      */
     private static final String SAVE_DIR = Environment.getExternalStorageDirectory().getAbsolutePath() + "/IBD/BigImage";
 
-    @BindView
+    @BindView(R.id.member_rebate_share_view)
     MemberRabateShareView memberRebateShareView;
-    private a compositeDisposable = new a();
+    private CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     public MemberRebateBigImageWindow(Context context) {
         super(context);
+        setContentView(onCreateContentView());
     }
 
     // 其次把文件插入到系统图库
     private void saveImageToGallery(File file) {
-        // If the file is missing, FileNotFoundException skips both the toast and k().
+        // If the file is missing, FileNotFoundException skips both the toast and dismiss().
         try {
-            MediaStore.Images.Media.insertImage(o().getContentResolver(),
+            MediaStore.Images.Media.insertImage(getContext().getContentResolver(),
                     file.getAbsolutePath(), file.getName(), null);
             showToast("保存成功:" + file.getAbsolutePath());
-            super.k();
+            super.dismiss();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
     }
 
     private void showToast(String msg) {
-        Toast.makeText(o(), msg, Toast.LENGTH_LONG).show();
+        Toast.makeText(getContext(), msg, Toast.LENGTH_LONG).show();
+    }
+
+    public View onCreateContentView() {
+        return createPopupById(R.layout.popup_member_rebate_big_image);
     }
 
     @Override
-    public View B() {
-        return j(R.layout.popup_member_rebate_big_image);
+    protected Animation onCreateDismissAnimation() {
+        return AnimationHelper.asAnimation().toDismiss();
     }
 
     @Override
-    protected Animation C() {
-        return b.a().c();
-    }
-
-    @Override
-    protected Animation G() {
-        return b.a().e();
+    protected Animation onCreateShowAnimation() {
+        return AnimationHelper.asAnimation().toShow();
     }
 
     /**
-     * The setters forward to the bound card. Before S() binds memberRebateShareView, a call throws
+     * The setters forward to the bound card. Before onViewCreated() binds memberRebateShareView, a call throws
      * NullPointerException.
      */
     public MemberRebateBigImageWindow setQrCode(Bitmap bitmap) {
@@ -95,8 +95,8 @@ public class MemberRebateBigImageWindow extends BasePopupWindow {
     }
 
     @Override
-    public void S(View contentView) {
-        super.S(contentView);
+    public void onViewCreated(View contentView) {
+        super.onViewCreated(contentView);
         ButterKnife.bind(this, contentView);
     }
 
@@ -104,7 +104,7 @@ public class MemberRebateBigImageWindow extends BasePopupWindow {
     void clickSaveBitmap() {
         // Capture and file writing run on the subscribeOn scheduler. The gallery insert and the
         // toasts run on the main thread.
-        e.a.l.<Bitmap>create(emitter -> {
+        io.reactivex.Observable.<Bitmap>create(emitter -> {
             memberRebateShareView.setDrawingCacheEnabled(true);
             memberRebateShareView.buildDrawingCache(true);
             Bitmap bitmap = memberRebateShareView.getDrawingCache();
@@ -122,7 +122,7 @@ public class MemberRebateBigImageWindow extends BasePopupWindow {
             }
             emitter.onComplete();
         })
-                .subscribeOn(e.a.g0.a.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(bitmap -> {
                     File dir = new File(SAVE_DIR);
                     if (!dir.exists()) {
@@ -140,12 +140,12 @@ public class MemberRebateBigImageWindow extends BasePopupWindow {
                     return file;
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new s<File>() {
+                .subscribe(new Observer<File>() {
                     @Override
-                    public void onSubscribe(e.a.y.b d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         // The handle arrives here and is added to compositeDisposable, which
-                        // onDismiss passes to e().
-                        compositeDisposable.b(d);
+                        // onDismiss passes to clear().
+                        compositeDisposable.add(d);
                     }
 
                     @Override
@@ -168,7 +168,7 @@ public class MemberRebateBigImageWindow extends BasePopupWindow {
 
     @Override
     public void onDismiss() {
-        compositeDisposable.e();
+        compositeDisposable.clear();
         super.onDismiss();
     }
 }

@@ -17,7 +17,7 @@ public class MessageDialogFragment extends DialogFragment {
 
 
     /**
-     * Create through here. V9 reads these three keys back, and without arguments getArguments()
+     * Create through here. onCreateDialog reads these three keys back, and without arguments getArguments()
      * returns null.
      */
     public static MessageDialogFragment newInstance(String title, String message, String route) {
@@ -31,25 +31,25 @@ public class MessageDialogFragment extends DialogFragment {
     }
 
     @Override
-    public Dialog V9(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         String title = getArguments().getString("extra_title");
         String message = getArguments().getString("extra_message");
         String route = getArguments().getString("extra_route");
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         // Null or empty title and message are skipped rather than shown blank.
         if (!TextUtils.isEmpty(title)) {
-            builder.m(title);
+            builder.setTitle(title);
         }
         if (!TextUtils.isEmpty(message)) {
-            builder.h(message);
+            builder.setMessage(message);
         }
-        builder.k("确定", (DialogInterface dialog, int which) -> {
-            // The button opens route only when one was given; R9() runs either way.
+        builder.setPositiveButton("确定", (DialogInterface dialog, int which) -> {
+            // The button opens route only when one was given; dismiss() runs either way.
             if (!TextUtils.isEmpty(route)) {
-                ARouter.c().build(route).navigation();
+                ARouter.getInstance().build(route).navigation();
             }
-            R9();
+            dismiss();
         });
-        return builder.a();
+        return builder.create();
     }
 }

@@ -18,9 +18,9 @@ public class MomentsCouponShareView_ViewBinding implements Unbinder {
     public MomentsCouponShareView_ViewBinding(MomentsCouponShareView target, View source) {
         this.target = target;
 
-        target.tvMomentCouponShareValue = Utils.d(source, R.id.tv_moment_coupon_share_value, "field 'tvMomentCouponShareValue'", TextView.class);
-        target.tvMomentCouponShareHint = Utils.d(source, R.id.tv_moment_coupon_share_hint, "field 'tvMomentCouponShareHint'", TextView.class);
-        target.ivMomentCouponShareImg = Utils.d(source, R.id.iv_moment_coupon_share_img, "field 'ivMomentCouponShareImg'", ImageView.class);
+        target.tvMomentCouponShareValue = Utils.findRequiredViewAsType(source, R.id.tv_moment_coupon_share_value, "field 'tvMomentCouponShareValue'", TextView.class);
+        target.tvMomentCouponShareHint = Utils.findRequiredViewAsType(source, R.id.tv_moment_coupon_share_hint, "field 'tvMomentCouponShareHint'", TextView.class);
+        target.ivMomentCouponShareImg = Utils.findRequiredViewAsType(source, R.id.iv_moment_coupon_share_img, "field 'ivMomentCouponShareImg'", ImageView.class);
     }
 
     @Override

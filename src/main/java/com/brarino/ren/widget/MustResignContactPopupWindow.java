@@ -30,20 +30,20 @@ public class MustResignContactPopupWindow extends BasePopupWindow {
 
     public MustResignContactPopupWindow(Context context) {
         super(context);
+        setContentView(onCreateContentView());
+    }
+
+    public View onCreateContentView() {
+        return createPopupById(R.layout.popup_bottom_selection_layout);
     }
 
     @Override
-    public View B() {
-        return j(R.layout.popup_bottom_selection_layout);
-    }
-
-    @Override
-    public void S(View contentView) {
-        super.S(contentView);
+    public void onViewCreated(View contentView) {
+        super.onViewCreated(contentView);
         ButterKnife.bind(this, contentView);
         // The link span covers chars 25 to 30 of must_regsign_contact_msg. The string must be at
         // least 31 chars long with the link text at that spot, or setSpan throws.
-        SpannableString span= new SpannableString(o().getResources().getString(R.string.must_regsign_contact_msg));
+        SpannableString span= new SpannableString(getContext().getResources().getString(R.string.must_regsign_contact_msg));
         span.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
@@ -52,7 +52,7 @@ public class MustResignContactPopupWindow extends BasePopupWindow {
         }, 25, 31, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         // Without LinkMovementMethod the ClickableSpan receives no taps.
         tvPopupBottomSelectionMessage.setMovementMethod(LinkMovementMethod.getInstance());
-        span.setSpan(new ForegroundColorSpan(o().getResources().getColor(R.color.color_4FA2F8)),25,31, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        span.setSpan(new ForegroundColorSpan(getContext().getResources().getColor(R.color.color_4FA2F8)),25,31, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         tvPopupBottomSelectionMessage.setText(span);
     }
 
@@ -61,7 +61,7 @@ public class MustResignContactPopupWindow extends BasePopupWindow {
      * true.
      */
     private void navigateToContract(){
-        ARouter.c().build("/limit/contract")
+        ARouter.getInstance().build("/limit/contract")
                 .withBoolean("extra_must_agree",true)
                 .navigation();
     }

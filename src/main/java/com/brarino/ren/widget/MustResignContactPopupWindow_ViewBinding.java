@@ -22,7 +22,7 @@ public class MustResignContactPopupWindow_ViewBinding implements Unbinder {
     public MustResignContactPopupWindow_ViewBinding(final MustResignContactPopupWindow target, View source) {
         this.target = target;
 
-        target.tvPopupBottomSelectionMessage = Utils.d(source, R.id.tv_popup_bottom_selection_message, "field 'tvPopupBottomSelectionMessage'", TextView.class);
+        target.tvPopupBottomSelectionMessage = Utils.findRequiredViewAsType(source, R.id.tv_popup_bottom_selection_message, "field 'tvPopupBottomSelectionMessage'", TextView.class);
         View view;
         view = Utils.findRequiredView(source, R.id.tv_popup_bottom_selection_disagree, "method 'clickResignDisagree'");
         disagreeView = view;

@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.brarino.ren.R;
 
-import j.a.d.b;
+import razerdp.util.animation.AnimationHelper;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -30,21 +30,21 @@ public class VirtualWaiterPopupWindow extends BasePopupWindow {
 
     public VirtualWaiterPopupWindow(Context context) {
         super(context);
+        setContentView(onCreateContentView());
+    }
+
+    public View onCreateContentView() {
+        return createPopupById(R.layout.popup_waiter_contacts);
     }
 
     @Override
-    public View B() {
-        return j(R.layout.popup_waiter_contacts);
+    protected Animation onCreateDismissAnimation() {
+        return AnimationHelper.asAnimation().toDismiss();
     }
 
     @Override
-    protected Animation C() {
-        return b.a().c();
-    }
-
-    @Override
-    protected Animation G() {
-        return b.a().e();
+    protected Animation onCreateShowAnimation() {
+        return AnimationHelper.asAnimation().toShow();
     }
 
     /**
@@ -59,7 +59,7 @@ public class VirtualWaiterPopupWindow extends BasePopupWindow {
      * Each time this runs the telephone row is made visible and its label reset to 客服电话.
      */
     @Override
-    public void S(View contentView) {
+    public void onViewCreated(View contentView) {
         ButterKnife.bind(this, contentView);
 
         llPopupWaiterContactsTelephoneLayout.setVisibility(View.VISIBLE);
@@ -68,12 +68,12 @@ public class VirtualWaiterPopupWindow extends BasePopupWindow {
 
     /**
      * Forwards the submit click to the listener from setOnTelephoneClickListener. With none set,
-     * k() is called instead.
+     * dismiss() is called instead.
      */
     @OnClick(R.id.tv_popup_waiter_contacts_telephone_submit)
     void clickTelephoneOperator(View view) {
         if (clickListener == null)
-            k();
+            dismiss();
         else
             clickListener.onClick(view);
     }

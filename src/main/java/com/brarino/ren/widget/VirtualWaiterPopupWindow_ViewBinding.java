@@ -22,8 +22,8 @@ public class VirtualWaiterPopupWindow_ViewBinding implements Unbinder {
     public VirtualWaiterPopupWindow_ViewBinding(final VirtualWaiterPopupWindow target, View source) {
         this.target = target;
 
-        target.tvPopupWaiterContactsTelephone = Utils.d(source, R.id.tv_popup_waiter_contacts_telephone, "field 'tvPopupWaiterContactsTelephone'", TextView.class);
-        target.llPopupWaiterContactsTelephoneLayout = Utils.d(source, R.id.ll_popup_waiter_contacts_telephone_layout, "field 'llPopupWaiterContactsTelephoneLayout'", LinearLayout.class);
+        target.tvPopupWaiterContactsTelephone = Utils.findRequiredViewAsType(source, R.id.tv_popup_waiter_contacts_telephone, "field 'tvPopupWaiterContactsTelephone'", TextView.class);
+        target.llPopupWaiterContactsTelephoneLayout = Utils.findRequiredViewAsType(source, R.id.ll_popup_waiter_contacts_telephone_layout, "field 'llPopupWaiterContactsTelephoneLayout'", LinearLayout.class);
         View view;
         view = Utils.findRequiredView(source, R.id.tv_popup_waiter_contacts_telephone_submit, "method 'clickTelephoneOperator'");
         submitView = view;

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.FragmentationMagician;
 
 import com.gardevex.app.contract.FragmentTransactor;
 import com.gardevex.app.task.Task;
@@ -51,21 +51,21 @@ public class FragmentTransactorImpl implements FragmentTransactor {
             @Override
             public void run() {
                 FragmentTransaction transaction = manager.beginTransaction();
-                transaction.q(showFragment);
+                transaction.show(showFragment);
                 if (hideFragment == null) {
                     // no fragment given: hide all others
-                    List<Fragment> fragments = i_2.a(manager);
+                    List<Fragment> fragments = FragmentationMagician.getActiveFragments(manager);
                     for (Fragment f : fragments) {
                         // Skips null entries and the fragment being shown.
                         if (f == null || f == showFragment) {
                             continue;
                         }
-                        transaction.m(f);
+                        transaction.hide(f);
                     }
                 } else {
-                    transaction.m(hideFragment);
+                    transaction.hide(hideFragment);
                 }
-                transaction.g();
+                transaction.commitAllowingStateLoss();
             }
         };
         taskQueue.post(task);
@@ -82,10 +82,10 @@ public class FragmentTransactorImpl implements FragmentTransactor {
                 // findFragmentByTag cannot tell them apart.
                 String tag = newFragment.getClass().getName();
                 FragmentTransaction transaction = manager.beginTransaction();
-                transaction.b(containerId, newFragment, tag);
+                transaction.add(containerId, newFragment, tag);
                 // fade transition
-                transaction.p(4099);
-                transaction.g();
+                transaction.setTransition(4099);
+                transaction.commitAllowingStateLoss();
             }
         };
         taskQueue.post(task);
@@ -110,13 +110,13 @@ public class FragmentTransactorImpl implements FragmentTransactor {
                 for (int i = 0; i < fragments.length; i++) {
                     Fragment f = fragments[i];
                     String tag = f.getClass().getName();
-                    transaction.b(containerId, f, tag);
+                    transaction.add(containerId, f, tag);
                     // Every fragment except the one at showFragmentIndex gets the call
                     // hideFragment gets above; an index outside the array applies it to all.
                     if (i != showFragmentIndex)
-                        transaction.m(f);
+                        transaction.hide(f);
                 }
-                transaction.g();
+                transaction.commitAllowingStateLoss();
             }
         };
         taskQueue.post(task);

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.FragmentationMagician;
 
 import com.gardevex.app.contract.LazyLoadDelegate;
 import com.gardevex.app.contract.LazyLoadable;
@@ -217,7 +217,7 @@ public class LazyLoadDelegateImpl implements LazyLoadDelegate {
         if (needsRecheck) {
             if (fragment.isAdded()) {
                 List<Fragment> childes
-                        = i_2.a(fragment.getChildFragmentManager());
+                        = FragmentationMagician.getActiveFragments(fragment.getChildFragmentManager());
                 if (childes.size() == 0) {
                     return;
                 }

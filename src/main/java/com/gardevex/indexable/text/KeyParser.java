@@ -1,6 +1,6 @@
 package com.gardevex.indexable.text;
 
-import d.d.a.a.b;
+import com.github.promeg.pinyinhelper.Pinyin;
 
 import java.util.regex.Pattern;
 
@@ -14,7 +14,7 @@ public class KeyParser {
         if (key == null) {
             return "";
         }
-        return b.e(key, "").toLowerCase();
+        return Pinyin.toPinyin(key, "").toLowerCase();
     }
 
     public static String getThirdPart(String key) {

@@ -1,15 +1,15 @@
 package com.gardevex.platform.userinfo;
 
-import d.e.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the access_token and openid values; it has no setters.
  */
 public class WechatAccessToken {
-    @c_2("access_token")
+    @SerializedName("access_token")
     private String accessToken;
 
-    @c_2("openid")
+    @SerializedName("openid")
     private String openId;
 
     public String getAccessToken() {

@@ -1,27 +1,27 @@
 package com.gardevex.platform.userinfo;
 
-import d.e.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.HashMap;
 
 public class WechatUserInfo2 {
-    @c_2("openid")
+    @SerializedName("openid")
     private String openId;
-    @c_2("nickname")
+    @SerializedName("nickname")
     private String nickname;
-    @c_2("sex")
+    @SerializedName("sex")
     private int sex;
-    @c_2("language")
+    @SerializedName("language")
     private String language;
-    @c_2("city")
+    @SerializedName("city")
     private String city;
-    @c_2("province")
+    @SerializedName("province")
     private String province;
-    @c_2("country")
+    @SerializedName("country")
     private String country;
-    @c_2("headimgurl")
+    @SerializedName("headimgurl")
     private String headImgUrl;
-    @c_2("unionid")
+    @SerializedName("unionid")
     private String unionId;
 
     public HashMap<String, Object> toMap() {
@@ -36,5 +36,21 @@ public class WechatUserInfo2 {
         map.put("headimgurl", headImgUrl);
         map.put("unionid", unionId);
         return map;
+    }
+
+    public String getOpenId() {
+        return openId;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public String getHeadImgUrl() {
+        return headImgUrl;
+    }
+
+    public String getUnionId() {
+        return unionId;
     }
 }

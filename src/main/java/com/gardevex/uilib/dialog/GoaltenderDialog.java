@@ -29,7 +29,7 @@ import com.gardevex.uilib.R;
 import com.gardevex.uilib.weight.NumbersKeyboardView;
 import com.gardevex.uilib.weight.SquareTextView;
 
-import common.ui.util.display.ScreenUtils;
+import com.aldetor.common.util.DisplayUtils;
 
 /**
  * Bottom sheet at full screen width and 67% of screen height, with password entry on an in-dialog
@@ -93,8 +93,8 @@ public class GoaltenderDialog extends Dialog {
         window.getDecorView().setPadding(0, 0, 0, 0);
         android.view.WindowManager.LayoutParams params = window.getAttributes();
         // For example, a 1920-pixel-tall screen gives 1286.4, truncated to 1286 pixels.
-        params.height = (int) (ScreenUtils.getScreenHeight(getContext()) * 0.67);
-        params.width = ScreenUtils.getScreenWidth(getContext());
+        params.height = (int) (DisplayUtils.getScreenHeight(getContext()) * 0.67);
+        params.width = DisplayUtils.getScreenWidth(getContext());
         params.gravity = Gravity.BOTTOM;
         window.setAttributes(params);
     }

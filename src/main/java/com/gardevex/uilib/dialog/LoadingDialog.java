@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 
 import com.gardevex.uilib.R;
 
-import common.ui.util.display.ScreenUtils;
+import com.aldetor.common.util.DisplayUtils;
 
 /**
  * Small centered loading dialog, 80 dp on each side. Back press does not close it unless the
@@ -34,8 +34,8 @@ public class LoadingDialog extends Dialog {
         }
         android.view.WindowManager.LayoutParams params = window.getAttributes();
         // The size is fixed in dp, not in pixels, so it follows screen density.
-        params.width = ScreenUtils.dpToPx(getContext(), 80);
-        params.height = ScreenUtils.dpToPx(getContext(), 80);
+        params.width = DisplayUtils.dpToPx(getContext(), 80);
+        params.height = DisplayUtils.dpToPx(getContext(), 80);
         params.gravity = Gravity.CENTER;
         window.setAttributes(params);
     }

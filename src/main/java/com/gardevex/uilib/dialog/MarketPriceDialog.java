@@ -217,7 +217,7 @@ public class MarketPriceDialog extends Dialog
          * Leaves beforeTextChanged and onTextChanged empty, so subclasses only override
          * afterTextChanged.
          */
-        public class EmptyTextWatcher implements TextWatcher
+        public abstract class EmptyTextWatcher implements TextWatcher
         {
 
             @Override

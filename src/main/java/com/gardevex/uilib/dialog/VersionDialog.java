@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.gardevex.uilib.R;
 import com.gardevex.uilib.weight.DownloadButton;
 
-import app.common.util.screen.ScreenUtils;
+import com.aldetor.common.util.DisplayUtils;
 
 import java.text.DecimalFormat;
 
@@ -72,7 +72,7 @@ public class VersionDialog extends Dialog
             downloadButton.setState(0);
             downloadButton.setProgress(0.0F);
             // The 25 dp radius is converted to pixels for the current display density.
-            downloadButton.setButtonRadius(ScreenUtils.dpToPx(activity, 25));
+            downloadButton.setButtonRadius(DisplayUtils.dpToPx(activity, 25));
 
             downloadButton.setOnClickListener(new View.OnClickListener()
             {

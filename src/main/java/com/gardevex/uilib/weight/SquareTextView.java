@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import com.gardevex.uilib.R;
 
-import common.ui.util.screen.DensityUtils;
+import com.aldetor.common.util.DisplayUtils;
 
 /**
  * 格子密码输入框，一般用于验证码
@@ -84,20 +84,20 @@ public class SquareTextView extends AppCompatEditText {
         int strokeColor = Color.GRAY;
         strokeColor = typedArray.getColor(R.styleable.SquareTextView_strokeColor, Color.GRAY);
 
-        strokeWidth = DensityUtils.dpToPx(context, 1);
+        strokeWidth = DisplayUtils.dpToPx(context, 1);
         strokeWidth = typedArray.getDimension(R.styleable.SquareTextView_strokeWidth, strokeWidth);
 
         // Half the stroke inset keeps the whole border inside the view.
         strokeInset = strokeWidth / 2;
         strokeInset = strokeWidth / 2;
 
-        strokeCornerRadius = DensityUtils.dpToPx(context, 6);
+        strokeCornerRadius = DisplayUtils.dpToPx(context, 6);
         strokeCornerRadius = typedArray.getDimension(R.styleable.SquareTextView_strokeCornerRadius, strokeCornerRadius);
 
         int blackSpotColor = Color.GRAY;
         blackSpotColor = typedArray.getColor(R.styleable.SquareTextView_blackSpotColor, Color.GRAY);
 
-        blackSpotCornerRadius = DensityUtils.dpToPx(context, 6);
+        blackSpotCornerRadius = DisplayUtils.dpToPx(context, 6);
         blackSpotCornerRadius = typedArray.getDimension(R.styleable.SquareTextView_blackSpotCornerRadius, blackSpotCornerRadius);
 
         typedArray.recycle();

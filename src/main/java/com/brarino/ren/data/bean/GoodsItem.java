@@ -60,7 +60,7 @@ public class GoodsItem {
 
     public double getFixMarketPrice() {
         // A blank or "0" market price falls back to price, which is used unscaled.
-        if (StringUtils.isNotBlank(this.marketPrice) && !"0".equals(this.marketPrice)) {
+        if (StringUtils.isNotEmpty(this.marketPrice) && !"0".equals(this.marketPrice)) {
             // Scaled by 100: "1999" becomes 19.99.
             return DecimalMath.divideString(this.marketPrice, 100.0d);
         }

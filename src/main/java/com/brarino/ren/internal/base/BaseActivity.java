@@ -7,12 +7,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.fragment.app.Fragment;
+
 import com.aldetor.common.util.AutoDisposeUtils;
 import com.aldetor.common.util.Logger;
 import com.aldetor.common.util.ToastUtils;
 import com.gardevex.app.ComponentActivity;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
-import d.i.a.d_2;
+import com.uber.autodispose.AutoDisposeConverter;
 
 /**
  * 项目中Activity的基类
@@ -31,8 +34,36 @@ public abstract class BaseActivity extends ComponentActivity {
     initViews();
   }
 
-  protected <T> d_2<T> createLifecycleProvider() {
+  protected <T> AutoDisposeConverter<T> createLifecycleProvider() {
     return AutoDisposeUtils.autoDispose(this);
+  }
+
+  protected <T> AutoDisposeConverter<T> bindLifecycle() {
+    return createLifecycleProvider();
+  }
+
+  protected Fragment findFragment(int fragmentId) {
+    return findFragmentById(fragmentId);
+  }
+
+  protected Fragment getFragmentById(int fragmentId) {
+    return findFragmentById(fragmentId);
+  }
+
+  protected void replaceAttachFragment(int containerId, Fragment fragment) {
+    addFragment(containerId, fragment);
+  }
+
+  /**
+   * Mode 1 gives dark status bar text for light pages, as most screens set it; any other mode
+   * gives light text.
+   */
+  protected void setStatusBarMode(int mode) {
+    if (mode == 1) {
+      QMUIStatusBarHelper.setStatusBarLightMode(this);
+    } else {
+      QMUIStatusBarHelper.setStatusBarDarkMode(this);
+    }
   }
 
   public void hideKeyboard() {

@@ -35,7 +35,7 @@ public abstract class BaseCommonTitleActivity extends BaseActivity implements Vi
     protected void initViews() {
         // This runs from setContentView, before ButterKnife.bind, so the bound title fields are
         // still null here.
-        d.f.a.a.c_2.l(this);
+        com.qmuiteam.qmui.util.QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
     @Override
     public void onClick(View v) {
@@ -50,7 +50,7 @@ public abstract class BaseCommonTitleActivity extends BaseActivity implements Vi
         super.onCreate(paramBundle);
         // setContentView must come first: binding and setupTitleBar both need the inflated views.
         setContentView(getLayoutId());
-        com.alibaba.android.arouter.d.a.c().e(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
         ButterKnife.bind(this);
         // The title bar is set up last because it uses the bound fields.
         setupTitleBar();

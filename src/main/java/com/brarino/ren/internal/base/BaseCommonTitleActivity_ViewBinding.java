@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.brarino.ren.R;
 
@@ -18,16 +18,16 @@ public class BaseCommonTitleActivity_ViewBinding implements Unbinder {
   public BaseCommonTitleActivity_ViewBinding(BaseCommonTitleActivity target, View source) {
     this.activity = target;
 
-    target.mPageTitleRootView = c_2.c(source, R.id.rl_title_root,
+    target.mPageTitleRootView = Utils.findRequiredView(source, R.id.rl_title_root,
         "field 'mPageTitleRootView'");
-    target.mNavigationBackImage = c_2.d(source, R.id.navigation_back,
+    target.mNavigationBackImage = Utils.findRequiredViewAsType(source, R.id.navigation_back,
         "field 'mNavigationBackImage'", ImageView.class);
-    target.mPageTitleTv = c_2
-        .d(source, R.id.tv_page_title, "field 'mPageTitleTv'", TextView.class);
-    target.mLeftTitleTv = c_2
-        .d(source, R.id.tv_left_title, "field 'mLeftTitleTv'", TextView.class);
-    target.mRightTitleTv = c_2
-        .d(source, R.id.tv_right_title, "field 'mRightTitleTv'", TextView.class);
+    target.mPageTitleTv = Utils
+        .findRequiredViewAsType(source, R.id.tv_page_title, "field 'mPageTitleTv'", TextView.class);
+    target.mLeftTitleTv = Utils
+        .findRequiredViewAsType(source, R.id.tv_left_title, "field 'mLeftTitleTv'", TextView.class);
+    target.mRightTitleTv = Utils
+        .findRequiredViewAsType(source, R.id.tv_right_title, "field 'mRightTitleTv'", TextView.class);
   }
 
   @Override

@@ -43,6 +43,10 @@ public abstract class BaseLoadingFragment extends BaseFragment {
     ToastUtils.showToast(message);
   }
 
+  public void showToast(String message) {
+    showToast10(message);
+  }
+
   public void hideLoading() {
     if (loadingDialog != null && loadingDialog.isShowing()) {
       loadingDialog.dismiss();

@@ -16,15 +16,15 @@ import com.aldetor.common.util.Logger;
 import com.brarino.ren.R;
 import com.brarino.ren.repository.ApiRepository;
 import com.brarino.ren.internal.base.BaseActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Paged list of coupon records for the activity id passed as an extra, filtered by an optional
  * search keyword.
  */
 @Route(path = "/activity/coupon/list")
-public class ActivityCouponListActivity extends BaseActivity implements com.scwang.smartrefresh.layout.c.e_2 {
+public class ActivityCouponListActivity extends BaseActivity implements com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
     @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
     @BindView(R.id.smart_refresh_layout)
@@ -34,7 +34,7 @@ public class ActivityCouponListActivity extends BaseActivity implements com.scwa
     @Autowired(name = "extra_active_id")
     String activeId;
     private ActiveListAdapter adapter;
-    private e.a.y.a disposables = new e.a.y.a();
+    private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     private String searchKeyword;
     /**
      * 1-based number of the most recently requested page.
@@ -45,9 +45,9 @@ public class ActivityCouponListActivity extends BaseActivity implements com.scwa
         this.adapter = new ActiveListAdapter();
         this.recyclerView.setHasFixedSize(true);
         this.recyclerView.setAdapter(this.adapter);
-        this.smartRefreshLayout.W(this);
-        this.smartRefreshLayout.P(true);
-        this.smartRefreshLayout.S(true);
+        this.smartRefreshLayout.setOnRefreshLoadMoreListener(this);
+        this.smartRefreshLayout.setEnableLoadMore(true);
+        this.smartRefreshLayout.setEnableScrollContentWhenLoaded(true);
     }
 
     /**
@@ -62,31 +62,31 @@ public class ActivityCouponListActivity extends BaseActivity implements com.scwa
         }
 
         // 20 records per page
-        e.a.y.b disposable = ApiRepository.getInstance().fetchCouponRecords(this.activeId, this.searchKeyword, this.pageNum, 20).observeOn(io.reactivex.android.b.a.a()).subscribe((response) -> {
+        io.reactivex.disposables.Disposable disposable = ApiRepository.getInstance().fetchCouponRecords(this.activeId, this.searchKeyword, this.pageNum, 20).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe((response) -> {
             if (refresh) {
                 this.adapter.setNewData(response.getData());
-                this.smartRefreshLayout.A();
+                this.smartRefreshLayout.finishRefresh();
             } else {
                 this.adapter.addData(response.getData());
-                this.smartRefreshLayout.x();
+                this.smartRefreshLayout.finishLoadMore();
             }
 
             // The response's no-more-data flag is passed on after every page, the first page
             // included.
-            this.smartRefreshLayout.U(response.isNoMoreData());
+            this.smartRefreshLayout.setNoMoreData(response.isNoMoreData());
         }, (error) -> Logger.error(error));
-        this.disposables.b(disposable);
+        this.disposables.add(disposable);
     }
 
     @Override
-    public void G5(j_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Reloads from the first page, keeping the current keyword.
         this.pageNum = 1;
         this.loadCoupons(true);
     }
 
     @Override
-    public void N3(j_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         this.loadCoupons(false);
     }
 
@@ -105,7 +105,7 @@ public class ActivityCouponListActivity extends BaseActivity implements com.scwa
 
     @Override
     protected void initViews() {
-        d.f.a.a.c_2.l(this);
+        com.qmuiteam.qmui.util.QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 
     @Override

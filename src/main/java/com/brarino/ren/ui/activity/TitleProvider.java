@@ -1,8 +1,8 @@
 package com.brarino.ren.ui.activity;
 
 /**
- * Supplies a title string.
+ * Supplies the id of the activity a screen shows.
  */
 public interface TitleProvider {
-    String getTitle();
+    String getActiveId();
 }

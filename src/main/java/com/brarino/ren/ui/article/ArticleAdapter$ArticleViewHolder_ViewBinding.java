@@ -22,11 +22,11 @@ public class ArticleAdapter$ArticleViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvArticleItemDate = Utils.d(source, R.id.tv_article_item_date, "field 'tvArticleItemDate'", TextView.class);
-    target.tvArticleItemTitle = Utils.d(source, R.id.tv_article_item_title, "field 'tvArticleItemTitle'", TextView.class);
-    target.ivArticleItemPicture = Utils.d(source, R.id.iv_article_item_picture, "field 'ivArticleItemPicture'", ImageView.class);
-    target.tvArticleItemTime = Utils.d(source, R.id.tv_article_item_time, "field 'tvArticleItemTime'", TextView.class);
-    target.clArticleItemContent = Utils.d(source, R.id.cl_article_item_content, "field 'clArticleItemContent'", ConstraintLayout.class);
+    target.tvArticleItemDate = Utils.findRequiredViewAsType(source, R.id.tv_article_item_date, "field 'tvArticleItemDate'", TextView.class);
+    target.tvArticleItemTitle = Utils.findRequiredViewAsType(source, R.id.tv_article_item_title, "field 'tvArticleItemTitle'", TextView.class);
+    target.ivArticleItemPicture = Utils.findRequiredViewAsType(source, R.id.iv_article_item_picture, "field 'ivArticleItemPicture'", ImageView.class);
+    target.tvArticleItemTime = Utils.findRequiredViewAsType(source, R.id.tv_article_item_time, "field 'tvArticleItemTime'", TextView.class);
+    target.clArticleItemContent = Utils.findRequiredViewAsType(source, R.id.cl_article_item_content, "field 'clArticleItemContent'", ConstraintLayout.class);
   }
 
   @Override

@@ -63,8 +63,8 @@ public class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.ArticleV
             holder.clArticleItemContent.setVisibility(View.VISIBLE);
 
             final RequestOptions options = new RequestOptions()
-                    .V(R.drawable.glide_loading)
-                    .l(R.drawable.glide_loading);
+                    .placeholder(R.drawable.glide_loading)
+                    .error(R.drawable.glide_loading);
 
             final RequestBuilder<Drawable> builder = Glide.with(context)
                     .load(article.getImg());

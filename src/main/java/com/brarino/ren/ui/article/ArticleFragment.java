@@ -17,9 +17,9 @@ import com.brarino.ren.R;
 import com.brarino.ren.data.bean.ArticleBean;
 import com.brarino.ren.internal.base.BaseFragment;
 import com.gardevex.statemanager.StateLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,15 +49,15 @@ public class ArticleFragment extends BaseFragment
     }
 
     /**
-     * G5 reloads from the first page; N3 below requests the next page.
+     * onRefresh reloads from the first page; onLoadMore below requests the next page.
      */
     @Override
-    public void G5(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         presenter.loadArticles(true);
     }
 
     @Override
-    public void N3(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         presenter.loadArticles(false);
     }
 
@@ -78,7 +78,7 @@ public class ArticleFragment extends BaseFragment
 
     @Override
     public void showError() {
-        stateLayout.c("EXCEPTION_STATE");
+        stateLayout.showState("EXCEPTION_STATE");
     }
 
     /**
@@ -88,21 +88,21 @@ public class ArticleFragment extends BaseFragment
     @Override
     public void showContent() {
         if (adapter.getItemCount() == 0) {
-            stateLayout.c("EMPTY_STATE");
+            stateLayout.showState("EMPTY_STATE");
         } else {
-            stateLayout.c("CoreState");
+            stateLayout.showState("CoreState");
         }
     }
 
     @Override
     public void setLoadMoreEnabled(boolean enabled) {
-        smartRefreshLayout.U(enabled);
+        smartRefreshLayout.setNoMoreData(enabled);
     }
 
     @Override
     public void showArticles(List<ArticleBean> articles) {
         adapter.setArticles(articles);
-        smartRefreshLayout.A();
+        smartRefreshLayout.finishRefresh();
     }
 
     /**
@@ -112,12 +112,12 @@ public class ArticleFragment extends BaseFragment
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        stateLayout.c("LOADING_STATE");
+        stateLayout.showState("LOADING_STATE");
 
         // setup smart refresh layout
-        smartRefreshLayout.W(this);
-        smartRefreshLayout.P(true);
-        smartRefreshLayout.S(true);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this);
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setEnableScrollContentWhenLoaded(true);
 
         // setup recycler view
         adapter = new ArticleAdapter(context, new ArrayList<>(0));

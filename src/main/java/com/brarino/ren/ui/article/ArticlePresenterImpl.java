@@ -79,7 +79,7 @@ public class ArticlePresenterImpl implements ArticlePresenter {
                     public void onSubscribe(Disposable d) {
                         // subscribe() must have created the container before any load, or this
                         // throws.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -132,6 +132,6 @@ public class ArticlePresenterImpl implements ArticlePresenter {
     @Override
     public void unsubscribe() {
         // Called from the fragment's onDestroyView; subscribe() must have run first.
-        disposables.e();
+        disposables.clear();
     }
 }

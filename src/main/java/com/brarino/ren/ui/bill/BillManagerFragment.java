@@ -28,7 +28,7 @@ import com.brarino.ren.data.bean.bill.BillItem;
 import com.brarino.ren.data.bean.limit.BillPageInfo;
 import com.brarino.ren.internal.base.BaseLoadingFragment;
 import com.brarino.ren.repository.ApiRepository;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -40,40 +40,40 @@ public class BillManagerFragment extends BaseLoadingFragment {
 
     private Unbinder unbinder;
 
-    @BindView
+    @BindView(R.id.smart_refresh_layout)
     SmartRefreshLayout smartRefreshLayout;
 
-    @BindView
+    @BindView(R.id.rv_bill_manager_bill_list)
     RecyclerView rvBillManagerBillList;
 
-    @BindView
+    @BindView(R.id.tv_bill_manager_current_bill)
     TextView tvBillManagerCurrentBill;
 
-    @BindView
+    @BindView(R.id.tv_bill_manager_current_bill_term)
     TextView tvBillManagerCurrentBillTerm;
 
-    @BindView
+    @BindView(R.id.tv_bill_manager_future_bill)
     TextView tvBillManagerFutureBill;
 
-    @BindView
+    @BindView(R.id.tv_bill_manager_future_bill_term)
     TextView tvBillManagerFutureBillTerm;
 
-    @BindView
+    @BindView(R.id.tv_bill_manager_bill_generate_money)
     TextView tvBillManagerBillGenerateMoney;
 
-    @BindView
+    @BindView(R.id.tv_bill_manager_bill_generate_badge)
     TextView tvBillManagerBillGenerateBadge;
 
-    @BindView
+    @BindView(R.id.tv_bill_manager_bill_overtime_generate_money)
     TextView tvBillManagerBillOvertimeGenerateMoney;
 
-    @BindView
+    @BindView(R.id.tv_bill_manager_bill_list)
     TextView tvBillManagerBillList;
 
-    @BindView
+    @BindView(R.id.tv_bill_manager_bill_amount)
     TextView tvBillManagerBillAmount;
 
-    @BindView
+    @BindView(R.id.tv_bill_manager_bill_amount_repay)
     TextView tvBillManagerBillAmountRepay;
 
     private BillManagerAdapter adapter;
@@ -91,7 +91,7 @@ public class BillManagerFragment extends BaseLoadingFragment {
     private void loadBarterLimit() {
         // Results come back on the main thread because the callback writes to views. Errors are
         // only logged, so the views keep their previous content.
-        ApiRepository.INSTANCE.fetchBarterLimit().observeOn(AndroidSchedulers.mainThread()).as(createLifecycleProvider()).a(barterLimit -> {
+        ApiRepository.INSTANCE.fetchBarterLimit().observeOn(AndroidSchedulers.mainThread()).as(createLifecycleProvider()).subscribe(barterLimit -> {
             this.barterLimit = barterLimit;
             showBarterLimit(barterLimit);
         }, Logger::error);
@@ -100,11 +100,11 @@ public class BillManagerFragment extends BaseLoadingFragment {
     private void loadBillPageInfo() {
         // The request runs on the subscribeOn scheduler. HttpResponseDataMapper unwraps the
         // response into its data before the switch to the main thread.
-        ApiServices.getWalletService().getBillPageInfo()
-            .subscribeOn(e.a.g0.a.b())
+        ApiServices.getWalletService().fetchBillPageInfo()
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .flatMap(new HttpResponseDataMapper<>())
             .observeOn(AndroidSchedulers.mainThread())
-            .as(createLifecycleProvider()).a(billPageInfo -> {
+            .as(createLifecycleProvider()).subscribe(billPageInfo -> {
                 this.billPageInfo = billPageInfo;
 
                 // Renders tab 0, the tab that onActivityCreated selects by default.
@@ -117,20 +117,20 @@ public class BillManagerFragment extends BaseLoadingFragment {
      * adapter.getItemCount(), so 40 rows shown gives getBillList(40, 20).
      */
     private void loadBills(boolean isRefresh, int nextPage) {
-        ApiServices.getWalletService().getBillList(nextPage, 20).subscribeOn(e.a.g0.a.b())
+        ApiServices.getWalletService().fetchBills(nextPage, 20).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .observeOn(AndroidSchedulers.mainThread()).as(createLifecycleProvider())
-                .a(items -> {
+                .subscribe(items -> {
 
                     if (isRefresh) {
                         // A refresh replaces every row, and the initial load uses this path.
                         adapter.setNewData(items);
                     } else {
                         adapter.addData(items);
-                        smartRefreshLayout.x();
+                        smartRefreshLayout.finishLoadMore();
                     }
 
-                    smartRefreshLayout.U(items.size() < 10);
+                    smartRefreshLayout.setNoMoreData(items.size() < 10);
                 }, Logger::error);
     }
 
@@ -269,10 +269,10 @@ public class BillManagerFragment extends BaseLoadingFragment {
         rvBillManagerBillList.setNestedScrollingEnabled(true);
         rvBillManagerBillList.setAdapter(adapter);
 
-        smartRefreshLayout.R(false);
+        smartRefreshLayout.setEnableRefresh(false);
         smartRefreshLayout.setNestedScrollingEnabled(true);
         // Load-more continues from the current row count, passed as the offset.
-        smartRefreshLayout.V(refreshLayout -> loadBills(false, adapter.getItemCount()));
+        smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> loadBills(false, adapter.getItemCount()));
     }
 
     @Override

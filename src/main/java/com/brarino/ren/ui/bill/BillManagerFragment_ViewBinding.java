@@ -10,7 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.brarino.ren.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds twelve view fields and four click targets. Each click target's view is kept so that unbind
@@ -31,21 +31,21 @@ public class BillManagerFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.smartRefreshLayout = Utils.d(source, R.id.smart_refresh_layout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-    target.rvBillManagerBillList = Utils.d(source, R.id.rv_bill_manager_bill_list, "field 'rvBillManagerBillList'", RecyclerView.class);
-    target.tvBillManagerCurrentBill = Utils.d(source, R.id.tv_bill_manager_current_bill, "field 'tvBillManagerCurrentBill'", TextView.class);
-    target.tvBillManagerCurrentBillTerm = Utils.d(source, R.id.tv_bill_manager_current_bill_term, "field 'tvBillManagerCurrentBillTerm'", TextView.class);
-    target.tvBillManagerFutureBill = Utils.d(source, R.id.tv_bill_manager_future_bill, "field 'tvBillManagerFutureBill'", TextView.class);
-    target.tvBillManagerFutureBillTerm = Utils.d(source, R.id.tv_bill_manager_future_bill_term, "field 'tvBillManagerFutureBillTerm'", TextView.class);
-    target.tvBillManagerBillGenerateMoney = Utils.d(source, R.id.tv_bill_manager_bill_generate_money, "field 'tvBillManagerBillGenerateMoney'", TextView.class);
-    target.tvBillManagerBillGenerateBadge = Utils.d(source, R.id.tv_bill_manager_bill_generate_badge, "field 'tvBillManagerBillGenerateBadge'", TextView.class);
-    target.tvBillManagerBillOvertimeGenerateMoney = Utils.d(source, R.id.tv_bill_manager_bill_overtime_generate_money, "field 'tvBillManagerBillOvertimeGenerateMoney'", TextView.class);
-    target.tvBillManagerBillList = Utils.d(source, R.id.tv_bill_manager_bill_list, "field 'tvBillManagerBillList'", TextView.class);
-    target.tvBillManagerBillAmount = Utils.d(source, R.id.tv_bill_manager_bill_amount, "field 'tvBillManagerBillAmount'", TextView.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smart_refresh_layout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.rvBillManagerBillList = Utils.findRequiredViewAsType(source, R.id.rv_bill_manager_bill_list, "field 'rvBillManagerBillList'", RecyclerView.class);
+    target.tvBillManagerCurrentBill = Utils.findRequiredViewAsType(source, R.id.tv_bill_manager_current_bill, "field 'tvBillManagerCurrentBill'", TextView.class);
+    target.tvBillManagerCurrentBillTerm = Utils.findRequiredViewAsType(source, R.id.tv_bill_manager_current_bill_term, "field 'tvBillManagerCurrentBillTerm'", TextView.class);
+    target.tvBillManagerFutureBill = Utils.findRequiredViewAsType(source, R.id.tv_bill_manager_future_bill, "field 'tvBillManagerFutureBill'", TextView.class);
+    target.tvBillManagerFutureBillTerm = Utils.findRequiredViewAsType(source, R.id.tv_bill_manager_future_bill_term, "field 'tvBillManagerFutureBillTerm'", TextView.class);
+    target.tvBillManagerBillGenerateMoney = Utils.findRequiredViewAsType(source, R.id.tv_bill_manager_bill_generate_money, "field 'tvBillManagerBillGenerateMoney'", TextView.class);
+    target.tvBillManagerBillGenerateBadge = Utils.findRequiredViewAsType(source, R.id.tv_bill_manager_bill_generate_badge, "field 'tvBillManagerBillGenerateBadge'", TextView.class);
+    target.tvBillManagerBillOvertimeGenerateMoney = Utils.findRequiredViewAsType(source, R.id.tv_bill_manager_bill_overtime_generate_money, "field 'tvBillManagerBillOvertimeGenerateMoney'", TextView.class);
+    target.tvBillManagerBillList = Utils.findRequiredViewAsType(source, R.id.tv_bill_manager_bill_list, "field 'tvBillManagerBillList'", TextView.class);
+    target.tvBillManagerBillAmount = Utils.findRequiredViewAsType(source, R.id.tv_bill_manager_bill_amount, "field 'tvBillManagerBillAmount'", TextView.class);
     // The repay view is both a bound field and a click target, so it is found once and used for
     // both.
     view = Utils.findRequiredView(source, R.id.tv_bill_manager_bill_amount_repay, "field 'tvBillManagerBillAmountRepay' and method 'onRepayClicked'");
-    target.tvBillManagerBillAmountRepay = Utils.b(view, R.id.tv_bill_manager_bill_amount_repay, "field 'tvBillManagerBillAmountRepay'", TextView.class);
+    target.tvBillManagerBillAmountRepay = Utils.castView(view, R.id.tv_bill_manager_bill_amount_repay, "field 'tvBillManagerBillAmountRepay'", TextView.class);
     repayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

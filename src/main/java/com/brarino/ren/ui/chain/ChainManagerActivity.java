@@ -11,7 +11,7 @@ import com.brarino.ren.R;
 import com.brarino.ren.internal.base.BaseActivity;
 import com.brarino.ren.repository.ApiRepository;
 
-import d.f.a.a.c_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 @Route(path = "/chain/manager")
 public class ChainManagerActivity extends BaseActivity {
@@ -35,7 +35,7 @@ public class ChainManagerActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        c_2.l(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 
     @OnClick

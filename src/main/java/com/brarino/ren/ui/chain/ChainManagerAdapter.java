@@ -48,9 +48,9 @@ public class ChainManagerAdapter extends RecyclerView.Adapter<ChainManagerAdapte
         // The list is used as given, not copied; changes to it show only after setChains or
         // another notify call.
         final ChainBean chain = chains.get(position);
-        RequestOptions options = new RequestOptions().j()
-                .V(R.drawable.shop_logo_default)
-                .l(R.drawable.shop_logo_default);
+        RequestOptions options = new RequestOptions().dontAnimate()
+                .placeholder(R.drawable.shop_logo_default)
+                .error(R.drawable.shop_logo_default);
         Glide.with(context).load(chain.getSlogo()).apply(options).into(holder.ivChainManagerItemAvatar);
         holder.tvChainManagerItemName.setText(chain.getSname());
         holder.tvChainManagerItemAddress.setText(chain.getSlocation());
@@ -100,13 +100,13 @@ public class ChainManagerAdapter extends RecyclerView.Adapter<ChainManagerAdapte
      * constructor.
      */
     static class ChainManagerViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.iv_chain_manager_item_avatar)
         RadiusImageView ivChainManagerItemAvatar;
-        @BindView
+        @BindView(R.id.tv_chain_manager_item_name)
         TextView tvChainManagerItemName;
-        @BindView
+        @BindView(R.id.tv_chain_manager_item_address)
         TextView tvChainManagerItemAddress;
-        @BindView
+        @BindView(R.id.iv_chain_manager_item_modify)
         ImageView ivChainManagerItemModify;
 
         ChainManagerViewHolder(View itemView) {

@@ -34,9 +34,9 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class ChainManagerFragment extends BaseFragment implements ChainManagerView, ChainManagerAdapter.OnItemActionListener {
 
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.state_layout)
     StateLayout stateLayout;
 
     private Unbinder unbinder;

@@ -61,7 +61,7 @@ public class ChainManagerPresenterImpl implements ChainManagerPresenter {
                     public void onSubscribe(Disposable d) {
                         // disposables is created in onPause2; a load subscribing before that finds
                         // it null.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -100,7 +100,7 @@ public class ChainManagerPresenterImpl implements ChainManagerPresenter {
 
     @Override
     public void onResume2() {
-        disposables.e();
+        disposables.clear();
     }
 
     @Override

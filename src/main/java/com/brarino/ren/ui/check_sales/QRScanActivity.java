@@ -13,7 +13,7 @@ public class QRScanActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        d.f.a.a.c_2.p(this);
+        com.qmuiteam.qmui.util.QMUIStatusBarHelper.translucent(this);
     }
 
     @Override

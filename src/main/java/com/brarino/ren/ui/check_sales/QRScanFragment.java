@@ -35,7 +35,7 @@ public class QRScanFragment extends BaseFragment implements ScanView, QRCodeView
 
     @Override
     public void onScanQRCodeSuccess(String msg) {
-        zxingView.x();
+        zxingView.stopSpot();
         // The presenter must already have been delivered through onValue before any scan result
         // arrives.
         presenter.handleScanResult(msg);
@@ -56,7 +56,7 @@ public class QRScanFragment extends BaseFragment implements ScanView, QRCodeView
     public void onFragmentCreated(Bundle savedInstanceState) {
         super.onFragmentCreated(savedInstanceState);
         zxingView.setDelegate(this);
-        zxingView.v();
+        zxingView.startSpotAndShowRect();
     }
 
     @Override
@@ -89,7 +89,7 @@ public class QRScanFragment extends BaseFragment implements ScanView, QRCodeView
     @Override
     public void onDestroyView() {
         // This must run before unbind, because unbinding sets zxingView to null.
-        zxingView.j();
+        zxingView.onDestroy();
         presenter.unsubscribe();
         unbinder.unbind();
         super.onDestroyView();
@@ -112,12 +112,12 @@ public class QRScanFragment extends BaseFragment implements ScanView, QRCodeView
         // subscribe creates the disposable container, and unsubscribe in onDestroyView depends on
         // it.
         presenter.subscribe();
-        zxingView.s();
+        zxingView.startCamera();
     }
 
     @Override
     public void onStop() {
-        zxingView.w();
+        zxingView.stopCamera();
         super.onStop();
     }
 }

@@ -4,7 +4,7 @@ public class QRScanPresenter implements ScanPresenter {
 
     private ScanView view;
 
-    private e.a.y.a disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
 
     public QRScanPresenter(ScanView view) {
         this.view = view;
@@ -27,12 +27,12 @@ public class QRScanPresenter implements ScanPresenter {
     @Override
     public void subscribe() {
         // The container is created only once, so repeated onStart calls keep the same container.
-        if (disposables == null) disposables = new e.a.y.a();
+        if (disposables == null) disposables = new io.reactivex.disposables.CompositeDisposable();
     }
 
     @Override
     public void unsubscribe() {
         // subscribe must have run first, or disposables is still null.
-        disposables.e();
+        disposables.clear();
     }
 }

@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.brarino.ren.R;
 import com.brarino.ren.internal.base.BaseComponentActivity;
 
-import d.f.a.a.c_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 @Route(path = "/conker/manager")
 public class ConkerManagerActivity extends BaseComponentActivity {
@@ -31,7 +31,7 @@ public class ConkerManagerActivity extends BaseComponentActivity {
 
     @Override
     protected void initViews() {
-        c_2.l(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 
     /**

@@ -26,7 +26,7 @@ import com.brarino.ren.data.bean.ShopBarterLimit;
 import com.brarino.ren.data.bean.ShopLimitCore;
 import com.brarino.ren.data.bean.limit.ConkerDealItem;
 import com.brarino.ren.internal.base.BaseLoadingFragment;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.List;
 
@@ -128,7 +128,7 @@ public class ConkerManagerFragment extends BaseLoadingFragment implements Conker
     @Override
     public void onReload() {
         super.onReload();
-        presenter.reload();
+        presenter.loadData();
     }
 
     @Override
@@ -161,8 +161,8 @@ public class ConkerManagerFragment extends BaseLoadingFragment implements Conker
         });
         rvConkerManagerDealList.setNestedScrollingEnabled(false);
         rvConkerManagerDealList.setAdapter(adapter);
-        smartRefreshLayout.R(false);
-        smartRefreshLayout.V(refreshLayout -> {
+        smartRefreshLayout.setEnableRefresh(false);
+        smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             int pageIndex = adapter.getItemCount() + 1;
             presenter.loadDeals(false, pageIndex);
         });
@@ -216,9 +216,9 @@ public class ConkerManagerFragment extends BaseLoadingFragment implements Conker
             adapter.setNewData(deals);
         } else {
             adapter.addData(deals);
-            smartRefreshLayout.x();
+            smartRefreshLayout.finishLoadMore();
         }
-        smartRefreshLayout.U(deals.size() < 10);
+        smartRefreshLayout.setNoMoreData(deals.size() < 10);
     }
 
     @Override
@@ -247,7 +247,7 @@ public class ConkerManagerFragment extends BaseLoadingFragment implements Conker
     }
 
     @Override
-    public void showFlowBackManager() {
+    public void showBindPhoneRequired() {
         ARouter.getInstance().build("/conker/flowback/manager").navigation();
     }
 

@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.brarino.ren.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Wires ConkerManagerFragment's views and click handlers. unbind reverses this and may run only
@@ -32,11 +32,11 @@ public class ConkerManagerFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvMarketManagerTotal = Utils.d(source, R.id.tv_market_manager_total, "field 'tvMarketManagerTotal'", TextView.class);
-    target.tvMarketManagerAvailableTitle = Utils.d(source, R.id.tv_market_manager_available_title, "field 'tvMarketManagerAvailableTitle'", TextView.class);
+    target.tvMarketManagerTotal = Utils.findRequiredViewAsType(source, R.id.tv_market_manager_total, "field 'tvMarketManagerTotal'", TextView.class);
+    target.tvMarketManagerAvailableTitle = Utils.findRequiredViewAsType(source, R.id.tv_market_manager_available_title, "field 'tvMarketManagerAvailableTitle'", TextView.class);
     // This view is both a field and a click target, so it is looked up once and then cast.
     view = Utils.findRequiredView(source, R.id.tv_market_manager_available_description, "field 'tvMarketManagerAvailableDescription' and method 'initDescriptionClicked'");
-    target.tvMarketManagerAvailableDescription = Utils.b(view, R.id.tv_market_manager_available_description, "field 'tvMarketManagerAvailableDescription'", TextView.class);
+    target.tvMarketManagerAvailableDescription = Utils.castView(view, R.id.tv_market_manager_available_description, "field 'tvMarketManagerAvailableDescription'", TextView.class);
     viewMarketManagerAvailableDescription = view;
     // The handler holds target, so unbind must clear it or the views keep the fragment reachable.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,15 +45,15 @@ public class ConkerManagerFragment_ViewBinding implements Unbinder {
         target.initDescriptionClicked();
       }
     });
-    target.tvMarketManagerPendingTitle = Utils.d(source, R.id.tv_market_manager_pending_title, "field 'tvMarketManagerPendingTitle'", TextView.class);
-    target.tvMarketManagerPendingDescription = Utils.d(source, R.id.tv_market_manager_pending_description, "field 'tvMarketManagerPendingDescription'", TextView.class);
-    target.clMarketManagerCategoryLayout = Utils.d(source, R.id.cl_market_manager_category_layout, "field 'clMarketManagerCategoryLayout'", ConstraintLayout.class);
-    target.tvMarketManagerAvailableAmount = Utils.d(source, R.id.tv_market_manager_available_amount, "field 'tvMarketManagerAvailableAmount'", TextView.class);
-    target.guideLoanManagerMoneyLine = Utils.d(source, R.id.guide_loan_manager_money_line, "field 'guideLoanManagerMoneyLine'", Guideline.class);
-    target.tvMarketManagerPendingAmount = Utils.d(source, R.id.tv_market_manager_pending_amount, "field 'tvMarketManagerPendingAmount'", TextView.class);
-    target.tvLoadMarginRecordTitle = Utils.d(source, R.id.tv_load_margin_record_title, "field 'tvLoadMarginRecordTitle'", TextView.class);
-    target.rvConkerManagerDealList = Utils.d(source, R.id.rv_conker_manager_deal_list, "field 'rvConkerManagerDealList'", RecyclerView.class);
-    target.smartRefreshLayout = Utils.d(source, R.id.smart_refresh_layout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.tvMarketManagerPendingTitle = Utils.findRequiredViewAsType(source, R.id.tv_market_manager_pending_title, "field 'tvMarketManagerPendingTitle'", TextView.class);
+    target.tvMarketManagerPendingDescription = Utils.findRequiredViewAsType(source, R.id.tv_market_manager_pending_description, "field 'tvMarketManagerPendingDescription'", TextView.class);
+    target.clMarketManagerCategoryLayout = Utils.findRequiredViewAsType(source, R.id.cl_market_manager_category_layout, "field 'clMarketManagerCategoryLayout'", ConstraintLayout.class);
+    target.tvMarketManagerAvailableAmount = Utils.findRequiredViewAsType(source, R.id.tv_market_manager_available_amount, "field 'tvMarketManagerAvailableAmount'", TextView.class);
+    target.guideLoanManagerMoneyLine = Utils.findRequiredViewAsType(source, R.id.guide_loan_manager_money_line, "field 'guideLoanManagerMoneyLine'", Guideline.class);
+    target.tvMarketManagerPendingAmount = Utils.findRequiredViewAsType(source, R.id.tv_market_manager_pending_amount, "field 'tvMarketManagerPendingAmount'", TextView.class);
+    target.tvLoadMarginRecordTitle = Utils.findRequiredViewAsType(source, R.id.tv_load_margin_record_title, "field 'tvLoadMarginRecordTitle'", TextView.class);
+    target.rvConkerManagerDealList = Utils.findRequiredViewAsType(source, R.id.rv_conker_manager_deal_list, "field 'rvConkerManagerDealList'", RecyclerView.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smart_refresh_layout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
     // Only a click handler is bound here. The fragment holds no field for this button.
     view = Utils.findRequiredView(source, R.id.btn_market_manager_hold_apply, "method 'conkerHoldClicked'");
     viewMarketManagerHoldApply = view;

@@ -35,19 +35,19 @@ public class ConkerManagerPresenterImpl implements ConkerManagerPresenter {
   }
 
   private void loadConkerEntry() {
-    Disposable disposableSingle = ApiServices.getWalletService().getGoToIbdConker()
-        .subscribeOn(Schedulers.b())
+    Disposable disposableSingle = ApiServices.getWalletService().fetchGotoIdianConker()
+        .subscribeOn(Schedulers.io())
         .flatMap(new HttpResponseDataMapper<GoToIbdConker>())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(conker -> {
           // The result is not used.
         }, throwable -> Logger.error(throwable));
-    disposables.b(disposableSingle);
+    disposables.add(disposableSingle);
   }
 
   private void loadUserInfo() {
-    Disposable disposable = ApiServices.getWalletService().getConkerUserInfo()
-        .subscribeOn(Schedulers.b())
+    Disposable disposable = ApiServices.getWalletService().fetchConkerUserInfo()
+        .subscribeOn(Schedulers.io())
         .flatMap(new HttpResponseDataMapper<ConkerUserInfo>())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(conkerUserInfo -> {
@@ -55,7 +55,7 @@ public class ConkerManagerPresenterImpl implements ConkerManagerPresenter {
           // on the first load.
           this.userInfo = conkerUserInfo;
         }, throwable -> Logger.error(throwable));
-    disposables.b(disposable);
+    disposables.add(disposable);
   }
 
   private void loadBarterLimit() {
@@ -64,7 +64,7 @@ public class ConkerManagerPresenterImpl implements ConkerManagerPresenter {
         .subscribe(shopBarterLimit -> {
           view.showBarterLimit(shopBarterLimit);
         }, throwable -> Logger.error(throwable));
-    disposables.b(disposable);
+    disposables.add(disposable);
   }
 
   @Override
@@ -101,14 +101,14 @@ public class ConkerManagerPresenterImpl implements ConkerManagerPresenter {
   @Override
   public void loadDeals(boolean isRefresh, int page) {
     // Fixed page size of 20 items.
-    Disposable disposable = ApiServices.getWalletService().getConkerDealList("0", page, 20)
-        .subscribeOn(Schedulers.b())
+    Disposable disposable = ApiServices.getWalletService().fetchConkerDeals("0", page, 20)
+        .subscribeOn(Schedulers.io())
         .flatMap(new HttpResponseDataMapper<List<ConkerDealItem>>())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(conkerDealItems -> {
           view.showDeals(isRefresh, conkerDealItems);
         }, throwable -> Logger.error(throwable));
-    disposables.b(disposable);
+    disposables.add(disposable);
   }
 
   @Override
@@ -178,6 +178,6 @@ public class ConkerManagerPresenterImpl implements ConkerManagerPresenter {
   // Releases all running requests.
   @Override
   public void onResume() {
-    disposables.e();
+    disposables.clear();
   }
 }

@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.brarino.ren.R;
 import com.brarino.ren.internal.base.BaseActivity;
 
-import lib.ui.statusbar.helper.StatusBarHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 /**
  * Entry screen for credit authorisation, reached through the "/credit/auth" route.
@@ -24,7 +24,7 @@ public class CreditAuthActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        StatusBarHelper.setStatusBar(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 
     @Override

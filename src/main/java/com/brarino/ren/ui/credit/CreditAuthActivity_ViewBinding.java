@@ -3,7 +3,7 @@ package com.brarino.ren.ui.credit;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.brarino.ren.R;
@@ -20,7 +20,7 @@ public class CreditAuthActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.navigation_back, "method 'onNavigationBack'");
     navigationBackView = view;
     // A debouncing listener, so a burst of taps is not delivered as several back presses.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onNavigationBack();

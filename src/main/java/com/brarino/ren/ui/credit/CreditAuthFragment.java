@@ -23,9 +23,9 @@ import com.brarino.ren.internal.base.BaseFragment;
  */
 public class CreditAuthFragment extends BaseFragment implements CreditAuthView {
 
-    @BindView
+    @BindView(R.id.tv_credit_auth_person_state)
     TextView tvCreditAuthPersonState;
-    @BindView
+    @BindView(R.id.tv_credit_auth_shop_state)
     TextView tvCreditAuthShopState;
 
     private Unbinder unbinder;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.brarino.ren.R;
@@ -25,19 +25,19 @@ public class CreditAuthFragment_ViewBinding implements Unbinder {
     View view;
     // One view lookup supplies both the field and the click handler.
     view = Utils.findRequiredView(source, R.id.tv_credit_auth_person_state, "field 'tvCreditAuthPersonState' and method 'clickPersonAuthState'");
-    target.tvCreditAuthPersonState = Utils.b(view, R.id.tv_credit_auth_person_state, "field 'tvCreditAuthPersonState'", TextView.class);
+    target.tvCreditAuthPersonState = Utils.castView(view, R.id.tv_credit_auth_person_state, "field 'tvCreditAuthPersonState'", TextView.class);
     personStateView = view;
     // Debounced, so a quick double tap does not trigger two navigations.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickPersonAuthState();
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_credit_auth_shop_state, "field 'tvCreditAuthShopState' and method 'clickShopAuthState'");
-    target.tvCreditAuthShopState = Utils.b(view, R.id.tv_credit_auth_shop_state, "field 'tvCreditAuthShopState'", TextView.class);
+    target.tvCreditAuthShopState = Utils.castView(view, R.id.tv_credit_auth_shop_state, "field 'tvCreditAuthShopState'", TextView.class);
     shopStateView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickShopAuthState();

@@ -86,7 +86,7 @@ public class CreditAuthPresenterImpl implements CreditAuthPresenter {
                 }, throwable -> view.showToast(throwable.getMessage()));
         // disposables is null until onPause2 has run, so loadAuthInfo must not be called before
         // then.
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
@@ -99,6 +99,6 @@ public class CreditAuthPresenterImpl implements CreditAuthPresenter {
 
     @Override
     public void onResume2() {
-        disposables.e();
+        disposables.clear();
     }
 }

@@ -20,10 +20,10 @@ import com.gardevex.statemanager.StateLayout;
 import java.util.List;
 
 public class IncrementMarketplaceFragment extends BaseFragment implements IncrementMarketplaceView {
-    @BindView
+    @BindView(R.id.rv_increment_marketplace_list)
     RecyclerView rvIncrementMarketplaceList;
 
-    @BindView
+    @BindView(R.id.state_layout)
     StateLayout stateLayout;
     private IncrementMarketplaceAdapter adapter;
     private Unbinder unbinder;

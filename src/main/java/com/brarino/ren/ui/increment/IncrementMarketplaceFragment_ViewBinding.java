@@ -19,8 +19,8 @@ public class IncrementMarketplaceFragment_ViewBinding implements Unbinder {
   public IncrementMarketplaceFragment_ViewBinding(IncrementMarketplaceFragment target, View source) {
     this.target = target;
 
-    target.rvIncrementMarketplaceList = Utils.d(source, R.id.rv_increment_marketplace_list, "field 'rvIncrementMarketplaceList'", RecyclerView.class);
-    target.stateLayout = Utils.d(source, R.id.state_layout, "field 'stateLayout'", StateLayout.class);
+    target.rvIncrementMarketplaceList = Utils.findRequiredViewAsType(source, R.id.rv_increment_marketplace_list, "field 'rvIncrementMarketplaceList'", RecyclerView.class);
+    target.stateLayout = Utils.findRequiredViewAsType(source, R.id.state_layout, "field 'stateLayout'", StateLayout.class);
   }
 
   /**

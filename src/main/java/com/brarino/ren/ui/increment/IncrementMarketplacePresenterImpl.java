@@ -4,7 +4,7 @@ import com.brarino.ren.data.bean.IncrementItem;
 import com.brarino.ren.repository.ApiRepository;
 import com.brarino.ren.repository.UserStatus;
 
-import e.a.l;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -36,11 +36,11 @@ public class IncrementMarketplacePresenterImpl implements IncrementMarketplacePr
         Disposable disposable
                 = ApiRepository.INSTANCE.fetchIncrementItems()
                 .observeOn(AndroidSchedulers.mainThread())
-                .flatMap(l::fromIterable)
+                .flatMap(Observable::fromIterable)
                 .filter(IncrementMarketplacePresenterImpl::isEligible)
                 .toList()
-                .h(items -> view.showItems(items), throwable -> view.showError());
-        disposables.b(disposable);
+                .subscribe(items -> view.showItems(items), throwable -> view.showError());
+        disposables.add(disposable);
     }
 
     /**
@@ -55,6 +55,6 @@ public class IncrementMarketplacePresenterImpl implements IncrementMarketplacePr
 
     @Override
     public void unsubscribe() {
-        disposables.e();
+        disposables.clear();
     }
 }

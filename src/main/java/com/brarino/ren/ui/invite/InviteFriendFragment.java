@@ -184,9 +184,9 @@ public class InviteFriendFragment extends BaseFragment implements
         InvitationCodePopup invitationCodePopup = new InvitationCodePopup(hostActivity);
         invitationCodePopup.setInviterName(inviterName);
         invitationCodePopup.setQrCode(qrCode);
-        invitationCodePopup.z0(Gravity.CENTER);
-        invitationCodePopup.b0(true);
-        invitationCodePopup.B0();
+        invitationCodePopup.setPopupGravity(Gravity.CENTER);
+        invitationCodePopup.setBlurBackgroundEnable(true);
+        invitationCodePopup.showPopupWindow();
     }
 
     @Override
@@ -253,7 +253,7 @@ public class InviteFriendFragment extends BaseFragment implements
         super.onActivityCreated(savedInstanceState);
         // Glide.with(this) ties the image request to this fragment's lifecycle.
         RequestBuilder<Bitmap> requestBuilder = Glide.with(this).asBitmap();
-        requestBuilder.n(R.drawable.ic_invitation_friend_bg);
+        requestBuilder.load(R.drawable.ic_invitation_friend_bg);
         requestBuilder.into(ivInviteFriendBackground);
         // The list order sets the page indices used by the two tab click handlers.
         List<Fragment> fragments = new ArrayList<>();

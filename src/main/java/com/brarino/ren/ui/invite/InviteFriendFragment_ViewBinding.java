@@ -36,11 +36,11 @@ public class InviteFriendFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivInviteFriendBackground = Utils.d(source, R.id.iv_invite_friend_background, "field 'ivInviteFriendBackground'", ImageView.class);
+    target.ivInviteFriendBackground = Utils.findRequiredViewAsType(source, R.id.iv_invite_friend_background, "field 'ivInviteFriendBackground'", ImageView.class);
     // Views that are both a field and a click target are looked up once, then reused for the cast
     // and the listener.
     view = Utils.findRequiredView(source, R.id.btn_invite_friend_share, "field 'btnInviteFriendShare' and method 'clickInviteShare'");
-    target.btnInviteFriendShare = Utils.b(view, R.id.btn_invite_friend_share, "field 'btnInviteFriendShare'", Button.class);
+    target.btnInviteFriendShare = Utils.castView(view, R.id.btn_invite_friend_share, "field 'btnInviteFriendShare'", Button.class);
     viewInviteFriendShare = view;
     // The debouncing listener ignores a second tap arriving right after the first, so share is not
     // triggered twice.
@@ -51,7 +51,7 @@ public class InviteFriendFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_invite_friend_qr_code, "field 'btnInviteFriendQrCode' and method 'clickInviteCode'");
-    target.btnInviteFriendQrCode = Utils.b(view, R.id.btn_invite_friend_qr_code, "field 'btnInviteFriendQrCode'", Button.class);
+    target.btnInviteFriendQrCode = Utils.castView(view, R.id.btn_invite_friend_qr_code, "field 'btnInviteFriendQrCode'", Button.class);
     viewInviteFriendQrCode = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,12 +59,12 @@ public class InviteFriendFragment_ViewBinding implements Unbinder {
         target.clickInviteCode();
       }
     });
-    target.tvInviteFriendCommissionTotalWithdrawal = Utils.d(source, R.id.tv_invite_friend_commission_total_withdrawal, "field 'tvInviteFriendCommissionTotalWithdrawal'", TextView.class);
-    target.tvInviteFriendCommissionAvailableWithdrawal = Utils.d(source, R.id.tv_invite_friend_commission_available_withdrawal, "field 'tvInviteFriendCommissionAvailableWithdrawal'", TextView.class);
-    target.clInviteFriendCommissionLayout = Utils.d(source, R.id.cl_invite_friend_commission_layout, "field 'clInviteFriendCommissionLayout'", ConstraintLayout.class);
-    target.tvInviteFriendInvitationCode = Utils.d(source, R.id.tv_invite_friend_invitation_code, "field 'tvInviteFriendInvitationCode'", TextView.class);
+    target.tvInviteFriendCommissionTotalWithdrawal = Utils.findRequiredViewAsType(source, R.id.tv_invite_friend_commission_total_withdrawal, "field 'tvInviteFriendCommissionTotalWithdrawal'", TextView.class);
+    target.tvInviteFriendCommissionAvailableWithdrawal = Utils.findRequiredViewAsType(source, R.id.tv_invite_friend_commission_available_withdrawal, "field 'tvInviteFriendCommissionAvailableWithdrawal'", TextView.class);
+    target.clInviteFriendCommissionLayout = Utils.findRequiredViewAsType(source, R.id.cl_invite_friend_commission_layout, "field 'clInviteFriendCommissionLayout'", ConstraintLayout.class);
+    target.tvInviteFriendInvitationCode = Utils.findRequiredViewAsType(source, R.id.tv_invite_friend_invitation_code, "field 'tvInviteFriendInvitationCode'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_invite_friend_invitation_code_clip, "field 'tvInviteFriendInvitationCodeClip' and method 'clickInvitationCodeClip'");
-    target.tvInviteFriendInvitationCodeClip = Utils.b(view, R.id.tv_invite_friend_invitation_code_clip, "field 'tvInviteFriendInvitationCodeClip'", TextView.class);
+    target.tvInviteFriendInvitationCodeClip = Utils.castView(view, R.id.tv_invite_friend_invitation_code_clip, "field 'tvInviteFriendInvitationCodeClip'", TextView.class);
     viewInviteFriendInvitationCodeClip = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,9 +72,9 @@ public class InviteFriendFragment_ViewBinding implements Unbinder {
         target.clickInvitationCodeClip();
       }
     });
-    target.llInviteFriendCommissionInvitationLayout = Utils.d(source, R.id.ll_invite_friend_commission_invitation_layout, "field 'llInviteFriendCommissionInvitationLayout'", LinearLayout.class);
+    target.llInviteFriendCommissionInvitationLayout = Utils.findRequiredViewAsType(source, R.id.ll_invite_friend_commission_invitation_layout, "field 'llInviteFriendCommissionInvitationLayout'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_invite_friend_register_record, "field 'tvInviteFriendRegisterRecord' and method 'clickInvitationRecord'");
-    target.tvInviteFriendRegisterRecord = Utils.b(view, R.id.tv_invite_friend_register_record, "field 'tvInviteFriendRegisterRecord'", TextView.class);
+    target.tvInviteFriendRegisterRecord = Utils.castView(view, R.id.tv_invite_friend_register_record, "field 'tvInviteFriendRegisterRecord'", TextView.class);
     viewInviteFriendRegisterRecord = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,7 +86,7 @@ public class InviteFriendFragment_ViewBinding implements Unbinder {
     // cast.
     target.vInviteFriendRegisterRecordIndicate = Utils.findRequiredView(source, R.id.v_invite_friend_register_record_indicate, "field 'vInviteFriendRegisterRecordIndicate'");
     view = Utils.findRequiredView(source, R.id.tv_invite_friend_commission_bill, "field 'tvInviteFriendCommissionBill' and method 'clickInvitationBill'");
-    target.tvInviteFriendCommissionBill = Utils.b(view, R.id.tv_invite_friend_commission_bill, "field 'tvInviteFriendCommissionBill'", TextView.class);
+    target.tvInviteFriendCommissionBill = Utils.castView(view, R.id.tv_invite_friend_commission_bill, "field 'tvInviteFriendCommissionBill'", TextView.class);
     viewInviteFriendCommissionBill = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,8 +95,8 @@ public class InviteFriendFragment_ViewBinding implements Unbinder {
       }
     });
     target.vInviteFriendCommissionBillIndicate = Utils.findRequiredView(source, R.id.v_invite_friend_commission_bill_indicate, "field 'vInviteFriendCommissionBillIndicate'");
-    target.clInviteFriendInvitationRecordLayout = Utils.d(source, R.id.cl_invite_friend_invitation_record_layout, "field 'clInviteFriendInvitationRecordLayout'", ConstraintLayout.class);
-    target.vpInviteInvitationRecordContainer = Utils.d(source, R.id.vp_invite_invitation_record_container, "field 'vpInviteInvitationRecordContainer'", LimitedViewPager.class);
+    target.clInviteFriendInvitationRecordLayout = Utils.findRequiredViewAsType(source, R.id.cl_invite_friend_invitation_record_layout, "field 'clInviteFriendInvitationRecordLayout'", ConstraintLayout.class);
+    target.vpInviteInvitationRecordContainer = Utils.findRequiredViewAsType(source, R.id.vp_invite_invitation_record_container, "field 'vpInviteInvitationRecordContainer'", LimitedViewPager.class);
   }
 
   @Override

@@ -2,14 +2,14 @@ package com.brarino.ren.ui.invite;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
 /**
  * Serves a fixed list of page fragments in list order. The list is kept as passed, not copied.
  */
-public class InviteFriendPagerAdapter extends k {
+public class InviteFriendPagerAdapter extends FragmentPagerAdapter {
 
     private List<Fragment> fragments;
 

@@ -62,9 +62,9 @@ public class InvitePresenterImpl implements InviteFriendPresenter {
             if (StringUtils.isNotEmpty(userIcon)) {
                 // get() waits for the image load. A failed load surfaces in onError, and no QR is
                 // shown.
-                logo = Glide.u(AppContext.getContext()).f()
-                        .p(userIcon)
-                        .s(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                logo = Glide.with(AppContext.getContext()).asBitmap()
+                        .load(userIcon)
+                        .submit(Integer.MIN_VALUE, Integer.MIN_VALUE)
                         .get();
             } else {
                 logo = BitmapFactory.decodeResource(AppContext.getContext().getResources(), R.drawable.nim_avatar_default);
@@ -72,10 +72,10 @@ public class InvitePresenterImpl implements InviteFriendPresenter {
             s.onNext(logo);
             s.onComplete();
         })
-                .subscribeOn(Schedulers.b())
-                .observeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .map(logo -> QRCodeEncoder.syncEncodeQRCode(url,
-                        BGAQRCodeUtil.g(AppContext.getContext(), 230.0F),
+                        BGAQRCodeUtil.dp2px(AppContext.getContext(), 230.0F),
                         Color.BLACK,
                         Color.WHITE,
                         logo))
@@ -85,7 +85,7 @@ public class InvitePresenterImpl implements InviteFriendPresenter {
                     public void onSubscribe(Disposable d) {
                         // disposables is created only in onPause2, so onPause2 must run before any
                         // load.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -151,7 +151,7 @@ public class InvitePresenterImpl implements InviteFriendPresenter {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -230,6 +230,6 @@ public class InvitePresenterImpl implements InviteFriendPresenter {
     @Override
     public void onResume2() {
         // Acts on every subscription registered above. This needs onPause2 to have run first.
-        disposables.e();
+        disposables.clear();
     }
 }

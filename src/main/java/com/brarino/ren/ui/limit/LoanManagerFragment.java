@@ -33,28 +33,28 @@ import com.gardevex.uilib.dialog.SelectionDialog;
  */
 public class LoanManagerFragment extends BaseLoadingFragment implements
         LoanManagerView {
-    @BindView
+    @BindView(R.id.tv_loan_manager_total_amount)
     TextView tvLoanManagerTotalAmount;
-    @BindView
+    @BindView(R.id.tv_loan_manager_handing_fee_rate)
     TextView tvLoanManagerHandingFeeRate;
-    @BindView
+    @BindView(R.id.tv_loan_manager_available_amount)
     TextView tvLoanManagerAvailableAmount;
-    @BindView
+    @BindView(R.id.tv_load_manager_amount_loan)
     TextView tvLoadManagerAmountLoan;
-    @BindView
+    @BindView(R.id.tv_load_manager_amount_free)
     TextView tvLoadManagerAmountFree;
-    @BindView
+    @BindView(R.id.tv_load_manager_repay_amount)
     TextView tvLoadManagerRepayAmount;
-    @BindView
+    @BindView(R.id.v_loan_manager_amount_progressing_line)
     View vLoanManagerAmountProgressingLine;
-    @BindView
+    @BindView(R.id.tv_loan_manager_amount_progressing)
     TextView tvLoanManagerAmountProgressing;
 
-    @BindView
+    @BindView(R.id.cl_loan_manager_sub_account_layout)
     ConstraintLayout clLoanManagerSubAccountLayout;
-    @BindView
+    @BindView(R.id.tv_load_manager_amount_active_submit)
     TextView tvLoadManagerAmountActiveSubmit;
-    @BindView
+    @BindView(R.id.cl_loan_manager_active_layout)
     ConstraintLayout clLoanManagerActiveLayout;
 
     /**

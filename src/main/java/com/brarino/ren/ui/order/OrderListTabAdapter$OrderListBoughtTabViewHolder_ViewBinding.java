@@ -17,9 +17,9 @@ public class OrderListTabAdapter$OrderListBoughtTabViewHolder_ViewBinding implem
   public OrderListTabAdapter$OrderListBoughtTabViewHolder_ViewBinding(OrderListTabAdapter.OrderListBoughtTabViewHolder target, View source) {
     this.target = target;
 
-    target.tvManagementTabItemName = Utils.d(source, R.id.tv_management_tab_item_name, "field 'tvManagementTabItemName'", TextView.class);
+    target.tvManagementTabItemName = Utils.findRequiredViewAsType(source, R.id.tv_management_tab_item_name, "field 'tvManagementTabItemName'", TextView.class);
     // The underline is bound as a plain View because only its selected state is used.
-    target.vManagementTabItemGuideLine = Utils.c(source, R.id.v_management_tab_item_guide_line, "field 'vManagementTabItemGuideLine'");
+    target.vManagementTabItemGuideLine = Utils.findRequiredView(source, R.id.v_management_tab_item_guide_line, "field 'vManagementTabItemGuideLine'");
   }
 
   @Override

@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.brarino.ren.R;
 import com.brarino.ren.internal.base.BaseActivity;
 
-import thirdparty.ui.statusbar.util.StatusBarHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 @Route(path = "/sns/timeline")
 public class SnsTimelineActivity extends BaseActivity {
@@ -18,7 +18,7 @@ public class SnsTimelineActivity extends BaseActivity {
 
   @Override
   protected void initViews() {
-    StatusBarHelper.apply(this);
+    QMUIStatusBarHelper.setStatusBarLightMode(this);
   }
 
   @Override

@@ -19,17 +19,17 @@ public class SnsTimelineAdapter$SnsTimelineViewHolder_ViewBinding implements Unb
       SnsTimelineAdapter.SnsTimelineViewHolder target, View source) {
     this.target = target;
 
-    target.ivSnsTimelineItemAvatar = Utils.d(source, R.id.iv_sns_timeline_item_avatar, "field 'ivSnsTimelineItemAvatar'", RadiusImageView.class);
-    target.tvSnsTimelineItemAdBadge = Utils.d(source, R.id.tv_sns_timeline_item_ad_badge, "field 'tvSnsTimelineItemAdBadge'", TextView.class);
-    target.tvSnsTimelineItemName = Utils.d(source, R.id.tv_sns_timeline_item_name, "field 'tvSnsTimelineItemName'", TextView.class);
-    target.tvSnsTimelineItemTime = Utils.d(source, R.id.tv_sns_timeline_item_time, "field 'tvSnsTimelineItemTime'", TextView.class);
-    target.sgvSnsTimelinePicture = Utils.d(source, R.id.sgv_sns_timeline_picture, "field 'sgvSnsTimelinePicture'", SudokuGridView.class);
-    target.tvSnsTimelineItemDesc = Utils.d(source, R.id.tv_sns_timeline_item_desc, "field 'tvSnsTimelineItemDesc'", TextView.class);
-    target.ivSnsTimelineItemShopAvatar = Utils.d(source, R.id.iv_sns_timeline_item_shop_avatar, "field 'ivSnsTimelineItemShopAvatar'", RadiusImageView.class);
-    target.tvSnsTimelineItemShopName = Utils.d(source, R.id.tv_sns_timeline_item_shop_name, "field 'tvSnsTimelineItemShopName'", TextView.class);
-    target.tvSnsTimelineItemShopDistance = Utils.d(source, R.id.tv_sns_timeline_item_shop_distance, "field 'tvSnsTimelineItemShopDistance'", TextView.class);
-    target.clSnsTimelineItemShop = Utils.d(source, R.id.cl_sns_timeline_item_shop, "field 'clSnsTimelineItemShop'", ConstraintLayout.class);
-    target.tvSnsTimelineItemComment = Utils.d(source, R.id.tv_sns_timeline_item_comment, "field 'tvSnsTimelineItemComment'", TextView.class);
+    target.ivSnsTimelineItemAvatar = Utils.findRequiredViewAsType(source, R.id.iv_sns_timeline_item_avatar, "field 'ivSnsTimelineItemAvatar'", RadiusImageView.class);
+    target.tvSnsTimelineItemAdBadge = Utils.findRequiredViewAsType(source, R.id.tv_sns_timeline_item_ad_badge, "field 'tvSnsTimelineItemAdBadge'", TextView.class);
+    target.tvSnsTimelineItemName = Utils.findRequiredViewAsType(source, R.id.tv_sns_timeline_item_name, "field 'tvSnsTimelineItemName'", TextView.class);
+    target.tvSnsTimelineItemTime = Utils.findRequiredViewAsType(source, R.id.tv_sns_timeline_item_time, "field 'tvSnsTimelineItemTime'", TextView.class);
+    target.sgvSnsTimelinePicture = Utils.findRequiredViewAsType(source, R.id.sgv_sns_timeline_picture, "field 'sgvSnsTimelinePicture'", SudokuGridView.class);
+    target.tvSnsTimelineItemDesc = Utils.findRequiredViewAsType(source, R.id.tv_sns_timeline_item_desc, "field 'tvSnsTimelineItemDesc'", TextView.class);
+    target.ivSnsTimelineItemShopAvatar = Utils.findRequiredViewAsType(source, R.id.iv_sns_timeline_item_shop_avatar, "field 'ivSnsTimelineItemShopAvatar'", RadiusImageView.class);
+    target.tvSnsTimelineItemShopName = Utils.findRequiredViewAsType(source, R.id.tv_sns_timeline_item_shop_name, "field 'tvSnsTimelineItemShopName'", TextView.class);
+    target.tvSnsTimelineItemShopDistance = Utils.findRequiredViewAsType(source, R.id.tv_sns_timeline_item_shop_distance, "field 'tvSnsTimelineItemShopDistance'", TextView.class);
+    target.clSnsTimelineItemShop = Utils.findRequiredViewAsType(source, R.id.cl_sns_timeline_item_shop, "field 'clSnsTimelineItemShop'", ConstraintLayout.class);
+    target.tvSnsTimelineItemComment = Utils.findRequiredViewAsType(source, R.id.tv_sns_timeline_item_comment, "field 'tvSnsTimelineItemComment'", TextView.class);
   }
 
   @Override

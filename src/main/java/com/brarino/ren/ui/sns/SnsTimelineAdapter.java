@@ -55,8 +55,8 @@ public class SnsTimelineAdapter extends RecyclerView.Adapter<SnsTimelineAdapter.
   public void onBindViewHolder(SnsTimelineViewHolder holder, int position) {
     SnsTimelineCompat item = data.get(position);
     RequestOptions options = new RequestOptions()
-        .V(R.drawable.nim_avatar_default)
-        .l(R.drawable.nim_avatar_default);
+        .placeholder(R.drawable.nim_avatar_default)
+        .error(R.drawable.nim_avatar_default);
     RequestBuilder<Drawable> builder = Glide.with(context)
         .load(item.getShopAvatar());
     builder.apply(options);
@@ -95,8 +95,8 @@ public class SnsTimelineAdapter extends RecyclerView.Adapter<SnsTimelineAdapter.
       // The mentioned shop gets its own default drawable, separate from the poster's avatar
       // default.
       RequestOptions options2 = new RequestOptions()
-          .V(R.drawable.shop_logo_default)
-          .l(R.drawable.shop_logo_default);
+          .placeholder(R.drawable.shop_logo_default)
+          .error(R.drawable.shop_logo_default);
       RequestBuilder<Drawable> builder2 = Glide.with(context)
           .load(item.getAitShopAvatar());
       builder2.apply(options2);

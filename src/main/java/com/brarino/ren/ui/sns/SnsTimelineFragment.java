@@ -18,9 +18,9 @@ import com.brarino.ren.R;
 import com.brarino.ren.data.bean.SnsTimelineCompat;
 import com.brarino.ren.internal.base.BaseFragment;
 import com.gardevex.statemanager.StateLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +58,7 @@ public class SnsTimelineFragment extends BaseFragment implements SnsTimelineView
      * Restarts paging from page one.
      */
     @Override
-    public void G5(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         presenter.loadData(true);
     }
 
@@ -66,7 +66,7 @@ public class SnsTimelineFragment extends BaseFragment implements SnsTimelineView
      * Asks for the page after the last one requested.
      */
     @Override
-    public void N3(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         presenter.loadData(false);
     }
 
@@ -79,7 +79,7 @@ public class SnsTimelineFragment extends BaseFragment implements SnsTimelineView
 
     @Override
     public void showErrorState() {
-        stateLayout.c("EXCEPTION_STATE");
+        stateLayout.showState("EXCEPTION_STATE");
     }
 
     /**
@@ -89,15 +89,15 @@ public class SnsTimelineFragment extends BaseFragment implements SnsTimelineView
     @Override
     public void showEmptyState() {
         if (adapter.getItemCount() == 0) {
-            stateLayout.c("EMPTY_STATE");
+            stateLayout.showState("EMPTY_STATE");
         } else {
-            stateLayout.c("CoreState");
+            stateLayout.showState("CoreState");
         }
     }
 
     @Override
     public void setLoadMoreEnabled(boolean enabled) {
-        smartRefreshLayout.U(enabled);
+        smartRefreshLayout.setNoMoreData(enabled);
     }
 
     @Override
@@ -108,13 +108,13 @@ public class SnsTimelineFragment extends BaseFragment implements SnsTimelineView
     @Override
     public void showList(List<SnsTimelineCompat> data) {
         adapter.setData(data);
-        smartRefreshLayout.A();
+        smartRefreshLayout.finishRefresh();
     }
 
     @Override
     public void showMoreList() {
         adapter.notifyDataSetChanged();
-        smartRefreshLayout.x();
+        smartRefreshLayout.finishLoadMore();
     }
 
     @Override
@@ -151,10 +151,10 @@ public class SnsTimelineFragment extends BaseFragment implements SnsTimelineView
 
         // Start in the loading state. A state event from the exception state switches back to
         // loading and retries from page one; events from other states are ignored.
-        stateLayout.c("LOADING_STATE");
+        stateLayout.showState("LOADING_STATE");
         stateLayout.setStateEventListener((state, view) -> {
             if (state.equals("EXCEPTION_STATE")) {
-                stateLayout.c("LOADING_STATE");
+                stateLayout.showState("LOADING_STATE");
                 presenter.loadData(true);
             }
         });
@@ -184,8 +184,8 @@ public class SnsTimelineFragment extends BaseFragment implements SnsTimelineView
         recyclerView.setAdapter(adapter);
 
         smartRefreshLayout.setOnRefreshLoadMoreListener(this);
-        smartRefreshLayout.P(true);
-        smartRefreshLayout.S(true);
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setEnableScrollContentWhenLoaded(true);
     }
 
     @Override

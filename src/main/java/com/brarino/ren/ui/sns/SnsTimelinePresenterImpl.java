@@ -82,7 +82,7 @@ public class SnsTimelinePresenterImpl implements SnsTimelinePresenter {
                 @Override
                 public void onSubscribe(Disposable d) {
                     // Tracked so that unsubscribe can dispose requests still in flight.
-                    disposables.b(d);
+                    disposables.add(d);
                 }
             });
     }
@@ -154,7 +154,7 @@ public class SnsTimelinePresenterImpl implements SnsTimelinePresenter {
 
     @Override
     public void unsubscribe() {
-        disposables.e();
+        disposables.clear();
     }
 
 }

@@ -16,7 +16,7 @@ import razerdp.basepopup.BasePopupWindow;
 
 /**
  * Bottom sheet shown at startup until the user accepts the agreement. The setters use the bound
- * text views, so they work only after S has bound them.
+ * text views, so they work only after onViewCreated has bound them.
  */
 public class AppAgreementWindow extends BasePopupWindow {
     @BindView(R.id.tv_app_agreement_message)
@@ -33,11 +33,11 @@ public class AppAgreementWindow extends BasePopupWindow {
 
     public AppAgreementWindow(Context context) {
         super(context);
+        setContentView(onCreateContentView());
     }
 
-    @Override
-    public View B() {
-        return j(R.layout.window_app_agreement);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.window_app_agreement);
     }
 
     /**
@@ -90,8 +90,8 @@ public class AppAgreementWindow extends BasePopupWindow {
     }
 
     @Override
-    public void S(View contentView) {
-        super.S(contentView);
+    public void onViewCreated(View contentView) {
+        super.onViewCreated(contentView);
         // Fills the @BindView fields and wires both button clicks from contentView. Every setter
         // above depends on this having run.
         ButterKnife.bind(this, contentView);

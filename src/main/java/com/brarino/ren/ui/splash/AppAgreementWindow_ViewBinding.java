@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.brarino.ren.R;
 
@@ -22,28 +22,28 @@ public class AppAgreementWindow_ViewBinding implements Unbinder {
     public AppAgreementWindow_ViewBinding(AppAgreementWindow target, View source) {
         this.target = target;
 
-        target.tvAppAgreementTitle = c_2.d(source, R.id.tv_app_agreement_title, "field 'tvAppAgreementTitle'", TextView.class);
-        target.tvAppAgreementMessage = c_2.d(source, R.id.tv_app_agreement_message, "field 'tvAppAgreementMessage'", TextView.class);
+        target.tvAppAgreementTitle = Utils.findRequiredViewAsType(source, R.id.tv_app_agreement_title, "field 'tvAppAgreementTitle'", TextView.class);
+        target.tvAppAgreementMessage = Utils.findRequiredViewAsType(source, R.id.tv_app_agreement_message, "field 'tvAppAgreementMessage'", TextView.class);
         View view;
         // The negative and positive views are kept so unbind can remove their click listeners.
         // Title and message get no listener.
-        view = c_2.c(source, R.id.tv_app_agreement_negative, "field 'tvAppAgreementNegative' and method 'onNegativeClicked'");
-        target.tvAppAgreementNegative = c_2.b(view, R.id.tv_app_agreement_negative, "field 'tvAppAgreementNegative'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_app_agreement_negative, "field 'tvAppAgreementNegative' and method 'onNegativeClicked'");
+        target.tvAppAgreementNegative = Utils.castView(view, R.id.tv_app_agreement_negative, "field 'tvAppAgreementNegative'", TextView.class);
         this.negativeView = view;
         // The click goes to the target captured at bind time. Once unbind clears the listener, it
         // stops firing.
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onNegativeClicked();
             }
         });
-        view = c_2.c(source, R.id.tv_app_agreement_positive, "field 'tvAppAgreementPositive' and method 'onPositiveClicked'");
-        target.tvAppAgreementPositive = c_2.b(view, R.id.tv_app_agreement_positive, "field 'tvAppAgreementPositive'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_app_agreement_positive, "field 'tvAppAgreementPositive' and method 'onPositiveClicked'");
+        target.tvAppAgreementPositive = Utils.castView(view, R.id.tv_app_agreement_positive, "field 'tvAppAgreementPositive'", TextView.class);
         this.positiveView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onPositiveClicked();
             }
         });

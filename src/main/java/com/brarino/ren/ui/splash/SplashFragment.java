@@ -20,12 +20,12 @@ import com.aldetor.common.util.DisplayUtils;
 import com.aldetor.common.util.Logger;
 import com.brarino.ren.R;
 import com.brarino.ren.login.LoginManager;
-import com.brarino.ren.image.AppInitializer;
+import com.brarino.ren.image.StartupInitializer;
 import com.brarino.ren.internal.base.BaseFragment;
 import com.brarino.ren.logic.storage.prefs.AgreementState;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import e.a.y.b;
+import io.reactivex.disposables.Disposable;
 
 public class SplashFragment extends BaseFragment implements SplashView {
     private static final String[] PERMISSIONS = new String[]{
@@ -57,20 +57,20 @@ public class SplashFragment extends BaseFragment implements SplashView {
         // Rejecting ends the host activity. The agreement flag stays unset, so the window appears
         // again on the next launch.
         window.setNegativeButton("拒绝", popup -> {
-            popup.k();
+            popup.dismiss();
             hostActivity.finish();
         });
         // Accepting stores the flag through the presenter, which then asks the view to request
         // permissions.
         window.setPositiveButton("接受", popup -> {
-            popup.k();
+            popup.dismiss();
             presenter.onAgreementAccepted();
         });
-        window.Z(false);
-        window.r0(false);
-        window.A0(DisplayUtils.getScreenWidth(hostActivity));
-        window.z0(Gravity.BOTTOM);
-        window.B0();
+        window.setBackPressEnable(false);
+        window.setOutSideDismiss(false);
+        window.setWidth(DisplayUtils.getScreenWidth(hostActivity));
+        window.setPopupGravity(Gravity.BOTTOM);
+        window.showPopupWindow();
     }
 
     @Override
@@ -99,7 +99,7 @@ public class SplashFragment extends BaseFragment implements SplashView {
         // Runs app-wide initialization once the state becomes Logged, which navigateToMain sets.
         LoginManager.getInstance().addListener(state -> {
             if (LoginManager.LoginState.Logged == state) {
-                AppInitializer.initializeAll(AppContext.getContext());
+                StartupInitializer.initializeAll(AppContext.getContext());
             }
         });
     }
@@ -136,8 +136,8 @@ public class SplashFragment extends BaseFragment implements SplashView {
         RxPermissions permissions = new RxPermissions(hostActivity);
         // Emitted values are only logged. The flow continues on completion and on error alike, so
         // the result never blocks startup.
-        b disposable = permissions
-                .n(PERMISSIONS)
+        Disposable disposable = permissions
+                .requestEach(PERMISSIONS)
                 .subscribe(aBoolean -> {
                             Logger.info(aBoolean.toString());
                         },
@@ -160,8 +160,8 @@ public class SplashFragment extends BaseFragment implements SplashView {
 
         // The flags travel as an int extra for the target to read. They are not Intent flags on
         // this launch.
-        ARouter.c()
-                .a("/main/tab")
+        ARouter.getInstance()
+                .build("/main/tab")
                 .withInt("extra_page_flags",
                         Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 .navigation(hostActivity);
@@ -171,8 +171,8 @@ public class SplashFragment extends BaseFragment implements SplashView {
 
     @Override
     public void navigateToLogin(String message) {
-        ARouter.c()
-                .a("/app/login")
+        ARouter.getInstance()
+                .build("/app/login")
                 .withString("extra_page_msg", message)
                 .navigation(hostActivity);
     }

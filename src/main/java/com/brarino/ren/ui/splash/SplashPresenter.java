@@ -2,7 +2,7 @@ package com.brarino.ren.ui.splash;
 
 import com.brarino.ren.internal.base.mvp.LifecycleListener;
 
-import e.a.y.b;
+import io.reactivex.disposables.Disposable;
 
 interface SplashPresenter extends LifecycleListener {
     // 引导页权限申请完成
@@ -12,7 +12,7 @@ interface SplashPresenter extends LifecycleListener {
      * Hands a subscription to the presenter, so its lifetime follows the fragment's onStart and
      * onDestroyView hooks.
      */
-    void onSubscribe(b disposable);
+    void onSubscribe(Disposable disposable);
 
     void onAgreementAccepted();
 }

@@ -2,15 +2,14 @@ package com.brarino.ren.ui.splash;
 
 import com.brarino.ren.data.mapper.HttpResponseDataMapper;
 import com.brarino.ren.data.bean.RealTokenResult;
-import com.brarino.ren.image.AppServiceLocator;
 import com.brarino.ren.repository.UserStatus;
 import com.brarino.ren.data.api.alliance.ApiServices;
 import com.brarino.ren.logic.config.Flags;
 import com.brarino.ren.logic.storage.prefs.AgreementState;
 import com.brarino.ren.logic.storage.prefs.UserConfig;
 
-import e.a.y.a;
-import e.a.y.b;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -23,7 +22,7 @@ public class SplashPresenterImpl implements SplashPresenter {
     /**
      * Null until onPause2 runs. Adding and onResume2 both need it set.
      */
-    private a disposables;
+    private CompositeDisposable disposables;
 
     SplashPresenterImpl(SplashView view) {
         this.view = view;
@@ -40,10 +39,10 @@ public class SplashPresenterImpl implements SplashPresenter {
     }
 
     private void refreshToken() {
-        b disposable =
-                ApiServices.getInstance()
-                        .refreshToken(UserConfig.INSTANCE.getRefresh())
-                        .subscribeOn(e.a.g0.a.b())
+        Disposable disposable =
+                ApiServices.getMemberService()
+                        .refreshAuthToken(UserConfig.INSTANCE.getRefresh())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(response -> {
                             // Both the new token and the new refresh token are stored before
@@ -59,8 +58,7 @@ public class SplashPresenterImpl implements SplashPresenter {
                                 view.navigateToMain();
                             } else {
                                 // 用户 token 无效，跳转到登录页面
-                                String error = AppServiceLocator.getInstance()
-                                        .getErrorMessage(response);
+                                String error = response.message;
                                 // Server rejections carry their error text, while network failures
                                 // below pass an empty message.
                                 view.navigateToLogin(error);
@@ -70,7 +68,7 @@ public class SplashPresenterImpl implements SplashPresenter {
                             view.navigateToLogin("");
                         });
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
@@ -87,15 +85,15 @@ public class SplashPresenterImpl implements SplashPresenter {
     }
 
     @Override
-    public void onSubscribe(b disposable) {
-        disposables.b(disposable);
+    public void onSubscribe(Disposable disposable) {
+        disposables.add(disposable);
     }
 
     @Override
     public void onPause2() {
         // Creates the set once. Later calls keep the existing subscriptions.
         if (disposables == null) {
-            disposables = new a();
+            disposables = new CompositeDisposable();
         }
     }
 
@@ -106,10 +104,10 @@ public class SplashPresenterImpl implements SplashPresenter {
     }
 
     public void loadSystemConfig() {
-        b disposable =
-                ApiServices.getInstance()
-                        .getSystemConfig()
-                        .subscribeOn(e.a.g0.a.b())
+        Disposable disposable =
+                ApiServices.getMemberService()
+                        .fetchSystemConfig()
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .flatMap(new HttpResponseDataMapper<>())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(config -> {
@@ -122,12 +120,12 @@ public class SplashPresenterImpl implements SplashPresenter {
                             // Error
                             checkLoginState();
                         });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void onResume2() {
         // Called from the fragment's onDestroyView.
-        disposables.e();
+        disposables.clear();
     }
 }

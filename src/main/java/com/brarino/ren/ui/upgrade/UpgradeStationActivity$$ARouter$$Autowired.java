@@ -9,7 +9,7 @@ public class UpgradeStationActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.c().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     UpgradeStationActivity substitute = (UpgradeStationActivity)target;
     // The key must match the @Autowired name, and a missing extra keeps the field's current value.
     substitute.flowUpgrade = substitute.getIntent().getBooleanExtra("extra_flow_upgrade", substitute.flowUpgrade);

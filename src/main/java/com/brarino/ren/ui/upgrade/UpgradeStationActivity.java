@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.brarino.ren.R;
 import com.brarino.ren.internal.base.BaseActivity;
 
-import d.f.a.a.c_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 /**
  * Other screens open this activity by this route path, and the flow flag arrives as an extra on
@@ -25,7 +25,7 @@ public class UpgradeStationActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        c_2.l(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 
     @Override
@@ -34,7 +34,7 @@ public class UpgradeStationActivity extends BaseActivity {
         setContentView(R.layout.activity_upgrade_station);
         ButterKnife.bind(this);
         // Must run before the presenter is built below, or flowUpgrade keeps its default of false.
-        ARouter.c().inject(this);
+        ARouter.getInstance().inject(this);
         UpgradeStationFragment fragment = (UpgradeStationFragment) findFragmentById(R.id.fl_upgrade_station_container);
         // Reuses a fragment already in the container and adds a new one only when none is found.
         if (fragment == null) {

@@ -57,8 +57,8 @@ public class UpgradeStationFragment extends BaseFragment implements UpgradeStati
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // Paired with EventBus.c().q(this) in onDestroyView.
-        EventBus.c().o(this);
+        // Paired with EventBus.getDefault().unregister(this) in onDestroyView.
+        EventBus.getDefault().register(this);
         adapter = new UpgradeStationAdapter();
         rvUpgradeStationPlanList.setLayoutManager(new LinearLayoutManager(hostActivity));
         rvUpgradeStationPlanList.setHasFixedSize(true);
@@ -158,7 +158,7 @@ public class UpgradeStationFragment extends BaseFragment implements UpgradeStati
         Logger.error("launchShopRegisterAgreement cUpgrade :" + cUpgrade);
         // Extra keys must match the target screen's @Autowired names, and the flow flag is passed
         // along.
-        ARouter.c().build("/upgrade/agreement")
+        ARouter.getInstance().build("/upgrade/agreement")
                 .withParcelable("extra_c_upgrade", cUpgrade)
                 .withBoolean("extra_flow_upgrade", flowUpgrade)
                 .navigation();
@@ -167,14 +167,14 @@ public class UpgradeStationFragment extends BaseFragment implements UpgradeStati
     @Override
     public void navigateToAuth(UpgradeInfo info) {
         // The auth screen receives no flow flag.
-        ARouter.c().build("/upgrade/auth").
+        ARouter.getInstance().build("/upgrade/auth").
                 withParcelable("extra_c_upgrade", info)
                 .navigation();
     }
 
     @Override
     public void navigateToMemberChoose(UpgradeInfo cUpgrade, boolean flowUpgrade) {
-        ARouter.c().build("/upgrade/member/choose")
+        ARouter.getInstance().build("/upgrade/member/choose")
                 .withParcelable("extra_c_upgrade", cUpgrade)
                 .withBoolean("extra_flow_upgrade", flowUpgrade)
                 .navigation();
@@ -192,7 +192,7 @@ public class UpgradeStationFragment extends BaseFragment implements UpgradeStati
     public void onDestroyView() {
         // Event and load callbacks write to the bound views, so these calls come before unbind
         // nulls them.
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
         presenter.onResume2();
         unbinder.unbind();
         super.onDestroyView();

@@ -30,12 +30,12 @@ public class UpgradeStationFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.rvUpgradeStationPlanList = Utils.d(source, R.id.rv_upgrade_station_plan_list, "field 'rvUpgradeStationPlanList'", RecyclerView.class);
+        target.rvUpgradeStationPlanList = Utils.findRequiredViewAsType(source, R.id.rv_upgrade_station_plan_list, "field 'rvUpgradeStationPlanList'", RecyclerView.class);
 
         // The same view is both a field and a click target, so it is kept in statusMsgView so its
         // listener can be cleared later.
         view = Utils.findRequiredView(source, R.id.tv_upgrade_station_status_msg, "field 'tvUpgradeStationStatusMsg' and method 'clickStationMsg'");
-        target.tvUpgradeStationStatusMsg = Utils.b(view, R.id.tv_upgrade_station_status_msg, "field 'tvUpgradeStationStatusMsg'", TextView.class);
+        target.tvUpgradeStationStatusMsg = Utils.castView(view, R.id.tv_upgrade_station_status_msg, "field 'tvUpgradeStationStatusMsg'", TextView.class);
         this.statusMsgView = view;
         // Debounced, and while the view is disabled (see showReviewing) it gets no click at all.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -44,7 +44,7 @@ public class UpgradeStationFragment_ViewBinding implements Unbinder {
                 });
 
         view = Utils.findRequiredView(source, R.id.tv_upgrade_station_submit, "field 'tvUpgradeStationSubmit' and method 'clickSubmit'");
-        target.tvUpgradeStationSubmit = Utils.b(view, R.id.tv_upgrade_station_submit, "field 'tvUpgradeStationSubmit'", Button.class);
+        target.tvUpgradeStationSubmit = Utils.castView(view, R.id.tv_upgrade_station_submit, "field 'tvUpgradeStationSubmit'", Button.class);
         this.submitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
                     @Override

@@ -211,7 +211,7 @@ public class UpgradeStationPresenterImpl implements UpgradeStationPresenter {
                         throwable -> view.showToast(throwable.getMessage())
                 );
         // Requires onPause2 to have run first, because disposables is null until then.
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
@@ -233,6 +233,6 @@ public class UpgradeStationPresenterImpl implements UpgradeStationPresenter {
     @Override
     public void onResume2() {
         // Assumes onPause2 has already created disposables.
-        disposables.e();
+        disposables.clear();
     }
 }

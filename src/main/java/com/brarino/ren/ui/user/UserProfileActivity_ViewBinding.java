@@ -21,7 +21,7 @@ public class UserProfileActivity_ViewBinding implements Unbinder {
         // DebouncingOnClickListener ignores rapid repeated taps, so back cannot finish twice.
         this.view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onNavigationBack();
             }
         });

@@ -40,33 +40,33 @@ public class UserProfileFragment extends BaseFragment implements UserProfileView
 
     private Unbinder unbinder;
 
-    @BindView
+    @BindView(R.id.iv_user_profile_avatar)
     RadiusImageView ivUserProfileAvatar;
-    @BindView
+    @BindView(R.id.et_user_profile_account)
     TextView etUserProfileAccount;
-    @BindView
+    @BindView(R.id.et_user_profile_nickname)
     TextView etUserProfileNickname;
-    @BindView
+    @BindView(R.id.et_user_profile_sex)
     TextView etUserProfileSex;
-    @BindView
+    @BindView(R.id.et_user_profile_shop_name)
     TextView etUserProfileShopName;
-    @BindView
+    @BindView(R.id.rl_user_profile_shop_name)
     RelativeLayout rlUserProfileShopName;
-    @BindView
+    @BindView(R.id.et_user_profile_shop_classify)
     TextView etUserProfileShopClassify;
-    @BindView
+    @BindView(R.id.rl_user_profile_shop_classify)
     RelativeLayout rlUserProfileShopClassify;
-    @BindView
+    @BindView(R.id.et_user_profile_telephone)
     TextView etUserProfileTelephone;
-    @BindView
+    @BindView(R.id.rl_user_profile_telephone)
     RelativeLayout rlUserProfileTelephone;
-    @BindView
+    @BindView(R.id.et_user_profile_shop_address)
     TextView etUserProfileShopAddress;
-    @BindView
+    @BindView(R.id.rl_user_profile_shop_address)
     RelativeLayout rlUserProfileShopAddress;
-    @BindView
+    @BindView(R.id.et_user_profile_we_chat_id)
     TextView etUserProfileWeChatId;
-    @BindView
+    @BindView(R.id.rl_user_profile_we_chat_layout)
     RelativeLayout rlUserProfileWeChatLayout;
 
     private UserProfilePresenter presenter;
@@ -108,16 +108,16 @@ public class UserProfileFragment extends BaseFragment implements UserProfileView
     @Override
     public void showUserInfo(UserSelfInfo userSelfInfo, UserConfig mUserRepository) {
         RequestOptions options = new RequestOptions()
-                .j()
-                .V(R.drawable.nim_avatar_default)
-                .l(R.drawable.nim_avatar_default);
+                .dontAnimate()
+                .placeholder(R.drawable.nim_avatar_default)
+                .error(R.drawable.nim_avatar_default);
         RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(userSelfInfo.getAvatar());
         requestBuilder.apply(options);
         requestBuilder.into(ivUserProfileAvatar);
-        etUserProfileAccount.setText(mUserRepository.getAccount());
+        etUserProfileAccount.setText(mUserRepository.getPhone());
         // The nickname text is shown only when the stored WeChat nickname is non-empty, though its
         // text comes from userSelfInfo.
-        if (TextUtils.isEmpty(mUserRepository.getWeChatNickname())) {
+        if (TextUtils.isEmpty(mUserRepository.getNickname())) {
             etUserProfileNickname.setVisibility(View.GONE);
         } else {
             etUserProfileNickname.setVisibility(View.VISIBLE);
@@ -149,7 +149,7 @@ public class UserProfileFragment extends BaseFragment implements UserProfileView
         }
 
         // The WeChat row is also gated on the stored WeChat nickname, not on getWeChatId().
-        if (TextUtils.isEmpty(mUserRepository.getWeChatNickname())) {
+        if (TextUtils.isEmpty(mUserRepository.getNickname())) {
             rlUserProfileWeChatLayout.setVisibility(View.GONE);
         } else {
             rlUserProfileWeChatLayout.setVisibility(View.VISIBLE);
@@ -210,7 +210,7 @@ public class UserProfileFragment extends BaseFragment implements UserProfileView
     @Override
     public void showAvatar(String uri) {
         // Called with the picked local path, so the image appears before the upload finishes.
-        RequestOptions options = new RequestOptions().j();
+        RequestOptions options = new RequestOptions().dontAnimate();
         RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(uri);
         requestBuilder.apply(options);
         requestBuilder.into(ivUserProfileAvatar);
@@ -219,13 +219,13 @@ public class UserProfileFragment extends BaseFragment implements UserProfileView
     @OnClick
     void clickSexChoose() {
         AlertDialog.Builder builder = new AlertDialog.Builder(hostActivity);
-        builder.g(R.array.sex_array, (dialog, which) -> {
+        builder.setItems(R.array.sex_array, (dialog, which) -> {
             // which indexes the same array that fills the dialog, so the chosen text is one
             // genderCode expects.
             String[] sexArr = getResources().getStringArray(R.array.sex_array);
             presenter.modifySex(sexArr[which]);
         });
-        builder.a().show();
+        builder.create().show();
     }
 
     @OnClick
@@ -265,14 +265,14 @@ public class UserProfileFragment extends BaseFragment implements UserProfileView
         // Settings go on the shared picker instance and stay in force for every later pick that
         // uses it.
         ImagePicker imgPickerHelper = ImagePicker.getInstance();
-        imgPickerHelper.G(false);
-        imgPickerHelper.B(true);
-        imgPickerHelper.J(true);
+        imgPickerHelper.setCrop(false);
+        imgPickerHelper.setShowCamera(true);
+        imgPickerHelper.setSaveRectangle(true);
         imgPickerHelper.setStyle(CropImageView.Style.RECTANGLE);
-        imgPickerHelper.E(1000);
-        imgPickerHelper.D(1000);
-        imgPickerHelper.H(1000);
-        imgPickerHelper.I(1000);
+        imgPickerHelper.setFocusWidth(1000);
+        imgPickerHelper.setFocusHeight(1000);
+        imgPickerHelper.setOutPutX(1000);
+        imgPickerHelper.setOutPutY(1000);
     }
 
     @Override

@@ -36,52 +36,52 @@ public class UserProfileFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_user_profile_avatar, "field 'ivUserProfileAvatar' and method 'clickAvatar'");
         // The avatar image is both a field and a tap target: tapping it calls clickAvatar, while
         // the avatar row calls clickAvatarModify.
-        target.ivUserProfileAvatar = Utils.b(view, R.id.iv_user_profile_avatar, "field 'ivUserProfileAvatar'", RadiusImageView.class);
+        target.ivUserProfileAvatar = Utils.castView(view, R.id.iv_user_profile_avatar, "field 'ivUserProfileAvatar'", RadiusImageView.class);
         this.avatarView =  view;
         // Each listener captures target, so the views keep the fragment reachable until unbind
         // clears them.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.clickAvatar();
             }
         });
-        target.etUserProfileAccount = Utils.d(source, R.id.et_user_profile_account, "field 'etUserProfileAccount'", TextView.class);
-        target.etUserProfileNickname = Utils.d(source, R.id.et_user_profile_nickname, "field 'etUserProfileNickname'", TextView.class);
-        target.etUserProfileSex = Utils.d(source, R.id.et_user_profile_sex, "field 'etUserProfileSex'", TextView.class);
-        target.etUserProfileShopName = Utils.d(source, R.id.et_user_profile_shop_name, "field 'etUserProfileShopName'", TextView.class);
-        target.rlUserProfileShopName = Utils.d(source, R.id.rl_user_profile_shop_name, "field 'rlUserProfileShopName'", RelativeLayout.class);
-        target.etUserProfileShopClassify = Utils.d(source, R.id.et_user_profile_shop_classify, "field 'etUserProfileShopClassify'", TextView.class);
-        target.rlUserProfileShopClassify = Utils.d(source, R.id.rl_user_profile_shop_classify, "field 'rlUserProfileShopClassify'", RelativeLayout.class);
-        target.etUserProfileTelephone = Utils.d(source, R.id.et_user_profile_telephone, "field 'etUserProfileTelephone'", TextView.class);
+        target.etUserProfileAccount = Utils.findRequiredViewAsType(source, R.id.et_user_profile_account, "field 'etUserProfileAccount'", TextView.class);
+        target.etUserProfileNickname = Utils.findRequiredViewAsType(source, R.id.et_user_profile_nickname, "field 'etUserProfileNickname'", TextView.class);
+        target.etUserProfileSex = Utils.findRequiredViewAsType(source, R.id.et_user_profile_sex, "field 'etUserProfileSex'", TextView.class);
+        target.etUserProfileShopName = Utils.findRequiredViewAsType(source, R.id.et_user_profile_shop_name, "field 'etUserProfileShopName'", TextView.class);
+        target.rlUserProfileShopName = Utils.findRequiredViewAsType(source, R.id.rl_user_profile_shop_name, "field 'rlUserProfileShopName'", RelativeLayout.class);
+        target.etUserProfileShopClassify = Utils.findRequiredViewAsType(source, R.id.et_user_profile_shop_classify, "field 'etUserProfileShopClassify'", TextView.class);
+        target.rlUserProfileShopClassify = Utils.findRequiredViewAsType(source, R.id.rl_user_profile_shop_classify, "field 'rlUserProfileShopClassify'", RelativeLayout.class);
+        target.etUserProfileTelephone = Utils.findRequiredViewAsType(source, R.id.et_user_profile_telephone, "field 'etUserProfileTelephone'", TextView.class);
         // Rows bound as both field and click target keep their View here so unbind can detach the
         // listener.
         view = Utils.findRequiredView(source, R.id.rl_user_profile_telephone, "field 'rlUserProfileTelephone' and method 'clickTelephoneModify'");
-        target.rlUserProfileTelephone = Utils.b(view, R.id.rl_user_profile_telephone, "field 'rlUserProfileTelephone'", RelativeLayout.class);
+        target.rlUserProfileTelephone = Utils.castView(view, R.id.rl_user_profile_telephone, "field 'rlUserProfileTelephone'", RelativeLayout.class);
         this.telephoneRow =  view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.clickTelephoneModify();
             }
         });
-        target.etUserProfileShopAddress = Utils.d(source, R.id.et_user_profile_shop_address, "field 'etUserProfileShopAddress'", TextView.class);
+        target.etUserProfileShopAddress = Utils.findRequiredViewAsType(source, R.id.et_user_profile_shop_address, "field 'etUserProfileShopAddress'", TextView.class);
         view = Utils.findRequiredView(source, R.id.rl_user_profile_shop_address, "field 'rlUserProfileShopAddress' and method 'clickAddressModify'");
-        target.rlUserProfileShopAddress = Utils.b(view, R.id.rl_user_profile_shop_address, "field 'rlUserProfileShopAddress'", RelativeLayout.class);
+        target.rlUserProfileShopAddress = Utils.castView(view, R.id.rl_user_profile_shop_address, "field 'rlUserProfileShopAddress'", RelativeLayout.class);
         this.shopAddressRow =  view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.clickAddressModify();
             }
         });
-        target.etUserProfileWeChatId = Utils.d(source, R.id.et_user_profile_we_chat_id, "field 'etUserProfileWeChatId'", TextView.class);
+        target.etUserProfileWeChatId = Utils.findRequiredViewAsType(source, R.id.et_user_profile_we_chat_id, "field 'etUserProfileWeChatId'", TextView.class);
         view = Utils.findRequiredView(source, R.id.rl_user_profile_we_chat_layout, "field 'rlUserProfileWeChatLayout' and method 'clickWeChatModify'");
-        target.rlUserProfileWeChatLayout = Utils.b(view, R.id.rl_user_profile_we_chat_layout, "field 'rlUserProfileWeChatLayout'", RelativeLayout.class);
+        target.rlUserProfileWeChatLayout = Utils.castView(view, R.id.rl_user_profile_we_chat_layout, "field 'rlUserProfileWeChatLayout'", RelativeLayout.class);
         this.wechatRow =  view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.clickWeChatModify();
             }
         });
@@ -91,7 +91,7 @@ public class UserProfileFragment_ViewBinding implements Unbinder {
         this.sexRow =  view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.clickSexChoose();
             }
         });
@@ -99,7 +99,7 @@ public class UserProfileFragment_ViewBinding implements Unbinder {
         this.avatarRow =  view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.clickAvatarModify();
             }
         });
@@ -107,7 +107,7 @@ public class UserProfileFragment_ViewBinding implements Unbinder {
         this.nicknameRow =  view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.clickNicknameModify();
             }
         });

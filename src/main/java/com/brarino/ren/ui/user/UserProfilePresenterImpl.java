@@ -111,7 +111,7 @@ public class UserProfilePresenterImpl implements UserProfilePresenter {
                     view.showToast(throwable.getMessage());
                     view.hideLoading();
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
@@ -139,7 +139,7 @@ public class UserProfilePresenterImpl implements UserProfilePresenter {
 
     @Override
     public void unsubscribe() {
-        disposables.e();
+        disposables.clear();
     }
 
     @Override
@@ -149,7 +149,7 @@ public class UserProfilePresenterImpl implements UserProfilePresenter {
                 .subscribe(new Observer<UserSelfInfo>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -174,10 +174,10 @@ public class UserProfilePresenterImpl implements UserProfilePresenter {
         // 图片选择结果
         if (requestCode == 17 && resultCode == 1004 && data != null) {
             ArrayList<ImageItem> images = data.getParcelableArrayListExtra("extra_result_items");
-            if (images != null && !images.isEmpty() && !TextUtils.isEmpty(images.get(0).b)) {
+            if (images != null && !images.isEmpty() && !TextUtils.isEmpty(images.get(0).path)) {
                 // The upload starts first, but the local preview does not wait for it.
-                uploadAvatar(images.get(0).b);
-                view.showAvatar(images.get(0).b);
+                uploadAvatar(images.get(0).path);
+                view.showAvatar(images.get(0).path);
             }
         }
         // 昵称修改
@@ -211,14 +211,14 @@ public class UserProfilePresenterImpl implements UserProfilePresenter {
         // a toast.
         Observable.create((ObservableEmitter<MultipartBody.Part> e) -> {
             Luban.Builder builder = Luban.with(view.getContext());
-            builder.j(avatarFile);
+            builder.load(avatarFile);
             // Only the first compressed file is sent, as form field "image" under its own file
             // name.
-            File mFile = (File) builder.h().get(0);
-            RequestBody body = RequestBody.create(MediaType.g("multipart/form-data"), mFile);
+            File mFile = (File) builder.get().get(0);
+            RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), mFile);
             e.onNext(MultipartBody.Part.createFormData("image", mFile.getName(), body));
             e.onComplete();
-        }).subscribeOn(Schedulers.b()).observeOn(Schedulers.b())
+        }).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
                 .flatMap(multipartBody -> dataManager.uploadAvatar(multipartBody))
                 .doOnNext(avatarResponse -> userRepository.setImg(avatarResponse.getAvatar()))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -226,7 +226,7 @@ public class UserProfilePresenterImpl implements UserProfilePresenter {
                 .subscribe(new Observer<AvatarResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override

@@ -9,8 +9,8 @@ import android.widget.FrameLayout;
 
 import cn.jzvd.JZVideoPlayer;
 import cn.jzvd.JZVideoPlayerStandard;
-import cn.jzvd.e_2;
-import cn.jzvd.f_2;
+import cn.jzvd.JZUtils;
+import cn.jzvd.JZVideoPlayerManager;
 
 import com.brarino.ren.R;
 
@@ -30,10 +30,10 @@ public class ListVideoPlayerStandard extends JZVideoPlayerStandard {
     }
 
     @Override
-    public void T() {
+    public void startWindowFullscreen() {
         Log.i("JiaoZiVideoPlayer", "startWindowFullscreen  [" + this.hashCode() + "] ");
-        JZVideoPlayer.i(getContext());
-        ViewGroup vp = (ViewGroup) (e_2.j(getContext())).findViewById(
+        JZVideoPlayer.hideSupportActionBar(getContext());
+        ViewGroup vp = (ViewGroup) (JZUtils.scanForActivity(getContext())).findViewById(
                 android.R.id.content);
         // Drops any earlier full-screen view with the same id, so the content view never holds two
         // of them.
@@ -41,7 +41,7 @@ public class ListVideoPlayerStandard extends JZVideoPlayerStandard {
         if (old != null) {
             vp.removeView(old);
         }
-        j.removeView(cn.jzvd.b.h);
+        textureViewContainer.removeView(cn.jzvd.JZMediaManager.textureView);
         try {
             // getConstructor finds only public constructors, so every subclass needs a public
             // (Context) constructor; without one this throws and full screen does not open.
@@ -56,15 +56,15 @@ public class ListVideoPlayerStandard extends JZVideoPlayerStandard {
                     View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                             | View.SYSTEM_UI_FLAG_FULLSCREEN
                             | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
-            Jzvd.L(o, p, 2, c);
-            Jzvd.setState(a);
-            Jzvd.a();
-            f_2.f(Jzvd);
-            e_2.k(getContext(), JZVideoPlayer.K);
-            w();
-            Jzvd.f.setSecondaryProgress(f.getSecondaryProgress());
-            Jzvd.R();
-            JZVideoPlayer.P = System.currentTimeMillis();
+            Jzvd.setUp(dataSourceObjects, currentUrlMapIndex, 2, objects);
+            Jzvd.setState(currentState);
+            Jzvd.addTextureView();
+            JZVideoPlayerManager.setSecondFloor(Jzvd);
+            JZUtils.setRequestedOrientation(getContext(), JZVideoPlayer.FULLSCREEN_ORIENTATION);
+            onStateNormal();
+            Jzvd.progressBar.setSecondaryProgress(progressBar.getSecondaryProgress());
+            Jzvd.startProgressTimer();
+            JZVideoPlayer.CLICK_QUIT_FULLSCREEN_TIME = System.currentTimeMillis();
         } catch (Exception e) {
             e.printStackTrace();
         }

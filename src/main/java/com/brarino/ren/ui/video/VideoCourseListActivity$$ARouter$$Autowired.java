@@ -1,6 +1,6 @@
 package com.brarino.ren.ui.video;
 
-import com.alibaba.android.arouter.d.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
@@ -9,7 +9,7 @@ public class VideoCourseListActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = a.c().g(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     VideoCourseListActivity substitute = (VideoCourseListActivity)target;
     // The field's current value is the fallback, so the default of 1 lives in the activity's
     // initializer.

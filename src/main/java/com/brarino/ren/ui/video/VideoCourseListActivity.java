@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.jzvd.JZVideoPlayer;
-import cn.jzvd.f_2;
+import cn.jzvd.JZVideoPlayerManager;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -19,58 +19,58 @@ import com.brarino.ren.R;
 import com.brarino.ren.repository.ApiRepository;
 import com.brarino.ren.internal.base.BaseActivity;
 import com.brarino.ren.widget.ChildAttachStateAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j_2;
-import com.scwang.smartrefresh.layout.c.e_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import d.f.a.a.c_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 /**
  * Opened by route; the course type comes from the "extra_course_type_id" extra and stays 1 when it
  * is absent.
  */
 @Route(path = "/video/course/list")
-public class VideoCourseListActivity extends BaseActivity implements e_2 {
+public class VideoCourseListActivity extends BaseActivity implements OnRefreshLoadMoreListener {
     @Autowired(name = "extra_course_type_id")
     int courseTypeId = 1;
-    @BindView
+    @BindView(R.id.smart_refresh_layout)
     SmartRefreshLayout smartRefreshLayout;
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
-    private e.a.y.a disposables = new e.a.y.a();
+    private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     private VideoCourseListAdapter adapter;
     private int page;
 
     private void initRecyclerView() {
         // This is a static field on JZVideoPlayer, so the value applies to every player in the
         // process, not just this list.
-        JZVideoPlayer.K = ActivityInfo.SCREEN_ORIENTATION_SENSOR;
+        JZVideoPlayer.FULLSCREEN_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_SENSOR;
         adapter = new VideoCourseListAdapter();
         adapter.setEmptyView(R.layout.empty_state, recyclerView);
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
-        recyclerView.j(new ChildAttachStateAdapter() {
+        recyclerView.addOnChildAttachStateChangeListener(new ChildAttachStateAdapter() {
             @Override
-            public void onChildViewDetached(View view) {
+            public void onChildViewDetachedFromWindow(View view) {
                 // release playback when the detached item holds the currently playing video
                 View player = view.findViewById(adapter.getPlayerViewId());
                 if (player instanceof JZVideoPlayer) {
                     JZVideoPlayer jzvd = (JZVideoPlayer) player;
                     // Only the player whose source matches the current one triggers a release, so
                     // scrolling other rows away leaves playback running.
-                    if (jzvd.o != null && cn.jzvd.b.a() != null &&
-                            cn.jzvd.e_2.a(jzvd.o, cn.jzvd.b.a())
-                            && f_2.b() != null
-                            && f_2.b().b_3 != 2) {
-                        JZVideoPlayer.F();
+                    if (jzvd.dataSourceObjects != null && cn.jzvd.JZMediaManager.getCurrentDataSource() != null &&
+                            cn.jzvd.JZUtils.dataSourceObjectsContainsUri(jzvd.dataSourceObjects, cn.jzvd.JZMediaManager.getCurrentDataSource())
+                            && JZVideoPlayerManager.getCurrentJzvd() != null
+                            && JZVideoPlayerManager.getCurrentJzvd().currentScreen != 2) {
+                        JZVideoPlayer.releaseAllVideos();
                     }
                 }
             }
         });
 
-        smartRefreshLayout.W(this);
-        smartRefreshLayout.P(true);
-        smartRefreshLayout.S(true);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this);
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setEnableScrollContentWhenLoaded(true);
     }
 
     /**
@@ -82,58 +82,58 @@ public class VideoCourseListActivity extends BaseActivity implements e_2 {
         } else {
             page++;
         }
-        e.a.y.b disposable = ApiRepository.getInstance()
+        io.reactivex.disposables.Disposable disposable = ApiRepository.getInstance()
                 .fetchVideoCases(page, 20, courseTypeId)
                 .subscribe(caseResps -> {
                     // A refresh replaces the list, while a load-more appends to it.
                     if (refresh) {
                         adapter.setNewData(caseResps);
-                        smartRefreshLayout.A();
+                        smartRefreshLayout.finishRefresh();
                     } else {
-                        smartRefreshLayout.x();
+                        smartRefreshLayout.finishLoadMore();
                         adapter.addData(caseResps);
                     }
                     // True when the page came back short of 20, e.g. 13 items; exactly 20 means
                     // another page may exist.
-                    smartRefreshLayout.U(caseResps.size() < 20);
+                    smartRefreshLayout.setNoMoreData(caseResps.size() < 20);
                 }, throwable -> {
                     if (refresh) {
-                        smartRefreshLayout.A();
+                        smartRefreshLayout.finishRefresh();
                     } else {
-                        smartRefreshLayout.x();
+                        smartRefreshLayout.finishLoadMore();
                     }
                     // A failure always passes false, whatever page was requested.
-                    smartRefreshLayout.U(false);
+                    smartRefreshLayout.setNoMoreData(false);
                 });
         // The subscription is kept so onDestroy can dispose it with the rest.
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
-    public void G5(j_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         loadCourses(true);
     }
 
     @Override
-    public void N3(j_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         loadCourses(false);
     }
 
     @Override
     protected void onLazyLoad() {
         super.onLazyLoad();
-        smartRefreshLayout.v();
+        smartRefreshLayout.autoRefresh();
     }
 
     @Override
     protected void initViews() {
-        c_2.l(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 
     @Override
     public void onBackPressed() {
-        // When JZVideoPlayer.b() returns true, the press is consumed and the activity stays open.
-        if (JZVideoPlayer.b()) {
+        // When JZVideoPlayer.backPress() returns true, the press is consumed and the activity stays open.
+        if (JZVideoPlayer.backPress()) {
             return;
         }
         super.onBackPressed();
@@ -143,8 +143,8 @@ public class VideoCourseListActivity extends BaseActivity implements e_2 {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_course_list);
-        ButterKnife.a(this);
-        com.alibaba.android.arouter.d.a.c().e(this);
+        ButterKnife.bind(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
         // Needs the bound views from ButterKnife and the injected course type, so it must follow
         // both calls above.
         initRecyclerView();
@@ -152,10 +152,10 @@ public class VideoCourseListActivity extends BaseActivity implements e_2 {
 
     @Override
     protected void onDestroy() {
-        if (JZVideoPlayer.b()) {
+        if (JZVideoPlayer.backPress()) {
             return;
         }
-        disposables.e();
+        disposables.clear();
         super.onDestroy();
     }
 
@@ -167,7 +167,7 @@ public class VideoCourseListActivity extends BaseActivity implements e_2 {
     @Override
     protected void onPause() {
         // Runs on every pause, before super, not only when the activity finishes.
-        JZVideoPlayer.F();
+        JZVideoPlayer.releaseAllVideos();
         super.onPause();
     }
 }

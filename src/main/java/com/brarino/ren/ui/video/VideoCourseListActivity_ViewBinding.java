@@ -5,14 +5,14 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.brarino.ren.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * Binds the refresh layout, the list, and the back click; a() undoes all three.
+ * Binds the refresh layout, the list, and the back click; unbind() undoes all three.
  */
 public class VideoCourseListActivity_ViewBinding implements Unbinder {
     private VideoCourseListActivity target;
@@ -21,20 +21,20 @@ public class VideoCourseListActivity_ViewBinding implements Unbinder {
     public VideoCourseListActivity_ViewBinding(VideoCourseListActivity target, View view) {
         this.target = target;
 
-        target.smartRefreshLayout = c_2.d(view, R.id.smart_refresh_layout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-        target.recyclerView = c_2.d(view, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-        // The clicked view is kept so a() can remove its listener.
-        source = c_2.c(view, R.id.navigation_back, "method 'onNavigationBack'");
-        source.setOnClickListener(new b() {
+        target.smartRefreshLayout = Utils.findRequiredViewAsType(view, R.id.smart_refresh_layout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(view, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        // The clicked view is kept so unbind() can remove its listener.
+        source = Utils.findRequiredView(view, R.id.navigation_back, "method 'onNavigationBack'");
+        source.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onNavigationBack();
             }
         });
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         VideoCourseListActivity target = this.target;
         // Bindings can be cleared only once; a second call throws.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -2,9 +2,9 @@ package com.brarino.ren.ui.video;
 
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.i_2;
-import com.bumptech.glide.m.q.c.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.brarino.ren.R;
@@ -23,12 +23,12 @@ public class VideoCourseListAdapter extends BaseQuickAdapter<VideoCaseResp, Base
         // Rows are recycled, so the URL and cover are set again on every bind, never left from an
         // earlier item.
         ListVideoPlayerStandard player = helper.getView(R.id.video_video_course_item_player);
-        player.K(item.getVideoLink(), 1);
-        i_2<Drawable> builder = c_2.u(mContext)
-                .r(item.getCover());
-        builder.a(new com.bumptech.glide.q.g_2()
-                .e0(new g_2()));
-        builder.l(player.a0);
+        player.setUp(item.getVideoLink(), 1);
+        RequestBuilder<Drawable> builder = Glide.with(mContext)
+                .load(item.getCover());
+        builder.apply(new com.bumptech.glide.request.RequestOptions()
+                .transform(new CenterCrop()));
+        builder.into(player.thumbImageView);
         helper.setText(R.id.tv_video_video_course_item_title, item.getHelpTitle());
     }
 

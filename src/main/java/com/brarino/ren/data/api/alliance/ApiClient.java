@@ -1,14 +1,14 @@
 package com.brarino.ren.data.api.alliance;
 
 import com.aldetor.common.util.Logger;
-import com.brarino.ren.repository.remote.api.converter.ApiConverterFactory;
+import com.brarino.ren.gson.GsonConverterFactory;
 import com.brarino.ren.interceptor.AuthHeaderInterceptor;
 import com.brarino.ren.interceptor.CommonParamsInterceptor;
 import com.brarino.ren.interceptor.TokenRefreshInterceptor;
 
 
-import g.c0;
-import g.l0.a;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import java.security.KeyManagementException;
 import java.security.KeyStore;
@@ -38,30 +38,30 @@ public enum ApiClient {
     INSTANCE;
 
     private ConcurrentMap<String, Retrofit> retrofitCache = new ConcurrentHashMap<>(2);
-    private ConcurrentMap<String, c0> clientCache = new ConcurrentHashMap<>(2);
+    private ConcurrentMap<String, OkHttpClient> clientCache = new ConcurrentHashMap<>(2);
     private final Object lock = new Object();
 
-    private a createLoggingInterceptor() {
+    private HttpLoggingInterceptor createLoggingInterceptor() {
         // log output is discarded
-        a loggingInterceptor = new a(message -> {
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(message -> {
         });
-        loggingInterceptor.d(a.a_2.BODY);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         return loggingInterceptor;
     }
 
-    private c0 createClient(String host) {
-        c0 client = clientCache.get(host);
+    private OkHttpClient createClient(String host) {
+        OkHttpClient client = clientCache.get(host);
         if (client == null) {
-            c0.a builder = new c0.a();
-            builder.a(AuthHeaderInterceptor.create());
-            builder.a(new TokenRefreshInterceptor());
-            builder.a(new CommonParamsInterceptor());
-            builder.a(createLoggingInterceptor());
-            builder.J(createSslSocketFactory(), createTrustManager());
-            builder.H(createHostnameVerifier());
-            builder.c(30, TimeUnit.SECONDS);
-            builder.I(30, TimeUnit.SECONDS);
-            client = builder.b();
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
+            builder.addInterceptor(AuthHeaderInterceptor.create());
+            builder.addInterceptor(new TokenRefreshInterceptor());
+            builder.addInterceptor(new CommonParamsInterceptor());
+            builder.addInterceptor(createLoggingInterceptor());
+            builder.sslSocketFactory(createSslSocketFactory(), createTrustManager());
+            builder.hostnameVerifier(createHostnameVerifier());
+            builder.connectTimeout(30, TimeUnit.SECONDS);
+            builder.readTimeout(30, TimeUnit.SECONDS);
+            client = builder.build();
             clientCache.put(host, client);
         }
         return client;
@@ -97,6 +97,9 @@ public enum ApiClient {
     }
 
     public Retrofit retrofit(String host) {
+        // The system property ren.backend (e.g. http://127.0.0.1:8080/) stands in for both servers' scheme and host.
+        String backend = System.getProperty("ren.backend");
+        host = backend == null ? host : host.replaceFirst("^https?://[^/]+/", backend.endsWith("/") ? backend : backend + "/");
         Retrofit retrofit = retrofitCache.get(host);
         if (retrofit == null) {
             synchronized (lock) {
@@ -104,8 +107,8 @@ public enum ApiClient {
                 if (retrofit == null) {
                     retrofit = new Retrofit.Builder().baseUrl(host)
                             .client(createClient(host))
-                            .addConverterFactory(ApiConverterFactory.create())
-                            .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(e.a.g0.a.b()))
+                            .addConverterFactory(GsonConverterFactory.create())
+                            .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(io.reactivex.schedulers.Schedulers.io()))
                             .build();
                     Logger.error("ApiRetrofit", "created a retrofit, current host : " + host);
                     retrofitCache.put(host, retrofit);

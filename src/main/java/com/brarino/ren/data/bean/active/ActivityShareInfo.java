@@ -1,6 +1,6 @@
 package com.brarino.ren.data.bean.active;
 
-import d.e.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a share activity as two coupon setups, a "from" side and a "to" side, plus a total count.
@@ -8,44 +8,44 @@ import d.e.a.x.c_2;
  * text.
  */
 public class ActivityShareInfo {
-    @c_2("from_coupon_type")
+    @SerializedName("from_coupon_type")
     private String fromCouponType;
-    @c_2("from_discount")
+    @SerializedName("from_discount")
     private String fromDiscount;
-    @c_2("from_expire_days")
+    @SerializedName("from_expire_days")
     private String fromExpireDays;
-    @c_2("from_expire_end_date")
+    @SerializedName("from_expire_end_date")
     private String fromExpireEndDate;
-    @c_2("from_expire_start_date")
+    @SerializedName("from_expire_start_date")
     private String fromExpireStartDate;
-    @c_2("from_expire_type")
+    @SerializedName("from_expire_type")
     private String fromExpireType;
-    @c_2("from_min_point")
+    @SerializedName("from_min_point")
     private String fromMinPoint;
-    @c_2("from_note")
+    @SerializedName("from_note")
     private String fromNote;
-    @c_2("to_coupon_type")
+    @SerializedName("to_coupon_type")
     private String toCouponType;
-    @c_2("to_discount")
+    @SerializedName("to_discount")
     private String toDiscount;
-    @c_2("to_expire_days")
+    @SerializedName("to_expire_days")
     private String toExpireDays;
-    @c_2("to_expire_end_date")
+    @SerializedName("to_expire_end_date")
     private String toExpireEndDate;
-    @c_2("to_expire_start_date")
+    @SerializedName("to_expire_start_date")
     private String toExpireStartDate;
-    @c_2("to_expire_type")
+    @SerializedName("to_expire_type")
     private String toExpireType;
-    @c_2("to_min_point")
+    @SerializedName("to_min_point")
     private String toMinPoint;
-    @c_2("to_new_user_only")
+    @SerializedName("to_new_user_only")
     private String toNewUserOnly;
-    @c_2("to_note")
+    @SerializedName("to_note")
     private String toNote;
     /**
      * totalNums is the only primitive field, so if it is never set it reads as 0 rather than null.
      */
-    @c_2("total_nums")
+    @SerializedName("total_nums")
     private int totalNums;
 
     public String getFromCouponType() {

@@ -1,6 +1,6 @@
 package com.brarino.ren.data.bean.active;
 
-import d.e.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One member's row in the share records. getNums and usedNums are ints and read as 0 when unset.
@@ -11,21 +11,21 @@ public class ActivityShareRecordItem {
      * The field is named getNums, so its accessors are getGetNums and setGetNums. Renaming the
      * field changes both method names.
      */
-    @c_2("get_nums")
+    @SerializedName("get_nums")
     private int getNums;
-    @c_2("head_portrait")
+    @SerializedName("head_portrait")
     private String headPortrait;
-    @c_2("member_id")
+    @SerializedName("member_id")
     private String memberId;
-    @c_2("member_name")
+    @SerializedName("member_name")
     private String memberName;
-    @c_2("mobile")
+    @SerializedName("mobile")
     private String mobile;
-    @c_2("send_uid")
+    @SerializedName("send_uid")
     private String sendUid;
-    @c_2("use_status")
+    @SerializedName("use_status")
     private String useStatus;
-    @c_2("used_nums")
+    @SerializedName("used_nums")
     private int usedNums;
 
     public int getGetNums() {

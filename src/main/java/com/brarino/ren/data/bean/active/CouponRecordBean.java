@@ -1,19 +1,19 @@
 package com.brarino.ren.data.bean.active;
 
-import d.e.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class CouponRecordBean {
-    @c_2("create_time")
+    @SerializedName("create_time")
     private String createTime;
-    @c_2("head_portrait")
+    @SerializedName("head_portrait")
     private String headPortrait;
-    @c_2("member_id")
+    @SerializedName("member_id")
     private String memberId;
-    @c_2("member_name")
+    @SerializedName("member_name")
     private String memberName;
-    @c_2("mobile")
+    @SerializedName("mobile")
     private String mobile;
-    @c_2("use_status")
+    @SerializedName("use_status")
     private String useStatus;
 
     public String getCreateTime() {

@@ -1,12 +1,12 @@
 package com.brarino.ren.data.bean.active;
 
-import d.e.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * hasRecord is kept as a string, not a boolean, so callers must compare it as text.
  */
 public class CouponRecordState {
-    @c_2("has_record")
+    @SerializedName("has_record")
     private String hasRecord;
 
     public String getHasRecord() {

@@ -1,6 +1,6 @@
 package com.brarino.ren.data.bean.active;
 
-import d.e.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Objects;
 
@@ -16,9 +16,9 @@ public class MemberRechargeConfig {
         return config;
     }
 
-    @c_2("present")
+    @SerializedName("present")
     private String present;
-    @c_2("recharge")
+    @SerializedName("recharge")
     private String recharge;
 
     /**

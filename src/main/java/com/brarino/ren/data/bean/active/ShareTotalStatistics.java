@@ -1,23 +1,23 @@
 package com.brarino.ren.data.bean.active;
 
-import d.e.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Has the same fields and annotation values as CouponTotalStatistics, but the two are separate
  * types, so a change to one does not carry over to the other.
  */
 public class ShareTotalStatistics {
-    @c_2("today_send_coupon_count")
+    @SerializedName("today_send_coupon_count")
     private String todaySendCouponCount;
-    @c_2("today_used_coupon_count")
+    @SerializedName("today_used_coupon_count")
     private String todayUsedCouponCount;
-    @c_2("today_view_count")
+    @SerializedName("today_view_count")
     private String todayViewCount;
-    @c_2("total_send_coupon_count")
+    @SerializedName("total_send_coupon_count")
     private String totalSendCouponCount;
-    @c_2("total_used_coupon_count")
+    @SerializedName("total_used_coupon_count")
     private String totalUsedCouponCount;
-    @c_2("total_view_count")
+    @SerializedName("total_view_count")
     private String totalViewCount;
 
     public String getTodaySendCouponCount() {

@@ -1,27 +1,27 @@
 package com.brarino.ren.data.bean.active;
 
-import d.e.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one spike order record, with getters only. Prices, isUsed and payType are strings, so
  * compare codes as text and parse prices before doing arithmetic.
  */
 public class SpikeRecordBean {
-    @c_2("act_price")
+    @SerializedName("act_price")
     private String actPrice;
-    @c_2("create_time")
+    @SerializedName("create_time")
     private String createTime;
-    @c_2("head_portrait")
+    @SerializedName("head_portrait")
     private String headPortrait;
-    @c_2("is_used")
+    @SerializedName("is_used")
     private String isUsed;
-    @c_2("member_name")
+    @SerializedName("member_name")
     private String memberName;
-    @c_2("mobile")
+    @SerializedName("mobile")
     private String mobile;
-    @c_2("origin_price")
+    @SerializedName("origin_price")
     private String originPrice;
-    @c_2("pay_type")
+    @SerializedName("pay_type")
     private String payType;
 
     public String getActPrice() {

@@ -1,23 +1,23 @@
 package com.brarino.ren.data.bean.active;
 
-import d.e.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds today and total counters for views, participants and orders as strings with getters only.
  * Parse them before comparing, since as text "9" sorts after "10".
  */
 public class SpikeTotalStatistics {
-    @c_2("today_order_count")
+    @SerializedName("today_order_count")
     private String todayOrderCount;
-    @c_2("today_partake_count")
+    @SerializedName("today_partake_count")
     private String todayPartakeCount;
-    @c_2("today_view_count")
+    @SerializedName("today_view_count")
     private String todayViewCount;
-    @c_2("total_order_count")
+    @SerializedName("total_order_count")
     private String totalOrderCount;
-    @c_2("total_partake_count")
+    @SerializedName("total_partake_count")
     private String totalPartakeCount;
-    @c_2("total_view_count")
+    @SerializedName("total_view_count")
     private String totalViewCount;
 
     public String getTodayOrderCount() {

@@ -2,15 +2,15 @@ package com.brarino.ren.data.bean.alliance;
 
 import android.text.TextUtils;
 
-import d.e.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class BusUnionAmountIndex {
 
-    @c_2("amount_total")
+    @SerializedName("amount_total")
     private String amountTotal;
-    @c_2("amount_wait_income")
+    @SerializedName("amount_wait_income")
     private String amountWaitIncome;
-    @c_2("user_amount")
+    @SerializedName("user_amount")
     private String userAmount;
 
     /**

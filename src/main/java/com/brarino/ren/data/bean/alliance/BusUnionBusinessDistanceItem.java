@@ -1,6 +1,6 @@
 package com.brarino.ren.data.bean.alliance;
 
-import d.e.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field, distance included, stays the string as received, so callers must parse or format it
@@ -8,15 +8,15 @@ import d.e.a.x.c_2;
  */
 public class BusUnionBusinessDistanceItem {
 
-    @c_2("am_id")
+    @SerializedName("am_id")
     private String amId;
-    @c_2("distance")
+    @SerializedName("distance")
     private String distance;
-    @c_2("shop_heard_url")
+    @SerializedName("shop_heard_url")
     private String shopHeardUrl;
-    @c_2("shop_name")
+    @SerializedName("shop_name")
     private String shopName;
-    @c_2("union_send_coupon")
+    @SerializedName("union_send_coupon")
     private String unionSendCoupon;
 
     public String getAmId() {

@@ -6,36 +6,36 @@ import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 
-import d.e.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class BusUnionBusinessItem implements Comparable<BusUnionBusinessItem> {
 
     // 添加优惠券数
-    @c_2("add_num")
+    @SerializedName("add_num")
     private String addNum;
     // 联盟商家id
-    @c_2("alliance_member_id")
+    @SerializedName("alliance_member_id")
     private String allianceMemberId;
     // 分类id
-    @c_2("category_id")
+    @SerializedName("category_id")
     private String categoryId;
     // 分类名
-    @c_2("category_name")
+    @SerializedName("category_name")
     private String categoryName;
     // 联盟商家用户id
-    @c_2("member_user_id")
+    @SerializedName("member_user_id")
     private String memberUserId;
     // 图像
-    @c_2("shop_heard_url")
+    @SerializedName("shop_heard_url")
     private String shopHeardUrl;
     // 名字
-    @c_2("shop_name")
+    @SerializedName("shop_name")
     private String shopName;
     // 自己发放的优惠券
-    @c_2("store_send_coupon")
+    @SerializedName("store_send_coupon")
     private String storeSendCoupon;
     // 联盟帮店铺派发的优惠券
-    @c_2("union_send_coupon")
+    @SerializedName("union_send_coupon")
     private String unionSendCoupon;
     /**
      * Unlike the other fields, weight has no annotation; it defaults to 0 and is the only value

@@ -3,7 +3,7 @@ package com.brarino.ren.data.bean.alliance;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import d.e.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class BusUnionCateItem implements Parcelable, Comparable<BusUnionCateItem> {
 
@@ -11,11 +11,11 @@ public class BusUnionCateItem implements Parcelable, Comparable<BusUnionCateItem
      * The isEffect value this class names as the in-use state.
      */
     public static final String CATE_STATE_USING = "1";
-    @c_2("category_id")
+    @SerializedName("category_id")
     private String categoryId;
-    @c_2("category_name")
+    @SerializedName("category_name")
     private String categoryName;
-    @c_2("is_effect")
+    @SerializedName("is_effect")
     private String isEffect;
     private int weight;
 

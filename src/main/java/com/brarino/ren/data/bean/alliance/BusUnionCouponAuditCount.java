@@ -1,6 +1,6 @@
 package com.brarino.ren.data.bean.alliance;
 
-import d.e.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Counts stay as the strings received; callers parse them before any arithmetic and must handle
@@ -8,11 +8,11 @@ import d.e.a.x.c_2;
  */
 public class BusUnionCouponAuditCount {
 
-    @c_2("offlin_num")
+    @SerializedName("offlin_num")
     private String offlineNum;
-    @c_2("sending_num")
+    @SerializedName("sending_num")
     private String sendingNum;
-    @c_2("wait_num")
+    @SerializedName("wait_num")
     private String waitNum;
 
     public String getOfflineNum() {

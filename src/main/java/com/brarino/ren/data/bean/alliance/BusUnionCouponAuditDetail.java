@@ -3,58 +3,58 @@ package com.brarino.ren.data.bean.alliance;
 import android.graphics.Color;
 import android.text.TextUtils;
 
-import d.e.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class BusUnionCouponAuditDetail {
 
     // 使用须知
-    @c_2("note")
+    @SerializedName("note")
     private String note;
 
     // 联盟商家id
-    @c_2("alliance_member_id")
+    @SerializedName("alliance_member_id")
     private String allianceMemberId;
     // 优惠券额度
-    @c_2("amount")
+    @SerializedName("amount")
     private String amount;
     // 佣金
-    @c_2("sbarterrate")
+    @SerializedName("sbarterrate")
     private String commissionRate;
     // 券类型 标示现金券，打折，兑换
-    @c_2("coupon_type")
+    @SerializedName("coupon_type")
     private String couponType;
     // 结束日期 有效期内结束日期
-    @c_2("end_date")
+    @SerializedName("end_date")
     private String endDate;
     // 门槛
-    @c_2("min_point")
+    @SerializedName("min_point")
     private String minPoint;
     // 每个用户限领
-    @c_2("per_limit")
+    @SerializedName("per_limit")
     private String perLimit;
     // 已领取数量
-    @c_2("receive_count")
+    @SerializedName("receive_count")
     private String receiveCount;
     // 所属店铺头像
-    @c_2("shop_heard_url")
+    @SerializedName("shop_heard_url")
     private String shopHeardUrl;
     // 所属店铺名字
-    @c_2("shop_name")
+    @SerializedName("shop_name")
     private String shopName;
     // 开始日期 有效期内开始日期
-    @c_2("start_date")
+    @SerializedName("start_date")
     private String startDate;
     // 优惠券状态 0待审核 1派发中 2审核失败 3已下架
-    @c_2("status")
+    @SerializedName("status")
     private String status;
     // 已使用数量
-    @c_2("use_count")
+    @SerializedName("use_count")
     private String useCount;
     // 有效期天数
-    @c_2("validity_days")
+    @SerializedName("validity_days")
     private String validityDays;
     // 有效期类型 1 起止日期 其他 有效天数
-    @c_2("validity_type")
+    @SerializedName("validity_type")
     private String validityType;
 
     // 已领

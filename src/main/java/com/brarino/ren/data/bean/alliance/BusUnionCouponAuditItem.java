@@ -2,57 +2,57 @@ package com.brarino.ren.data.bean.alliance;
 
 import android.text.TextUtils;
 
-import d.e.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class BusUnionCouponAuditItem {
 
     // 所属店铺id
-    @c_2("alliance_member_id")
+    @SerializedName("alliance_member_id")
     private String allianceMemberId;
     // 优惠券额度
-    @c_2("amount")
+    @SerializedName("amount")
     private String amount;
     // 所属店铺佣金
-    @c_2("sbarterrate")
+    @SerializedName("sbarterrate")
     private String commissionRate;
     // 优惠券id
-    @c_2("coupon_id")
+    @SerializedName("coupon_id")
     private String couponId;
     // 所属店铺优惠券类型
-    @c_2("coupon_type")
+    @SerializedName("coupon_type")
     private String couponType;
     // 结束日期
-    @c_2("end_date")
+    @SerializedName("end_date")
     private String endDate;
     // 门槛
-    @c_2("min_point")
+    @SerializedName("min_point")
     private String minPoint;
     // 使用须知
-    @c_2("note")
+    @SerializedName("note")
     private String note;
     // 已领取数量
-    @c_2("receive_count")
+    @SerializedName("receive_count")
     private String receiveCount;
     // 所属店铺头像
-    @c_2("shop_heard_url")
+    @SerializedName("shop_heard_url")
     private String shopHeardUrl;
     // 所属店铺名字
-    @c_2("shop_name")
+    @SerializedName("shop_name")
     private String shopName;
     // 开始日期
-    @c_2("start_date")
+    @SerializedName("start_date")
     private String startDate;
     // 优惠券状态
-    @c_2("status")
+    @SerializedName("status")
     private String status;
     // 已使用
-    @c_2("use_count")
+    @SerializedName("use_count")
     private String useCount;
     // 有效天数
-    @c_2("validity_days")
+    @SerializedName("validity_days")
     private String validityDays;
     // 有效期类型
-    @c_2("validity_type")
+    @SerializedName("validity_type")
     private String validityType;
 
     public String getValidityDays() {

@@ -1,26 +1,26 @@
 package com.brarino.ren.data.bean.alliance;
 
-import d.e.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class BusUnionCouponRecordItem {
 
     // 领取时间
-    @c_2("create_time")
+    @SerializedName("create_time")
     private String createTime;
     // 用户头像
-    @c_2("head_portrait")
+    @SerializedName("head_portrait")
     private String headPortrait;
     // 用户ID
-    @c_2("member_id")
+    @SerializedName("member_id")
     private String memberId;
     // 用户名
-    @c_2("member_name")
+    @SerializedName("member_name")
     private String memberName;
     // 用户电话
-    @c_2("mobile")
+    @SerializedName("mobile")
     private String mobile;
     // 使用状态 0：未使用  1：已使用 2 已过期 3 已转送
-    @c_2("use_status")
+    @SerializedName("use_status")
     private String useStatus;
 
     /**

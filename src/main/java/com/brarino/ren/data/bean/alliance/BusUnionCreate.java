@@ -1,10 +1,10 @@
 package com.brarino.ren.data.bean.alliance;
 
-import d.e.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class BusUnionCreate {
 
-    @c_2("id")
+    @SerializedName("id")
     private String baId;
 
     public String getBaId() {

@@ -1,31 +1,31 @@
 package com.brarino.ren.data.bean.alliance;
 
-import d.e.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds an alliance's location and distance values. Every field is a String, distance included, so
  * a value arrives unparsed. No getter here substitutes a default, so any of them can return null.
  */
 public class BusUnionDistanceInfo {
-    @c_2("address")
+    @SerializedName("address")
     private String address;
-    @c_2("area")
+    @SerializedName("area")
     private String area;
-    @c_2("business_alliance_img")
+    @SerializedName("business_alliance_img")
     private String businessAllianceImg;
-    @c_2("business_alliance_name")
+    @SerializedName("business_alliance_name")
     private String businessAllianceName;
-    @c_2("city")
+    @SerializedName("city")
     private String city;
     /**
      * Distance is kept as text. Any unit or formatting comes with the value as set, and nothing in
      * this class converts it.
      */
-    @c_2("distance")
+    @SerializedName("distance")
     private String distance;
-    @c_2("hegemony_name")
+    @SerializedName("hegemony_name")
     private String hegemonyName;
-    @c_2("province")
+    @SerializedName("province")
     private String province;
 
     public String getAddress() {

@@ -1,10 +1,10 @@
 package com.brarino.ren.data.bean.alliance;
 
-import d.e.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class BusUnionFee {
     private static final int STATUS_OPEN = 1;
-    @c_2("is_open")
+    @SerializedName("is_open")
     private int isOpen;
 
     public int getIsOpen() {

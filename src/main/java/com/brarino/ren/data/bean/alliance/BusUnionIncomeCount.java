@@ -2,16 +2,16 @@ package com.brarino.ren.data.bean.alliance;
 
 import android.text.TextUtils;
 
-import d.e.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class BusUnionIncomeCount {
     private List<InviteIncome> incomes;
     private List<InviteMember> members;
-    @c_2("count")
+    @SerializedName("count")
     private String totalCount;
-    @c_2("sum")
+    @SerializedName("sum")
     private String totalIncome;
 
     public List<InviteIncome> getIncomes() {
@@ -56,13 +56,13 @@ public class BusUnionIncomeCount {
      */
     public static class InviteIncome {
         private static final String TYPE_WITHDRAWAL = "2";
-        @c_2("time")
+        @SerializedName("time")
         private String createTime;
-        @c_2("money")
+        @SerializedName("money")
         private String income;
-        @c_2("status")
+        @SerializedName("status")
         private String incomeStatus;
-        @c_2("type")
+        @SerializedName("type")
         private String incomeType;
 
         /**

@@ -1,19 +1,19 @@
 package com.brarino.ren.data.bean.alliance;
 
-import d.e.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This class has getters only. Unlike the other count classes it has no "0" fallback, so any total
  * may be null.
  */
 public class BusUnionIndexCount {
-    @c_2("balance")
+    @SerializedName("balance")
     private String balance;
-    @c_2("total_amount")
+    @SerializedName("total_amount")
     private String totalAmount;
-    @c_2("total_people")
+    @SerializedName("total_people")
     private String totalPeople;
-    @c_2("total_store")
+    @SerializedName("total_store")
     private String totalStore;
 
     public String getBalance() {

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import d.e.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * An alliance profile that can travel in a Parcel. assertNotUsableAlliance reports which required
@@ -13,41 +13,41 @@ import d.e.a.x.c_2;
 public class BusUnionInfo implements Parcelable{
     public static final String CATE_STATUS_USING = "1";
 
-    @c_2("business_alliance_id")
+    @SerializedName("business_alliance_id")
     String businessAllianceId;
-    @c_2("business_alliance_img")
+    @SerializedName("business_alliance_img")
     String businessAllianceImg;
-    @c_2("business_alliance_name")
+    @SerializedName("business_alliance_name")
     String businessAllianceName;
-    @c_2("hegemony_name")
+    @SerializedName("hegemony_name")
     String hegemonyName;
-    @c_2("avatar")
+    @SerializedName("avatar")
     String avatar;
-    @c_2("business_alliance_code")
+    @SerializedName("business_alliance_code")
     String businessAllianceCode;
-    @c_2("hegemony_phone")
+    @SerializedName("hegemony_phone")
     String hegemonyPhone;
-    @c_2("hegemony_wechat")
+    @SerializedName("hegemony_wechat")
     String hegemonyWechat;
-    @c_2("status")
+    @SerializedName("status")
     String status;
-    @c_2("money")
+    @SerializedName("money")
     String money;
-    @c_2("business_alliance_rule")
+    @SerializedName("business_alliance_rule")
     String businessAllianceRule;
-    @c_2("business_alliance_content")
+    @SerializedName("business_alliance_content")
     String businessAllianceContent;
-    @c_2("business_alliance_detail_address")
+    @SerializedName("business_alliance_detail_address")
     String businessAllianceDetailAddress;
-    @c_2("slongtitude")
+    @SerializedName("slongtitude")
     String longitude;
-    @c_2("slatitude")
+    @SerializedName("slatitude")
     String latitude;
-    @c_2("business_alliance_area")
+    @SerializedName("business_alliance_area")
     String businessAllianceArea;
-    @c_2("business_alliance_vip_rules")
+    @SerializedName("business_alliance_vip_rules")
     String businessAllianceVipRules;
-    @c_2("alliance_category_status")
+    @SerializedName("alliance_category_status")
     String allianceCategoryStatus;
 
     /**

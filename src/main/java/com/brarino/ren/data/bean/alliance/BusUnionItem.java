@@ -1,21 +1,21 @@
 package com.brarino.ren.data.bean.alliance;
 
-import d.e.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A list entry for one alliance, with distance kept as text. None of the fields has a default, so
  * each getter may return null.
  */
 public class BusUnionItem {
-    @c_2("business_alliance_id")
+    @SerializedName("business_alliance_id")
     private String businessAllianceId;
-    @c_2("business_alliance_img")
+    @SerializedName("business_alliance_img")
     private String businessAllianceImg;
-    @c_2("business_alliance_name")
+    @SerializedName("business_alliance_name")
     private String businessAllianceName;
-    @c_2("distance")
+    @SerializedName("distance")
     private String distance;
-    @c_2("hegemony_name")
+    @SerializedName("hegemony_name")
     private String hegemonyName;
 
     public String getBusinessAllianceId() {

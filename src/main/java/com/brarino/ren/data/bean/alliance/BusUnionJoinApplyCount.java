@@ -2,14 +2,14 @@ package com.brarino.ren.data.bean.alliance;
 
 import android.text.TextUtils;
 
-import d.e.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class BusUnionJoinApplyCount {
-    @c_2("fail_num")
+    @SerializedName("fail_num")
     private String failNum;
-    @c_2("success_num")
+    @SerializedName("success_num")
     private String successNum;
-    @c_2("wait_num")
+    @SerializedName("wait_num")
     private String waitNum;
 
     /**

@@ -5,22 +5,22 @@ import android.os.Parcelable;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-import d.e.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One join application, shown as a data row in a multi-type list and able to travel in a Parcel.
  * auditStatus is compared against the STATUS_ string constants below.
  */
 public class BusUnionJoinApplyData implements MultiItemEntity, Parcelable {
-    @c_2("audit_id")
+    @SerializedName("audit_id")
     private String auditId;
-    @c_2("sname")
+    @SerializedName("sname")
     private String shopName;
-    @c_2("slogo")
+    @SerializedName("slogo")
     private String shopLogo;
-    @c_2("apply_time")
+    @SerializedName("apply_time")
     private String applyTime;
-    @c_2("audit_status")
+    @SerializedName("audit_status")
     private String auditStatus;
     private String distance;
     private String province;

@@ -2,7 +2,7 @@ package com.brarino.ren.data.bean.alliance;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-import d.e.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,9 +11,9 @@ import java.util.List;
  * BusUnionJoinApplyData's 34. applyData may be null.
  */
 public class BusUnionJoinApplyItem implements MultiItemEntity {
-    @c_2("apply_data")
+    @SerializedName("apply_data")
     private List<BusUnionJoinApplyData> applyData;
-    @c_2("apply_time")
+    @SerializedName("apply_time")
     private String applyTime;
 
     public static final int ITEM_TITLE = 17;

@@ -1,6 +1,6 @@
 package com.brarino.ren.data.bean.alliance;
 
-import d.e.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 商盟会员申请
@@ -12,19 +12,19 @@ public class BusUnionMemberApply {
      * bampId is a different key from the bamId used by the member detail and list beans. Mobile is
      * a String, so leading zeros and formatting stay as given.
      */
-    @c_2("bamp_id")
+    @SerializedName("bamp_id")
     private String bampId;
 
-    @c_2("member_id")
+    @SerializedName("member_id")
     private String memberId;
 
-    @c_2("member_name")
+    @SerializedName("member_name")
     private String memberName;
 
-    @c_2("mobile")
+    @SerializedName("mobile")
     private String mobile;
 
-    @c_2("head_portrait")
+    @SerializedName("head_portrait")
     private String headPortrait;
 
     public String getBampId() {

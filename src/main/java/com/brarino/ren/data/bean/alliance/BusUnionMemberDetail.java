@@ -1,6 +1,6 @@
 package com.brarino.ren.data.bean.alliance;
 
-import d.e.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 商盟会员资料
@@ -14,25 +14,25 @@ public class BusUnionMemberDetail {
      */
     public static final String WX_ADDED = "1";
 
-    @c_2("bam_id")
+    @SerializedName("bam_id")
     private String bamId;
 
-    @c_2("member_name")
+    @SerializedName("member_name")
     private String memberName;
 
-    @c_2("head_portrait")
+    @SerializedName("head_portrait")
     private String headPortrait;
 
     /**
      * joinTime is kept as the raw string. Formatting or parsing it is left to the caller.
      */
-    @c_2("join_time")
+    @SerializedName("join_time")
     private String joinTime;
 
-    @c_2("is_add_wx")
+    @SerializedName("is_add_wx")
     private String isAddWx;
 
-    @c_2("shop_name")
+    @SerializedName("shop_name")
     private String shopName;
 
     public String getBamId() {

@@ -1,6 +1,6 @@
 package com.brarino.ren.data.bean.alliance;
 
-import d.e.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 商盟会员列表
@@ -12,29 +12,29 @@ public class BusUnionMemberItem {
      * This bamId matches the key used by BusUnionMemberDetail, while BusUnionMemberApply uses
      * bampId. They are distinct fields.
      */
-    @c_2("bam_id")
+    @SerializedName("bam_id")
     private String bamId;
 
-    @c_2("member_id")
+    @SerializedName("member_id")
     private String memberId;
 
-    @c_2("member_name")
+    @SerializedName("member_name")
     private String memberName;
 
-    @c_2("mobile")
+    @SerializedName("mobile")
     private String mobile;
 
-    @c_2("head_portrait")
+    @SerializedName("head_portrait")
     private String headPortrait;
 
     /**
      * lastConsume and lastGetTime are stored exactly as given. No number or date parsing happens
      * here.
      */
-    @c_2("last_consume")
+    @SerializedName("last_consume")
     private String lastConsume;
 
-    @c_2("last_get_time")
+    @SerializedName("last_get_time")
     private String lastGetTime;
 
     public String getBamId() {

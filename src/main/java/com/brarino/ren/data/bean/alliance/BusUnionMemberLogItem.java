@@ -1,6 +1,6 @@
 package com.brarino.ren.data.bean.alliance;
 
-import d.e.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 商盟会员贡献统计
@@ -8,32 +8,32 @@ import d.e.a.x.c_2;
  */
 public class BusUnionMemberLogItem {
 
-    @c_2("member_name")
+    @SerializedName("member_name")
     private String memberName;
 
-    @c_2("head_portrait")
+    @SerializedName("head_portrait")
     private String headPortrait;
 
     /**
      * logDay and logTime are separate unparsed strings. They are not combined or validated here.
      */
-    @c_2("log_day")
+    @SerializedName("log_day")
     private String logDay;
 
-    @c_2("log_time")
+    @SerializedName("log_time")
     private String logTime;
 
-    @c_2("shop_name")
+    @SerializedName("shop_name")
     private String shopName;
 
     /**
      * Amounts stay strings and must be parsed before summing, e.g. new BigDecimal("12.50"). A null
      * value throws NullPointerException there, and "" throws NumberFormatException.
      */
-    @c_2("total_money")
+    @SerializedName("total_money")
     private String totalMoney;
 
-    @c_2("pay_money")
+    @SerializedName("pay_money")
     private String payMoney;
 
     public String getHeadPortrait() {

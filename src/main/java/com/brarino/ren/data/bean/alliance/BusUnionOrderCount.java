@@ -1,6 +1,6 @@
 package com.brarino.ren.data.bean.alliance;
 
-import d.e.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 商盟订单概括
@@ -11,10 +11,10 @@ public class BusUnionOrderCount {
     /**
      * Both totals stay unparsed strings. Convert them before comparing or doing arithmetic.
      */
-    @c_2("product_amount_total")
+    @SerializedName("product_amount_total")
     private String productAmountTotal;
 
-    @c_2("wait_amount_total")
+    @SerializedName("wait_amount_total")
     private String waitAmountTotal;
 
     public String getProductAmountTotal() {

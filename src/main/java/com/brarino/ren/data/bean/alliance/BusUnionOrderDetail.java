@@ -2,7 +2,7 @@ package com.brarino.ren.data.bean.alliance;
 
 import android.text.TextUtils;
 
-import d.e.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 商盟订单详情
@@ -10,77 +10,77 @@ import d.e.a.x.c_2;
  */
 public class BusUnionOrderDetail {
 
-    @c_2("pic_path")
+    @SerializedName("pic_path")
     private String picPath;
 
-    @c_2("order_type")
+    @SerializedName("order_type")
     private String orderType;
 
-    @c_2("title")
+    @SerializedName("title")
     private String title;
 
-    @c_2("price")
+    @SerializedName("price")
     private String price;
 
-    @c_2("buy_num")
+    @SerializedName("buy_num")
     private String buyNum;
 
-    @c_2("discount_amount")
+    @SerializedName("discount_amount")
     private String discountAmount;
 
-    @c_2("retail_commission_people")
+    @SerializedName("retail_commission_people")
     private String retailCommissionPeople;
 
-    @c_2("head_portrait")
+    @SerializedName("head_portrait")
     private String headPortrait;
 
-    @c_2("pay_channel")
+    @SerializedName("pay_channel")
     private String payChannel;
 
-    @c_2("logistics_type")
+    @SerializedName("logistics_type")
     private String logisticsType;
 
-    @c_2("status")
+    @SerializedName("status")
     private String status;
 
-    @c_2("order_no")
+    @SerializedName("order_no")
     private String orderNo;
 
-    @c_2("retail_commission_amount")
+    @SerializedName("retail_commission_amount")
     private String retailCommissionAmount;
 
-    @c_2("product_amount_total")
+    @SerializedName("product_amount_total")
     private String productAmountTotal;
 
-    @c_2("member_name")
+    @SerializedName("member_name")
     private String memberName;
 
-    @c_2("not_preferential_amount")
+    @SerializedName("not_preferential_amount")
     private String notPreferentialAmount;
 
-    @c_2("created_at")
+    @SerializedName("created_at")
     private String createdAt;
 
-    @c_2("order_amount_total")
+    @SerializedName("order_amount_total")
     private String orderAmountTotal;
 
 
-    @c_2("balance_fee")
+    @SerializedName("balance_fee")
     private String balanceFee;
 
-    @c_2("logistics_fee")
+    @SerializedName("logistics_fee")
     private String logisticsFee;
 
-    @c_2("recieve_name")
+    @SerializedName("recieve_name")
     private String receiveName;
 
-    @c_2("recieve_phone")
+    @SerializedName("recieve_phone")
     private String receivePhone;
 
-    @c_2("recieve_address")
+    @SerializedName("recieve_address")
     private String receiveAddress;
 
-    @c_2("order_status")
+    @SerializedName("order_status")
     private String orderStatus;
 
 

@@ -2,7 +2,7 @@ package com.brarino.ren.data.bean.alliance;
 
 import com.brarino.ren.R;
 
-import d.e.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 商盟订单列表
@@ -10,38 +10,38 @@ import d.e.a.x.c_2;
  */
 public class BusUnionOrderItem {
 
-    @c_2("id")
+    @SerializedName("id")
     private String id;
 
-    @c_2("order_no")
+    @SerializedName("order_no")
     private String orderNo;
 
-    @c_2("pic_path")
+    @SerializedName("pic_path")
     private String picPath;
 
-    @c_2("order_type")
+    @SerializedName("order_type")
     private String orderType;
 
-    @c_2("title")
+    @SerializedName("title")
     private String title;
 
-    @c_2("price")
+    @SerializedName("price")
     private String price;
 
-    @c_2("buy_num")
+    @SerializedName("buy_num")
     private String buyNum;
 
     //实付金额
-    @c_2("product_amount_total")
+    @SerializedName("product_amount_total")
     private String productAmountTotal;
 
-    @c_2("uid")
+    @SerializedName("uid")
     private String uid;
 
-    @c_2("order_status")
+    @SerializedName("order_status")
     private String orderStatus;
 
-    @c_2("created_at")
+    @SerializedName("created_at")
     private String createdAt;
 
     /**

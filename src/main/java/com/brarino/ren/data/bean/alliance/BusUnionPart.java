@@ -1,6 +1,6 @@
 package com.brarino.ren.data.bean.alliance;
 
-import d.e.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 商盟参与资料
@@ -13,16 +13,16 @@ public class BusUnionPart {
      * isNotJoinedAlliance return false.
      */
     private static final String ALLIANCE_NOT_JOIN = "0";
-    @c_2("ba_id")
+    @SerializedName("ba_id")
     private String baId;
 
-    @c_2("am_id")
+    @SerializedName("am_id")
     private String bamId;
 
     /**
      * An int, so it reads 0 whenever it has never been set.
      */
-    @c_2("is_master")
+    @SerializedName("is_master")
     private int isMaster;
 
     public String getBaId() {

@@ -1,6 +1,6 @@
 package com.brarino.ren.data.bean.alliance;
 
-import d.e.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 商盟分享信息
@@ -12,19 +12,19 @@ public class BusUnionPromoteItem {
      * allianceMemberId and memberUserId are separate identifiers. Every field here is stored and
      * returned unchanged.
      */
-    @c_2("alliance_member_id")
+    @SerializedName("alliance_member_id")
     private String allianceMemberId;
 
-    @c_2("member_user_id")
+    @SerializedName("member_user_id")
     private String memberUserId;
 
-    @c_2("shop_heard_url")
+    @SerializedName("shop_heard_url")
     private String shopHeardUrl;
 
-    @c_2("shop_name")
+    @SerializedName("shop_name")
     private String shopName;
 
-    @c_2("activity_desc")
+    @SerializedName("activity_desc")
     private String activityDesc;
 
     public String getActivityDesc() {

@@ -1,6 +1,6 @@
 package com.brarino.ren.data.bean.alliance;
 
-import d.e.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 当前商家待审核、成功、失败数
@@ -12,13 +12,13 @@ public class BusUnionRateAuditCount {
      * The counts are strings and must be parsed before adding, e.g. "3" + "5" + "2" gives 10 only
      * after conversion. Concatenating them as strings gives "352".
      */
-    @c_2("wait_num")
+    @SerializedName("wait_num")
     private String waitNum;
 
-    @c_2("success_num")
+    @SerializedName("success_num")
     private String successNum;
 
-    @c_2("fail_num")
+    @SerializedName("fail_num")
     private String failNum;
 
     public String getFailNum() {

@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import d.e.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one rate-change audit record. It is Parcelable so it can be passed between Android
@@ -14,25 +14,25 @@ public class BusUnionRateAuditItem implements Parcelable {
 
     private static final String RATE_STATUS_WAIT_AUDIT = "1";
 
-    @c_2("id")
+    @SerializedName("id")
     private String id;
-    @c_2("ba_id")
+    @SerializedName("ba_id")
     private String baId;
-    @c_2("uid")
+    @SerializedName("uid")
     private String uid;
-    @c_2("rate")
+    @SerializedName("rate")
     private String rate;
-    @c_2("update_time")
+    @SerializedName("update_time")
     private String updateTime;
-    @c_2("status")
+    @SerializedName("status")
     private String status;
-    @c_2("alliance_member_id")
+    @SerializedName("alliance_member_id")
     private String allianceMemberId;
     // 商户头像
-    @c_2("shop_heard_url")
+    @SerializedName("shop_heard_url")
     private String shopHeardUrl;
     // 商户名
-    @c_2("shop_name")
+    @SerializedName("shop_name")
     private String shopName;
 
     public BusUnionRateAuditItem() {

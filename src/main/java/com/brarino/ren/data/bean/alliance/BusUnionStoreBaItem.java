@@ -2,7 +2,7 @@ package com.brarino.ren.data.bean.alliance;
 
 import android.text.TextUtils;
 
-import d.e.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Description: 商业联盟优惠券列表item
@@ -24,28 +24,28 @@ public class BusUnionStoreBaItem {
      */
     private static final String EXPIRES_MODE_SPEC = "1";
 
-    @c_2("amount")
+    @SerializedName("amount")
     private String amount;
-    @c_2("coupon_id")
+    @SerializedName("coupon_id")
     private String couponId;
-    @c_2("coupon_type")
+    @SerializedName("coupon_type")
     private String couponType;
-    @c_2("create_time")
+    @SerializedName("create_time")
     private String createTime;
-    @c_2("end_date")
+    @SerializedName("end_date")
     private String endDate;
 
-    @c_2("min_point")
+    @SerializedName("min_point")
     private String minPoint;
-    @c_2("note")
+    @SerializedName("note")
     private String note;
-    @c_2("outcome")
+    @SerializedName("outcome")
     private String outcome;
     // 领取次数
-    @c_2("receive_count")
+    @SerializedName("receive_count")
     private String receiveCount;
     // 优惠券有效期固定时间段：开始时间
-    @c_2("start_date")
+    @SerializedName("start_date")
     private String startDate;
 
     /**
@@ -55,22 +55,22 @@ public class BusUnionStoreBaItem {
      * 2 审核失败
      * 3 已下架
      */
-    @c_2(value = "status")
+    @SerializedName(value = "status")
     private String status;
 
     // 核销数
-    @c_2("use_count")
+    @SerializedName("use_count")
     private String useCount;
 
     // 领取后有效期天数
-    @c_2("validity_days")
+    @SerializedName("validity_days")
     private String validityDays;
 
     /**
      * 有效期类型
      * 1 固定时间段（开始时间至截止时间），否则为领取后有效天数
      */
-    @c_2("validity_type")
+    @SerializedName("validity_type")
     private String validityType;
 
     public String getAmount() {

@@ -1,6 +1,6 @@
 package com.brarino.ren.data.bean.alliance;
 
-import d.e.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Store-side alliance statistics. Every count and income is kept as an unparsed string, and each
@@ -8,19 +8,19 @@ import d.e.a.x.c_2;
  */
 public class BusUnionStoreDetail {
 
-    @c_2("am_income")
+    @SerializedName("am_income")
     private String amIncome;
-    @c_2("am_invite_num")
+    @SerializedName("am_invite_num")
     private String amInviteNum;
-    @c_2("am_send_num")
+    @SerializedName("am_send_num")
     private String amSendNum;
-    @c_2("ba_income")
+    @SerializedName("ba_income")
     private String baIncome;
-    @c_2("ba_send_num")
+    @SerializedName("ba_send_num")
     private String baSendNum;
-    @c_2("ba_use_num")
+    @SerializedName("ba_use_num")
     private String baUseNum;
-    @c_2("ba_use_people")
+    @SerializedName("ba_use_people")
     private String baUsePeople;
 
     public String getAmIncome() {

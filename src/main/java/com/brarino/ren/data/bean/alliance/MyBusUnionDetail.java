@@ -1,6 +1,6 @@
 package com.brarino.ren.data.bean.alliance;
 
-import d.e.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * countData is a nested object and is null until set, so check it before reading any statistics
@@ -9,19 +9,19 @@ import d.e.a.x.c_2;
 public class MyBusUnionDetail {
 
     // 平台ID
-    @c_2("business_alliance_id")
+    @SerializedName("business_alliance_id")
     private String businessAllianceId;
     // 平台logo
-    @c_2("business_alliance_img")
+    @SerializedName("business_alliance_img")
     private String businessAllianceImg;
     // 平台名称
-    @c_2("business_alliance_name")
+    @SerializedName("business_alliance_name")
     private String businessAllianceName;
     // 统计数据
-    @c_2("count_data")
+    @SerializedName("count_data")
     private CountData countData;
     // 主导人姓名
-    @c_2("hegemony_name")
+    @SerializedName("hegemony_name")
     private String hegemonyName;
 
     public String getBusinessAllianceId() {
@@ -70,22 +70,22 @@ public class MyBusUnionDetail {
      */
     public static class CountData {
         // 平台总收入
-        @c_2("all_income")
+        @SerializedName("all_income")
         private String allIncome;
         // 平台总发放
-        @c_2("all_send_num")
+        @SerializedName("all_send_num")
         private String allSendNum;
         // 平台总核销
-        @c_2("all_use_num")
+        @SerializedName("all_use_num")
         private String allUseNum;
         // 平台今日收入
-        @c_2("today_income")
+        @SerializedName("today_income")
         private String todayIncome;
         // 平台今日发放
-        @c_2("today_send_num")
+        @SerializedName("today_send_num")
         private String todaySendNum;
         // 平台今日核销
-        @c_2("today_use_num")
+        @SerializedName("today_use_num")
         private String todayUseNum;
 
         public String getAllIncome() {

@@ -1,13 +1,13 @@
 package com.brarino.ren.data.bean.global;
 
-import d.e.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only the value 1 counts as open. 0, any other number or a missing field (int default 0) means
  * closed.
  */
 public class AppSystemConfig {
-    @c_2("isyinliuopen")
+    @SerializedName("isyinliuopen")
     private int isFlowModuleOpen;
 
     /**

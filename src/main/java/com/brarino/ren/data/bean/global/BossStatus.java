@@ -1,6 +1,6 @@
 package com.brarino.ren.data.bean.global;
 
-import d.e.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The top-level status and the nested data status share the codes WAIT "0" and REJECT "2".
@@ -19,16 +19,16 @@ public class BossStatus {
         String UPLOADED = "1";
     }
 
-    @c_2("info")
+    @SerializedName("info")
     private BoosData data;
     private String status;//入驻总状态
-    @c_2("shopdesc")
+    @SerializedName("shopdesc")
     private String descStatus;
-    @c_2("headcomplementphoto")
+    @SerializedName("headcomplementphoto")
     private String coverStatus;
-    @c_2("complementphoto")
+    @SerializedName("complementphoto")
     private String pictureStatus;
-    @c_2("authcom")
+    @SerializedName("authcom")
     private String authCom;
 
     public String getAuthCom() {
@@ -131,7 +131,7 @@ public class BossStatus {
     }
 
     public static class BoosData {
-        @c_2("status")
+        @SerializedName("status")
         private String status;
 
         public String getStatus() {

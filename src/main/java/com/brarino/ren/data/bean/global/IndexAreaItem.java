@@ -1,18 +1,18 @@
 package com.brarino.ren.data.bean.global;
 
 import com.brarino.ren.data.local.database.room.Area;
-import com.gardevex.indexable.c.b.a;
+import com.gardevex.indexable.IndexableEntity;
 
 import java.io.Serializable;
 
-public class IndexAreaItem implements a,Serializable {
+public class IndexAreaItem implements IndexableEntity,Serializable {
     /**
-     * The name comes from c() and the linkageid from b(). A null area throws NullPointerException.
+     * The name comes from getAreaName() and the linkageid from getAreaId(). A null area throws NullPointerException.
      */
     public static IndexAreaItem valueOf(Area area){
         IndexAreaItem item=new IndexAreaItem();
-        item.setName(area.c());
-        item.setLinkageid(area.b());
+        item.setName(area.getAreaName());
+        item.setLinkageid(area.getAreaId());
         return item;
     }
     private String linkageid;

@@ -1,17 +1,17 @@
 package com.brarino.ren.data.bean.global;
 
-import d.e.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * status is kept as a raw string; no values are interpreted here.
  */
 public class LoginWxBinding {
 
-    @c_2("nickname")
+    @SerializedName("nickname")
     private String nickname;
-    @c_2("openid")
+    @SerializedName("openid")
     private String openId;
-    @c_2("status")
+    @SerializedName("status")
     private String status;
 
     public String getNickname() {

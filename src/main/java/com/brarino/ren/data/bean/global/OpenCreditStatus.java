@@ -1,12 +1,12 @@
 package com.brarino.ren.data.bean.global;
 
-import d.e.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 信用账户开通审核状态
  */
 public class OpenCreditStatus {
-    @c_2("mustresign")
+    @SerializedName("mustresign")
     private String mustResign;
 
     /**

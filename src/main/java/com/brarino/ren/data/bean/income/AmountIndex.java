@@ -2,18 +2,18 @@ package com.brarino.ren.data.bean.income;
 
 import android.text.TextUtils;
 
-import d.e.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 余额统计概览
  */
 public class AmountIndex {
 
-    @c_2("amount_total")
+    @SerializedName("amount_total")
     private String amountTotal;
-    @c_2("amount_wait_income")
+    @SerializedName("amount_wait_income")
     private String amountWaitIncome;
-    @c_2("user_amount")
+    @SerializedName("user_amount")
     private String userAmount;
 
     /**

@@ -2,7 +2,7 @@ package com.brarino.ren.data.bean.income;
 
 import com.brarino.ren.data.bean.IncomeAnalysisBill;
 
-import d.e.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -13,18 +13,18 @@ public class EarningsAnalysis {
      * All totals and counts are raw strings. No empty-value default is applied as in AmountIndex,
      * so getters return null for absent keys.
      */
-    @c_2("product_amount_total")
+    @SerializedName("product_amount_total")
     private String productAmountTotal;
-    @c_2("refund_fee")
+    @SerializedName("refund_fee")
     private String refundFee;
-    @c_2("refund_num")
+    @SerializedName("refund_num")
     private String refundNum;
 
-    @c_2("receive_nums")
+    @SerializedName("receive_nums")
     private String receiveNums;
-    @c_2("retail_commission_amount")
+    @SerializedName("retail_commission_amount")
     private String retailCommissionAmount;
-    @c_2("order_data")
+    @SerializedName("order_data")
     private List<IncomeAnalysisBill> orderData;
 
     public List<IncomeAnalysisBill> getOrderData() {

@@ -1,25 +1,25 @@
 package com.brarino.ren.data.bean.income;
 
-import d.e.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 每日流水
  */
 public class IncomeOrderItem implements IncomeOrderType {
 
-    @c_2("id")
+    @SerializedName("id")
     private String id;
-    @c_2("order_type")
+    @SerializedName("order_type")
     private String orderType;
-    @c_2("order_amount_total")
+    @SerializedName("order_amount_total")
     private String orderAmountTotal;
-    @c_2("retail_commission_amount")
+    @SerializedName("retail_commission_amount")
     private String retailCommissionAmount;
-    @c_2("pay_time")
+    @SerializedName("pay_time")
     private String payTime;
-    @c_2("member_name")
+    @SerializedName("member_name")
     private String memberName;
-    @c_2("head_portrait")
+    @SerializedName("head_portrait")
     private String headPortrait;
 
     public String getHeadPortrait() {

@@ -2,7 +2,7 @@ package com.brarino.ren.data.bean.income;
 
 import android.text.TextUtils;
 
-import d.e.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,15 +11,15 @@ import java.util.List;
  */
 public class IncomeOrderList implements IncomeOrderType {
 
-    @c_2("retail_commission_amount")
+    @SerializedName("retail_commission_amount")
     private String retailCommissionAmount;
-    @c_2("product_amount_total")
+    @SerializedName("product_amount_total")
     private String productAmountTotal;
-    @c_2("receive_nums")
+    @SerializedName("receive_nums")
     private String receiveNums;
-    @c_2("created_date")
+    @SerializedName("created_date")
     private String createdDate;
-    @c_2("order_data")
+    @SerializedName("order_data")
     private List<IncomeOrderItem> orderData;
 
     public String getCreatedDate() {

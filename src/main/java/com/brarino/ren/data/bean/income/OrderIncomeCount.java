@@ -1,6 +1,6 @@
 package com.brarino.ren.data.bean.income;
 
-import d.e.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 订单概况
@@ -9,11 +9,11 @@ public class OrderIncomeCount {
     /**
      * All values are raw strings with no empty-value default, so absent keys give null.
      */
-    @c_2("product_amount_total")
+    @SerializedName("product_amount_total")
     private String productAmountTotal;
-    @c_2("receive_nums")
+    @SerializedName("receive_nums")
     private String receiveNums;
-    @c_2("balance")
+    @SerializedName("balance")
     private String balance;
 
     public String getBalance() {

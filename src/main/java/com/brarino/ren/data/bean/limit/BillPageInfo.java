@@ -3,16 +3,16 @@ package com.brarino.ren.data.bean.limit;
 import com.aldetor.common.util.DateUtils;
 import com.brarino.ren.data.bean.bill.BillItem;
 
-import d.e.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class BillPageInfo {
-    @c_2("lastbillinfo")
+    @SerializedName("lastbillinfo")
     private BillItem lastBillInfo;
 
-    @c_2("nextbillincome")
+    @SerializedName("nextbillincome")
     private String nextBillIncome;
 
-    @c_2("nextbilldate")
+    @SerializedName("nextbilldate")
     private String nextBillDate;
 
     /**

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import com.brarino.ren.R;
 
-import d.e.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable, so it can be passed between Android components. The Parcel constructor and
@@ -27,25 +27,25 @@ public class ConkerDealItem implements Parcelable{
         String HANG_OUT = "0";
         String BACK_FLOW = "1";
     }
-    @c_2("id")
+    @SerializedName("id")
     private String id;
-    @c_2("uid")
+    @SerializedName("uid")
     private String uid;
-    @c_2("openid")
+    @SerializedName("openid")
     private String openId;
-    @c_2("ibdmoney")
+    @SerializedName("ibdmoney")
     private String ibdMoney;
-    @c_2("yid")
+    @SerializedName("yid")
     private String yid;
-    @c_2("type")
+    @SerializedName("type")
     private String type;
-    @c_2("status")
+    @SerializedName("status")
     private String status;
-    @c_2("createtime")
+    @SerializedName("createtime")
     private String createTime;
-    @c_2("updatetime")
+    @SerializedName("updatetime")
     private String updateTime;
-    @c_2("failreason")
+    @SerializedName("failreason")
     private String failReason;
 
     /**

@@ -1,6 +1,6 @@
 package com.brarino.ren.data.bean.limit;
 
-import d.e.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ConkerUserInfo {
     /**
@@ -20,40 +20,40 @@ public class ConkerUserInfo {
      * until the fields are filled from outside.
      */
     public static class UserCoreData{
-        @c_2("id")
+        @SerializedName("id")
         private String id;
 
-        @c_2("conkertoken")
+        @SerializedName("conkertoken")
         private String conkerToken;
 
-        @c_2("uid")
+        @SerializedName("uid")
         private String uid;
 
-        @c_2("openid")
+        @SerializedName("openid")
         private String openId;
 
-        @c_2("phone")
+        @SerializedName("phone")
         private String phone;
 
-        @c_2("bankcard")
+        @SerializedName("bankcard")
         private String bankcard;
 
-        @c_2("cardid")
+        @SerializedName("cardid")
         private String cardId;
 
-        @c_2("name")
+        @SerializedName("name")
         private String name;
 
-        @c_2("createtime")
+        @SerializedName("createtime")
         private String createTime;
 
-        @c_2("uphone")
+        @SerializedName("uphone")
         private String uphone;
 
-        @c_2("isreal")
+        @SerializedName("isreal")
         private String isReal;
 
-        @c_2("isbing")
+        @SerializedName("isbing")
         private String isBing;
 
         public String getId() {
@@ -105,10 +105,10 @@ public class ConkerUserInfo {
         }
     }
 
-    @c_2("conkerurl")
+    @SerializedName("conkerurl")
     private String conkerUrl;
 
-    @c_2("userinfo")
+    @SerializedName("userinfo")
     private UserCoreData coreData;
 
     public String getConkerUrl() {

@@ -2,23 +2,23 @@ package com.brarino.ren.data.bean.limit;
 
 import com.aldetor.common.util.DecimalMath;
 
-import d.e.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  *   保证金约束类
  * */
 public class LoanMarginInfo {
-    @c_2("bond")
+    @SerializedName("bond")
     private String availableAmount;
     /**
      *   当前占用保证金
      * */
-    @c_2("dongjiejine")
+    @SerializedName("dongjiejine")
     private String pendingAmount;
     /**
      *   当前保证金可用于额度占比
      * */
-    @c_2("bondrate")
+    @SerializedName("bondrate")
     private double marginRate;
 
     public String getAvailableAmount() {

@@ -4,7 +4,7 @@ import android.graphics.Color;
 
 import com.brarino.ren.R;
 
-import d.e.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class LoanMarginItem {
 
@@ -17,18 +17,18 @@ public class LoanMarginItem {
         String FREE = "1";
     }
 
-    @c_2("id")
+    @SerializedName("id")
     private String id;
-    @c_2("ocid")
+    @SerializedName("ocid")
     private String loanRecordId;
-    @c_2("money")
+    @SerializedName("money")
     private String money;
     private String status;
-    @c_2("time")
+    @SerializedName("time")
     private String time;
-    @c_2("type")
+    @SerializedName("type")
     private String type;
-    @c_2("paytype")
+    @SerializedName("paytype")
     private String payType;
 
     public String getId() {

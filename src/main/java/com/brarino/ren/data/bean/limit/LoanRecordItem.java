@@ -4,7 +4,7 @@ import android.graphics.Color;
 
 import com.brarino.ren.R;
 
-import d.e.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  *
@@ -37,23 +37,23 @@ public class LoanRecordItem {
         String ACTIVE = "1";
     }
 
-    @c_2("id")
+    @SerializedName("id")
     private String id;
-    @c_2("uid")
+    @SerializedName("uid")
     private String uid;
-    @c_2("money")
+    @SerializedName("money")
     private String money;
-    @c_2("effect")
+    @SerializedName("effect")
     private String effect;
-    @c_2("status")
+    @SerializedName("status")
     private String status;
-    @c_2("type")
+    @SerializedName("type")
     private String type;
-    @c_2("time")
+    @SerializedName("time")
     private String createTime;
-    @c_2("checktime")
+    @SerializedName("checktime")
     private String checkTime;
-    @c_2("failreason")
+    @SerializedName("failreason")
     private String failReason;
 
     public String getId() {

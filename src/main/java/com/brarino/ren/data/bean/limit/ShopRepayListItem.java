@@ -1,12 +1,12 @@
 package com.brarino.ren.data.bean.limit;
 
-import d.e.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Has setters, so instances can be filled in code as well as read.
  */
 public class ShopRepayListItem {
-    @c_2("oid")
+    @SerializedName("oid")
     private String orderId;
     /**
      *   订单类型:<br>
@@ -18,13 +18,13 @@ public class ShopRepayListItem {
      *   获得佣金:6 <br>
      *   会员费用:7 <br>
      * */
-    @c_2("type")
+    @SerializedName("type")
     private String orderType;
-    @c_2("time")
+    @SerializedName("time")
     private String createTime;
-    @c_2("money")
+    @SerializedName("money")
     private String orderMoney;
-    @c_2("status")
+    @SerializedName("status")
     private String status;
 
     public String getOrderId() {

@@ -1,25 +1,25 @@
 package com.brarino.ren.data.bean.limit;
 
-import d.e.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  *   boss 子账户账单
  * */
 public class SubAccountBillItem {
     public static final String STATUS_ERROR = "3";
-    @c_2("yid")
+    @SerializedName("yid")
     private String id;
-    @c_2("yotype")
+    @SerializedName("yotype")
     private String orderType;
-    @c_2("yototal")
+    @SerializedName("yototal")
     private String orderTotal;
-    @c_2("yocreatetime")
+    @SerializedName("yocreatetime")
     private String createTime;
-    @c_2("yobuyerid")
+    @SerializedName("yobuyerid")
     private String buyerId;
-    @c_2("yosellerid")
+    @SerializedName("yosellerid")
     private String sellerId;
-    @c_2("ystatus")
+    @SerializedName("ystatus")
     private String status;
 
     private String uid;

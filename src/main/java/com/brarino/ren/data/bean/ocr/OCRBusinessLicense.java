@@ -1,6 +1,6 @@
 package com.brarino.ren.data.bean.ocr;
 
-import d.e.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Read-only result of a business-licence recognition call. Nothing in this class assigns its
@@ -8,10 +8,10 @@ import d.e.a.x.c_2;
  */
 public class OCRBusinessLicense {
 
-    @c_2("log_id")
+    @SerializedName("log_id")
     private long logId;
 
-    @c_2("words_result")
+    @SerializedName("words_result")
     private WordsResult wordsResult;
 
     public long getLogId() {
@@ -35,28 +35,28 @@ public class OCRBusinessLicense {
      */
     public static class WordsResult {
 
-        @c_2("经营范围")
+        @SerializedName("经营范围")
         private Word businessScopeOfCompany;
 
-        @c_2("注册资本")
+        @SerializedName("注册资本")
         private Word registeredCaptialOfCompany;
 
-        @c_2("法人")
+        @SerializedName("法人")
         private Word legalPersonOfCompay;
 
-        @c_2("单位名称")
+        @SerializedName("单位名称")
         private Word nameOfCompany;
 
-        @c_2("社会信用代码")
+        @SerializedName("社会信用代码")
         private Word socialCreditCodeOfCompany;
 
-        @c_2("成立日期")
+        @SerializedName("成立日期")
         private Word dateOfCompanyEstablishment;
 
-        @c_2("地址")
+        @SerializedName("地址")
         private Word addressOfCompany;
 
-        @c_2("类型")
+        @SerializedName("类型")
         private Word typeOfCompany;
 
         public Word getAddressOfCompany() {
@@ -109,7 +109,7 @@ public class OCRBusinessLicense {
          */
         public static class Word {
 
-            @c_2("words")
+            @SerializedName("words")
             private String words;
 
             public String getWords() {

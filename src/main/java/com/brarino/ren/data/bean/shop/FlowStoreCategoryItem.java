@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.entity.AbstractExpandableItem;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.brarino.ren.data.bean.flow.FlowStoreCategorySubItem;
 
-import d.e.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -17,16 +17,16 @@ public class FlowStoreCategoryItem extends AbstractExpandableItem<FlowStoreCateg
 
     public static final int ITEM_LEVEL_MAIN = 1;
 
-    @c_2("id")
+    @SerializedName("id")
     private int id;
 
-    @c_2("logo")
+    @SerializedName("logo")
     private String logo;
 
-    @c_2("name")
+    @SerializedName("name")
     private String name;
 
-    @c_2("nextData")
+    @SerializedName("nextData")
     private List<FlowStoreCategorySubItem> subList;
 
     public int getId() {

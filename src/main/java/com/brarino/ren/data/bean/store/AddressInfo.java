@@ -3,7 +3,7 @@ package com.brarino.ren.data.bean.store;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import d.e.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -13,13 +13,13 @@ import java.util.List;
  */
 public class AddressInfo implements Parcelable {
 
-    @c_2("linkageid")
+    @SerializedName("linkageid")
     public String linkageid;
-    @c_2("name")
+    @SerializedName("name")
     public String name;
-    @c_2("parentid")
+    @SerializedName("parentid")
     public String parentid;
-    @c_2("child")
+    @SerializedName("child")
     public List<AddressInfo> childList;
 
     @Override

@@ -1,6 +1,6 @@
 package com.brarino.ren.data.bean.store;
 
-import d.e.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Counts are kept as raw strings and never parsed. Any getter returns null if its value was never
@@ -8,13 +8,13 @@ import d.e.a.x.c_2;
  */
 public class OrderStoreOrderNum {
 
-    @c_2("deliver_num")
+    @SerializedName("deliver_num")
     private String deliverNum;
-    @c_2("delivered_num")
+    @SerializedName("delivered_num")
     private String deliveredNum;
-    @c_2("pay_num")
+    @SerializedName("pay_num")
     private String payNum;
-    @c_2("total_num")
+    @SerializedName("total_num")
     private String totalNum;
 
     public String getDeliverNum() {

@@ -3,7 +3,7 @@ package com.brarino.ren.data.bean.store;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import d.e.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Flat record of eighteen strings with no validation. status, settleType and the times are kept as
@@ -11,41 +11,41 @@ import d.e.a.x.c_2;
  */
 public class SettleInfo implements Parcelable {
 
-    @c_2("id")
+    @SerializedName("id")
     public String id;
-    @c_2("uid")
+    @SerializedName("uid")
     public String uid;
-    @c_2("settle_type")
+    @SerializedName("settle_type")
     public String settleType;
-    @c_2("business_license_img")
+    @SerializedName("business_license_img")
     public String businessLicenseImg;
-    @c_2("identity_card_positive")
+    @SerializedName("identity_card_positive")
     public String identityCardPositive;
-    @c_2("identity_card_negative")
+    @SerializedName("identity_card_negative")
     public String identityCardNegative;
-    @c_2("sfrontphone")
+    @SerializedName("sfrontphone")
     public String sfrontphone;
-    @c_2("store_name")
+    @SerializedName("store_name")
     public String storeName;
-    @c_2("abbreviation")
+    @SerializedName("abbreviation")
     public String abbreviation;
-    @c_2("visit_type")
+    @SerializedName("visit_type")
     public String visitType;
-    @c_2("url_link")
+    @SerializedName("url_link")
     public String urlLink;
-    @c_2("code")
+    @SerializedName("code")
     public String code;
-    @c_2("supplement_desc")
+    @SerializedName("supplement_desc")
     public String supplementDesc;
-    @c_2("supplement_photo")
+    @SerializedName("supplement_photo")
     public String supplementPhoto;
-    @c_2("status")
+    @SerializedName("status")
     public String status;
-    @c_2("create_time")
+    @SerializedName("create_time")
     public String createTime;
-    @c_2("update_time")
+    @SerializedName("update_time")
     public String updateTime;
-    @c_2("settle_fail")
+    @SerializedName("settle_fail")
     public String settleFail;
 
     @Override

@@ -1,6 +1,6 @@
 package com.brarino.ren.data.bean.store;
 
-import d.e.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All fields are strings, so coordinates and ids are not parsed or checked here. typeName has a
@@ -20,39 +20,39 @@ public class StoreGetStore {
     public static final String FROZEN = "FROZEN";
     public static final String CHECKING = "CHECKING";
 
-    @c_2("province_name")
+    @SerializedName("province_name")
     private String provinceName;
-    @c_2("sarea")
+    @SerializedName("sarea")
     private String sarea;
-    @c_2("scity")
+    @SerializedName("scity")
     private String scity;
-    @c_2("sfrontphone")
+    @SerializedName("sfrontphone")
     private String shopFrontPhone;
-    @c_2("sid")
+    @SerializedName("sid")
     private String shopId;
-    @c_2("slocation")
+    @SerializedName("slocation")
     private String shopLocation;
-    @c_2("slogo")
+    @SerializedName("slogo")
     private String shopLogo;
-    @c_2("sname")
+    @SerializedName("sname")
     private String shopName;
-    @c_2("slatitude")
+    @SerializedName("slatitude")
     private String slatitude;
-    @c_2("slongtitude")
+    @SerializedName("slongtitude")
     private String slongtitude;
-    @c_2("ssheng")
+    @SerializedName("ssheng")
     private String ssheng;
-    @c_2("stype")
+    @SerializedName("stype")
     private String stype;
-    @c_2("type_name")
+    @SerializedName("type_name")
     private String typeName;
-    @c_2("weixin")
+    @SerializedName("weixin")
     private String weixin;
 
     /**
      * Has neither getter nor setter; it is readable only through isWechatApplyFinish.
      */
-    @c_2("wxfz_apply_status") // 微信申请状态
+    @SerializedName("wxfz_apply_status") // 微信申请状态
     private String wechatApplyStatus;
 
     public String getProvinceName() {

@@ -1,6 +1,6 @@
 package com.brarino.ren.data.bean.store;
 
-import d.e.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is a String, endTime and status included, so no format, range or date check happens
@@ -12,48 +12,48 @@ public class StoreMemberInfo {
     /**
      * Raw text. Callers must parse it and handle null or an empty value.
      */
-    @c_2("end_time")
+    @SerializedName("end_time")
     private String endTime;
-    @c_2("province_name")
+    @SerializedName("province_name")
     private String provinceName;
-    @c_2("sarea")
+    @SerializedName("sarea")
     private String sarea;
-    @c_2("scity")
+    @SerializedName("scity")
     private String scity;
-    @c_2("sdesc")
+    @SerializedName("sdesc")
     private String sdesc;
-    @c_2("sfrontphone")
+    @SerializedName("sfrontphone")
     private String sfrontphone;
     /**
      * sid and suid are separate fields with separate setters; setting one never changes the other.
      */
-    @c_2("sid")
+    @SerializedName("sid")
     private String sid;
-    @c_2("simg")
+    @SerializedName("simg")
     private String simg;
-    @c_2("slocation")
+    @SerializedName("slocation")
     private String slocation;
-    @c_2("slogo")
+    @SerializedName("slogo")
     private String slogo;
-    @c_2("sname")
+    @SerializedName("sname")
     private String sname;
-    @c_2("ssheng")
+    @SerializedName("ssheng")
     private String ssheng;
     /**
      * Unchecked text. No status constants are declared in this class, so callers compare against
      * their own expected values.
      */
-    @c_2("status")
+    @SerializedName("status")
     private String status;
-    @c_2("stype")
+    @SerializedName("stype")
     private String stype;
-    @c_2("suid")
+    @SerializedName("suid")
     private String suid;
-    @c_2("type_logo")
+    @SerializedName("type_logo")
     private String typeLogo;  // 行业icon
-    @c_2("type_name")
+    @SerializedName("type_name")
     private String typeName;
-    @c_2("weixin")
+    @SerializedName("weixin")
     private String weixin;
 
     public String getEndTime() {

@@ -2,21 +2,21 @@ package com.brarino.ren.data.bean.store;
 
 import android.text.TextUtils;
 
-import d.e.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class StoreStoreCensus {
 
-    @c_2("today_money")
+    @SerializedName("today_money")
     private String todayMoney;
-    @c_2("today_orders")
+    @SerializedName("today_orders")
     private String todayOrders;
-    @c_2("today_visitors")
+    @SerializedName("today_visitors")
     private String todayVisitors;
-    @c_2("total_money")
+    @SerializedName("total_money")
     private String totalMoney;
-    @c_2("total_orders")
+    @SerializedName("total_orders")
     private String totalOrders;
-    @c_2("total_visitors")
+    @SerializedName("total_visitors")
     private String totalVisitors;
 
     /**

@@ -3,17 +3,17 @@ package com.brarino.ren.data.bean.upgrade;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import d.e.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Company information
  */
 public class ShopUpgradeCompany implements Parcelable{
 
-	@c_2("name")
+	@SerializedName("name")
 	private String nameOfCompany;
 
-	@c_2("organizationregimg")
+	@SerializedName("organizationregimg")
 	private String businessLicensePathOfCompany;
 
     /**

@@ -1,13 +1,13 @@
 package com.brarino.ren.data.bean.upload;
 
-import d.e.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 已上传图片
  */
 public class UploadedImage {
 
-	@c_2("img")
+	@SerializedName("img")
 	public String imageUrl;
 
 	/**

@@ -149,7 +149,7 @@ public class LocationGeocoder {
         pendingQueue.clear();
         inFlight.clear();
         if (executor != null) {
-            executor.cancel();
+            executor.cancelAll();
         }
         enqueue(lat, lon, highAccuracy);
     }

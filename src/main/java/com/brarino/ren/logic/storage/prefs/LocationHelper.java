@@ -6,9 +6,9 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.g_2;
-import androidx.lifecycle.l;
-import androidx.lifecycle.m;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
@@ -25,11 +25,11 @@ public enum LocationHelper implements AMapLocationListener {
 
     INSTANCE;
 
-    private l<AMapLocation> location = new l<>();
+    private MutableLiveData<AMapLocation> location = new MutableLiveData<>();
     private AMapLocationClient client;
 
     LocationHelper() {
-        location.m(null);
+        location.setValue(null);
     }
 
     public void requestLocation() {
@@ -56,8 +56,8 @@ public enum LocationHelper implements AMapLocationListener {
                 Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
     }
 
-    public void observeLocation(g_2 owner, m<AMapLocation> observer) {
-        location.g(owner, observer);
+    public void observeLocation(LifecycleOwner owner, Observer<AMapLocation> observer) {
+        location.observe(owner, observer);
     }
 
     @Override
@@ -70,7 +70,7 @@ public enum LocationHelper implements AMapLocationListener {
             LocationCache cache = LocationCache.INSTANCE;
             cache.setLng(String.valueOf(location.getLongitude()));
             cache.setLat(String.valueOf(location.getLatitude()));
-            this.location.k(location);
+            this.location.postValue(location);
             // Stops after the first good fix. requestLocation starts it again.
             client.stopLocation();
         }

@@ -28,7 +28,7 @@ import java.util.List;
  */
 public class ActivityBuildListFragment extends BaseFragment {
     Unbinder unbinder;
-    private e.a.y.a disposables = new e.a.y.a();
+    private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     @BindView(R.id.rv_activity_build_list)
     RecyclerView rvActivityBuildList;
     private ActivityBuildListAdapter adapter;
@@ -76,12 +76,12 @@ public class ActivityBuildListFragment extends BaseFragment {
     }
 
     public void loadSettings() {
-        e.a.y.b disposable = ApiRepository.getInstance().fetchMemberSetInfo("").observeOn(io.reactivex.android.b.a.a()).subscribe((response) -> {
+        io.reactivex.disposables.Disposable disposable = ApiRepository.getInstance().fetchMemberSetInfo("").observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe((response) -> {
             this.populateList(response);
         }, (error) -> {
             this.showFallbackList(error);
         });
-        this.disposables.b(disposable);
+        this.disposables.add(disposable);
     }
 
     @Override
@@ -102,14 +102,14 @@ public class ActivityBuildListFragment extends BaseFragment {
             // The request is posted only when both checks hold. The activity type must parse as an
             // int, or parseInt throws.
             if (item != null && item.isMemberFission() && item.isMemberRebate()) {
-                e.a.y.b disposable = ApiRepository.getInstance().postPagedRequest(Integer.parseInt(item.getActivityType()), 1).observeOn(io.reactivex.android.b.a.a()).subscribe((success) -> {
+                io.reactivex.disposables.Disposable disposable = ApiRepository.getInstance().postPagedRequest(Integer.parseInt(item.getActivityType()), 1).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe((success) -> {
                     // On success the item is marked "1" and the whole list is redrawn.
                     item.setStatus("1");
                     adapter.notifyDataSetChanged();
                 }, (error) -> {
                     Logger.error(error);
                 });
-                this.disposables.b(disposable);
+                this.disposables.add(disposable);
             }
 
         });
@@ -128,7 +128,7 @@ public class ActivityBuildListFragment extends BaseFragment {
     public void onDestroyView() {
         // Views are unbound here. A second call would throw.
         this.unbinder.unbind();
-        this.disposables.e();
+        this.disposables.clear();
         super.onDestroyView();
     }
 }

@@ -9,14 +9,14 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.brarino.ren.R;
 import com.brarino.ren.internal.base.BaseActivity;
 
-import lib.status.bar.util.StatusBarHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 @Route(path = "/activity/active/list")
 public class ActivityActiveListActivity extends BaseActivity {
 
   @Override
   protected void initViews() {
-    StatusBarHelper.applyTo(this);
+    QMUIStatusBarHelper.setStatusBarLightMode(this);
   }
 
   @Override

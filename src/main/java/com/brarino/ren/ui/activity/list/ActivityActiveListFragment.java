@@ -51,7 +51,7 @@ public class ActivityActiveListFragment extends BaseFragment {
     // One request for page 1 with 100 items; nothing here loads further pages, so entries past the
     // first 100 are not shown. Work runs on the io scheduler and results reach the adapter on the
     // main thread. Errors are only logged, leaving the list as it was.
-    Disposable disposable = ApiServices.getOrderService().getActivityPage(1, 100)
+    Disposable disposable = ApiServices.getOrderService().getActivityPageList(1, 100)
         .subscribeOn(Schedulers.io()).flatMap(new HttpResponseDataMapper<>())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(listPageWrapper -> adapter.setNewData(listPageWrapper.getData()),
@@ -77,17 +77,17 @@ public class ActivityActiveListFragment extends BaseFragment {
         // Types are compared as strings. All three routes pass the id under the same
         // extra_active_id key.
         case "1":
-          com.alibaba.android.arouter.d.a.c().a("/activity/coupon/detail")
+          com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/activity/coupon/detail")
               .withString("extra_active_id", item.getActivityId())
               .navigation();
           break;
         case "2":
-          com.alibaba.android.arouter.d.a.c().a("/activity/share/info")
+          com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/activity/share/info")
               .withString("extra_active_id", item.getActivityId())
               .navigation();
           break;
         case "3":
-          com.alibaba.android.arouter.d.a.c().a("/activity/spike/info")
+          com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/activity/spike/info")
               .withString("extra_active_id", item.getActivityId())
               .navigation();
           break;

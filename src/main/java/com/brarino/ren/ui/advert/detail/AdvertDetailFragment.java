@@ -118,14 +118,14 @@ public class AdvertDetailFragment extends BaseFragment implements AdvertDetailVi
         tvAdvertDetailName.setText(adInfo.getName());
         tvAdvertDetailShopName.setText(adInfo.getSname());
         tvAdvertDetailDesc.setText(adInfo.getDesc());
-        RequestOptions options = new RequestOptions().j().V(R.drawable.shop_logo_default).l(R.drawable.shop_logo_default);
+        RequestOptions options = new RequestOptions().dontAnimate().placeholder(R.drawable.shop_logo_default).error(R.drawable.shop_logo_default);
         RequestBuilder<Drawable> builder = Glide.with(this).load(adInfo.getSlogo());
         builder.apply(options);
         builder.into(ivAdvertDetailShopAvatar);
 
         // Photo holds comma-separated URLs, e.g. "a.jpg,b.jpg" gives two pages.
         adapter.setImageUrls(Arrays.asList(adInfo.getPhoto().split(",")));
-        vpAdvertDetailPicPager.i();
+        vpAdvertDetailPicPager.refresh();
     }
 
     @Override
@@ -170,7 +170,7 @@ public class AdvertDetailFragment extends BaseFragment implements AdvertDetailVi
     @Override
     public void onImageClick(View view, int index) {
         // Half width and height give the view centre, e.g. a 300×200 px view yields (150, 100).
-        ActivityOptionsCompat optionsCompat = ActivityOptionsCompat.a(view, view.getWidth() / 2, view.getHeight() / 2, 0, 0);
+        ActivityOptionsCompat optionsCompat = ActivityOptionsCompat.makeScaleUpAnimation(view, view.getWidth() / 2, view.getHeight() / 2, 0, 0);
         presenter.openImagePreview(index, optionsCompat);
     }
 
@@ -183,18 +183,18 @@ public class AdvertDetailFragment extends BaseFragment implements AdvertDetailVi
         adapter.setOnImageClickListener(this);
         vpAdvertDetailPicPager.setScrollMode(UltraViewPager.ScrollMode.HORIZONTAL);
         vpAdvertDetailPicPager.setAdapter(adapter);
-        vpAdvertDetailPicPager.f();
+        vpAdvertDetailPicPager.initIndicator();
         // 初始化indicator
         IUltraIndicatorBuilder indicator = vpAdvertDetailPicPager.getIndicator();
         indicator.setOrientation(UltraViewPager.Orientation.HORIZONTAL);
-        indicator.m(Color.GREEN);
-        indicator.i(Color.WHITE);
+        indicator.setFocusColor(Color.GREEN);
+        indicator.setNormalColor(Color.WHITE);
         indicator.setMargin(5, 0, 5, 10);
         // 3 dp converted to pixels and truncated by the cast: at density 1.5 that is 4.5, so 4 px.
-        indicator.j((int) TypedValue.applyDimension(
+        indicator.setRadius((int) TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, 3.0F, getResources().getDisplayMetrics()));
-        vpAdvertDetailPicPager.getIndicator().d(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
-        vpAdvertDetailPicPager.getIndicator().a();
+        vpAdvertDetailPicPager.getIndicator().setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+        vpAdvertDetailPicPager.getIndicator().build();
 
         // set auto scroll
         vpAdvertDetailPicPager.setInfiniteLoop(true);

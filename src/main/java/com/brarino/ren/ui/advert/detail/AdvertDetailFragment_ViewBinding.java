@@ -27,12 +27,12 @@ public class AdvertDetailFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.vpAdvertDetailPicPager = Utils.d(source, R.id.vp_advert_detail_pic_pager, "field 'vpAdvertDetailPicPager'", UltraViewPager.class);
-        target.tvAdvertDetailName = Utils.d(source, R.id.tv_advert_detail_name, "field 'tvAdvertDetailName'", TextView.class);
+        target.vpAdvertDetailPicPager = Utils.findRequiredViewAsType(source, R.id.vp_advert_detail_pic_pager, "field 'vpAdvertDetailPicPager'", UltraViewPager.class);
+        target.tvAdvertDetailName = Utils.findRequiredViewAsType(source, R.id.tv_advert_detail_name, "field 'tvAdvertDetailName'", TextView.class);
         // This view is both assigned to the fragment field and given a click listener, so it is
         // also kept here for unbind.
         view = Utils.findRequiredView(source, R.id.iv_advert_detail_shop_avatar, "field 'ivAdvertDetailShopAvatar' and method 'clickShop'");
-        target.ivAdvertDetailShopAvatar = Utils.b(view, R.id.iv_advert_detail_shop_avatar, "field 'ivAdvertDetailShopAvatar'", RadiusImageView.class);
+        target.ivAdvertDetailShopAvatar = Utils.castView(view, R.id.iv_advert_detail_shop_avatar, "field 'ivAdvertDetailShopAvatar'", RadiusImageView.class);
         this.shopAvatarView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -41,7 +41,7 @@ public class AdvertDetailFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_advert_detail_shop_name, "field 'tvAdvertDetailShopName' and method 'clickShop'");
-        target.tvAdvertDetailShopName = Utils.b(view, R.id.tv_advert_detail_shop_name, "field 'tvAdvertDetailShopName'", TextView.class);
+        target.tvAdvertDetailShopName = Utils.castView(view, R.id.tv_advert_detail_shop_name, "field 'tvAdvertDetailShopName'", TextView.class);
         this.shopNameView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -50,7 +50,7 @@ public class AdvertDetailFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_advert_detail_shop_real_name, "field 'tvAdvertDetailShopRealName' and method 'clickShop'");
-        target.tvAdvertDetailShopRealName = Utils.b(view, R.id.tv_advert_detail_shop_real_name, "field 'tvAdvertDetailShopRealName'", TextView.class);
+        target.tvAdvertDetailShopRealName = Utils.castView(view, R.id.tv_advert_detail_shop_real_name, "field 'tvAdvertDetailShopRealName'", TextView.class);
         this.shopRealNameView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -58,7 +58,7 @@ public class AdvertDetailFragment_ViewBinding implements Unbinder {
                 target.clickShop();
             }
         });
-        target.tvAdvertDetailDesc = Utils.d(source, R.id.tv_advert_detail_desc, "field 'tvAdvertDetailDesc'", TextView.class);
+        target.tvAdvertDetailDesc = Utils.findRequiredViewAsType(source, R.id.tv_advert_detail_desc, "field 'tvAdvertDetailDesc'", TextView.class);
         view = Utils.findRequiredView(source, R.id.btn_advert_detail_im, "method 'clickConnect'");
         this.imButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {

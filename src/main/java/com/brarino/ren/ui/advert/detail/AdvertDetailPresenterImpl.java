@@ -48,7 +48,7 @@ public class AdvertDetailPresenterImpl implements AdvertDetailPresenter {
                     view.showShopInfo(shopInfo);
                 }, throwable -> Logger.error(throwable));
         // disposables must already exist, created in onPause2.
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
@@ -97,7 +97,7 @@ public class AdvertDetailPresenterImpl implements AdvertDetailPresenter {
                     // Load failures reach the user as a toast of the error message.
                     view.showMessage(throwable.getMessage());
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
@@ -131,6 +131,6 @@ public class AdvertDetailPresenterImpl implements AdvertDetailPresenter {
 
     @Override
     public void onResume2() {
-        disposables.e();
+        disposables.clear();
     }
 }

@@ -35,7 +35,7 @@ public class AdvertManagerActivity extends BaseActivity {
 
   @Override
   protected void initViews() {
-    d.f.a.a.c_2.l(this);
+    com.qmuiteam.qmui.util.QMUIStatusBarHelper.setStatusBarLightMode(this);
   }
 
   @OnClick

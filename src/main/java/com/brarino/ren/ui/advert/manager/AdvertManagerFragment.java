@@ -27,9 +27,9 @@ import java.util.List;
 public class AdvertManagerFragment extends BaseFragment
     implements AdvertManagerView {
 
-  @BindView
+  @BindView(R.id.rv_advert_manager_tab)
   RecyclerView rvAdvertManagerTab;
-  @BindView
+  @BindView(R.id.vp_advert_manager_pager)
   ViewPager vpAdvertManagerPager;
 
   private Unbinder unbinder;

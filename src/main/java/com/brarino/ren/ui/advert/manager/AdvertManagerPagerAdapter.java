@@ -2,7 +2,7 @@ package com.brarino.ren.ui.advert.manager;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.brarino.ren.data.bean.ManagementTab;
 import com.brarino.ren.ui.advert.manager.fragment.audit.AdvertiseManagementAuditFragment;
@@ -12,7 +12,7 @@ import com.brarino.ren.ui.advert.manager.fragment.up.AdvertiseManagementUpFragme
 
 import java.util.List;
 
-public class AdvertManagerPagerAdapter extends k {
+public class AdvertManagerPagerAdapter extends FragmentPagerAdapter {
 
 
   private List<ManagementTab> tabs;

@@ -13,7 +13,7 @@ import com.brarino.ren.R;
 import com.brarino.ren.data.bean.ShopAdsItem;
 import com.brarino.ren.internal.base.BaseActivity;
 
-import d.f.a.a.c_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 @Route(path = "/advert/modify")
 public class AdvertModifyActivity extends BaseActivity {
@@ -25,7 +25,7 @@ public class AdvertModifyActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        c_2.l(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 
     @OnClick

@@ -76,7 +76,7 @@ public class AdvertModifyFragment extends BaseFragment implements AdvertModifyVi
         event.id = id;
         // The event carries the advert id, so listeners learn which advert changed before this
         // screen closes.
-        EventBus.getDefault().k(event);
+        EventBus.getDefault().post(event);
         activity.finish();
     }
 
@@ -145,8 +145,8 @@ public class AdvertModifyFragment extends BaseFragment implements AdvertModifyVi
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         ImagePicker imagePicker = ImagePicker.getInstance();
-        imagePicker.G(true);
-        imagePicker.B(false);
+        imagePicker.setCrop(true);
+        imagePicker.setShowCamera(false);
         // Init image grid
         imageAdapter = new MomentImageAdapter(activity, new ArrayList<>(0), 3);
         imageAdapter.setOnItemClickListener((view, position) -> {
@@ -191,7 +191,7 @@ public class AdvertModifyFragment extends BaseFragment implements AdvertModifyVi
     public void openImageGrid(int requestCode, int maxCount) {
         // The limit is set on the shared picker before each launch, so it reflects the free slots
         // at this moment.
-        ImagePicker.getInstance().K(maxCount);
+        ImagePicker.getInstance().setSelectLimit(maxCount);
         Intent intent = new Intent(activity, ImageGridActivity.class);
         // Started from the activity rather than the fragment, so the result is delivered to the
         // activity.

@@ -28,11 +28,11 @@ public class AdvertModifyFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etAdvertModifyName = Utils.d(source, R.id.et_advert_modify_name, "field 'etAdvertModifyName'", EditText.class);
+    target.etAdvertModifyName = Utils.findRequiredViewAsType(source, R.id.et_advert_modify_name, "field 'etAdvertModifyName'", EditText.class);
     // The classify text is both a bound field and the click target, so one view gets the field and
     // the listener.
     view = Utils.findRequiredView(source, R.id.et_advert_modify_classify, "field 'etAdvertModifyClassify' and method 'clickClassify'");
-    target.etAdvertModifyClassify = Utils.b(view, R.id.et_advert_modify_classify, "field 'etAdvertModifyClassify'", TextView.class);
+    target.etAdvertModifyClassify = Utils.castView(view, R.id.et_advert_modify_classify, "field 'etAdvertModifyClassify'", TextView.class);
     viewClassify = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -40,9 +40,9 @@ public class AdvertModifyFragment_ViewBinding implements Unbinder {
         target.clickClassify();
       }
     });
-    target.switchAdvertModifyUp = Utils.d(source, R.id.switch_advert_modify_up, "field 'switchAdvertModifyUp'", SwitchButton.class);
-    target.etAdvertModifyContent = Utils.d(source, R.id.et_advert_modify_content, "field 'etAdvertModifyContent'", EditText.class);
-    target.rvAdvertModifyImageList = Utils.d(source, R.id.rv_advert_modify_image_list, "field 'rvAdvertModifyImageList'", RecyclerView.class);
+    target.switchAdvertModifyUp = Utils.findRequiredViewAsType(source, R.id.switch_advert_modify_up, "field 'switchAdvertModifyUp'", SwitchButton.class);
+    target.etAdvertModifyContent = Utils.findRequiredViewAsType(source, R.id.et_advert_modify_content, "field 'etAdvertModifyContent'", EditText.class);
+    target.rvAdvertModifyImageList = Utils.findRequiredViewAsType(source, R.id.rv_advert_modify_image_list, "field 'rvAdvertModifyImageList'", RecyclerView.class);
     // Submit is only a click target. No fragment field keeps it; viewSubmit holds it just so
     // unbind can remove the listener.
     view = Utils.findRequiredView(source, R.id.tv_advert_modify_submit, "method 'clickSubmit'");

@@ -12,7 +12,7 @@ import com.brarino.ren.data.bean.UploadTypeItem;
 import com.brarino.ren.repository.ApiRepository;
 import com.lzy.imagepicker.bean.ImageItem;
 
-import e.a.l;
+import io.reactivex.Observable;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -154,7 +154,7 @@ public class AdvertModifyPresenterImpl implements AdvertModifyPresenter {
             String[] imageList = photo.split(",");
             for (String imageUrl : imageList) {
                 ImageItem imageItem = new ImageItem();
-                imageItem.b = imageUrl;
+                imageItem.path = imageUrl;
                 selectedImages.add(imageItem);
             }
             view.showImages(selectedImages);
@@ -228,7 +228,7 @@ public class AdvertModifyPresenterImpl implements AdvertModifyPresenter {
 
         // Build post body
         MultipartBody.Builder builder = new MultipartBody.Builder();
-        builder.setType(MultipartBody.g_4);
+        builder.setType(MultipartBody.FORM);
         builder.addFormDataPart("id", advertItem.getId());
         builder.addFormDataPart("name", name);
         builder.addFormDataPart("desc", content);
@@ -268,7 +268,7 @@ public class AdvertModifyPresenterImpl implements AdvertModifyPresenter {
     @Override
     public void onResume2() {
         // Clear resources
-        disposables.e();
+        disposables.clear();
     }
 
     /**
@@ -279,22 +279,22 @@ public class AdvertModifyPresenterImpl implements AdvertModifyPresenter {
     private void uploadImagesAndSubmit(MultipartBody.Builder builder) {
         // Only local paths are compressed and attached; remote URLs are skipped, and a duplicate
         // path is uploaded once. The builder already holds the text fields.
-        l.fromIterable(selectedImages)
-                .subscribeOn(Schedulers.b())
-                .observeOn(Schedulers.b())
-                .map(item -> item.b)
+        Observable.fromIterable(selectedImages)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .map(item -> item.path)
                 .filter(AdvertModifyPresenterImpl::isLocalImage)
                 .distinct()
                 .toList()
-                .f(list -> {
+                .map(list -> {
                     Luban.Builder compressor = Luban.with(view.getContext());
                     compressor.load(list);
                     return compressor.get();
                 })
-                .f(files -> {
+                .map(files -> {
                     for (File file : files) {
                         RequestBody body =
-                                RequestBody.create(MediaType.g("image/*"),
+                                RequestBody.create(MediaType.parse("image/*"),
                                         file);
                         // Each file becomes a part named "IMAGE_" plus its file name, e.g.
                         // "IMAGE_1.jpg" for 1.jpg, so two files with the same name give the same
@@ -303,10 +303,10 @@ public class AdvertModifyPresenterImpl implements AdvertModifyPresenter {
                     }
                     return builder.build();
                 })
-                .f(requestBody -> (HttpResponse) ApiRepository.INSTANCE.postMemberUpdate(requestBody).blockingFirst())
-                .g(AndroidSchedulers.mainThread())
-                .e(disposable -> view.showLoading("加载中..."))
-                .b(new SingleObserver<HttpResponse>() {
+                .map(requestBody -> (HttpResponse) ApiRepository.INSTANCE.postMemberUpdate(requestBody).blockingFirst())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposable -> view.showLoading("加载中..."))
+                .subscribe(new SingleObserver<HttpResponse>() {
                     @Override
                     public void onSuccess(HttpResponse response) {
                         // Reports the advert's own id, which editing never changes.
@@ -325,7 +325,7 @@ public class AdvertModifyPresenterImpl implements AdvertModifyPresenter {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Tracked in disposables so that onResume2 can clear it.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
                 });
     }

@@ -3,8 +3,8 @@ package com.brarino.ren.ui.advert.upload;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.brarino.ren.R;
 
@@ -20,11 +20,11 @@ public class AdvertUploadActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view2;
-        view2 = c_2.c(view, R.id.navigation_back, "method 'onNavigationBack'");
+        view2 = Utils.findRequiredView(view, R.id.navigation_back, "method 'onNavigationBack'");
         navigationBackView = view2;
-        view2.setOnClickListener(new b() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onNavigationBack();
             }
         });

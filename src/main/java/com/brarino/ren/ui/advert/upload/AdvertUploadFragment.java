@@ -21,7 +21,7 @@ import com.brarino.ren.R;
 import com.brarino.ren.adapter.MomentImageAdapter;
 import com.brarino.ren.internal.base.BaseFragment;
 import com.lzy.imagepicker.bean.ImageItem;
-import com.lzy.imagepicker.c_2;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.lzy.imagepicker.ui.ImagePreviewDelActivity;
 import com.gardevex.uilib.dialog.LoadingDialog;
@@ -62,7 +62,7 @@ public class AdvertUploadFragment extends BaseFragment implements AdvertUploadVi
         // This starts from the host activity, so the result reaches the activity's
         // onActivityResult and from there the presenter. Request code 1 must match the presenter's
         // classify branch.
-        com.alibaba.android.arouter.d.a.c().a("/add/classify").navigation(hostActivity, requestCode);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/add/classify").navigation(hostActivity, requestCode);
     }
 
     @Override
@@ -80,7 +80,7 @@ public class AdvertUploadFragment extends BaseFragment implements AdvertUploadVi
     public void onUploadSuccess() {
         // The host is finished after moving on, so back navigation does not return to the
         // submitted form.
-        com.alibaba.android.arouter.d.a.c().a("/add/complete")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/add/complete")
                 .withInt("extra_upload_type", 2)
                 .navigation();
         hostActivity.finish();
@@ -142,8 +142,8 @@ public class AdvertUploadFragment extends BaseFragment implements AdvertUploadVi
 
     @Override
     public void openImageGrid(int requestCode, int maxCount) {
-        c_2 imagePicker = c_2.k();
-        imagePicker.K(maxCount);
+        ImagePicker imagePicker = ImagePicker.getInstance();
+        imagePicker.setSelectLimit(maxCount);
         Intent intent = new Intent(hostActivity, ImageGridActivity.class);
         // This is started from the host activity for the same reason as the classify page, and is
         // matched by request code 4 and result code 1005.
@@ -154,9 +154,9 @@ public class AdvertUploadFragment extends BaseFragment implements AdvertUploadVi
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        c_2 imagePicker = c_2.k();
-        imagePicker.G(true);
-        imagePicker.B(false);
+        ImagePicker imagePicker = ImagePicker.getInstance();
+        imagePicker.setCrop(true);
+        imagePicker.setShowCamera(false);
 
         // Keep the 3 in step with the presenter, which asks the picker for 3 minus the images
         // already chosen.

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.brarino.ren.R;
 import com.gardevex.uilib.weight.SwitchButton;
@@ -27,26 +27,26 @@ public class AdvertUploadFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view2;
-        target.etAdvertUploadName = c_2.d(view, R.id.et_advert_upload_name, "field 'etAdvertUploadName'", EditText.class);
+        target.etAdvertUploadName = Utils.findRequiredViewAsType(view, R.id.et_advert_upload_name, "field 'etAdvertUploadName'", EditText.class);
         // The classify view is looked up once and used both as a field and as a click target.
-        view2 = c_2.c(view, R.id.et_advert_upload_classify, "field 'etAdvertUploadClassify' and method 'advertCategoryClicked'");
+        view2 = Utils.findRequiredView(view, R.id.et_advert_upload_classify, "field 'etAdvertUploadClassify' and method 'advertCategoryClicked'");
         // This casts the view already found above instead of searching the layout again.
-        target.etAdvertUploadClassify = c_2.b(view2, R.id.et_advert_upload_classify, "field 'etAdvertUploadClassify'", TextView.class);
+        target.etAdvertUploadClassify = Utils.castView(view2, R.id.et_advert_upload_classify, "field 'etAdvertUploadClassify'", TextView.class);
         classifyView = view2;
-        view2.setOnClickListener(new b() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.advertCategoryClicked();
             }
         });
-        target.switchAdvertUploadUp = c_2.d(view, R.id.switch_advert_upload_up, "field 'switchAdvertUploadUp'", SwitchButton.class);
-        target.etAdvertUploadContent = c_2.d(view, R.id.et_advert_upload_content, "field 'etAdvertUploadContent'", EditText.class);
-        target.rvAdvertUploadImageList = c_2.d(view, R.id.rv_advert_upload_image_list, "field 'rvAdvertUploadImageList'", RecyclerView.class);
-        view2 = c_2.c(view, R.id.tv_advert_upload_submit, "method 'advertUploadSubmitClicked'");
+        target.switchAdvertUploadUp = Utils.findRequiredViewAsType(view, R.id.switch_advert_upload_up, "field 'switchAdvertUploadUp'", SwitchButton.class);
+        target.etAdvertUploadContent = Utils.findRequiredViewAsType(view, R.id.et_advert_upload_content, "field 'etAdvertUploadContent'", EditText.class);
+        target.rvAdvertUploadImageList = Utils.findRequiredViewAsType(view, R.id.rv_advert_upload_image_list, "field 'rvAdvertUploadImageList'", RecyclerView.class);
+        view2 = Utils.findRequiredView(view, R.id.tv_advert_upload_submit, "method 'advertUploadSubmitClicked'");
         submitView = view2;
-        view2.setOnClickListener(new b() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.advertUploadSubmitClicked();
             }
         });

@@ -9,23 +9,23 @@ import com.brarino.ren.data.bean.UploadTypeItem;
 import com.brarino.ren.repository.ApiRepository;
 import com.lzy.imagepicker.bean.ImageItem;
 
-import e.a.l;
-import e.a.w;
-import e.a.y.a;
-import e.a.y.b;
+import io.reactivex.Observable;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-import g.a0;
-import g.b0;
-import g.f0;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.util.ArrayList;
 
-import top.zibin.luban.f_2;
+import top.zibin.luban.Luban;
 
 public class AdvertUploadPresenterImpl implements AdvertUploadPresenter {
 
-    private a disposables;
+    private CompositeDisposable disposables;
 
     private AdvertUploadView view;
     private String classId;
@@ -69,45 +69,45 @@ public class AdvertUploadPresenterImpl implements AdvertUploadPresenter {
 
         // The text fields go in first. The image parts are added in the stream below, and the body
         // is built only after every image is added.
-        b0.a requestBuilder = new b0.a();
-        requestBuilder.f(b0.g_4);
-        requestBuilder.a("name", name);
-        requestBuilder.a("desc", content);
-        requestBuilder.a("status", up ? "1" : "0");
-        requestBuilder.a("classid", classId);
+        MultipartBody.Builder requestBuilder = new MultipartBody.Builder();
+        requestBuilder.setType(MultipartBody.FORM);
+        requestBuilder.addFormDataPart("name", name);
+        requestBuilder.addFormDataPart("desc", content);
+        requestBuilder.addFormDataPart("status", up ? "1" : "0");
+        requestBuilder.addFormDataPart("classid", classId);
 
         // distinct on the path drops repeated picks, so each file is added once. The part name is
         // "IMAGE_" plus the file name, so two different paths with the same file name give the
         // same part name.
-        l.fromIterable(selectedImages)
-                .subscribeOn(e.a.g0.a.b())
-                .observeOn(e.a.g0.a.b())
-                .map(item -> item.b)
+        Observable.fromIterable(selectedImages)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(item -> item.path)
                 .distinct()
                 .map(path -> {
-                    f_2.a luban = f_2.h(view.getContext());
-                    luban.j(path);
+                    Luban.Builder luban = Luban.with(view.getContext());
+                    luban.load(path);
                     // One compressed file is taken for each path.
-                    return (File) luban.h().get(0);
+                    return (File) luban.get().get(0);
                 })
-                .doOnNext(file -> requestBuilder.b("IMAGE_" + file.getName(), file.getName(),
-                                f0.create(a0.g("image/*"), file)))
+                .doOnNext(file -> requestBuilder.addFormDataPart("IMAGE_" + file.getName(), file.getName(),
+                                RequestBody.create(MediaType.parse("image/*"), file)))
                 .toList()
-                .f(list -> requestBuilder.e())
-                .f(ApiRepository.INSTANCE::submitBodyPayload)
-                .f(l::blockingFirst)
-                .g(io.reactivex.android.b.a.a())
-                .e(disposable -> view.showLoading())
-                .b(new w<HttpResponse>() {
+                .map(list -> requestBuilder.build())
+                .map(ApiRepository.INSTANCE::submitBodyPayload)
+                .map(Observable::blockingFirst)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposable -> view.showLoading())
+                .subscribe(new SingleObserver<HttpResponse>() {
                     @Override
-                    public void onSubscribe(b d) {
+                    public void onSubscribe(Disposable d) {
                         // disposables must already exist, which means onPause2 has to run before
                         // submitting.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
-                    public void b(HttpResponse httpResponse) {
+                    public void onSuccess(HttpResponse httpResponse) {
                         view.hideLoading();
                         view.onUploadSuccess();
                     }
@@ -170,12 +170,12 @@ public class AdvertUploadPresenterImpl implements AdvertUploadPresenter {
     @Override
     public void onPause2() {
         // Created only once, so repeated onStart calls keep the same container.
-        if (disposables == null) disposables = new a();
+        if (disposables == null) disposables = new CompositeDisposable();
     }
 
     @Override
     public void onResume2() {
-        disposables.e();
+        disposables.clear();
     }
 
     @Override

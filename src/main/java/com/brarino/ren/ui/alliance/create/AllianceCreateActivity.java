@@ -26,7 +26,7 @@ import com.brarino.ren.logic.storage.prefs.ShopSession;
 import com.gardevex.uilib.dialog.LoadingDialog;
 import com.gardevex.uilib.dialog.NoticeDialog;
 
-import d.f.a.a.c_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -92,18 +92,18 @@ public class AllianceCreateActivity extends BaseActivity {
 		// The click handler subscribes on the main thread, so doOnSubscribe shows the loading
 		// dialog there. The request itself runs upstream of observeOn, and both results are
 		// delivered on the main thread.
-		Disposable disposable = ApiServices.getInstance().createBusUnion(name)
-				.subscribeOn(Schedulers.b())
+		Disposable disposable = ApiServices.getUserService().createBusUnion(name)
+				.subscribeOn(Schedulers.io())
 				.flatMap(new HttpResponseDataMapper<>())
 				.observeOn(AndroidSchedulers.mainThread())
 				.doOnSubscribe(disposable1 -> showLoading())
 				.subscribe(this::onCreateSuccess, this::onCreateError);
-		disposables.b(disposable);
+		disposables.add(disposable);
 	}
 
 	@Override
 	protected void initViews() {
-		c_2.l(this);
+		QMUIStatusBarHelper.setStatusBarLightMode(this);
 	}
 
 	/**
@@ -127,7 +127,7 @@ public class AllianceCreateActivity extends BaseActivity {
 
 	@Override
 	protected void onDestroy() {
-		disposables.e();
+		disposables.clear();
 		super.onDestroy();
 	}
 

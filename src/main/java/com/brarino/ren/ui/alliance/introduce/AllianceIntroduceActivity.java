@@ -21,7 +21,7 @@ import com.brarino.ren.internal.base.BaseActivity;
 import com.brarino.ren.data.api.alliance.ApiServices;
 import com.gardevex.uilib.dialog.LoadingDialog;
 
-import d.f.a.a.c_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -62,8 +62,8 @@ public class AllianceIntroduceActivity extends BaseActivity {
 	 */
 	@OnClick
 	public void clickAllianceCreate() {
-		Disposable disposable = ApiServices.getInstance().getBusUnionFee()
-				.subscribeOn(Schedulers.b())
+		Disposable disposable = ApiServices.getUserService().checkBusUnion()
+				.subscribeOn(Schedulers.io())
 				.flatMap(new HttpResponseDataMapper<>())
 				.observeOn(AndroidSchedulers.mainThread())
 				.doOnSubscribe(disposable1 -> showLoading())
@@ -82,7 +82,7 @@ public class AllianceIntroduceActivity extends BaseActivity {
 					hideLoading();
 					showToast2(throwable.getMessage());
 				});
-		disposables.b(disposable);
+		disposables.add(disposable);
 	}
 
 	@OnClick
@@ -94,7 +94,7 @@ public class AllianceIntroduceActivity extends BaseActivity {
 
 	@Override
 	protected void initViews() {
-		c_2.l(this);
+		QMUIStatusBarHelper.setStatusBarLightMode(this);
 	}
 
 	@Override

@@ -23,8 +23,8 @@ import com.aldetor.common.util.DistanceFormat;
 import com.aldetor.common.util.Logger;
 import com.brarino.ren.R;
 import com.brarino.ren.data.api.alliance.ApiServices;
-import com.brarino.ren.core.session.store.Location;
-import com.brarino.ren.core.session.store.User;
+import com.brarino.ren.logic.storage.prefs.LocationCache;
+import com.brarino.ren.logic.storage.prefs.UserConfig;
 import com.brarino.ren.data.mapper.HttpResponseDataMapper;
 import com.brarino.ren.data.bean.alliance.BusUnionBusinessDistanceItem;
 import com.brarino.ren.data.bean.alliance.BusUnionDistanceInfo;
@@ -41,7 +41,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
-import lib.ui.statusbar.util.StatusBarHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 /**
  * Opened through this route. The ARouter.inject call in onCreate fills businessAllianceId from the
@@ -87,10 +87,10 @@ public class AllianceMagnetActivity extends BaseActivity {
     private void loadAllianceInfo() {
         Disposable disposable = ApiServices
                 .getUserService()
-                .getBusUnionDistanceInfo(
+                .getDistanceInfo(
                         businessAllianceId,
-                        Location.INSTANCE.getLng(),
-                        Location.INSTANCE.getLat()
+                        LocationCache.INSTANCE.getLng(),
+                        LocationCache.INSTANCE.getLat()
                 )
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
@@ -106,10 +106,10 @@ public class AllianceMagnetActivity extends BaseActivity {
     private void loadShopList() {
         Disposable disposable = ApiServices
                 .getUserService()
-                .getBusUnionBusinessDistanceList(
+                .getBusinessDistanceList(
                         businessAllianceId,
-                        Location.INSTANCE.getLng(),
-                        Location.INSTANCE.getLat()
+                        LocationCache.INSTANCE.getLng(),
+                        LocationCache.INSTANCE.getLat()
                 )
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
@@ -202,7 +202,7 @@ public class AllianceMagnetActivity extends BaseActivity {
 
         Disposable disposable = ApiServices
                 .getUserService()
-                .applyJoinBusUnion(businessAllianceId, User.INSTANCE.getUid())
+                .joinApply(businessAllianceId, UserConfig.INSTANCE.getUid())
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -225,7 +225,7 @@ public class AllianceMagnetActivity extends BaseActivity {
 
         Disposable disposable = ApiServices
                 .getUserService()
-                .getBusUnionPart()
+                .getBusUnionRole()
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -244,7 +244,7 @@ public class AllianceMagnetActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        StatusBarHelper.setup(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 
     /**

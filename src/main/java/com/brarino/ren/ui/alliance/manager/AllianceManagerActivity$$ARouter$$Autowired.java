@@ -9,7 +9,7 @@ public class AllianceManagerActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.c().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
 
     AllianceManagerActivity substitute = (AllianceManagerActivity) target;
     // The field's current value is the default, so a missing extra leaves showRoot at its initial

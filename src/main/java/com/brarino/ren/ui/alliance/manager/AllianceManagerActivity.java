@@ -11,7 +11,7 @@ import com.brarino.ren.R;
 import com.brarino.ren.internal.base.BaseActivity;
 import com.brarino.ren.logic.storage.prefs.ShopSession;
 
-import common.ui.statusbar.helper.StatusBarHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 @Route(path = "/alliance/manager")
 public class AllianceManagerActivity extends BaseActivity {
@@ -21,7 +21,7 @@ public class AllianceManagerActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        StatusBarHelper.applyTo(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 
     @Override

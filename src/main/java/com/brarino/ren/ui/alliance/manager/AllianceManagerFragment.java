@@ -102,8 +102,8 @@ public class AllianceManagerFragment extends BaseFragment {
         this.allianceInfo = busUnionInfo;
 
         RequestOptions options = new RequestOptions()
-                .V(R.drawable.nim_avatar_default)
-                .l(R.drawable.nim_avatar_default);
+                .placeholder(R.drawable.nim_avatar_default)
+                .error(R.drawable.nim_avatar_default);
         Glide.with(this)
                 .load(busUnionInfo.getAvatar())
                 .apply(options)
@@ -139,8 +139,8 @@ public class AllianceManagerFragment extends BaseFragment {
         // Uses the alliance id stored in ShopSession at call time; it does not wait for
         // loadBusinessPart, which may update that id later.
         Disposable disposable = ApiServices.getUserService()
-                .getAllianceIndexCount(ShopSession.INSTANCE.getAllianceId())
-                .subscribeOn(Schedulers.b())
+                .getIndexCount(ShopSession.INSTANCE.getAllianceId())
+                .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<BusUnionIndexCount>())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(c -> {
@@ -149,7 +149,7 @@ public class AllianceManagerFragment extends BaseFragment {
                     tvAllianceManagerDataMemberCount.setText(c.getTotalPeople());
                     tvAllianceManagerDataBalanceTotalIncome.setText(c.getTotalAmount());
                 }, Logger::error);
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -158,12 +158,12 @@ public class AllianceManagerFragment extends BaseFragment {
      */
     private void loadAllianceInfo() {
         Disposable disposable = ApiServices.getUserService()
-                .getAllianceInfo()
-                .subscribeOn(Schedulers.b())
+                .getBusUnionInfo()
+                .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<BusUnionInfo>())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::showAllianceInfo, this::showLoadError);
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -172,8 +172,8 @@ public class AllianceManagerFragment extends BaseFragment {
      */
     private void loadBusinessPart() {
         Disposable disposable = ApiServices.getUserService()
-                .getAlliancePart()
-                .subscribeOn(Schedulers.b())
+                .getBusUnionRole()
+                .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<BusUnionPart>())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(part -> {
@@ -181,7 +181,7 @@ public class AllianceManagerFragment extends BaseFragment {
                     ShopSession.INSTANCE.setAllianceMemberId(part.getBamId());
                     ShopSession.INSTANCE.setAllianceMaster(part.getIsMaster());
                 }, Logger::error);
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     private Unbinder unbinder;
@@ -224,7 +224,7 @@ public class AllianceManagerFragment extends BaseFragment {
     @OnClick
     void clickAuditShop() {
         if (allianceInfo != null) {
-            ARouter.c().build("/alliance/audit/list")
+            ARouter.getInstance().build("/alliance/audit/list")
                     .withString("extra_business_alliance_id", allianceInfo.getBusinessAllianceId())
                     .navigation();
         }
@@ -232,7 +232,7 @@ public class AllianceManagerFragment extends BaseFragment {
 
     @OnClick
     void clickAllianceBalanceAvailableTitle() {
-        ARouter.c().build("/alliance/balance")
+        ARouter.getInstance().build("/alliance/balance")
                 .navigation();
     }
 
@@ -244,7 +244,7 @@ public class AllianceManagerFragment extends BaseFragment {
         }
 
         // share 分享图 bitmap
-        final Drawable drawable = ResourcesCompat.a(hostActivity.getResources(), R.drawable.ic_alliance_manager_header_bg, hostActivity.getTheme());
+        final Drawable drawable = ResourcesCompat.getDrawable(hostActivity.getResources(), R.drawable.ic_alliance_manager_header_bg, hostActivity.getTheme());
         // No share is started when the header background cannot be loaded.
         if (drawable == null) {
             return;
@@ -264,7 +264,7 @@ public class AllianceManagerFragment extends BaseFragment {
     @OnClick
     void clickAllianceMember() {
         if (allianceInfo != null) {
-            ARouter.c().build("/alliance/member/list")
+            ARouter.getInstance().build("/alliance/member/list")
                     .withString("extra_business_alliance_id", allianceInfo.getBusinessAllianceId())
                     .navigation();
         }
@@ -272,14 +272,14 @@ public class AllianceManagerFragment extends BaseFragment {
 
     @OnClick
     void clickAllianceMyShop() {
-        ARouter.c().build("/alliance/master/shop")
+        ARouter.getInstance().build("/alliance/master/shop")
                 .navigation();
     }
 
     @OnClick
     void clickAllianceOrder() {
         if (allianceInfo != null) {
-            ARouter.c().build("/alliance/order/list")
+            ARouter.getInstance().build("/alliance/order/list")
                     .withString("extra_business_alliance_id", allianceInfo.getBusinessAllianceId())
                     .navigation();
         }
@@ -287,14 +287,14 @@ public class AllianceManagerFragment extends BaseFragment {
 
     @OnClick
     void clickAllianceSet() {
-        ARouter.c().build("/alliance/setting")
+        ARouter.getInstance().build("/alliance/setting")
                 .navigation();
     }
 
     @OnClick
     void clickAllianceShop() {
         if (allianceInfo != null) {
-            ARouter.c().build("/alliance/shop/list")
+            ARouter.getInstance().build("/alliance/shop/list")
                     .withString("extra_business_alliance_id", allianceInfo.getBusinessAllianceId())
                     .navigation();
         }
@@ -317,14 +317,14 @@ public class AllianceManagerFragment extends BaseFragment {
 
     @OnClick
     void clickAllianceAssets() {
-        ARouter.c().build("/alliance/assets")
+        ARouter.getInstance().build("/alliance/assets")
                 .navigation();
     }
 
     @OnClick
     void clickCompatAudit() {
         if (allianceInfo != null) {
-            ARouter.c().build("/alliance/compat")
+            ARouter.getInstance().build("/alliance/compat")
                     .withString("extra_business_alliance_id", allianceInfo.getBusinessAllianceId())
                     .navigation();
         }
@@ -334,14 +334,14 @@ public class AllianceManagerFragment extends BaseFragment {
     void clickMemberAudit() {
         // Gated on loaded info even though no id is passed on.
         if (allianceInfo != null) {
-            ARouter.c().build("/alliance/member/audit")
+            ARouter.getInstance().build("/alliance/member/audit")
                     .navigation();
         }
     }
 
     @OnClick
     void clickRecommendIncome() {
-        ARouter.c().build("/alliance/income")
+        ARouter.getInstance().build("/alliance/income")
                 .navigation();
     }
 }

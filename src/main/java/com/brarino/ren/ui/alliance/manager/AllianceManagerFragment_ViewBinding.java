@@ -52,16 +52,16 @@ public class AllianceManagerFragment_ViewBinding implements Unbinder {
     View view;
     // Required lookups: a missing id throws with the quoted field name, so the layout must contain
     // every view listed here.
-    target.ivAllianceManagerAllianceLogo = Utils.d(source, R.id.iv_alliance_manager_alliance_logo, "field 'ivAllianceManagerAllianceLogo'", CircleImageView.class);
-    target.tvAllianceManagerAllianceName = Utils.d(source, R.id.tv_alliance_manager_alliance_name, "field 'tvAllianceManagerAllianceName'", TextView.class);
-    target.tvAllianceManagerAllianceOwnerName = Utils.d(source, R.id.tv_alliance_manager_alliance_owner_name, "field 'tvAllianceManagerAllianceOwnerName'", TextView.class);
-    target.tvAllianceManagerDataShopCount = Utils.d(source, R.id.tv_alliance_manager_data_shop_count, "field 'tvAllianceManagerDataShopCount'", TextView.class);
-    target.tvAllianceManagerDataMemberCount = Utils.d(source, R.id.tv_alliance_manager_data_member_count, "field 'tvAllianceManagerDataMemberCount'", TextView.class);
-    target.tvAllianceManagerDataBalanceTotalIncome = Utils.d(source, R.id.tv_alliance_manager_data_balance_total_income, "field 'tvAllianceManagerDataBalanceTotalIncome'", TextView.class);
+    target.ivAllianceManagerAllianceLogo = Utils.findRequiredViewAsType(source, R.id.iv_alliance_manager_alliance_logo, "field 'ivAllianceManagerAllianceLogo'", CircleImageView.class);
+    target.tvAllianceManagerAllianceName = Utils.findRequiredViewAsType(source, R.id.tv_alliance_manager_alliance_name, "field 'tvAllianceManagerAllianceName'", TextView.class);
+    target.tvAllianceManagerAllianceOwnerName = Utils.findRequiredViewAsType(source, R.id.tv_alliance_manager_alliance_owner_name, "field 'tvAllianceManagerAllianceOwnerName'", TextView.class);
+    target.tvAllianceManagerDataShopCount = Utils.findRequiredViewAsType(source, R.id.tv_alliance_manager_data_shop_count, "field 'tvAllianceManagerDataShopCount'", TextView.class);
+    target.tvAllianceManagerDataMemberCount = Utils.findRequiredViewAsType(source, R.id.tv_alliance_manager_data_member_count, "field 'tvAllianceManagerDataMemberCount'", TextView.class);
+    target.tvAllianceManagerDataBalanceTotalIncome = Utils.findRequiredViewAsType(source, R.id.tv_alliance_manager_data_balance_total_income, "field 'tvAllianceManagerDataBalanceTotalIncome'", TextView.class);
     // This view is both a bound field and a click target, so it is looked up once and used for
     // both.
     view = Utils.findRequiredView(source, R.id.tv_alliance_manager_data_income_balance, "field 'tvAllianceManagerDataIncomeBalance' and method 'clickAllianceBalanceAvailableTitle'");
-    target.tvAllianceManagerDataIncomeBalance = Utils.b(view, R.id.tv_alliance_manager_data_income_balance, "field 'tvAllianceManagerDataIncomeBalance'", TextView.class);
+    target.tvAllianceManagerDataIncomeBalance = Utils.castView(view, R.id.tv_alliance_manager_data_income_balance, "field 'tvAllianceManagerDataIncomeBalance'", TextView.class);
     incomeBalanceView = view;
     // ButterKnife's debounced listener drops a rapid repeat click instead of running the
     // navigation twice.

@@ -79,7 +79,7 @@ public class AllianceManagerShopFragment extends BaseFragment {
     // Stored before any view is filled, so a failure further down still leaves it set.
     allianceDetail = myBusUnionDetail;
     RequestOptions requestOptions =
-        new RequestOptions().V(R.drawable.glide_loading).l(R.drawable.glide_loading);
+        new RequestOptions().placeholder(R.drawable.glide_loading).error(R.drawable.glide_loading);
     Glide.with(this).load(myBusUnionDetail.getBusinessAllianceImg()).apply(requestOptions)
         .into(ivAllianceManagerHeaderImg);
     tvAllianceManagerAllianceName.setText(myBusUnionDetail.getBusinessAllianceName());
@@ -87,12 +87,12 @@ public class AllianceManagerShopFragment extends BaseFragment {
 
     // Used without a null check, so the detail response must carry count data.
     MyBusUnionDetail.CountData countData = myBusUnionDetail.getCountData();
-    tvAllianceManagerTodayCouponProvide.D(countData.getTodaySendNum());
-    tvAllianceManagerTodayCouponUsed.D(countData.getTodayUseNum());
-    tvAllianceManagerTodayCommissionIncome.D(countData.getTodayIncome());
-    tvAllianceManagerTotalCouponProvide.D(countData.getAllSendNum());
-    tvAllianceManagerTotalCouponUsed.D(countData.getAllUseNum());
-    tvAllianceManagerTotalCommissionIncome.D(countData.getAllIncome());
+    tvAllianceManagerTodayCouponProvide.setCenterString(countData.getTodaySendNum());
+    tvAllianceManagerTodayCouponUsed.setCenterString(countData.getTodayUseNum());
+    tvAllianceManagerTodayCommissionIncome.setCenterString(countData.getTodayIncome());
+    tvAllianceManagerTotalCouponProvide.setCenterString(countData.getAllSendNum());
+    tvAllianceManagerTotalCouponUsed.setCenterString(countData.getAllUseNum());
+    tvAllianceManagerTotalCommissionIncome.setCenterString(countData.getAllIncome());
   }
 
   /**
@@ -105,12 +105,12 @@ public class AllianceManagerShopFragment extends BaseFragment {
     String allianceMemberId = ShopSession.INSTANCE.getAllianceMemberId();
     Disposable disposable =
         ApiServices.getUserService().getMyBusUnionDetail(allianceId, allianceMemberId)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .flatMap(new HttpResponseDataMapper<MyBusUnionDetail>())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(myBusUnionDetail -> bindAllianceDetail(myBusUnionDetail),
                 throwable -> Logger.error(throwable));
-    disposables.b(disposable);
+    disposables.add(disposable);
   }
 
   private void loadCouponRecords() {
@@ -120,7 +120,7 @@ public class AllianceManagerShopFragment extends BaseFragment {
     // first page, three records
     Disposable disposable = ApiServices.getUserService()
         .getCouponRecordList(allianceId, shopId, allianceMemberId,"", 1, 3)
-        .observeOn(Schedulers.b())
+        .observeOn(Schedulers.io())
         .flatMap(new HttpResponseDataMapper<PageWrapper>())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(allianceCouponRecordPageWrapper -> {
@@ -128,7 +128,7 @@ public class AllianceManagerShopFragment extends BaseFragment {
           // onActivityCreated shows.
           couponRecordAdapter.setNewData(allianceCouponRecordPageWrapper.getData());
         }, throwable -> Logger.error(throwable));
-    disposables.b(disposable);
+    disposables.add(disposable);
   }
 
   private void loadIncomeRecords() {
@@ -136,14 +136,14 @@ public class AllianceManagerShopFragment extends BaseFragment {
     String allianceMemberId = ShopSession.INSTANCE.getAllianceMemberId();
     // first page, three records
     Disposable disposable = ApiServices.getUserService()
-        .getIncomeRecordList(allianceId, allianceMemberId, 1, 3)
-        .observeOn(Schedulers.b())
+        .getStoreGetLogList(allianceId, allianceMemberId, 1, 3)
+        .observeOn(Schedulers.io())
         .flatMap(new HttpResponseDataMapper<PageWrapper>())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(incomeRecordPageWrapper -> {
           incomeRecordAdapter.setNewData(incomeRecordPageWrapper.getData());
         }, throwable -> Logger.error(throwable));
-    disposables.b(disposable);
+    disposables.add(disposable);
   }
 
   public static AllianceManagerShopFragment newInstance() {
@@ -221,7 +221,7 @@ public class AllianceManagerShopFragment extends BaseFragment {
   public void onDestroyView() {
     // Comes before unbind because pending callbacks write to bound views, and unbind sets those
     // fields to null.
-    disposables.e();
+    disposables.clear();
     unbinder.unbind();
     super.onDestroyView();
   }

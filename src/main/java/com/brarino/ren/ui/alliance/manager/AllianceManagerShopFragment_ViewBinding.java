@@ -34,27 +34,27 @@ public class AllianceManagerShopFragment_ViewBinding implements Unbinder {
 
     View view;
     target.ivAllianceManagerHeaderImg = Utils
-        .d(source, R.id.iv_alliance_manager_header_img, "field 'ivAllianceManagerHeaderImg'", ImageView.class);
+        .findRequiredViewAsType(source, R.id.iv_alliance_manager_header_img, "field 'ivAllianceManagerHeaderImg'", ImageView.class);
     target.tvAllianceManagerAllianceName = Utils
-        .d(source, R.id.tv_alliance_manager_alliance_name, "field 'tvAllianceManagerAllianceName'", TextView.class);
+        .findRequiredViewAsType(source, R.id.tv_alliance_manager_alliance_name, "field 'tvAllianceManagerAllianceName'", TextView.class);
     target.tvAllianceManagerAllianceOwnerName = Utils
-        .d(source, R.id.tv_alliance_manager_alliance_owner_name, "field 'tvAllianceManagerAllianceOwnerName'", TextView.class);
+        .findRequiredViewAsType(source, R.id.tv_alliance_manager_alliance_owner_name, "field 'tvAllianceManagerAllianceOwnerName'", TextView.class);
     target.tvAllianceManagerTodayCouponProvide = Utils
-        .d(source, R.id.tv_alliance_manager_today_coupon_provide, "field 'tvAllianceManagerTodayCouponProvide'", SuperTextView.class);
+        .findRequiredViewAsType(source, R.id.tv_alliance_manager_today_coupon_provide, "field 'tvAllianceManagerTodayCouponProvide'", SuperTextView.class);
     target.tvAllianceManagerTodayCouponUsed = Utils
-        .d(source, R.id.tv_alliance_manager_today_coupon_used, "field 'tvAllianceManagerTodayCouponUsed'", SuperTextView.class);
+        .findRequiredViewAsType(source, R.id.tv_alliance_manager_today_coupon_used, "field 'tvAllianceManagerTodayCouponUsed'", SuperTextView.class);
     target.tvAllianceManagerTodayCommissionIncome = Utils
-        .d(source, R.id.tv_alliance_manager_today_commission_income, "field 'tvAllianceManagerTodayCommissionIncome'", SuperTextView.class);
+        .findRequiredViewAsType(source, R.id.tv_alliance_manager_today_commission_income, "field 'tvAllianceManagerTodayCommissionIncome'", SuperTextView.class);
     target.tvAllianceManagerTotalCouponProvide = Utils
-        .d(source, R.id.tv_alliance_manager_total_coupon_provide, "field 'tvAllianceManagerTotalCouponProvide'", SuperTextView.class);
+        .findRequiredViewAsType(source, R.id.tv_alliance_manager_total_coupon_provide, "field 'tvAllianceManagerTotalCouponProvide'", SuperTextView.class);
     target.tvAllianceManagerTotalCouponUsed = Utils
-        .d(source, R.id.tv_alliance_manager_total_coupon_used, "field 'tvAllianceManagerTotalCouponUsed'", SuperTextView.class);
+        .findRequiredViewAsType(source, R.id.tv_alliance_manager_total_coupon_used, "field 'tvAllianceManagerTotalCouponUsed'", SuperTextView.class);
     target.tvAllianceManagerTotalCommissionIncome = Utils
-        .d(source, R.id.tv_alliance_manager_total_commission_income, "field 'tvAllianceManagerTotalCommissionIncome'", SuperTextView.class);
+        .findRequiredViewAsType(source, R.id.tv_alliance_manager_total_commission_income, "field 'tvAllianceManagerTotalCommissionIncome'", SuperTextView.class);
     target.rvAllianceManagerCouponRecordList = Utils
-        .d(source, R.id.rv_alliance_manager_coupon_record_list, "field 'rvAllianceManagerCouponRecordList'", RecyclerView.class);
+        .findRequiredViewAsType(source, R.id.rv_alliance_manager_coupon_record_list, "field 'rvAllianceManagerCouponRecordList'", RecyclerView.class);
     target.rvAllianceManagerIncomeRecordList = Utils
-        .d(source, R.id.rv_alliance_manager_income_record_list, "field 'rvAllianceManagerIncomeRecordList'", RecyclerView.class);
+        .findRequiredViewAsType(source, R.id.rv_alliance_manager_income_record_list, "field 'rvAllianceManagerIncomeRecordList'", RecyclerView.class);
     // Each clickable view must exist in the layout. The description string names the handler in
     // the error raised when the id is missing.
     view = Utils.findRequiredView(source, R.id.tv_alliance_manager_coupon_setup, "method 'clickCouponSetup'");

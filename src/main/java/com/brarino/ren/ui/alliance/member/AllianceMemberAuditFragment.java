@@ -25,18 +25,18 @@ import com.brarino.ren.data.api.alliance.ApiServices;
 import com.brarino.ren.logic.storage.prefs.ShopSession;
 import com.gardevex.uilib.dialog.LoadingDialog;
 import com.gardevex.uilib.dialog.NoticeDialog;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j_2;
-import com.scwang.smartrefresh.layout.c.e_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import e.a.y.a;
-import e.a.y.b;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Lists member applications for the session's alliance, ten per page and filtered by the last
  * submitted keyword. Each application can be audited from its row.
  */
-public class AllianceMemberAuditFragment extends BaseFragment implements e_2 {
+public class AllianceMemberAuditFragment extends BaseFragment implements OnRefreshLoadMoreListener {
 
     @BindView(R.id.et_alliance_member_search_value)
     EditText etAllianceMemberSearchValue;
@@ -49,7 +49,7 @@ public class AllianceMemberAuditFragment extends BaseFragment implements e_2 {
 
     private AllianceMemberAuditAdapter adapter;
 
-    private a disposables = new a();
+    private CompositeDisposable disposables = new CompositeDisposable();
     /**
      * One-based page of the latest request: reset to 1 on refresh, incremented before each
      * load-more.
@@ -80,11 +80,11 @@ public class AllianceMemberAuditFragment extends BaseFragment implements e_2 {
      * is shown on subscribe and dismissed on both success and failure.
      */
     private void auditMember(BusUnionMemberApply item, String situation) {
-        b disposable = ApiServices.getUserService()
-                .auditMemberApply(ShopSession.INSTANCE.getAllianceId(), item.getBampId(), situation, "")
-                .subscribeOn(e.a.g0.a.b())
+        Disposable disposable = ApiServices.getUserService()
+                .dealMemberApply(ShopSession.INSTANCE.getAllianceId(), item.getBampId(), situation, "")
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker())
-                .observeOn(io.reactivex.android.b.a.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSubscribe(subscription -> {
                     showLoading();
                 })
@@ -99,7 +99,7 @@ public class AllianceMemberAuditFragment extends BaseFragment implements e_2 {
                     showErrorDialog(throwable.getMessage());
                 });
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -113,33 +113,33 @@ public class AllianceMemberAuditFragment extends BaseFragment implements e_2 {
             pageNum++;
         }
 
-        b disposable = ApiServices.getUserService()
+        Disposable disposable = ApiServices.getUserService()
                 .getMemberApplyList(ShopSession.INSTANCE.getAllianceId(), keyword, pageNum, 10)
-                .subscribeOn(e.a.g0.a.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
-                .observeOn(io.reactivex.android.b.a.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(wrapper -> {
                     if (refresh) {
                         adapter.setNewData(wrapper.getData());
-                        smartRefreshLayout.A();
+                        smartRefreshLayout.finishRefresh();
                     } else {
                         adapter.addData(wrapper.getData());
-                        smartRefreshLayout.x();
+                        smartRefreshLayout.finishLoadMore();
                     }
 
                     // The response's isNoMoreData flag is passed on after every page, refresh or
                     // not.
-                    smartRefreshLayout.U(wrapper.isNoMoreData());
+                    smartRefreshLayout.setNoMoreData(wrapper.isNoMoreData());
                 }, Logger::error);
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
      * Pull-to-refresh restarts from page 1 with the current keyword.
      */
     @Override
-    public void G5(j_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         loadData(true);
     }
 
@@ -147,14 +147,14 @@ public class AllianceMemberAuditFragment extends BaseFragment implements e_2 {
      * Load-more asks for the next page with the same keyword.
      */
     @Override
-    public void N3(j_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         loadData(false);
     }
 
     @Override
     public void onLazyInit(@Nullable Bundle savedInstanceState) {
         super.onLazyInit(savedInstanceState);
-        smartRefreshLayout.v();
+        smartRefreshLayout.autoRefresh();
     }
 
     /**
@@ -213,9 +213,9 @@ public class AllianceMemberAuditFragment extends BaseFragment implements e_2 {
 
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
-        smartRefreshLayout.W(this);
-        smartRefreshLayout.P(true);
-        smartRefreshLayout.S(true);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this);
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setEnableScrollContentWhenLoaded(true);
     }
 
     @Nullable
@@ -228,7 +228,7 @@ public class AllianceMemberAuditFragment extends BaseFragment implements e_2 {
 
     @Override
     public void onDestroyView() {
-        disposables.e();
+        disposables.clear();
         // unbind nulls the bound view fields, so any callback that reaches them afterwards finds
         // them null.
         unbinder.unbind();

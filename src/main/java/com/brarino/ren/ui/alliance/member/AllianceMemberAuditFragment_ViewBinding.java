@@ -6,11 +6,11 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.brarino.ren.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Wires the fragment's search field, refresh layout, list and search button. unbind reverses this
@@ -24,19 +24,19 @@ public class AllianceMemberAuditFragment_ViewBinding implements Unbinder {
     public AllianceMemberAuditFragment_ViewBinding(AllianceMemberAuditFragment target, View source) {
         this.target = target;
 
-        target.etAllianceMemberSearchValue = c_2.d(source, R.id.et_alliance_member_search_value,
+        target.etAllianceMemberSearchValue = Utils.findRequiredViewAsType(source, R.id.et_alliance_member_search_value,
                 "field 'etAllianceMemberSearchValue'", EditText.class);
-        target.smartRefreshLayout = c_2.d(source, R.id.smart_refresh_layout,
+        target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smart_refresh_layout,
                 "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-        target.recyclerView = c_2.d(source, R.id.recycler_view,
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view,
                 "field 'recyclerView'", RecyclerView.class);
-        searchSubmitView = c_2.c(source, R.id.btn_alliance_member_search_submit,
+        searchSubmitView = Utils.findRequiredView(source, R.id.btn_alliance_member_search_submit,
                 "method 'clickSearchSubmit'");
         // Forwards the click to clickSearchSubmit, so renaming that method means changing this
         // call.
-        searchSubmitView.setOnClickListener(new b() {
+        searchSubmitView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.clickSearchSubmit();
             }
         });

@@ -1,6 +1,6 @@
 package com.brarino.ren.ui.alliance.nearby;
 
-import com.alibaba.android.arouter.d.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
@@ -13,7 +13,7 @@ public class AllianceNearbyActivity$$ARouter$$Autowired implements ISyringe {
 
     @Override
     public void inject(Object target) {
-        serializationService = a.c().g(SerializationService.class);
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
         AllianceNearbyActivity t = (AllianceNearbyActivity)target;
         // Keys must match the @Autowired names and the extras set by the caller.
         t.address = t.getIntent().getStringExtra("extra_nearby_address");

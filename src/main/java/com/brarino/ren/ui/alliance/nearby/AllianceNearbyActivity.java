@@ -19,9 +19,9 @@ import com.brarino.ren.data.bean.customer.PageWrapper;
 import com.brarino.ren.data.mapper.HttpResponseDataMapper;
 import com.brarino.ren.internal.base.BaseActivity;
 import com.gardevex.statemanager.StateLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j_2;
-import com.scwang.smartrefresh.layout.c.e_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -31,7 +31,7 @@ import java.util.Map;
  * "/alliance/magnet" with that alliance's id.
  */
 @Route(path = "/alliance/nearby")
-public class AllianceNearbyActivity extends BaseActivity implements e_2 {
+public class AllianceNearbyActivity extends BaseActivity implements OnRefreshLoadMoreListener {
 
     @BindView(R.id.smart_refresh_layout)
     SmartRefreshLayout smartRefreshLayout;
@@ -54,7 +54,7 @@ public class AllianceNearbyActivity extends BaseActivity implements e_2 {
     String areaId;
 
     private AllianceNearbyAdapter adapter;
-    private e.a.y.a subscriptions = new e.a.y.a();
+    private io.reactivex.disposables.CompositeDisposable subscriptions = new io.reactivex.disposables.CompositeDisposable();
     private int pageNum;
 
     /**
@@ -69,9 +69,9 @@ public class AllianceNearbyActivity extends BaseActivity implements e_2 {
      */
     private void renderList(boolean refresh, PageWrapper<BusUnionItem> arrayList) {
         if (refresh) {
-            smartRefreshLayout.A();
+            smartRefreshLayout.finishRefresh();
         } else {
-            smartRefreshLayout.x();
+            smartRefreshLayout.finishLoadMore();
         }
 
         if (refresh) {
@@ -81,9 +81,9 @@ public class AllianceNearbyActivity extends BaseActivity implements e_2 {
         }
 
         if (adapter.getItemCount() == 0) {
-            stateLayout.c("EMPTY_STATE");
+            stateLayout.showState("EMPTY_STATE");
         } else {
-            stateLayout.c("CoreState");
+            stateLayout.showState("CoreState");
         }
     }
 
@@ -92,7 +92,7 @@ public class AllianceNearbyActivity extends BaseActivity implements e_2 {
         adapter.setOnItemClickListener((quickAdapter, view, position) -> {
             BusUnionItem item = adapter.getItem(position);
             if (null != item) {
-                com.alibaba.android.arouter.d.a.c().a("/alliance/magnet")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/alliance/magnet")
                         .withString("extra_business_alliance_id", item.getBusinessAllianceId())
                         .navigation();
             }
@@ -100,16 +100,16 @@ public class AllianceNearbyActivity extends BaseActivity implements e_2 {
 
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
-        smartRefreshLayout.W(this);
-        smartRefreshLayout.P(true);
-        smartRefreshLayout.S(true);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this);
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setEnableScrollContentWhenLoaded(true);
 
         // Starts in the loading state. Only the exception state's event triggers a retry from page
         // 1, and other states' events are ignored.
-        stateLayout.c("LOADING_STATE");
+        stateLayout.showState("LOADING_STATE");
         stateLayout.setStateEventListener((s, stateView) -> {
             if (s.equals("EXCEPTION_STATE")) {
-                stateLayout.c("LOADING_STATE");
+                stateLayout.showState("LOADING_STATE");
                 loadData(true);
             }
         });
@@ -125,8 +125,8 @@ public class AllianceNearbyActivity extends BaseActivity implements e_2 {
             params.put("sarea", areaId);
             params.put("detail_address", address);
             // Location is read only at refresh time; load-more sends the coordinates taken then.
-            params.put("lng", LocationCache.INSTANCE.getLongitude());
-            params.put("lat", LocationCache.INSTANCE.getLatitude());
+            params.put("lng", LocationCache.INSTANCE.getLng());
+            params.put("lat", LocationCache.INSTANCE.getLat());
             params.put("distance", distance);
             params.put("page", pageNum);
             params.put("size", 10);
@@ -136,30 +136,30 @@ public class AllianceNearbyActivity extends BaseActivity implements e_2 {
             params.put("page", ++pageNum);
         }
 
-        e.a.y.b disposable = ApiServices.getUserService()
-                .getNearbyAlliances(params)
-                .subscribeOn(e.a.g0.a.b())
+        io.reactivex.disposables.Disposable disposable = ApiServices.getUserService()
+                .getBusUnionList(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
-                .observeOn(io.reactivex.android.b.a.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(arrayList -> {
                     renderList(refresh, arrayList);
                 }, throwable -> {
                     Log.e("alliance:", "alliance error: " + throwable.getMessage());
                     // Any failure, whether refresh or load-more, replaces the list with the
                     // exception state.
-                    stateLayout.c("EXCEPTION_STATE");
+                    stateLayout.showState("EXCEPTION_STATE");
                 });
 
-        subscriptions.b(disposable);
+        subscriptions.add(disposable);
     }
 
     @Override
-    public void G5(j_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         loadData(true);
     }
 
     @Override
-    public void N3(j_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         loadData(false);
     }
 
@@ -172,7 +172,7 @@ public class AllianceNearbyActivity extends BaseActivity implements e_2 {
 
     @Override
     protected void initViews() {
-        d.f.a.a.c_2.l(this);
+        com.qmuiteam.qmui.util.QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 
     @Override
@@ -182,13 +182,13 @@ public class AllianceNearbyActivity extends BaseActivity implements e_2 {
         // Must precede setupContentViews, which uses the bound views.
         ButterKnife.bind(this);
 
-        com.alibaba.android.arouter.d.a.c().e(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
         setupContentViews();
     }
 
     @Override
     protected void onDestroy() {
-        subscriptions.e();
+        subscriptions.clear();
         super.onDestroy();
     }
 

@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.brarino.ren.R;
 import com.gardevex.statemanager.StateLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Wires the activity's refresh layout, list, state layout and back button. unbind reverses this
@@ -24,17 +24,17 @@ public class AllianceNearbyActivity_ViewBinding implements Unbinder {
     public AllianceNearbyActivity_ViewBinding(AllianceNearbyActivity target, View source) {
         this.target = target;
 
-        target.smartRefreshLayout = c_2.d(source, R.id.smart_refresh_layout,
+        target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smart_refresh_layout,
                 "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-        target.recyclerView = c_2.d(source, R.id.recycler_view,
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view,
                 "field 'recyclerView'", RecyclerView.class);
-        target.stateLayout = c_2.d(source, R.id.state_layout,
+        target.stateLayout = Utils.findRequiredViewAsType(source, R.id.state_layout,
                 "field 'stateLayout'", StateLayout.class);
-        navigationBackView = c_2.c(source, R.id.navigation_back,
+        navigationBackView = Utils.findRequiredView(source, R.id.navigation_back,
                 "method 'onNavigationBack'");
-        navigationBackView.setOnClickListener(new b() {
+        navigationBackView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onNavigationBack();
             }
         });

@@ -3,9 +3,9 @@ package com.brarino.ren.ui.alliance.nearby;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.i_2;
-import com.bumptech.glide.q.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.aldetor.common.util.DistanceFormat;
@@ -26,12 +26,12 @@ public class AllianceNearbyAdapter extends BaseQuickAdapter<BusUnionItem, BaseVi
         ImageView ivAllianceLogo = helper.getView(R.id.iv_alliance_nearby_item_logo);
         // The logo request is built from the item's image value and loaded into the row's logo
         // view.
-        i_2<Drawable> builder = c_2.u(mContext)
-                .r(item.getBusinessAllianceImg());
-        builder.a(new g_2()
-                .V(R.drawable.nim_avatar_default)
-                .l(R.drawable.nim_avatar_default));
-        builder.l(ivAllianceLogo);
+        RequestBuilder<Drawable> builder = Glide.with(mContext)
+                .load(item.getBusinessAllianceImg());
+        builder.apply(new RequestOptions()
+                .placeholder(R.drawable.nim_avatar_default)
+                .error(R.drawable.nim_avatar_default));
+        builder.into(ivAllianceLogo);
 
         helper.setText(R.id.iv_alliance_nearby_item_alliance_name, item.getBusinessAllianceName())
                 .setText(R.id.iv_alliance_nearby_item_alliance_owner, item.getHegemonyName())

@@ -33,7 +33,7 @@ import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import d.f.a.a.c_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -78,12 +78,12 @@ public class AlliancePosterBuildActivity extends BaseActivity {
         // Runs off the main thread and delivers to the adapter on the main thread. Errors are only
         // logged, so the list stays empty on failure.
         Disposable disposable = ApiServices.getUserService()
-                .getBusUnionPromoteList(ShopSession.INSTANCE.getAllianceId())
-                .subscribeOn(Schedulers.b())
+                .getPromoteList(ShopSession.INSTANCE.getAllianceId())
+                .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> adapter.setNewData(list), throwable -> Logger.error(throwable));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /** 请求获取一个生成的小程序二维码. */
@@ -95,8 +95,8 @@ public class AlliancePosterBuildActivity extends BaseActivity {
         // The server returns the code as a data URI. The PNG prefix is stripped so only the Base64
         // payload reaches Base64BitmapMapper.
         Disposable disposable = ApiServices.getInventoryService()
-                .getMpQRCode("pages/business/business", sense)
-                .subscribeOn(Schedulers.b())
+                .getMpQrCode("pages/business/business", sense)
+                .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .map(ActivityGetMpQRCode::getContent)
                 .map(content -> content.replace("data:image/png;base64,", ""))
@@ -104,7 +104,7 @@ public class AlliancePosterBuildActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bitmap -> ivAlliancePosterBuildQRCode.setImageBitmap(bitmap),
                         throwable -> Logger.error(throwable));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /** 分享到微信朋友圈. */
@@ -157,7 +157,7 @@ public class AlliancePosterBuildActivity extends BaseActivity {
                     emitter.onNext(bitmap);
                     emitter.onComplete();
                 })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .map(bitmap -> {
                     // 创建存储文件路径.
                     File fileDir = new File(imageDir);
@@ -188,7 +188,7 @@ public class AlliancePosterBuildActivity extends BaseActivity {
                         e.printStackTrace();
                     }
                 }, throwable -> Logger.error(throwable));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -205,9 +205,9 @@ public class AlliancePosterBuildActivity extends BaseActivity {
             slAlliancePosterBuildLayout.setDrawingCacheEnabled(false);
             emitter.onNext(bitmap);
             emitter.onComplete();
-        }).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::shareToWeChat,
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::shareToWeChat,
                 throwable -> Logger.error(throwable));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -222,7 +222,7 @@ public class AlliancePosterBuildActivity extends BaseActivity {
     }
 
     @Override protected void initViews() {
-        c_2.l(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 
     @Override protected void onCreate(Bundle savedInstanceState) {
@@ -236,7 +236,7 @@ public class AlliancePosterBuildActivity extends BaseActivity {
 
     @Override protected void onDestroy() {
         // Runs before super.onDestroy, while the views the subscribers touch are still alive.
-        disposables.e();
+        disposables.clear();
         super.onDestroy();
     }
 

@@ -29,10 +29,10 @@ public class AlliancePosterBuildActivity_ViewBinding implements Unbinder {
 
         View view;
         // These four views take no click handler and are only looked up from source.
-        target.tvAlliancePosterBuildShopName = Utils.d(source, R.id.tv_alliance_poster_build_shop_name, "field 'tvAlliancePosterBuildShopName'", TextView.class);
-        target.rvAlliancePosterBuildList = Utils.d(source, R.id.rv_alliance_poster_build_list, "field 'rvAlliancePosterBuildList'", RecyclerView.class);
-        target.ivAlliancePosterBuildQRCode = Utils.d(source, R.id.iv_alliance_poster_build_q_r_code, "field 'ivAlliancePosterBuildQRCode'", RadiusImageView.class);
-        target.slAlliancePosterBuildLayout = Utils.d(source, R.id.sl_alliance_poster_build_layout, "field 'slAlliancePosterBuildLayout'", NestedScrollView.class);
+        target.tvAlliancePosterBuildShopName = Utils.findRequiredViewAsType(source, R.id.tv_alliance_poster_build_shop_name, "field 'tvAlliancePosterBuildShopName'", TextView.class);
+        target.rvAlliancePosterBuildList = Utils.findRequiredViewAsType(source, R.id.rv_alliance_poster_build_list, "field 'rvAlliancePosterBuildList'", RecyclerView.class);
+        target.ivAlliancePosterBuildQRCode = Utils.findRequiredViewAsType(source, R.id.iv_alliance_poster_build_q_r_code, "field 'ivAlliancePosterBuildQRCode'", RadiusImageView.class);
+        target.slAlliancePosterBuildLayout = Utils.findRequiredViewAsType(source, R.id.sl_alliance_poster_build_layout, "field 'slAlliancePosterBuildLayout'", NestedScrollView.class);
         // Save, share and back are required. A layout without any of them fails here at bind time.
         view = Utils.findRequiredView(source, R.id.tv_alliance_poster_build_save, "method 'clickPosterSave'");
         viewSave = view;

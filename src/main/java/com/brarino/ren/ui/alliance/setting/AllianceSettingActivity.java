@@ -44,7 +44,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
-import lib.ui.statusbar.util.StatusBarHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -115,14 +115,14 @@ public class AllianceSettingActivity extends BaseActivity {
     @OnClick
     public void clickAllianceImage() {
         ImagePicker picker = ImagePicker.getInstance();
-        picker.G(false);
-        picker.B(true);
-        picker.J(true);
+        picker.setCrop(false);
+        picker.setShowCamera(true);
+        picker.setSaveRectangle(true);
         picker.setStyle(CropImageView.Style.RECTANGLE);//裁剪框的形状
-        picker.E(1000);
-        picker.D(560);
-        picker.H(1000);
-        picker.I(560);
+        picker.setFocusWidth(1000);
+        picker.setFocusHeight(560);
+        picker.setOutPutX(1000);
+        picker.setOutPutY(560);
 
         //启动图片选择界面
         Intent intent = new Intent(this, ImageGridActivity.class);
@@ -171,8 +171,8 @@ public class AllianceSettingActivity extends BaseActivity {
         // Runs the request off the main thread and delivers the result on the main thread. Success
         // and failure both end in the same dialog.
         Disposable disposable = ApiServices.getUserService()
-                .updateAllianceInfo(postMap)
-                .subscribeOn(Schedulers.b())
+                .editBusUnion(postMap)
+                .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<HttpResponse>() {
@@ -187,7 +187,7 @@ public class AllianceSettingActivity extends BaseActivity {
                         showMessageDialog(throwable.getMessage());
                     }
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     private void showMessageDialog(String message) {
@@ -201,7 +201,7 @@ public class AllianceSettingActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        StatusBarHelper.init(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 
     @Override
@@ -213,8 +213,8 @@ public class AllianceSettingActivity extends BaseActivity {
             if (images != null && !images.isEmpty()) {
                 ImageItem imageItem = images.get(0);
                 // An empty path skips both the preview and the upload.
-                if (!TextUtils.isEmpty(imageItem.b)) {
-                    uploadAllianceImage(imageItem.b);
+                if (!TextUtils.isEmpty(imageItem.path)) {
+                    uploadAllianceImage(imageItem.path);
                 }
             }
         }
@@ -248,8 +248,8 @@ public class AllianceSettingActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         Disposable disposable = ApiServices.getUserService()
-                .getUnionInfo()
-                .subscribeOn(Schedulers.b())
+                .getBusUnionInfo()
+                .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<BusUnionInfo>())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BusUnionInfo>() {
@@ -263,7 +263,7 @@ public class AllianceSettingActivity extends BaseActivity {
                         Logger.error(throwable);
                     }
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -297,8 +297,8 @@ public class AllianceSettingActivity extends BaseActivity {
      */
     private void uploadAllianceImage(String path) {
         RequestOptions requestOptions = new RequestOptions()
-                .V(R.drawable.glide_loading)
-                .l(R.drawable.glide_loading);
+                .placeholder(R.drawable.glide_loading)
+                .error(R.drawable.glide_loading);
 
         RequestBuilder<Drawable> requestBuilder = Glide.with(this)
                 .load(path);
@@ -313,7 +313,7 @@ public class AllianceSettingActivity extends BaseActivity {
                         // Compression runs synchronously on the subscribing thread. If the chain
                         // is disposed meanwhile, the file is dropped instead of emitted.
                         File file = Luban.with(AllianceSettingActivity.this)
-                                .j(path)
+                                .load(path)
                                 .get(path);
                         if (emitter.isDisposed()) {
                             return;
@@ -322,18 +322,18 @@ public class AllianceSettingActivity extends BaseActivity {
                         emitter.onComplete();
                     }
                 })
-                .subscribeOn(Schedulers.b())
-                .observeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(file -> {
                     // Multipart upload: a fixed type part, plus the compressed file under form
                     // field "file", named by its file name.
-                    RequestBody fileType = RequestBody.create(MediaType.g("application/octet-stream"), "H1808C");
-                    RequestBody multiFile = RequestBody.create(MediaType.g("image/jpg"), file);
+                    RequestBody fileType = RequestBody.create(MediaType.parse("application/octet-stream"), "H1808C");
+                    RequestBody multiFile = RequestBody.create(MediaType.parse("image/jpg"), file);
                     MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), multiFile);
                     return ApiServices.getCommentService()
-                            .uploadFile(fileType, part);
+                            .uploadPictureMultipart(fileType, part);
                 })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<UploadedImage>())
                 .flatMap(uploadedImage -> {
                     // Resends the alliance name from the last server load, not from the edit
@@ -341,9 +341,9 @@ public class AllianceSettingActivity extends BaseActivity {
                     Map<String, String> postMap = new LinkedHashMap<>();
                     postMap.put("business_alliance_name", unionInfo.getBusinessAllianceName());
                     postMap.put("business_alliance_img", uploadedImage.imageUrl);
-                    return ApiServices.getUserService().updateAllianceInfo(postMap);
+                    return ApiServices.getUserService().editBusUnion(postMap);
                 })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -367,7 +367,7 @@ public class AllianceSettingActivity extends BaseActivity {
                         }
                     }
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -378,8 +378,8 @@ public class AllianceSettingActivity extends BaseActivity {
         this.unionInfo = unionInfo;
 
         RequestOptions requestOptions = new RequestOptions()
-                .V(R.drawable.glide_loading)
-                .l(R.drawable.glide_loading);
+                .placeholder(R.drawable.glide_loading)
+                .error(R.drawable.glide_loading);
 
         RequestBuilder<Drawable> requestBuilder = Glide.with(this)
                 .load(unionInfo.getBusinessAllianceImg());

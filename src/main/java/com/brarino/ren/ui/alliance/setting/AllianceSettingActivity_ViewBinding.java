@@ -40,7 +40,7 @@ public class AllianceSettingActivity_ViewBinding implements Unbinder {
 
         View view;
         view = Utils.findRequiredView(source, R.id.iv_alliance_setting_alliance_img, "field 'ivAllianceSettingAllianceImg' and method 'clickAllianceImage'");
-        target.ivAllianceSettingAllianceImg = Utils.b(view, R.id.iv_alliance_setting_alliance_img, "field 'ivAllianceSettingAllianceImg'", ImageView.class);
+        target.ivAllianceSettingAllianceImg = Utils.castView(view, R.id.iv_alliance_setting_alliance_img, "field 'ivAllianceSettingAllianceImg'", ImageView.class);
         viewAllianceImg = view;
         // A debouncing listener drops clicks that arrive in quick succession, so a double tap is
         // less likely to open two pickers or send two saves.
@@ -51,9 +51,9 @@ public class AllianceSettingActivity_ViewBinding implements Unbinder {
             }
         });
         // These three views are only assigned to fields. They get no click handler.
-        target.tvAllianceSettingAllianceName = Utils.d(source, R.id.tv_alliance_setting_alliance_name, "field 'tvAllianceSettingAllianceName'", EditText.class);
-        target.tvAllianceSettingCondition = Utils.d(source, R.id.tv_alliance_setting_condition, "field 'tvAllianceSettingCondition'", TextView.class);
-        target.tvAllianceSettingAllianceMobile = Utils.d(source, R.id.tv_alliance_setting_alliance_mobile, "field 'tvAllianceSettingAllianceMobile'", EditText.class);
+        target.tvAllianceSettingAllianceName = Utils.findRequiredViewAsType(source, R.id.tv_alliance_setting_alliance_name, "field 'tvAllianceSettingAllianceName'", EditText.class);
+        target.tvAllianceSettingCondition = Utils.findRequiredViewAsType(source, R.id.tv_alliance_setting_condition, "field 'tvAllianceSettingCondition'", TextView.class);
+        target.tvAllianceSettingAllianceMobile = Utils.findRequiredViewAsType(source, R.id.tv_alliance_setting_alliance_mobile, "field 'tvAllianceSettingAllianceMobile'", EditText.class);
         view = Utils.findRequiredView(source, R.id.tv_alliance_setting_rules, "method 'clickAllianceRule'");
         viewAllianceRules = view;
         view.setOnClickListener(new DebouncingOnClickListener() {

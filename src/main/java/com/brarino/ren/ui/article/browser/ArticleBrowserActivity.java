@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.brarino.ren.R;
 import com.brarino.ren.internal.base.BaseActivity;
 
-import d.f.a.a.c_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 /**
  * Opened through this router path; the caller passes the article address in the "ARTICLE_URL"
@@ -29,7 +29,7 @@ public class ArticleBrowserActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        c_2.l(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 
     @Override

@@ -27,7 +27,7 @@ public class ArticleBrowserFragment extends BaseFragment implements ArticleBrows
 
     private ArticleBrowserPresenter presenter;
 
-    @BindView
+    @BindView(R.id.web_view)
     WebView webView;
 
     Unbinder unbinder;

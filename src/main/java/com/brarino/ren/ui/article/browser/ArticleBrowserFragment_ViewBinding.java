@@ -17,7 +17,7 @@ public class ArticleBrowserFragment_ViewBinding implements Unbinder {
   public ArticleBrowserFragment_ViewBinding(ArticleBrowserFragment target, View source) {
     this.target = target;
 
-    target.webView = Utils.d(source, R.id.web_view, "field 'webView'", WebView.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'webView'", WebView.class);
   }
 
   @Override

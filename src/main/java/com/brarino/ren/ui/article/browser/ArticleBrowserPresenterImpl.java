@@ -6,7 +6,7 @@ public class ArticleBrowserPresenterImpl implements ArticleBrowserPresenter {
 
     private ArticleBrowserView view;
 
-    private e.a.y.a disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
 
     /**
      * Binding runs both ways: constructing the presenter hands it to the view immediately.
@@ -26,12 +26,12 @@ public class ArticleBrowserPresenterImpl implements ArticleBrowserPresenter {
     public void onPause2() {
         // Created lazily and only once, so repeated onPause2 calls reuse the same container.
         if (disposables == null) {
-            disposables = new e.a.y.a();
+            disposables = new io.reactivex.disposables.CompositeDisposable();
         }
     }
 
     @Override
     public void onResume2() {
-        disposables.e();
+        disposables.clear();
     }
 }

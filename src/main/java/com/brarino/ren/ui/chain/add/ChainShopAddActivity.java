@@ -11,7 +11,7 @@ import com.brarino.ren.R;
 import com.brarino.ren.internal.base.BaseActivity;
 import com.brarino.ren.repository.ApiRepository;
 
-import d.f.a.a.c_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 @Route(path = "/chain/shop/add")
 public class ChainShopAddActivity extends BaseActivity {
@@ -28,8 +28,8 @@ public class ChainShopAddActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_chain_shop_add);
-        ButterKnife.a(this);
-        com.alibaba.android.arouter.d.a.c().e(this);
+        ButterKnife.bind(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
         ChainShopAddFragment fragment = (ChainShopAddFragment) findFragmentById(R.id.fl_chain_shop_add_container);
         if (fragment == null) {
             fragment = ChainShopAddFragment.newInstance();
@@ -40,6 +40,6 @@ public class ChainShopAddActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        c_2.l(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 }

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.RequestBuilder;
 import com.brarino.ren.R;
 import com.brarino.ren.data.event.ChainShopEvent;
 import com.brarino.ren.internal.base.BaseFragment;
@@ -27,8 +27,8 @@ import com.lzy.imagepicker.view.CropImageView;
 import com.gardevex.uilib.dialog.LoadingDialog;
 import com.gardevex.uilib.weight.RadiusImageView;
 
-import e.a.y.a;
-import e.a.y.b;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 public class ChainShopAddFragment extends BaseFragment implements ChainShopAddView {
 
@@ -57,9 +57,9 @@ public class ChainShopAddFragment extends BaseFragment implements ChainShopAddVi
     @SuppressLint("SetTextI18n")
     @OnClick
     void clickLocation() {
-        b disposable = new com.tbruyelle.rxpermissions2.b(hostActivity).n(Manifest.permission.ACCESS_FINE_LOCATION)
+        Disposable disposable = new com.tbruyelle.rxpermissions2.RxPermissions(hostActivity).requestEach(Manifest.permission.ACCESS_FINE_LOCATION)
                 .subscribe(granted -> {
-                    if (granted.b) {
+                    if (granted.granted) {
                         LocationMapActivity.launch(hostActivity, (longitude, latitude, address) -> {
                             presenter.setLocation(longitude, latitude);
                             etChainShopAddLocation.setText(longitude + "," + latitude);
@@ -67,7 +67,7 @@ public class ChainShopAddFragment extends BaseFragment implements ChainShopAddVi
                         });
                     }
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @OnClick
@@ -80,7 +80,7 @@ public class ChainShopAddFragment extends BaseFragment implements ChainShopAddVi
         presenter.submit(name, tel, address, loginPassword, confirmPassword);
     }
 
-    private a disposables = new a();
+    private CompositeDisposable disposables = new CompositeDisposable();
     private LoadingDialog loadingDialog;
     private ChainShopAddPresenter presenter;
 
@@ -126,7 +126,7 @@ public class ChainShopAddFragment extends BaseFragment implements ChainShopAddVi
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.chain_shop_add_fragment, container, false);
-        unbinder = ButterKnife.b(this, v);
+        unbinder = ButterKnife.bind(this, v);
         return v;
     }
 
@@ -145,15 +145,15 @@ public class ChainShopAddFragment extends BaseFragment implements ChainShopAddVi
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Configure the shared image picker for the rectangular avatar crop
-        com.lzy.imagepicker.c_2 imagePicker = com.lzy.imagepicker.c_2.k();
-        imagePicker.G(false);
-        imagePicker.B(true);
-        imagePicker.J(true);
-        imagePicker.N(CropImageView.d_2.RECTANGLE);
-        imagePicker.E(1000);
-        imagePicker.D(1000);
-        imagePicker.H(1000);
-        imagePicker.I(1000);
+        com.lzy.imagepicker.ImagePicker imagePicker = com.lzy.imagepicker.ImagePicker.getInstance();
+        imagePicker.setCrop(false);
+        imagePicker.setShowCamera(true);
+        imagePicker.setSaveRectangle(true);
+        imagePicker.setStyle(CropImageView.Style.RECTANGLE);
+        imagePicker.setFocusWidth(1000);
+        imagePicker.setFocusHeight(1000);
+        imagePicker.setOutPutX(1000);
+        imagePicker.setOutPutY(1000);
     }
 
     @Override
@@ -163,18 +163,18 @@ public class ChainShopAddFragment extends BaseFragment implements ChainShopAddVi
 
     @Override
     public void showAvatar(String imagePath) {
-        com.bumptech.glide.q.g_2 options = new com.bumptech.glide.q.g_2().j();
-        i_2<Drawable> builder = com.bumptech.glide.c_2
-                .w(this)
-                .r(imagePath);
-        builder.a(options);
-        builder.l(ivChainShopAddAvatar);
+        com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions().dontAnimate();
+        RequestBuilder<Drawable> builder = com.bumptech.glide.Glide
+                .with(this)
+                .load(imagePath);
+        builder.apply(options);
+        builder.into(ivChainShopAddAvatar);
     }
 
     @Override
     public void postEventAndFinish() {
         ChainShopEvent event = ChainShopEvent.build();
-        org.greenrobot.eventbus.c_2.c().k(event);
+        org.greenrobot.eventbus.EventBus.getDefault().post(event);
         hostActivity.finish();
     }
 
@@ -185,9 +185,9 @@ public class ChainShopAddFragment extends BaseFragment implements ChainShopAddVi
 
     @Override
     public void onDestroyView() {
-        disposables.e();
+        disposables.clear();
         presenter.onResume2();
-        unbinder.a();
+        unbinder.unbind();
         super.onDestroyView();
     }
 }

@@ -5,8 +5,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.brarino.ren.R;
 import com.gardevex.uilib.weight.RadiusImageView;
@@ -24,42 +24,42 @@ public class ChainShopAddFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.c(source, R.id.iv_chain_shop_add_avatar, "field 'ivChainShopAddAvatar' and method 'clickAvatar'");
-    target.ivChainShopAddAvatar = c_2.b(view, R.id.iv_chain_shop_add_avatar, "field 'ivChainShopAddAvatar'", RadiusImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_chain_shop_add_avatar, "field 'ivChainShopAddAvatar' and method 'clickAvatar'");
+    target.ivChainShopAddAvatar = Utils.castView(view, R.id.iv_chain_shop_add_avatar, "field 'ivChainShopAddAvatar'", RadiusImageView.class);
     avatarView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.clickAvatar();
       }
     });
-    target.etChainShopAddName = c_2.d(source, R.id.et_chain_shop_add_name, "field 'etChainShopAddName'", EditText.class);
-    target.etChainShopAddPhone = c_2.d(source, R.id.et_chain_shop_add_phone, "field 'etChainShopAddPhone'", TextView.class);
-    target.etChainShopAddTel = c_2.d(source, R.id.et_chain_shop_add_tel, "field 'etChainShopAddTel'", EditText.class);
-    target.etChainShopAddAddress = c_2.d(source, R.id.et_chain_shop_add_address, "field 'etChainShopAddAddress'", EditText.class);
-    view = c_2.c(source, R.id.et_chain_shop_add_location, "field 'etChainShopAddLocation' and method 'clickLocation'");
-    target.etChainShopAddLocation = c_2.b(view, R.id.et_chain_shop_add_location, "field 'etChainShopAddLocation'", TextView.class);
+    target.etChainShopAddName = Utils.findRequiredViewAsType(source, R.id.et_chain_shop_add_name, "field 'etChainShopAddName'", EditText.class);
+    target.etChainShopAddPhone = Utils.findRequiredViewAsType(source, R.id.et_chain_shop_add_phone, "field 'etChainShopAddPhone'", TextView.class);
+    target.etChainShopAddTel = Utils.findRequiredViewAsType(source, R.id.et_chain_shop_add_tel, "field 'etChainShopAddTel'", EditText.class);
+    target.etChainShopAddAddress = Utils.findRequiredViewAsType(source, R.id.et_chain_shop_add_address, "field 'etChainShopAddAddress'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.et_chain_shop_add_location, "field 'etChainShopAddLocation' and method 'clickLocation'");
+    target.etChainShopAddLocation = Utils.castView(view, R.id.et_chain_shop_add_location, "field 'etChainShopAddLocation'", TextView.class);
     locationView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.clickLocation();
       }
     });
-    target.etChainShopAddPassword = c_2.d(source, R.id.et_chain_shop_add_password, "field 'etChainShopAddPassword'", EditText.class);
-    target.etChainShopAddConfirmPassword = c_2.d(source, R.id.et_chain_shop_add_confirm_password, "field 'etChainShopAddConfirmPassword'", EditText.class);
-    view = c_2.c(source, R.id.tv_chain_shop_add_submit, "method 'clickSubmit'");
+    target.etChainShopAddPassword = Utils.findRequiredViewAsType(source, R.id.et_chain_shop_add_password, "field 'etChainShopAddPassword'", EditText.class);
+    target.etChainShopAddConfirmPassword = Utils.findRequiredViewAsType(source, R.id.et_chain_shop_add_confirm_password, "field 'etChainShopAddConfirmPassword'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_chain_shop_add_submit, "method 'clickSubmit'");
     submitView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.clickSubmit();
       }
     });
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     ChainShopAddFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

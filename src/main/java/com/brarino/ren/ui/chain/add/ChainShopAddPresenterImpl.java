@@ -8,15 +8,15 @@ import com.brarino.ren.data.bean.HttpResponse;
 import com.brarino.ren.repository.ApiRepository;
 import com.lzy.imagepicker.bean.ImageItem;
 
-import e.a.l;
-import e.a.n;
-import e.a.s;
-import e.a.y.a;
-import e.a.y.b;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-import g.a0;
-import g.b0;
-import g.f0;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ import java.util.ArrayList;
 public class ChainShopAddPresenterImpl implements ChainShopAddPresenter {
 
     private String shopPhone;
-    private a disposables;
+    private CompositeDisposable disposables;
 
     private ChainShopAddView view;
     private ApiRepository dataManager;
@@ -51,7 +51,7 @@ public class ChainShopAddPresenterImpl implements ChainShopAddPresenter {
             ArrayList images = data.getParcelableArrayListExtra("extra_result_items");
             if (images != null && images.size() > 0) {
                 selectedImage = (ImageItem) images.get(0);
-                view.showAvatar(selectedImage.b);
+                view.showAvatar(selectedImage.path);
             }
         }
     }
@@ -90,36 +90,36 @@ public class ChainShopAddPresenterImpl implements ChainShopAddPresenter {
             view.showToast("请选取连锁店坐标信息");
             return;
         }
-        b0.a bodyBuilder = new b0.a();
-        bodyBuilder.f(b0.g_4);
-        bodyBuilder.a("lname", name)
-                .a("loginpass", HashUtils.md5(loginPassword))
-                .a("liansuophone", shopPhone)
-                .a("location", address)
-                .a("longtitude", longitude)
-                .a("latitude", latitude)
-                .a("tel", tel);
+        MultipartBody.Builder bodyBuilder = new MultipartBody.Builder();
+        bodyBuilder.setType(MultipartBody.FORM);
+        bodyBuilder.addFormDataPart("lname", name)
+                .addFormDataPart("loginpass", HashUtils.md5(loginPassword))
+                .addFormDataPart("liansuophone", shopPhone)
+                .addFormDataPart("location", address)
+                .addFormDataPart("longtitude", longitude)
+                .addFormDataPart("latitude", latitude)
+                .addFormDataPart("tel", tel);
         // Compress the avatar in the background and attach it to the multipart body
-        l.create((n<b0> emitter) -> {
-            top.zibin.luban.f_2.a compressor = top.zibin.luban.f_2.h(view.getContext());
-            compressor.j(selectedImage.b);
-            File avatar = (File) compressor.h().get(0);
-            bodyBuilder.b(
+        Observable.create((ObservableEmitter<MultipartBody> emitter) -> {
+            top.zibin.luban.Luban.Builder compressor = top.zibin.luban.Luban.with(view.getContext());
+            compressor.load(selectedImage.path);
+            File avatar = (File) compressor.get().get(0);
+            bodyBuilder.addFormDataPart(
                     avatar.getName(),
                     avatar.getName(),
-                    f0.create(a0.g("image/*"), avatar));
-            emitter.onNext(bodyBuilder.e());
+                    RequestBody.create(MediaType.parse("image/*"), avatar));
+            emitter.onNext(bodyBuilder.build());
             emitter.onComplete();
         })
-                .subscribeOn(e.a.g0.a.b())
-                .observeOn(e.a.g0.a.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
                 .flatMap((payload) -> dataManager.postPayload(payload))
-                .observeOn(io.reactivex.android.b.a.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> view.showLoading())
-                .subscribe(new s<HttpResponse>() {
+                .subscribe(new Observer<HttpResponse>() {
                     @Override
-                    public void onSubscribe(b disposable) {
-                        disposables.b(disposable);
+                    public void onSubscribe(Disposable disposable) {
+                        disposables.add(disposable);
                     }
 
                     @Override
@@ -155,12 +155,12 @@ public class ChainShopAddPresenterImpl implements ChainShopAddPresenter {
     @Override
     public void onPause2() {
         if (disposables == null) {
-            disposables = new a();
+            disposables = new CompositeDisposable();
         }
     }
 
     @Override
     public void onResume2() {
-        disposables.e();
+        disposables.clear();
     }
 }

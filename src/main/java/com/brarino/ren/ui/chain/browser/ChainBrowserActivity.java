@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.brarino.ren.R;
 import com.brarino.ren.internal.base.BaseActivity;
 
-import d.f.a.a.c_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 @Route(path = "/chain/browser")
 public class ChainBrowserActivity extends BaseActivity {
@@ -20,7 +20,7 @@ public class ChainBrowserActivity extends BaseActivity {
   String shopId;
 
   @Override protected void initViews() {
-    c_2.l(this);
+    QMUIStatusBarHelper.setStatusBarLightMode(this);
   }
 
   @Override protected void onCreate(Bundle savedInstanceState) {

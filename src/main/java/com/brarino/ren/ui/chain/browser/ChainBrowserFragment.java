@@ -31,18 +31,18 @@ import io.reactivex.disposables.Disposable;
 
 public class ChainBrowserFragment extends BaseFragment implements ChainBrowserView {
 
-  @BindView
+  @BindView(R.id.civ_chain_shop_detail_avatar)
   ImageView civChainShopDetailAvatar;
-  @BindView
+  @BindView(R.id.tv_chain_shop_detail_account)
   TextView tvChainShopDetailAccount;
-  @BindView
+  @BindView(R.id.tv_chain_shop_detail_address)
   TextView tvChainShopDetailAddress;
-  @BindView
+  @BindView(R.id.tv_chain_shop_detail_name)
   TextView tvChainShopDetailName;
   private Unbinder unbinder;
   private ChainBrowserPresenter presenter;
   /**
-   * Collects permission-request subscriptions. onDestroyView calls e() on it before unbinding.
+   * Collects permission-request subscriptions. onDestroyView calls clear() on it before unbinding.
    */
   private CompositeDisposable disposables = new CompositeDisposable();
   private LoadingDialog loadingDialog;
@@ -58,11 +58,11 @@ public class ChainBrowserFragment extends BaseFragment implements ChainBrowserVi
     // Location access is asked on every navigation request. Coordinates are passed through
     // unchanged.
     RxPermissions rxPermissions = new RxPermissions(activity);
-    Disposable disposable = rxPermissions.n(
+    Disposable disposable = rxPermissions.requestEach(
         Manifest.permission.ACCESS_FINE_LOCATION
     ).subscribe(permission -> {
       // Navigation opens only once location access is granted.
-      if (permission.b) {
+      if (permission.granted) {
         ARouter.getInstance().build("/shop/navigation")
             .withString("extra_shop_name", shopName)
             .withString("extra_shop_address", shopAddress)
@@ -71,7 +71,7 @@ public class ChainBrowserFragment extends BaseFragment implements ChainBrowserVi
             .navigation();
       }
     });
-    disposables.b(disposable);
+    disposables.add(disposable);
   }
 
   /**
@@ -80,8 +80,8 @@ public class ChainBrowserFragment extends BaseFragment implements ChainBrowserVi
   @SuppressLint("SetTextI18n")
   @Override public void showShopInfo(ChainInfoBySid sid) {
     RequestOptions requestOptions = new RequestOptions()
-        .V(R.drawable.shop_logo_default)
-        .l(R.drawable.shop_logo_default);
+        .placeholder(R.drawable.shop_logo_default)
+        .error(R.drawable.shop_logo_default);
     RequestBuilder<Drawable> requestBuilder = Glide.with(activity)
         .load(sid.getShopLogo());
     requestBuilder.apply(requestOptions);
@@ -162,7 +162,7 @@ public class ChainBrowserFragment extends BaseFragment implements ChainBrowserVi
    * Teardown runs before unbind, while the bound views are still present.
    */
   @Override public void onDestroyView() {
-    disposables.e();
+    disposables.clear();
     presenter.onResume2();
     unbinder.unbind();
 

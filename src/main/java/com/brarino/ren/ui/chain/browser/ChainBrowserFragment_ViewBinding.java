@@ -22,10 +22,10 @@ public class ChainBrowserFragment_ViewBinding implements Unbinder {
     target = fragment;
 
     View view;
-    fragment.civChainShopDetailAvatar = Utils.d(source, R.id.civ_chain_shop_detail_avatar, "field 'civChainShopDetailAvatar'", ImageView.class);
-    fragment.tvChainShopDetailName = Utils.d(source, R.id.tv_chain_shop_detail_name, "field 'tvChainShopDetailName'", TextView.class);
-    fragment.tvChainShopDetailAccount = Utils.d(source, R.id.tv_chain_shop_detail_account, "field 'tvChainShopDetailAccount'", TextView.class);
-    fragment.tvChainShopDetailAddress = Utils.d(source, R.id.tv_chain_shop_detail_address, "field 'tvChainShopDetailAddress'", TextView.class);
+    fragment.civChainShopDetailAvatar = Utils.findRequiredViewAsType(source, R.id.civ_chain_shop_detail_avatar, "field 'civChainShopDetailAvatar'", ImageView.class);
+    fragment.tvChainShopDetailName = Utils.findRequiredViewAsType(source, R.id.tv_chain_shop_detail_name, "field 'tvChainShopDetailName'", TextView.class);
+    fragment.tvChainShopDetailAccount = Utils.findRequiredViewAsType(source, R.id.tv_chain_shop_detail_account, "field 'tvChainShopDetailAccount'", TextView.class);
+    fragment.tvChainShopDetailAddress = Utils.findRequiredViewAsType(source, R.id.tv_chain_shop_detail_address, "field 'tvChainShopDetailAddress'", TextView.class);
     // The transfer text and the navigation image are click targets only. No field keeps them.
     view = Utils.findRequiredView(source, R.id.tv_chain_shop_detail_transfer, "method 'clickTransfer'");
     transferButton = view;

@@ -57,7 +57,7 @@ public class ChainBrowserPresenterImpl implements ChainBrowserPresenter {
             }
         );
 
-    disposables.b(disposable);
+    disposables.add(disposable);
   }
 
   // Creates the subscription container on first start.
@@ -77,6 +77,6 @@ public class ChainBrowserPresenterImpl implements ChainBrowserPresenter {
   }
 
   @Override public void onResume2() {
-    disposables.e();
+    disposables.clear();
   }
 }

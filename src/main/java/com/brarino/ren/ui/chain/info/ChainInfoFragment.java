@@ -159,16 +159,16 @@ public class ChainInfoFragment extends BaseFragment implements ChainInfoView {
 
     @Override
     public void finishWithSuccess() {
-        EventBus.getDefault().k(ChainShopEvent.build());
+        EventBus.getDefault().post(ChainShopEvent.build());
         hostActivity.finish();
     }
 
     @Override
     public void showShopDetail(ChainShopDetail detail) {
         RequestOptions requestOptions = new RequestOptions()
-                .j()
-                .V(R.drawable.shop_logo_default)
-                .l(R.drawable.shop_logo_default);
+                .dontAnimate()
+                .placeholder(R.drawable.shop_logo_default)
+                .error(R.drawable.shop_logo_default);
 
         RequestBuilder<Drawable> builder = Glide.with(this)
                 .load(detail.getSlogo());

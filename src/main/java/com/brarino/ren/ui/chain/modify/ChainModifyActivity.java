@@ -36,7 +36,7 @@ public class ChainModifyActivity extends BaseActivity {
             addFragment(R.id.fl_chain_modify_container, modifyFragment);
         }
         // The argument order differs from the security screen: view first, then shop id.
-        new ChainModifyPresenterImpl(modifyFragment, shopId, ApiRepository.getInstance());
+        new ChainModifyPresenter2(modifyFragment, shopId, ApiRepository.getInstance());
 
     }
 

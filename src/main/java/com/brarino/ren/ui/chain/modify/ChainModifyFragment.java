@@ -110,7 +110,7 @@ public class ChainModifyFragment extends BaseFragment implements ChainModifyView
         // A ChainShopEvent is built and handed to the default EventBus before the page closes, so
         // listeners get it even though this screen finishes.
         ChainShopEvent event = ChainShopEvent.build();
-        EventBus.getDefault().k(event);
+        EventBus.getDefault().post(event);
         activity.finish();
     }
 
@@ -138,14 +138,14 @@ public class ChainModifyFragment extends BaseFragment implements ChainModifyView
         // ImagePicker is a single shared instance, so these settings and the rectangle crop style
         // stay in effect for later picker launches elsewhere.
         ImagePicker imagePicker = ImagePicker.getInstance();
-        imagePicker.G(false);
-        imagePicker.B(true);
-        imagePicker.J(true);
+        imagePicker.setCrop(false);
+        imagePicker.setShowCamera(true);
+        imagePicker.setSaveRectangle(true);
         imagePicker.setStyle(CropImageView.Style.RECTANGLE);
-        imagePicker.E(1000);
-        imagePicker.D(1000);
-        imagePicker.H(1000);
-        imagePicker.I(1000);
+        imagePicker.setFocusWidth(1000);
+        imagePicker.setFocusHeight(1000);
+        imagePicker.setOutPutX(1000);
+        imagePicker.setOutPutY(1000);
 
     }
 
@@ -153,8 +153,8 @@ public class ChainModifyFragment extends BaseFragment implements ChainModifyView
     @Override
     public void showShopDetail(ChainShopDetail detail) {
         RequestOptions requestOptions = new RequestOptions()
-                .V(R.drawable.shop_logo_default)
-                .l(R.drawable.shop_logo_default);
+                .placeholder(R.drawable.shop_logo_default)
+                .error(R.drawable.shop_logo_default);
         Glide.with(activity)
                 .load(detail.getSlogo())
                 .apply(requestOptions)
@@ -170,7 +170,7 @@ public class ChainModifyFragment extends BaseFragment implements ChainModifyView
 
     @Override
     public void showAvatar(String avatarUrl) {
-        RequestOptions requestOptions = new RequestOptions().j();
+        RequestOptions requestOptions = new RequestOptions().dontAnimate();
         // Glide.with(this) ties this load to the fragment's lifecycle, unlike showShopDetail,
         // which uses the activity.
         Glide.with(this)
@@ -200,9 +200,9 @@ public class ChainModifyFragment extends BaseFragment implements ChainModifyView
     @OnClick
     void clickLocation() {
         Disposable disposable = new RxPermissions(activity)
-                .n("android.permission.ACCESS_FINE_LOCATION")
+                .requestEach("android.permission.ACCESS_FINE_LOCATION")
                 .subscribe(permission -> {
-                    if (permission.b) {
+                    if (permission.granted) {
                         // The callback updates the presenter and both text fields, so the form
                         // shows the picked point before submit.
                         LocationMapActivity.launch(activity, (longitude, latitude, address) -> {
@@ -214,7 +214,7 @@ public class ChainModifyFragment extends BaseFragment implements ChainModifyView
                         });
                     }
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @OnClick
@@ -237,7 +237,7 @@ public class ChainModifyFragment extends BaseFragment implements ChainModifyView
     @Override
     public void onDestroyView() {
         // Runs before unbind, because the location callback writes to bound text views.
-        disposables.e();
+        disposables.clear();
         presenter.unsubscribe();
         unbinder.unbind();
         super.onDestroyView();

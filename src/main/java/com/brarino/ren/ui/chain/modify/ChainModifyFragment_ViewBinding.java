@@ -28,7 +28,7 @@ public class ChainModifyFragment_ViewBinding implements Unbinder {
     View view;
     // The avatar is both a bound field and a click target, so one lookup serves both.
     view = Utils.findRequiredView(source, R.id.iv_chain_modify_avatar, "field 'ivChainModifyAvatar' and method 'clickAvatar'");
-    target.ivChainModifyAvatar = Utils.b(view, R.id.iv_chain_modify_avatar, "field 'ivChainModifyAvatar'", RadiusImageView.class);
+    target.ivChainModifyAvatar = Utils.castView(view, R.id.iv_chain_modify_avatar, "field 'ivChainModifyAvatar'", RadiusImageView.class);
     viewAvatar = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -37,10 +37,10 @@ public class ChainModifyFragment_ViewBinding implements Unbinder {
       }
     });
     // These four fields are plain bindings; the location text itself takes no clicks.
-    target.etChainModifyName = Utils.d(source, R.id.et_chain_modify_name, "field 'etChainModifyName'", EditText.class);
-    target.etChainModifyTel = Utils.d(source, R.id.et_chain_modify_tel, "field 'etChainModifyTel'", EditText.class);
-    target.etChainModifyAddress = Utils.d(source, R.id.et_chain_modify_address, "field 'etChainModifyAddress'", EditText.class);
-    target.etChainModifyLocation = Utils.d(source, R.id.et_chain_modify_location, "field 'etChainModifyLocation'", TextView.class);
+    target.etChainModifyName = Utils.findRequiredViewAsType(source, R.id.et_chain_modify_name, "field 'etChainModifyName'", EditText.class);
+    target.etChainModifyTel = Utils.findRequiredViewAsType(source, R.id.et_chain_modify_tel, "field 'etChainModifyTel'", EditText.class);
+    target.etChainModifyAddress = Utils.findRequiredViewAsType(source, R.id.et_chain_modify_address, "field 'etChainModifyAddress'", EditText.class);
+    target.etChainModifyLocation = Utils.findRequiredViewAsType(source, R.id.et_chain_modify_location, "field 'etChainModifyLocation'", TextView.class);
     // Clicks go to the enclosing location row, not to the coordinate text.
     view = Utils.findRequiredView(source, R.id.rl_chain_modify_location, "method 'clickLocation'");
     viewLocation = view;

@@ -8,19 +8,19 @@ import com.brarino.ren.data.bean.HttpResponse;
 import com.brarino.ren.repository.ApiRepository;
 import com.lzy.imagepicker.bean.ImageItem;
 
-import e.a.l;
-import e.a.s;
-import e.a.y.a;
-import e.a.y.b;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-import g.a0;
-import g.b0;
-import g.f0;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.util.ArrayList;
 
-import top.zibin.luban.f_2;
+import top.zibin.luban.Luban;
 
 /**
  * Presenter for editing a chain shop's logo, name, phone and location. It is created with its view
@@ -35,7 +35,7 @@ public class ChainModifyPresenter2 implements ChainModifyPresenter {
     private String longitude;
     private String latitude;
     private String location;
-    private a compositeDisposable;
+    private CompositeDisposable compositeDisposable;
 
     ChainModifyPresenter2(ChainModifyView view, String shopId, ApiRepository repository) {
         this.view = view;
@@ -55,10 +55,10 @@ public class ChainModifyPresenter2 implements ChainModifyPresenter {
     public void loadDetail() {
         // The subscription goes into compositeDisposable, which only onPause2 creates. If
         // loadDetail runs before onPause2, onSubscribe throws NullPointerException.
-        repository.fetchChainShopDetail(shopId).observeOn(io.reactivex.android.b.a.a()).subscribe(new s<ChainShopDetail>() {
+        repository.fetchChainShopDetail(shopId).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<ChainShopDetail>() {
             @Override
-            public void onSubscribe(b d) {
-                compositeDisposable.b(d);
+            public void onSubscribe(Disposable d) {
+                compositeDisposable.add(d);
             }
 
             @Override
@@ -96,7 +96,7 @@ public class ChainModifyPresenter2 implements ChainModifyPresenter {
                     // Only the first picked item is used. An empty or missing list changes
                     // nothing.
                     selectedImage = items.get(0);
-                    view.showAvatar(selectedImage.b);
+                    view.showAvatar(selectedImage.path);
                 }
             }
         }
@@ -107,7 +107,7 @@ public class ChainModifyPresenter2 implements ChainModifyPresenter {
         // A newly picked image takes priority over the stored logo. If neither exists, nothing
         // opens.
         if (selectedImage != null) {
-            view.openImagePreview(selectedImage.b);
+            view.openImagePreview(selectedImage.path);
         } else if (shopDetail != null) {
             view.openImagePreview(shopDetail.getSlogo());
         }
@@ -135,35 +135,35 @@ public class ChainModifyPresenter2 implements ChainModifyPresenter {
         }
         // These form keys are what updateRequestBody receives. The spelling "longtitude" is sent
         // as written.
-        final b0.a builder = new b0.a();
-        builder.f(b0.g_4);
-        builder.a("sid", shopId);
-        builder.a("lname", shopName);
-        builder.a("location", location);
-        builder.a("longtitude", longitude);
-        builder.a("latitude", latitude);
-        builder.a("tel", phone);
+        final MultipartBody.Builder builder = new MultipartBody.Builder();
+        builder.setType(MultipartBody.FORM);
+        builder.addFormDataPart("sid", shopId);
+        builder.addFormDataPart("lname", shopName);
+        builder.addFormDataPart("location", location);
+        builder.addFormDataPart("longtitude", longitude);
+        builder.addFormDataPart("latitude", latitude);
+        builder.addFormDataPart("tel", phone);
         // The compression runs inside create, so it happens on the subscribeOn scheduler at
         // subscription time, not on the caller's thread.
-        l.create(emitter -> {
+        Observable.<RequestBody>create(emitter -> {
             // compress the newly picked logo and attach it to the multipart body
             if (selectedImage != null) {
-                f_2.a luban = f_2.h(view.getContext());
-                luban.j(selectedImage.b);
+                Luban.Builder luban = Luban.with(view.getContext());
+                luban.load(selectedImage.path);
                 // Only one path is passed in, so only the first output file is attached. The file
                 // name serves as both part name and file name.
-                File file = luban.h().get(0);
-                builder.b(file.getName(), file.getName(), f0.create(a0.g("image/*"), file));
+                File file = luban.get().get(0);
+                builder.addFormDataPart(file.getName(), file.getName(), RequestBody.create(MediaType.parse("image/*"), file));
             }
-            emitter.onNext(builder.e());
+            emitter.onNext(builder.build());
             emitter.onComplete();
-        }).subscribeOn(e.a.g0.a.a()).observeOn(e.a.g0.a.c()).flatMap(body -> repository.updateRequestBody(body))
-                .observeOn(io.reactivex.android.b.a.a())
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).observeOn(io.reactivex.schedulers.Schedulers.newThread()).flatMap(body -> repository.updateRequestBody(body))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSubscribe(subscription -> view.showLoading())
-                .subscribe(new s<HttpResponse>() {
+                .subscribe(new Observer<HttpResponse>() {
                     @Override
-                    public void onSubscribe(b d) {
-                        compositeDisposable.b(d);
+                    public void onSubscribe(Disposable d) {
+                        compositeDisposable.add(d);
                     }
 
                     @Override
@@ -201,13 +201,13 @@ public class ChainModifyPresenter2 implements ChainModifyPresenter {
         // This creates the container once and reuses it on later calls. onResume2 and every
         // subscription depend on it existing.
         if (compositeDisposable == null) {
-            compositeDisposable = new a();
+            compositeDisposable = new CompositeDisposable();
         }
     }
 
     @Override
     public void onResume2() {
         // This throws NullPointerException if onPause2 has never run.
-        compositeDisposable.e();
+        compositeDisposable.clear();
     }
 }

@@ -1,6 +1,6 @@
 package com.brarino.ren.ui.chain.transfer;
 
-import com.alibaba.android.arouter.d.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
@@ -9,7 +9,7 @@ public class ChainTransferActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = a.c().g(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     ChainTransferActivity substitute = (ChainTransferActivity)target;
     // The key must match the @Autowired name. If the extra is absent, shopId is null.
     substitute.shopId = substitute.getIntent().getStringExtra("extra_shop_id");

@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.brarino.ren.R;
 import com.brarino.ren.internal.base.BaseActivity;
 
-import d.f.a.a.c_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 /**
  * The route opens the transfer screen. Callers pass the shop id as "extra_shop_id".
@@ -24,10 +24,10 @@ public class ChainTransferActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_chain_shop_transfer);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         // Injection fills shopId from the intent. It must come before the presenter is built,
         // because the presenter receives shopId.
-        com.alibaba.android.arouter.d.a.c().e(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
         ChainTransferFragment fragment = (ChainTransferFragment) findFragment(R.id.fl_chain_transfer_container);
         // An existing fragment is reused after recreation. A new presenter is still built and
         // attached to it every time.
@@ -40,6 +40,6 @@ public class ChainTransferActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        c_2.p(this);
+        QMUIStatusBarHelper.translucent(this);
     }
 }

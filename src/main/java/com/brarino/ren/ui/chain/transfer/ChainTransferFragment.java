@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.palette.a.b;
+import androidx.palette.graphics.Palette;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -21,9 +21,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.alibaba.android.arouter.d.a;
-import com.bumptech.glide.i_2;
-import com.bumptech.glide.q.g_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import com.aldetor.common.util.DateUtils;
 import com.brarino.ren.R;
 import com.brarino.ren.data.bean.ChainInfoBySid;
@@ -76,19 +76,19 @@ public class ChainTransferFragment extends BaseFragment implements ChainTransfer
     }
 
     private void updateTitleColor(Bitmap bitmap) {
-        // The shop name colour comes from the first non-null candidate, tried in the order h, f,
-        // g. It falls back to color_262626 when the palette is null or none is found.
-        b.b(bitmap).a(palette -> {
+        // The shop name colour comes from the first non-null candidate, tried in the order getVibrantSwatch, getMutedSwatch,
+        // getDarkMutedSwatch. It falls back to color_262626 when the palette is null or none is found.
+        Palette.from(bitmap).generate(palette -> {
             if (palette == null) {
                 setShopNameColor(getResources().getColor(R.color.color_262626));
                 return;
             }
-            if (palette.h() != null) {
-                setShopNameColor(palette.h().f());
-            } else if (palette.f() != null) {
-                setShopNameColor(palette.f().f());
-            } else if (palette.g() != null) {
-                setShopNameColor(palette.g().f());
+            if (palette.getVibrantSwatch() != null) {
+                setShopNameColor(palette.getVibrantSwatch().getTitleTextColor());
+            } else if (palette.getMutedSwatch() != null) {
+                setShopNameColor(palette.getMutedSwatch().getTitleTextColor());
+            } else if (palette.getDarkMutedSwatch() != null) {
+                setShopNameColor(palette.getDarkMutedSwatch().getTitleTextColor());
             } else {
                 setShopNameColor(getResources().getColor(R.color.color_262626));
             }
@@ -104,24 +104,24 @@ public class ChainTransferFragment extends BaseFragment implements ChainTransfer
     public void showRateDialog(TransferPay pay) {
         // The dialog cannot be dismissed by back or outside taps. The negative button only closes
         // it.
-        androidx.appcompat.app.b.a builder = new androidx.appcompat.app.b.a(activity);
-        builder.m("\u53c2\u4e0e\u8bc4\u4ef7");
-        builder.i("\u53d6\u6d88", null);
-        builder.k("\u53bb\u8bc4\u4ef7", (dialog, which) -> {
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
+        builder.setTitle("\u53c2\u4e0e\u8bc4\u4ef7");
+        builder.setNegativeButton("\u53d6\u6d88", null);
+        builder.setPositiveButton("\u53bb\u8bc4\u4ef7", (dialog, which) -> {
             dialog.dismiss();
             // Both ids go to the rating page. The activity then finishes, so the rating page does
             // not return here.
-            a.c().a("/transfer/score").withString("extra_order_id", pay.getOrderId())
+            ARouter.getInstance().build("/transfer/score").withString("extra_order_id", pay.getOrderId())
                     .withString("extra_order_yid", pay.getId()).navigation();
             activity.finish();
         });
-        builder.d(false);
-        builder.a().show();
+        builder.setCancelable(false);
+        builder.create().show();
     }
 
     @Override
     public void openAddOrder(TransferOrder order) {
-        a.c().a("/addorder/transfer").withParcelable("extra_transfer_order", order).navigation();
+        ARouter.getInstance().build("/addorder/transfer").withParcelable("extra_transfer_order", order).navigation();
     }
 
     @Override
@@ -142,7 +142,7 @@ public class ChainTransferFragment extends BaseFragment implements ChainTransfer
         });
         builder.setForgetListener(dialog -> {
             dialog.dismiss();
-            a.c().a("/retrieve/password").navigation();
+            ARouter.getInstance().build("/retrieve/password").navigation();
         });
         builder.setCancelable(false);
         builder.create()
@@ -151,15 +151,15 @@ public class ChainTransferFragment extends BaseFragment implements ChainTransfer
 
     @Override
     public void showSetPasswordDialog() {
-        androidx.appcompat.app.b.a builder = new androidx.appcompat.app.b.a(activity);
-        builder.m("\u8bbe\u7f6e\u652f\u4ed8\u5bc6\u7801");
-        builder.i("\u4e0b\u6b21\u518d\u8bf4", null);
-        builder.k("\u7acb\u5373\u8bbe\u7f6e", (dialog, which) -> {
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
+        builder.setTitle("\u8bbe\u7f6e\u652f\u4ed8\u5bc6\u7801");
+        builder.setNegativeButton("\u4e0b\u6b21\u518d\u8bf4", null);
+        builder.setPositiveButton("\u7acb\u5373\u8bbe\u7f6e", (dialog, which) -> {
             dialog.dismiss();
-            a.c().a("/sms/verify").navigation();
+            ARouter.getInstance().build("/sms/verify").navigation();
         });
-        builder.d(false);
-        builder.a().show();
+        builder.setCancelable(false);
+        builder.create().show();
     }
 
     @Override
@@ -221,7 +221,7 @@ public class ChainTransferFragment extends BaseFragment implements ChainTransfer
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.chain_transfer_fragment, container, false);
-        unbinder = ButterKnife.b(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -230,7 +230,7 @@ public class ChainTransferFragment extends BaseFragment implements ChainTransfer
         // The presenter's subscriptions are handled here, before the views are unbound. This keeps
         // late results from reaching views that have already been nulled.
         presenter.onResume2();
-        unbinder.a();
+        unbinder.unbind();
         super.onDestroyView();
     }
 
@@ -253,18 +253,18 @@ public class ChainTransferFragment extends BaseFragment implements ChainTransfer
         MobclickAgent.onEventObject(activity, "show_chain_transfer_detail", map);
         String logo = shop.getShopLogo();
         ImageLoadUtils.loadShopLogo(activity, logo, ivChainTransferShopAvatar);
-        g_2 options = g_2.c(new jp.wasabeef.glide.transformations.b(5, 10))
-                .V(R.drawable.ic_shop_detail_blur_background)
-                .l(R.drawable.ic_shop_detail_blur_background);
-        i_2<Bitmap> requestBuilder = com.bumptech.glide.c_2.w(this)
-                .f();
+        RequestOptions options = RequestOptions.bitmapTransform(new jp.wasabeef.glide.transformations.BlurTransformation(5, 10))
+                .placeholder(R.drawable.ic_shop_detail_blur_background)
+                .error(R.drawable.ic_shop_detail_blur_background);
+        RequestBuilder<Bitmap> requestBuilder = com.bumptech.glide.Glide.with(this)
+                .asBitmap();
         // An empty logo falls back to the local background drawable, so the request always has a
         // source.
-        requestBuilder.o(TextUtils.isEmpty(logo) ? R.drawable.ic_shop_detail_blur_background : logo);
-        requestBuilder.a(options);
-        requestBuilder.i(new com.bumptech.glide.q.k.f_2<Bitmap>() {
+        requestBuilder.load(TextUtils.isEmpty(logo) ? R.drawable.ic_shop_detail_blur_background : logo);
+        requestBuilder.apply(options);
+        requestBuilder.into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
             @Override
-            public void b(Bitmap resource, com.bumptech.glide.q.l.b<? super Bitmap> transition) {
+            public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                 // The background and the name colour both follow the loaded bitmap.
                 rlChainTransferShopBackground.setBackground(new BitmapDrawable(getResources(), resource));
                 updateTitleColor(resource);

@@ -10,8 +10,8 @@ import com.brarino.ren.error.ApiException;
 import com.brarino.ren.repository.ApiRepository;
 import com.brarino.ren.repository.UserStatus;
 
-import e.a.y.a;
-import e.a.y.b;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ public class ChainTransferPresenterImpl implements ChainTransferPresenter {
     private ChainTransferView view;
     private String shopId;
     private ChainInfoBySid shopInfo;
-    private a compositeDisposable;
+    private CompositeDisposable compositeDisposable;
     private List<TransferServiceType> serviceTypes = new ArrayList<>();
     private String selectedServiceName;
 
@@ -38,8 +38,8 @@ public class ChainTransferPresenterImpl implements ChainTransferPresenter {
     @Override
     public void payWithPassword(String password, String orderId) {
         // The password is hashed before it leaves the device. The caller sends plain text.
-        b subscribe = ApiRepository.INSTANCE.fetchTransferPay(HashUtils.encrypt(password), orderId)
-                .observeOn(io.reactivex.android.b.a.a())
+        Disposable subscribe = ApiRepository.INSTANCE.fetchTransferPay(HashUtils.encrypt(password), orderId)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSubscribe(subscription -> view.showLoading())
                 .subscribe(transferOrder -> {
                     view.hideLoading();
@@ -48,7 +48,7 @@ public class ChainTransferPresenterImpl implements ChainTransferPresenter {
                     view.hideLoading();
                     view.showToast(throwable.getMessage());
                 });
-        compositeDisposable.b(subscribe);
+        compositeDisposable.add(subscribe);
     }
 
     private void bindShopInfo(ChainInfoBySid shop) {
@@ -83,13 +83,13 @@ public class ChainTransferPresenterImpl implements ChainTransferPresenter {
 
     @Override
     public void loadShopInfo() {
-        b subscribe = ApiRepository.INSTANCE.fetchChainInfo(shopId)
-                .observeOn(io.reactivex.android.b.a.a())
+        Disposable subscribe = ApiRepository.INSTANCE.fetchChainInfo(shopId)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(chainShop -> {
                     this.shopInfo = chainShop;
                     bindShopInfo(shopInfo);
                 }, throwable -> view.showToast(throwable.getMessage()));
-        compositeDisposable.b(subscribe);
+        compositeDisposable.add(subscribe);
     }
 
     @Override
@@ -124,8 +124,8 @@ public class ChainTransferPresenterImpl implements ChainTransferPresenter {
             return;
         }
         //添加一个转账订单
-        b subscribe = ApiRepository.INSTANCE.submitTransferRequest(shopId, moneyText, remarkText, selectedServiceName)
-                .observeOn(io.reactivex.android.b.a.a())
+        Disposable subscribe = ApiRepository.INSTANCE.submitTransferRequest(shopId, moneyText, remarkText, selectedServiceName)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSubscribe(subscription -> view.showLoading())
                 .subscribe(transferOrder -> {
                     view.hideLoading();
@@ -143,18 +143,18 @@ public class ChainTransferPresenterImpl implements ChainTransferPresenter {
                         // An expired session opens "/boss/settle" and still shows the error
                         // message.
                         if (((ApiException) throwable).isSessionExpired()) {
-                            com.alibaba.android.arouter.d.a.c().a("/boss/settle").navigation();
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/boss/settle").navigation();
                         }
                     }
                     view.showToast(throwable.getMessage());
                 });
-        compositeDisposable.b(subscribe);
+        compositeDisposable.add(subscribe);
     }
 
     @Override
     public void onPause2() {
         if (compositeDisposable == null) {
-            compositeDisposable = new a();
+            compositeDisposable = new CompositeDisposable();
         }
     }
 
@@ -170,6 +170,6 @@ public class ChainTransferPresenterImpl implements ChainTransferPresenter {
     @Override
     public void onResume2() {
         // This throws NullPointerException if onPause2 has never run.
-        compositeDisposable.e();
+        compositeDisposable.clear();
     }
 }

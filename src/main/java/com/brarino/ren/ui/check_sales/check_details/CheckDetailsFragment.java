@@ -74,70 +74,70 @@ public class CheckDetailsFragment extends BaseFragment implements CheckDetailsVi
 
     private CheckDetailsPresenter presenter;
 
-    @BindView
+    @BindView(R.id.tv_coupon_check_detail_coupon_title)
     TextView tvCouponCheckDetailCouponTitle;
 
-    @BindView
+    @BindView(R.id.tv_coupon_check_detail_coupon_status_badge)
     ImageView tvCouponCheckDetailCouponStatusBadge;
 
-    @BindView
+    @BindView(R.id.tv_coupon_check_detail_detail)
     TextView tvCouponCheckDetailDetail;
 
-    @BindView
+    @BindView(R.id.et_check_detail_total_money)
     EditText etCheckDetailTotalMoney;
 
-    @BindView
+    @BindView(R.id.btn_check_detail_not_coupon_switch_title)
     TextView btnCheckDetailNotCouponSwitchTitle;
 
-    @BindView
+    @BindView(R.id.btn_check_detail_not_coupon_switch)
     SwitchButton btnCheckDetailNotCouponSwitch;
 
-    @BindView
+    @BindView(R.id.et_check_detail_not_coupon_money)
     EditText etCheckDetailNotCouponMoney;
 
-    @BindView
+    @BindView(R.id.rl_check_detail_not_coupon_layout)
     RelativeLayout rlCheckDetailNotCouponLayout;
 
-    @BindView
+    @BindView(R.id.tv_check_detail_final_coupon_money)
     TextView tvCheckDetailFinalCouponMoney;
 
-    @BindView
+    @BindView(R.id.linear_coupon_usable)
     LinearLayout linearCouponUsable;
 
-    @BindView
+    @BindView(R.id.tv_check_detail_final_price_title)
     TextView tvCheckDetailFinalPriceTitle;
 
-    @BindView
+    @BindView(R.id.tv_check_detail_final_price)
     TextView tvCheckDetailFinalPrice;
 
-    @BindView
+    @BindView(R.id.btn_check_detail_submit)
     Button btnCheckDetailSubmit;
 
-    @BindView
+    @BindView(R.id.ll_check_detail_coupon_condition_usable_layout)
     LinearLayout llCheckDetailCouponConditionUsableLayout;
 
-    @BindView
+    @BindView(R.id.cl_check_detail_coupon_condition_used_layout)
     ConstraintLayout clCheckDetailCouponConditionUsedLayout;
 
-    @BindView
+    @BindView(R.id.tv_check_detail_coupon_total_used)
     TextView tvCheckDetailCouponTotalUsed;
 
-    @BindView
+    @BindView(R.id.tv_check_detail_coupon_not_discount_used)
     TextView tvCheckDetailCouponNotDiscountUsed;
 
-    @BindView
+    @BindView(R.id.tv_check_detail_coupon_discount_used)
     TextView tvCheckDetailCouponDiscountUsed;
 
-    @BindView
+    @BindView(R.id.tv_check_detail_coupon_final_money_used)
     TextView tvCheckDetailCouponFinalMoneyUsed;
 
-    @BindView
+    @BindView(R.id.tv_check_detail_coupon_check_person_used)
     TextView tvCheckDetailCouponCheckPersonUsed;
 
-    @BindView
+    @BindView(R.id.tv_check_detail_coupon_check_time_used)
     TextView tvCheckDetailCouponCheckTimeUsed;
 
-    @BindView
+    @BindView(R.id.cl_check_detail_coupon_final_money_layout)
     ConstraintLayout clCheckDetailCouponFinalMoneyLayout;
 
     @Override
@@ -233,7 +233,7 @@ public class CheckDetailsFragment extends BaseFragment implements CheckDetailsVi
         builder.setMessage("暂不支持核销该类型的券,请在小程序端直接使用");
         builder.setCancelable(false);
         // The dialog cannot be cancelled, so its only way out closes the host activity.
-        builder.setPositiveButton("确定", (dialog, which) -> {
+        builder.setPositive("确定", (dialog, which) -> {
             dialog.dismiss();
             hostActivity.finish();
         });
@@ -247,7 +247,7 @@ public class CheckDetailsFragment extends BaseFragment implements CheckDetailsVi
         builder.setMessage(error);
         builder.setCancelable(false);
         // Every error shown here ends the screen once it is acknowledged.
-        builder.setPositiveButton("确定", (dialog, which) -> {
+        builder.setPositive("确定", (dialog, which) -> {
             hostActivity.finish();
             dialog.dismiss();
         });

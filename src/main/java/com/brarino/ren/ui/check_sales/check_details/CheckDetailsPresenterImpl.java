@@ -50,7 +50,7 @@ public class CheckDetailsPresenterImpl implements CheckDetailsPresenter {
 
     @Override
     public void onResume2() {
-        subscriptions.e();
+        subscriptions.clear();
     }
 
     /**
@@ -118,8 +118,8 @@ public class CheckDetailsPresenterImpl implements CheckDetailsPresenter {
 
         ApiServices.getOrderService()
                 .verifyCoupon(params)
-                .subscribeOn(Schedulers.b())
-                .flatMap(new HttpResponseStatusChecker<>())
+                .subscribeOn(Schedulers.io())
+                .flatMap(new HttpResponseStatusChecker())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> {
                     view.showLoading();
@@ -149,7 +149,7 @@ public class CheckDetailsPresenterImpl implements CheckDetailsPresenter {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        subscriptions.b(d);
+                        subscriptions.add(d);
                     }
                 });
     }
@@ -160,7 +160,7 @@ public class CheckDetailsPresenterImpl implements CheckDetailsPresenter {
     private void loadCouponInfo() {
         ApiServices.getOrderService()
                 .getCouponVerificationInfo(serialNumber)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CouponVerificationInfo>() {
@@ -176,7 +176,7 @@ public class CheckDetailsPresenterImpl implements CheckDetailsPresenter {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        subscriptions.b(d);
+                        subscriptions.add(d);
                     }
 
                     @Override

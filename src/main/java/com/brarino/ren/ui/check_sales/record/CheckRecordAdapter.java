@@ -39,8 +39,8 @@ public class CheckRecordAdapter extends BaseQuickAdapter<CouponVerificationLog, 
     protected void convert(BaseViewHolder helper, CouponVerificationLog item) {
         ImageView imageView = helper.getView(R.id.iv_check_coupon_record_item_avatar);
         RequestOptions requestOptions = new RequestOptions()
-                .l(R.drawable.glide_loading)
-                .V(R.drawable.glide_loading);
+                .error(R.drawable.glide_loading)
+                .placeholder(R.drawable.glide_loading);
         // Binding Glide to the item view ties the load to that view's lifecycle. Loading into the
         // same ImageView replaces the request left over from a recycled row.
         RequestBuilder<Drawable> requestBuilder = Glide.with(helper.itemView)

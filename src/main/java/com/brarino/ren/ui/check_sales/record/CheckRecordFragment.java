@@ -21,9 +21,9 @@ import com.brarino.ren.data.bean.customer.PageWrapper;
 import com.brarino.ren.data.mapper.HttpResponseDataMapper;
 import com.brarino.ren.internal.base.BaseFragment;
 import com.gardevex.statemanager.StateLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -88,16 +88,16 @@ public class CheckRecordFragment extends BaseFragment implements OnRefreshLoadMo
         recyclerView.setAdapter(adapter);
 
         smartRefreshLayout.setOnRefreshLoadMoreListener(this);
-        smartRefreshLayout.P(true);
-        smartRefreshLayout.S(true);
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setEnableScrollContentWhenLoaded(true);
         // Shows the loading state until the first response decides between empty, content or
         // exception.
-        stateLayout.c("LOADING_STATE");
+        stateLayout.showState("LOADING_STATE");
 
         // From the exception state, the listener reloads page 1.
         stateLayout.setStateEventListener((stateName, viewContainer) -> {
             if (stateName.equals("EXCEPTION_STATE")) {
-                stateLayout.c("LOADING_STATE");
+                stateLayout.showState("LOADING_STATE");
                 loadRecords(true);
             }
         });
@@ -112,12 +112,12 @@ public class CheckRecordFragment extends BaseFragment implements OnRefreshLoadMo
     }
 
     @Override
-    public void G5(RefreshLayout refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         loadRecords(true);
     }
 
     @Override
-    public void N3(RefreshLayout refreshlayout) {
+    public void onLoadMore(RefreshLayout refreshlayout) {
         loadRecords(false);
     }
 
@@ -147,8 +147,8 @@ public class CheckRecordFragment extends BaseFragment implements OnRefreshLoadMo
             pageNo += 1;
         }
         ApiServices.getOrderService()
-                .getCouponVerificationLogs(keyword, pageNo, 20)
-                .subscribeOn(Schedulers.b())
+                .getCouponVerificationLog(keyword, pageNo, 20)
+                .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<PageWrapper<CouponVerificationLog>>() {
@@ -159,18 +159,18 @@ public class CheckRecordFragment extends BaseFragment implements OnRefreshLoadMo
                             // object.
                             records = wrapper.getData();
                             adapter.setNewData(records);
-                            smartRefreshLayout.A();
+                            smartRefreshLayout.finishRefresh();
                         } else {
                             // Appending to records updates the adapter directly, because both
                             // share the list set on refresh.
                             records.addAll(wrapper.getData());
                             adapter.notifyDataSetChanged();
-                            smartRefreshLayout.x();
+                            smartRefreshLayout.finishLoadMore();
                         }
 
                         // The server reports more pages with hasMore equal to 1.
                         boolean hasMoreData = wrapper.getHasMore() == 1;
-                        smartRefreshLayout.U(!hasMoreData);
+                        smartRefreshLayout.setNoMoreData(!hasMoreData);
                     }
 
                     @Override
@@ -178,20 +178,20 @@ public class CheckRecordFragment extends BaseFragment implements OnRefreshLoadMo
                         // Empty versus content is decided by the adapter's total count, not by
                         // this page alone.
                         if (adapter.getItemCount() == 0) {
-                            stateLayout.c("EMPTY_STATE");
+                            stateLayout.showState("EMPTY_STATE");
                         } else {
-                            stateLayout.c("CoreState");
+                            stateLayout.showState("CoreState");
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        stateLayout.c("EXCEPTION_STATE");
+                        stateLayout.showState("EXCEPTION_STATE");
                     }
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
                 });
     }

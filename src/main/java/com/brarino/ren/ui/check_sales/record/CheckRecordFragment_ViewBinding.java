@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.brarino.ren.R;
 import com.gardevex.statemanager.StateLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the fragment's views and the search click. unbind clears exactly what the constructor set.
@@ -26,9 +26,9 @@ public class CheckRecordFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.etCheckRecordValue = Utils.d(source, R.id.et_check_record_value, "field 'etCheckRecordValue'", EditText.class);
+        target.etCheckRecordValue = Utils.findRequiredViewAsType(source, R.id.et_check_record_value, "field 'etCheckRecordValue'", EditText.class);
         view = Utils.findRequiredView(source, R.id.btn_check_record_submit, "field 'btnCheckRecordSubmit' and method 'clickSearch'");
-        target.btnCheckRecordSubmit = Utils.b(view, R.id.btn_check_record_submit, "field 'btnCheckRecordSubmit'", Button.class);
+        target.btnCheckRecordSubmit = Utils.castView(view, R.id.btn_check_record_submit, "field 'btnCheckRecordSubmit'", Button.class);
         // The submit view is kept so that unbind can remove its click listener.
         submitButtonView = view;
         // DebouncingOnClickListener drops rapid repeat clicks, so one tap starts one search.
@@ -38,9 +38,9 @@ public class CheckRecordFragment_ViewBinding implements Unbinder {
                 target.clickSearch();
             }
         });
-        target.smartRefreshLayout = Utils.d(source, R.id.smart_refresh_layout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-        target.recyclerView = Utils.d(source, R.id.rv_check_record_list, "field 'recyclerView'", RecyclerView.class);
-        target.stateLayout = Utils.d(source, R.id.state_layout, "field 'stateLayout'", StateLayout.class);
+        target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smart_refresh_layout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_check_record_list, "field 'recyclerView'", RecyclerView.class);
+        target.stateLayout = Utils.findRequiredViewAsType(source, R.id.state_layout, "field 'stateLayout'", StateLayout.class);
     }
 
     @Override

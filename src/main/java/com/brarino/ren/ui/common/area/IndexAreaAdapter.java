@@ -12,39 +12,39 @@ import butterknife.ButterKnife;
 
 import com.brarino.ren.R;
 import com.brarino.ren.data.bean.global.IndexAreaItem;
-import com.gardevex.indexable.c.c.a.d_2;
+import com.gardevex.indexable.IndexableAdapter;
 
 /**
  * Title rows and content rows use separate holder types. Each bind method casts to the type its
  * create method returns.
  */
-public class IndexAreaAdapter extends d_2<IndexAreaItem> {
+public class IndexAreaAdapter extends IndexableAdapter<IndexAreaItem> {
 
     /**
-     * The cast relies on m creating IndexTitleViewHolder, so change both together.
+     * The cast relies on onCreateTitleViewHolder creating IndexTitleViewHolder, so change both together.
      */
     @Override
-    public void k(RecyclerView.ViewHolder holder, String value) {
+    public void onBindTitleViewHolder(RecyclerView.ViewHolder holder, String value) {
         ((IndexTitleViewHolder) holder).tvIndexAbleTitleItem.setText(value);
     }
 
     @Override
-    public RecyclerView.ViewHolder m(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateTitleViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.index_able_title_recycler_item, parent, false);
         return new IndexTitleViewHolder(view);
     }
 
     /**
-     * The cast relies on l creating IndexContentViewHolder. Only the name is shown, but the id
+     * The cast relies on onCreateContentViewHolder creating IndexContentViewHolder. Only the name is shown, but the id
      * stays on the entity for the click handler.
      */
     @Override
-    public void j(RecyclerView.ViewHolder holder, IndexAreaItem entity) {
+    public void onBindContentViewHolder(RecyclerView.ViewHolder holder, IndexAreaItem entity) {
         ((IndexContentViewHolder) holder).tvIndexAbleContentItem.setText(entity.getName());
     }
 
     @Override
-    public RecyclerView.ViewHolder l(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateContentViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.index_able_content_recycler_item, parent, false);
         return new IndexContentViewHolder(view);
     }

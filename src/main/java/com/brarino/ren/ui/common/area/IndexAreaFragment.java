@@ -19,8 +19,8 @@ import com.brarino.ren.data.bean.global.IndexAreaItem;
 import com.brarino.ren.data.event.IndexAreaEvent;
 import com.brarino.ren.internal.base.BaseFragment;
 import com.gardevex.indexable.IndexableLayout;
-import com.gardevex.indexable.a.a;
-import com.gardevex.indexable.c.c.a.b;
+import com.gardevex.indexable.SimpleHeaderAdapter;
+import com.gardevex.indexable.IndexableHeaderAdapter;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -70,12 +70,12 @@ public class IndexAreaFragment extends BaseFragment implements IndexAreaView {
         adapter = new IndexAreaAdapter();
         // Both click paths end in finishWithArea, so any pick posts an event and closes the
         // screen.
-        adapter.q((view, position, id, entity) -> finishWithArea(entity));
-        b indexAdapter = new a<>(adapter, "全", "全部", createAllAreas());
-        indexAdapter.k((b.a<IndexAreaItem>) (v, position, entity) -> finishWithArea(entity));
+        adapter.setOnItemContentClickListener((view, position, id, entity) -> finishWithArea(entity));
+        IndexableHeaderAdapter indexAdapter = new SimpleHeaderAdapter<>(adapter, "全", "全部", createAllAreas());
+        indexAdapter.setOnItemHeaderClickListener((IndexableHeaderAdapter.OnItemHeaderClickListener<IndexAreaItem>) (v, position, entity) -> finishWithArea(entity));
         mIndexLayout.setLayoutManager(new LinearLayoutManager(hostActivity));
         mIndexLayout.setAdapter(adapter);
-        mIndexLayout.j(indexAdapter);
+        mIndexLayout.addHeaderAdapter(indexAdapter);
         EditText searchText = mSearchView.findViewById(R.id.search_src_text);
         // setTextSize(float) is in sp, so the query text is 14sp.
         searchText.setTextSize(14);
@@ -136,7 +136,7 @@ public class IndexAreaFragment extends BaseFragment implements IndexAreaView {
 
     @Override
     public void showAreas(List<IndexAreaItem> items) {
-        adapter.o(items);
+        adapter.setDatas(items);
     }
 
     @Override

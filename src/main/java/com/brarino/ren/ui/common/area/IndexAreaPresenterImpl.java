@@ -4,7 +4,7 @@ import com.aldetor.common.util.Logger;
 import com.brarino.ren.data.bean.global.IndexAreaItem;
 import com.brarino.ren.repository.AreaRepository;
 
-import e.a.l;
+import io.reactivex.Observable;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -27,15 +27,15 @@ public class IndexAreaPresenterImpl implements IndexAreaPresenter {
     public void search(String query) {
         // Each repository result is mapped with IndexAreaItem.valueOf and passed as one list to
         // view.showAreas. Errors go to Logger.error.
-        Disposable disposable = AreaRepository.INSTANCE.searchAreas(query).g(Schedulers.b()).e(l::fromIterable).map(IndexAreaItem::valueOf).toList().g(AndroidSchedulers.mainThread()).h(list -> view.showAreas(list), Logger::error);
+        Disposable disposable = AreaRepository.INSTANCE.searchAreas(query).observeOn(Schedulers.io()).flatMapIterable(areas -> areas).map(IndexAreaItem::valueOf).toList().observeOn(AndroidSchedulers.mainThread()).subscribe(list -> view.showAreas(list), Logger::error);
         // disposables is only created in onPause2, so that must run before any search or load.
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void loadAreas() {
-        Disposable disposable = AreaRepository.INSTANCE.loadTopAreas().g(Schedulers.b()).e(l::fromIterable).map(IndexAreaItem::valueOf).toList().g(AndroidSchedulers.mainThread()).h(list -> view.showAreas(list), Logger::error);
-        disposables.b(disposable);
+        Disposable disposable = AreaRepository.INSTANCE.loadTopAreas().observeOn(Schedulers.io()).flatMapIterable(areas -> areas).map(IndexAreaItem::valueOf).toList().observeOn(AndroidSchedulers.mainThread()).subscribe(list -> view.showAreas(list), Logger::error);
+        disposables.add(disposable);
     }
 
     @Override
@@ -49,6 +49,6 @@ public class IndexAreaPresenterImpl implements IndexAreaPresenter {
     @Override
     public void onResume2() {
         // Requires onPause2 to have run first, otherwise disposables is null.
-        disposables.e();
+        disposables.clear();
     }
 }

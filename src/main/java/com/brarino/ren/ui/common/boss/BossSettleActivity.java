@@ -13,7 +13,7 @@ import com.brarino.ren.internal.base.BaseActivity;
 import com.brarino.ren.logic.config.Flags;
 import com.gardevex.rxbus.RxBus;
 
-import d.f.a.a.c_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 /**
  * Screen hosting BossSettleFragment. Leaving it, by back key or by the navigation back view,
@@ -23,7 +23,7 @@ import d.f.a.a.c_2;
 public class BossSettleActivity extends BaseActivity {
   @Override
   protected void initViews() {
-    c_2.l(this);
+    QMUIStatusBarHelper.setStatusBarLightMode(this);
   }
 
   @Override

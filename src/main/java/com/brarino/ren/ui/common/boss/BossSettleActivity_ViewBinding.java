@@ -3,8 +3,8 @@ package com.brarino.ren.ui.common.boss;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.brarino.ren.R;
 
@@ -18,11 +18,11 @@ public class BossSettleActivity_ViewBinding implements Unbinder {
 
     public BossSettleActivity_ViewBinding(BossSettleActivity target, View source) {
         this.target = target;
-        View navigationBackView = c_2.c(source, R.id.navigation_back, "method 'onNavigationBack'");
+        View navigationBackView = Utils.findRequiredView(source, R.id.navigation_back, "method 'onNavigationBack'");
         this.viewNavigationBack = navigationBackView;
-        navigationBackView.setOnClickListener(new b() {
+        navigationBackView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onNavigationBack();
             }
         });

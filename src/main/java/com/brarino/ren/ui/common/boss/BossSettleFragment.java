@@ -37,11 +37,11 @@ import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import d.e.a.m;
+import com.google.gson.JsonObject;
 
-import e.a.l;
+import io.reactivex.Observable;
 
-import io.reactivex.android.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Shows the shop's settle status and collects a weekday range and an hour range before submitting.
@@ -49,33 +49,33 @@ import io.reactivex.android.b.a;
  */
 public class BossSettleFragment extends BaseLoadingFragment {
 
-    @BindView
+    @BindView(R.id.btn_boss_contact_submit)
     Button btnBossContactSubmit;
-    @BindView
+    @BindView(R.id.cl_boss_settle_data_layout)
     ConstraintLayout clBossSettleDataLayout;
-    @BindView
+    @BindView(R.id.tv_boss_settle_data_cover_status)
     TextView tvBossSettleDataCoverStatus;
-    @BindView
+    @BindView(R.id.tv_boss_settle_data_cover_upload)
     TextView tvBossSettleDataCoverUpload;
-    @BindView
+    @BindView(R.id.tv_boss_settle_data_description_status)
     TextView tvBossSettleDataDescriptionStatus;
-    @BindView
+    @BindView(R.id.tv_boss_settle_data_description_upload)
     TextView tvBossSettleDataDescriptionUpload;
-    @BindView
+    @BindView(R.id.tv_boss_settle_data_pictures_status)
     TextView tvBossSettleDataPicturesStatus;
-    @BindView
+    @BindView(R.id.tv_boss_settle_data_pictures_upload)
     TextView tvBossSettleDataPicturesUpload;
-    @BindView
+    @BindView(R.id.tv_boss_settle_data_shop_hours_end)
     TextView tvBossSettleDataShopHoursEnd;
-    @BindView
+    @BindView(R.id.tv_boss_settle_data_shop_hours_start)
     TextView tvBossSettleDataShopHoursStart;
-    @BindView
+    @BindView(R.id.tv_boss_settle_data_shop_week_end)
     TextView tvBossSettleDataShopWeekEnd;
-    @BindView
+    @BindView(R.id.tv_boss_settle_data_shop_week_start)
     TextView tvBossSettleDataShopWeekStart;
-    @BindView
+    @BindView(R.id.tv_boss_settle_review_status)
     TextView tvBossSettleReviewStatus;
-    @BindView
+    @BindView(R.id.tv_boss_settle_wechat)
     TextView tvBossSettleWechat;
     private BossStatus bossStatus;
     private Unbinder unbinder;
@@ -169,7 +169,7 @@ public class BossSettleFragment extends BaseLoadingFragment {
     @Override
     public void loadBossStatus() {
         // Errors are only logged, so the screen keeps whatever it showed before.
-        ApiServices.getMemberService().getBossStatus().subscribeOn(e.a.g0.a.b()).flatMap(new HttpResponseDataMapper()).observeOn(a.a()).as(createLifecycleProvider()).a((status) -> {
+        ApiServices.getMemberService().fetchBossStatus().subscribeOn(io.reactivex.schedulers.Schedulers.io()).flatMap(new HttpResponseDataMapper<>()).observeOn(AndroidSchedulers.mainThread()).as(createLifecycleProvider()).subscribe((status) -> {
             bindStatus(status);
         }, (throwable) -> {
             Logger.error(throwable);
@@ -189,8 +189,8 @@ public class BossSettleFragment extends BaseLoadingFragment {
             Logger.error("HourEnd:" + hourString);
             this.tvBossSettleDataShopHoursEnd.setText(hourString);
         });
-        window.z0(Gravity.BOTTOM);
-        window.B0();
+        window.setPopupGravity(Gravity.BOTTOM);
+        window.showPopupWindow();
     }
 
     @OnClick
@@ -208,8 +208,8 @@ public class BossSettleFragment extends BaseLoadingFragment {
             Logger.error("WeekEnd:" + displayedValue);
             this.tvBossSettleDataShopWeekEnd.setText(displayedValue);
         });
-        window.z0(Gravity.BOTTOM);
-        window.B0();
+        window.setPopupGravity(Gravity.BOTTOM);
+        window.showPopupWindow();
     }
 
     @OnClick
@@ -285,7 +285,7 @@ public class BossSettleFragment extends BaseLoadingFragment {
             return;
         }
 
-        m builder = new m();
+        JsonObject builder = new JsonObject();
         String startWeek = this.tvBossSettleDataShopWeekStart.getText().toString();
         String endWeek = this.tvBossSettleDataShopWeekEnd.getText().toString();
         String startHour = this.tvBossSettleDataShopHoursStart.getText().toString();
@@ -295,35 +295,35 @@ public class BossSettleFragment extends BaseLoadingFragment {
         // request.
         if (!startWeek.isEmpty() && !endWeek.isEmpty() && !startHour.isEmpty() && !endHour.isEmpty()) {
             // Weeks are sent as numbers from toWeekNumber. Hours are sent as the displayed text.
-            builder.j("startweek", BossShopWeekWindow.toWeekNumber(startWeek));
-            builder.j("endweek", BossShopWeekWindow.toWeekNumber(endWeek));
-            builder.j("starttime", startHour);
-            builder.j("endtime", endHour);
+            builder.addProperty("startweek", BossShopWeekWindow.toWeekNumber(startWeek));
+            builder.addProperty("endweek", BossShopWeekWindow.toWeekNumber(endWeek));
+            builder.addProperty("starttime", startHour);
+            builder.addProperty("endtime", endHour);
             Logger.error("string:" + builder.toString());
 
             ApiRepository.INSTANCE.fetchHomeUserInfo()
-                    .subscribeOn(e.a.g0.a.b())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .flatMap((userInfo) -> {
                         // These checks run only after fetchHomeUserInfo emits. Their messages
                         // reach the user through the error toast below.
                         if (UserStatus.getYihuoOrZero().equals("0")) {
-                            return l.error(new IllegalStateException("您尚未开启易货功能."));
+                            return Observable.error(new IllegalStateException("您尚未开启易货功能."));
                         } else if (UserStatus.isYihuoExpired()) {
-                            return l.error(new IllegalStateException("您的易货会员已经到期."));
+                            return Observable.error(new IllegalStateException("您的易货会员已经到期."));
                         } else {
-                            return ApiServices.getMemberService().submitBossSettle(builder.toString())
-                                    .subscribeOn(e.a.g0.a.b());
+                            return ApiServices.getMemberService().applyBossSell(builder.toString())
+                                    .subscribeOn(io.reactivex.schedulers.Schedulers.io());
                         }
                     })
                     .flatMap(new HttpResponseStatusChecker())
-                    .observeOn(a.a())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(subscription -> {
                         // Loading appears on subscribe. Both the success and the error branch hide
                         // it.
                         this.showLoading();
                     })
                     .as(this.createLifecycleProvider())
-                    .a((response) -> {
+                    .subscribe((response) -> {
                         // FLOW is posted regardless of Flags.enabled, before the host activity
                         // finishes.
                         RxBus.getInstance().post(MainTabEvent.FLOW);

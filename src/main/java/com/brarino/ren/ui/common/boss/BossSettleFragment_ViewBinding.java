@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.brarino.ren.R;
 
@@ -33,105 +33,105 @@ public class BossSettleFragment_ViewBinding implements Unbinder {
         this.target = target;
         // Review status, description status, cover status, pictures status and the data layout are
         // bound as fields only, with no click handler.
-        target.tvBossSettleReviewStatus = c_2.d(source, R.id.tv_boss_settle_review_status, "field 'tvBossSettleReviewStatus'", TextView.class);
+        target.tvBossSettleReviewStatus = Utils.findRequiredViewAsType(source, R.id.tv_boss_settle_review_status, "field 'tvBossSettleReviewStatus'", TextView.class);
         // The WeChat text is both a field and a click target that copies its text.
-        View wechatView = c_2.c(source, R.id.tv_boss_settle_wechat, "field 'tvBossSettleWechat' and method 'waiterWechatClicked'");
-        target.tvBossSettleWechat = c_2.b(wechatView, R.id.tv_boss_settle_wechat, "field 'tvBossSettleWechat'", TextView.class);
+        View wechatView = Utils.findRequiredView(source, R.id.tv_boss_settle_wechat, "field 'tvBossSettleWechat' and method 'waiterWechatClicked'");
+        target.tvBossSettleWechat = Utils.castView(wechatView, R.id.tv_boss_settle_wechat, "field 'tvBossSettleWechat'", TextView.class);
         this.viewWechat = wechatView;
-        wechatView.setOnClickListener(new b() {
+        wechatView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.waiterWechatClicked();
             }
         });
         // Submit is both a field and a click target. Its background and visibility come from
         // bindStatus.
-        View submitView = c_2.c(source, R.id.btn_boss_contact_submit, "field 'btnBossContactSubmit' and method 'settleSubmitClicked'");
-        target.btnBossContactSubmit = c_2.b(submitView, R.id.btn_boss_contact_submit, "field 'btnBossContactSubmit'", Button.class);
+        View submitView = Utils.findRequiredView(source, R.id.btn_boss_contact_submit, "field 'btnBossContactSubmit' and method 'settleSubmitClicked'");
+        target.btnBossContactSubmit = Utils.castView(submitView, R.id.btn_boss_contact_submit, "field 'btnBossContactSubmit'", Button.class);
         this.viewSubmit = submitView;
-        submitView.setOnClickListener(new b() {
+        submitView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.settleSubmitClicked();
             }
         });
-        target.tvBossSettleDataDescriptionStatus = c_2.d(source, R.id.tv_boss_settle_data_description_status, "field 'tvBossSettleDataDescriptionStatus'", TextView.class);
-        View descriptionUploadView = c_2.c(source, R.id.tv_boss_settle_data_description_upload, "field 'tvBossSettleDataDescriptionUpload' and method 'settleDescriptionUploadClicked'");
-        target.tvBossSettleDataDescriptionUpload = c_2.b(descriptionUploadView, R.id.tv_boss_settle_data_description_upload, "field 'tvBossSettleDataDescriptionUpload'", TextView.class);
+        target.tvBossSettleDataDescriptionStatus = Utils.findRequiredViewAsType(source, R.id.tv_boss_settle_data_description_status, "field 'tvBossSettleDataDescriptionStatus'", TextView.class);
+        View descriptionUploadView = Utils.findRequiredView(source, R.id.tv_boss_settle_data_description_upload, "field 'tvBossSettleDataDescriptionUpload' and method 'settleDescriptionUploadClicked'");
+        target.tvBossSettleDataDescriptionUpload = Utils.castView(descriptionUploadView, R.id.tv_boss_settle_data_description_upload, "field 'tvBossSettleDataDescriptionUpload'", TextView.class);
         this.viewDescriptionUpload = descriptionUploadView;
-        descriptionUploadView.setOnClickListener(new b() {
+        descriptionUploadView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.settleDescriptionUploadClicked();
             }
         });
-        target.tvBossSettleDataCoverStatus = c_2.d(source, R.id.tv_boss_settle_data_cover_status, "field 'tvBossSettleDataCoverStatus'", TextView.class);
-        View coverUploadView = c_2.c(source, R.id.tv_boss_settle_data_cover_upload, "field 'tvBossSettleDataCoverUpload' and method 'settleCoverUploadClicked'");
-        target.tvBossSettleDataCoverUpload = c_2.b(coverUploadView, R.id.tv_boss_settle_data_cover_upload, "field 'tvBossSettleDataCoverUpload'", TextView.class);
+        target.tvBossSettleDataCoverStatus = Utils.findRequiredViewAsType(source, R.id.tv_boss_settle_data_cover_status, "field 'tvBossSettleDataCoverStatus'", TextView.class);
+        View coverUploadView = Utils.findRequiredView(source, R.id.tv_boss_settle_data_cover_upload, "field 'tvBossSettleDataCoverUpload' and method 'settleCoverUploadClicked'");
+        target.tvBossSettleDataCoverUpload = Utils.castView(coverUploadView, R.id.tv_boss_settle_data_cover_upload, "field 'tvBossSettleDataCoverUpload'", TextView.class);
         this.viewCoverUpload = coverUploadView;
-        coverUploadView.setOnClickListener(new b() {
+        coverUploadView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.settleCoverUploadClicked();
             }
         });
-        target.tvBossSettleDataPicturesStatus = c_2.d(source, R.id.tv_boss_settle_data_pictures_status, "field 'tvBossSettleDataPicturesStatus'", TextView.class);
-        View picturesUploadView = c_2.c(source, R.id.tv_boss_settle_data_pictures_upload, "field 'tvBossSettleDataPicturesUpload' and method 'settlePicturesUploadClicked'");
-        target.tvBossSettleDataPicturesUpload = c_2.b(picturesUploadView, R.id.tv_boss_settle_data_pictures_upload, "field 'tvBossSettleDataPicturesUpload'", TextView.class);
+        target.tvBossSettleDataPicturesStatus = Utils.findRequiredViewAsType(source, R.id.tv_boss_settle_data_pictures_status, "field 'tvBossSettleDataPicturesStatus'", TextView.class);
+        View picturesUploadView = Utils.findRequiredView(source, R.id.tv_boss_settle_data_pictures_upload, "field 'tvBossSettleDataPicturesUpload' and method 'settlePicturesUploadClicked'");
+        target.tvBossSettleDataPicturesUpload = Utils.castView(picturesUploadView, R.id.tv_boss_settle_data_pictures_upload, "field 'tvBossSettleDataPicturesUpload'", TextView.class);
         this.viewPicturesUpload = picturesUploadView;
-        picturesUploadView.setOnClickListener(new b() {
+        picturesUploadView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.settlePicturesUploadClicked();
             }
         });
         // Start and end week views both call bossShopWeekClicked, which opens one window with both
         // pickers.
-        View weekStartView = c_2.c(source, R.id.tv_boss_settle_data_shop_week_start, "field 'tvBossSettleDataShopWeekStart' and method 'bossShopWeekClicked'");
-        target.tvBossSettleDataShopWeekStart = c_2.b(weekStartView, R.id.tv_boss_settle_data_shop_week_start, "field 'tvBossSettleDataShopWeekStart'", TextView.class);
+        View weekStartView = Utils.findRequiredView(source, R.id.tv_boss_settle_data_shop_week_start, "field 'tvBossSettleDataShopWeekStart' and method 'bossShopWeekClicked'");
+        target.tvBossSettleDataShopWeekStart = Utils.castView(weekStartView, R.id.tv_boss_settle_data_shop_week_start, "field 'tvBossSettleDataShopWeekStart'", TextView.class);
         this.viewWeekStart = weekStartView;
-        weekStartView.setOnClickListener(new b() {
+        weekStartView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.bossShopWeekClicked();
             }
         });
-        View weekEndView = c_2.c(source, R.id.tv_boss_settle_data_shop_week_end, "field 'tvBossSettleDataShopWeekEnd' and method 'bossShopWeekClicked'");
-        target.tvBossSettleDataShopWeekEnd = c_2.b(weekEndView, R.id.tv_boss_settle_data_shop_week_end, "field 'tvBossSettleDataShopWeekEnd'", TextView.class);
+        View weekEndView = Utils.findRequiredView(source, R.id.tv_boss_settle_data_shop_week_end, "field 'tvBossSettleDataShopWeekEnd' and method 'bossShopWeekClicked'");
+        target.tvBossSettleDataShopWeekEnd = Utils.castView(weekEndView, R.id.tv_boss_settle_data_shop_week_end, "field 'tvBossSettleDataShopWeekEnd'", TextView.class);
         this.viewWeekEnd = weekEndView;
-        weekEndView.setOnClickListener(new b() {
+        weekEndView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.bossShopWeekClicked();
             }
         });
         // Start and end hour views both call bossShopHourClicked, which opens one window with both
         // pickers.
-        View hoursStartView = c_2.c(source, R.id.tv_boss_settle_data_shop_hours_start, "field 'tvBossSettleDataShopHoursStart' and method 'bossShopHourClicked'");
-        target.tvBossSettleDataShopHoursStart = c_2.b(hoursStartView, R.id.tv_boss_settle_data_shop_hours_start, "field 'tvBossSettleDataShopHoursStart'", TextView.class);
+        View hoursStartView = Utils.findRequiredView(source, R.id.tv_boss_settle_data_shop_hours_start, "field 'tvBossSettleDataShopHoursStart' and method 'bossShopHourClicked'");
+        target.tvBossSettleDataShopHoursStart = Utils.castView(hoursStartView, R.id.tv_boss_settle_data_shop_hours_start, "field 'tvBossSettleDataShopHoursStart'", TextView.class);
         this.viewHoursStart = hoursStartView;
-        hoursStartView.setOnClickListener(new b() {
+        hoursStartView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.bossShopHourClicked();
             }
         });
-        View hoursEndView = c_2.c(source, R.id.tv_boss_settle_data_shop_hours_end, "field 'tvBossSettleDataShopHoursEnd' and method 'bossShopHourClicked'");
-        target.tvBossSettleDataShopHoursEnd = c_2.b(hoursEndView, R.id.tv_boss_settle_data_shop_hours_end, "field 'tvBossSettleDataShopHoursEnd'", TextView.class);
+        View hoursEndView = Utils.findRequiredView(source, R.id.tv_boss_settle_data_shop_hours_end, "field 'tvBossSettleDataShopHoursEnd' and method 'bossShopHourClicked'");
+        target.tvBossSettleDataShopHoursEnd = Utils.castView(hoursEndView, R.id.tv_boss_settle_data_shop_hours_end, "field 'tvBossSettleDataShopHoursEnd'", TextView.class);
         this.viewHoursEnd = hoursEndView;
-        hoursEndView.setOnClickListener(new b() {
+        hoursEndView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.bossShopHourClicked();
             }
         });
-        target.clBossSettleDataLayout = c_2.d(source, R.id.cl_boss_settle_data_layout, "field 'clBossSettleDataLayout'", ConstraintLayout.class);
+        target.clBossSettleDataLayout = Utils.findRequiredViewAsType(source, R.id.cl_boss_settle_data_layout, "field 'clBossSettleDataLayout'", ConstraintLayout.class);
         // The mini program view is only a click target and gets no field.
-        View miniProgramView = c_2.c(source, R.id.tv_boss_settle_mini_program, "method 'miniProgramClicked'");
+        View miniProgramView = Utils.findRequiredView(source, R.id.tv_boss_settle_mini_program, "method 'miniProgramClicked'");
         this.viewMiniProgram = miniProgramView;
-        miniProgramView.setOnClickListener(new b() {
+        miniProgramView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.miniProgramClicked();
             }
         });

@@ -17,13 +17,13 @@ import razerdp.basepopup.BasePopupWindow;
  * listener as a zero-padded hour and minute string.
  */
 public class BossShopHourWindow extends BasePopupWindow {
-    @BindView
+    @BindView(R.id.number_picker_hour_start)
     NumberPicker numberPickerHourStart;
-    @BindView
+    @BindView(R.id.number_picker_minute_start)
     NumberPicker numberPickerMinuteStart;
-    @BindView
+    @BindView(R.id.number_picker_hour_end)
     NumberPicker numberPickerHourEnd;
-    @BindView
+    @BindView(R.id.number_picker_minute_end)
     NumberPicker numberPickerMinuteEnd;
 
     /**
@@ -60,6 +60,7 @@ public class BossShopHourWindow extends BasePopupWindow {
 
     public BossShopHourWindow(Context context) {
         super(context);
+        setContentView(onCreateContentView());
     }
 
     /**
@@ -92,8 +93,8 @@ public class BossShopHourWindow extends BasePopupWindow {
      * value. The start hour defaults to 9 and the end hour to 21.
      */
     @Override
-    public void S(View contentView) {
-        super.S(contentView);
+    public void onViewCreated(View contentView) {
+        super.onViewCreated(contentView);
         ButterKnife.bind(this, contentView);
         numberPickerHourStart.setMinValue(0);
         numberPickerHourStart.setMaxValue(HOURS.length - 1);
@@ -147,9 +148,8 @@ public class BossShopHourWindow extends BasePopupWindow {
         }
     }
 
-    @Override
-    public View B() {
-        return j(R.layout.window_boss_shop_hour);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.window_boss_shop_hour);
     }
 
     /**
@@ -157,6 +157,6 @@ public class BossShopHourWindow extends BasePopupWindow {
      */
     @OnClick
     public void weekHourSureClicked() {
-        k();
+        dismiss();
     }
 }

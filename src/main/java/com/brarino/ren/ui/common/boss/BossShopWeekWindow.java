@@ -32,13 +32,14 @@ public class BossShopWeekWindow extends BasePopupWindow {
         return "1";
     }
 
-    @BindView
+    @BindView(R.id.number_picker_week_start)
     NumberPicker numberPickerWeekStart;
-    @BindView
+    @BindView(R.id.number_picker_week_end)
     NumberPicker numberPickerWeekEnd;
 
     public BossShopWeekWindow(Context context) {
         super(context);
+        setContentView(onCreateContentView());
     }
 
     /**
@@ -49,7 +50,7 @@ public class BossShopWeekWindow extends BasePopupWindow {
     }
 
     /**
-     * The pickers are set only when the content view is bound in S, so calling this earlier throws
+     * The pickers are set only when the content view is bound in onViewCreated, so calling this earlier throws
      * NullPointerException.
      */
     public BossShopWeekWindow setOnEndValueChangedListener(NumberPicker.OnValueChangeListener listener) {
@@ -63,8 +64,8 @@ public class BossShopWeekWindow extends BasePopupWindow {
     }
 
     @Override
-    public void S(View contentView) {
-        super.S(contentView);
+    public void onViewCreated(View contentView) {
+        super.onViewCreated(contentView);
         ButterKnife.bind(this, contentView);
 
         // Range 0 to 6 gives one value per entry of WEEK_NAMES. Start defaults to the first day
@@ -83,13 +84,12 @@ public class BossShopWeekWindow extends BasePopupWindow {
         numberPickerWeekEnd.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
     }
 
-    @Override
-    public View B() {
-        return j(R.layout.window_boss_shop_week);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.window_boss_shop_week);
     }
 
     @OnClick
     public void weekHourSureClicked() {
-        k();
+        dismiss();
     }
 }

@@ -36,7 +36,7 @@ public class AddClassifyActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        d.f.a.a.c_2.l(this);
+        com.qmuiteam.qmui.util.QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 
     @OnClick

@@ -23,7 +23,7 @@ public class AddClassifyAdapter extends RecyclerView.Adapter<AddClassifyAdapter.
 
     static class AddClassifyViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.tv_cloud_classify_item)
         TextView tvClassifyName;
 
         AddClassifyViewHolder(View itemView) {

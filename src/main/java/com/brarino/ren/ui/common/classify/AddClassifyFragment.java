@@ -3,6 +3,7 @@ package com.brarino.ren.ui.common.classify;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +29,7 @@ import java.util.List;
  * Shows the upload types and returns the tapped one to the host activity as its result.
  */
 public class AddClassifyFragment extends BaseFragment implements AddClassifyView {
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
 
     private AddClassifyAdapter adapter;
@@ -47,7 +48,7 @@ public class AddClassifyFragment extends BaseFragment implements AddClassifyView
         Intent intent = new Intent();
         // The caller reads the item from the result intent under "extra_classify_item" with
         // RESULT_OK.
-        intent.putExtra("extra_classify_item", item);
+        intent.putExtra("extra_classify_item", (Parcelable) item);
         hostActivity.setResult(Activity.RESULT_OK, intent);
         hostActivity.finish();
     }
@@ -88,7 +89,7 @@ public class AddClassifyFragment extends BaseFragment implements AddClassifyView
 
         recyclerView.setLayoutManager(new LinearLayoutManager(hostActivity));
         recyclerView.setHasFixedSize(true);
-        recyclerView.h(new DividerItemDecoration(getActivity(), DisplayUtils.dpToPx(1.0F)));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), DisplayUtils.dpToPx(1.0F)));
         recyclerView.setAdapter(adapter);
     }
 

@@ -58,7 +58,7 @@ public class AddClassifyPresenterImpl implements AddClassifyPresenter {
                     public void onSubscribe(Disposable d) {
                         // disposables must already exist from onPause2, otherwise this throws
                         // NullPointerException.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -78,6 +78,6 @@ public class AddClassifyPresenterImpl implements AddClassifyPresenter {
     @Override
     public void onResume2() {
         // Needs onPause2 to have run first, or disposables is null.
-        disposables.e();
+        disposables.clear();
     }
 }

@@ -25,7 +25,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import j.a.d.b;
+import razerdp.util.animation.AnimationHelper;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -64,14 +64,15 @@ public class CouponPosterPopupWindow extends BasePopupWindow {
 
     public CouponPosterPopupWindow(Context context) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         disposables = new CompositeDisposable();
     }
 
 
     /**
-     * On success the toast shows the full file path and then super.k() runs. If insertImage throws
-     * FileNotFoundException, only the stack trace is printed: no toast appears and k() is not
+     * On success the toast shows the full file path and then super.dismiss() runs. If insertImage throws
+     * FileNotFoundException, only the stack trace is printed: no toast appears and dismiss() is not
      * reached.
      */
     private void insertIntoGallery(File photoFile) {
@@ -83,7 +84,7 @@ public class CouponPosterPopupWindow extends BasePopupWindow {
                     null
             );
             showToast("保存成功:" + photoFile.getAbsolutePath());
-            super.k();
+            super.dismiss();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
@@ -94,25 +95,24 @@ public class CouponPosterPopupWindow extends BasePopupWindow {
         Toast.makeText(context, message, Toast.LENGTH_LONG).show();
     }
 
-    @Override
-    public View B() {
-        return j(R.layout.popup_coupon_poster);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.popup_coupon_poster);
     }
 
 
     @Override
-    protected Animation C() {
-        return b.a().c();
+    protected Animation onCreateDismissAnimation() {
+        return AnimationHelper.asAnimation().toDismiss();
     }
 
     @Override
-    protected Animation G() {
-        return b.a().e();
+    protected Animation onCreateShowAnimation() {
+        return AnimationHelper.asAnimation().toShow();
     }
 
 
     /**
-     * The field is assigned only when ButterKnife.bind runs in S. Calling this before then throws
+     * The field is assigned only when ButterKnife.bind runs in onViewCreated. Calling this before then throws
      * NullPointerException.
      */
     public CouponPosterPopupWindow setCouponValue(String couponValue) {
@@ -127,10 +127,10 @@ public class CouponPosterPopupWindow extends BasePopupWindow {
 
 
     @Override
-    public void S(View view) {
+    public void onViewCreated(View view) {
         // super.S runs before the binding, so the fields and the save click are wired to the view
         // passed in.
-        super.S(view);
+        super.onViewCreated(view);
         ButterKnife.bind(this, view);
 
     }
@@ -158,7 +158,7 @@ public class CouponPosterPopupWindow extends BasePopupWindow {
                 }
 
         )
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .map((bitmap) -> {
                     // This step runs on the scheduler given to subscribeOn, which keeps file
                     // writing off the main thread. observeOn then moves the toast and gallery
@@ -184,7 +184,7 @@ public class CouponPosterPopupWindow extends BasePopupWindow {
                 .subscribe(new Observer<File>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -210,7 +210,7 @@ public class CouponPosterPopupWindow extends BasePopupWindow {
 
     @Override
     public void onDismiss() {
-        disposables.e();
+        disposables.clear();
         super.onDismiss();
     }
 

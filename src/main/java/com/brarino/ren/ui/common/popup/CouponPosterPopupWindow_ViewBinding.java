@@ -24,9 +24,9 @@ public class CouponPosterPopupWindow_ViewBinding implements Unbinder {
     public CouponPosterPopupWindow_ViewBinding(CouponPosterPopupWindow target, View source) {
         this.target = target;
 
-        target.tvFlPopupBigImageCouponValue = Utils.d(source, R.id.tv_fl_popup_big_image_coupon_value, "field 'tvFlPopupBigImageCouponValue'", TextView.class);
-        target.ivPopupBigImageCouponQr = Utils.d(source, R.id.iv_popup_big_image_coupon_qr, "field 'ivPopupBigImageCouponQr'", ImageView.class);
-        target.clPopupBigImageContentLayout = Utils.d(source, R.id.cl_popup_big_image_content_layout, "field 'clPopupBigImageContentLayout'", ConstraintLayout.class);
+        target.tvFlPopupBigImageCouponValue = Utils.findRequiredViewAsType(source, R.id.tv_fl_popup_big_image_coupon_value, "field 'tvFlPopupBigImageCouponValue'", TextView.class);
+        target.ivPopupBigImageCouponQr = Utils.findRequiredViewAsType(source, R.id.iv_popup_big_image_coupon_qr, "field 'ivPopupBigImageCouponQr'", ImageView.class);
+        target.clPopupBigImageContentLayout = Utils.findRequiredViewAsType(source, R.id.cl_popup_big_image_content_layout, "field 'clPopupBigImageContentLayout'", ConstraintLayout.class);
         View view;
         // The save button must be present in the layout. The debouncing listener ignores rapid
         // repeat taps, so one burst starts only one save.

@@ -24,7 +24,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import j.a.d.b;
+import razerdp.util.animation.AnimationHelper;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -55,13 +55,14 @@ public class SecondKillPopupWindow extends BasePopupWindow {
      */
     public SecondKillPopupWindow(Context context) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         disposables = new CompositeDisposable();
     }
 
 
     /**
-     * On success it toasts the path and runs super.k(). A FileNotFoundException only prints a
+     * On success it toasts the path and runs super.dismiss(). A FileNotFoundException only prints a
      * stack trace and skips both.
      */
     private void insertIntoGallery(File photoFile) {
@@ -73,7 +74,7 @@ public class SecondKillPopupWindow extends BasePopupWindow {
                     null
             );
             showToast("保存成功:" + photoFile.getAbsolutePath());
-            super.k();
+            super.dismiss();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
@@ -83,25 +84,24 @@ public class SecondKillPopupWindow extends BasePopupWindow {
         Toast.makeText(context, message, Toast.LENGTH_LONG).show();
     }
 
-    @Override
-    public View B() {
-        return j(R.layout.popup_second_kill_poster);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.popup_second_kill_poster);
     }
 
 
     @Override
-    protected Animation C() {
-        return b.a().c();
+    protected Animation onCreateDismissAnimation() {
+        return AnimationHelper.asAnimation().toDismiss();
     }
 
     @Override
-    protected Animation G() {
-        return b.a().e();
+    protected Animation onCreateShowAnimation() {
+        return AnimationHelper.asAnimation().toShow();
     }
 
 
     /**
-     * Works only after ButterKnife.bind in S has assigned the field. Earlier calls throw
+     * Works only after ButterKnife.bind in onViewCreated has assigned the field. Earlier calls throw
      * NullPointerException.
      */
     public SecondKillPopupWindow setCouponValue(String couponValue) {
@@ -116,8 +116,8 @@ public class SecondKillPopupWindow extends BasePopupWindow {
 
 
     @Override
-    public void S(View view) {
-        super.S(view);
+    public void onViewCreated(View view) {
+        super.onViewCreated(view);
         ButterKnife.bind(this, view);
 
     }
@@ -145,7 +145,7 @@ public class SecondKillPopupWindow extends BasePopupWindow {
                 }
 
         )
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .map((bitmap) -> {
                     // This runs on the subscribeOn scheduler, so disk writing stays off the main
                     // thread.
@@ -170,12 +170,12 @@ public class SecondKillPopupWindow extends BasePopupWindow {
 
         // The subscription is added only after subscribe returns. Because the work runs on another
         // scheduler, the save has normally not finished yet.
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void onDismiss() {
-        disposables.e();
+        disposables.clear();
         super.onDismiss();
     }
 }

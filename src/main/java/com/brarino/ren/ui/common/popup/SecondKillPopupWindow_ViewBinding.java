@@ -23,9 +23,9 @@ public class SecondKillPopupWindow_ViewBinding implements Unbinder {
     public SecondKillPopupWindow_ViewBinding(SecondKillPopupWindow target, View source) {
         this.target = target;
 
-        target.tvFlPopupSecondBillPosterCouponValue = Utils.d(source, R.id.tv_fl_popup_second_bill_poster_coupon_value, "field 'tvFlPopupSecondBillPosterCouponValue'", TextView.class);
-        target.ivPopupSecondBillPosterCouponQr = Utils.d(source, R.id.iv_popup_second_bill_poster_coupon_qr, "field 'ivPopupSecondBillPosterCouponQr'", ImageView.class);
-        target.clPopupSecondBillPosterContentLayout = Utils.d(source, R.id.cl_popup_second_bill_poster_content_layout, "field 'clPopupSecondBillPosterContentLayout'", ConstraintLayout.class);
+        target.tvFlPopupSecondBillPosterCouponValue = Utils.findRequiredViewAsType(source, R.id.tv_fl_popup_second_bill_poster_coupon_value, "field 'tvFlPopupSecondBillPosterCouponValue'", TextView.class);
+        target.ivPopupSecondBillPosterCouponQr = Utils.findRequiredViewAsType(source, R.id.iv_popup_second_bill_poster_coupon_qr, "field 'ivPopupSecondBillPosterCouponQr'", ImageView.class);
+        target.clPopupSecondBillPosterContentLayout = Utils.findRequiredViewAsType(source, R.id.cl_popup_second_bill_poster_content_layout, "field 'clPopupSecondBillPosterContentLayout'", ConstraintLayout.class);
         View view;
         // The save button must exist in the layout. Debounced clicks keep a burst of taps from
         // starting several saves.

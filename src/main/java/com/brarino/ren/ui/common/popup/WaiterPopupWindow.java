@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import com.brarino.ren.R;
 
-import j.a.d.b;
+import razerdp.util.animation.AnimationHelper;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -43,6 +43,7 @@ public class WaiterPopupWindow extends BasePopupWindow {
 
     public WaiterPopupWindow(Context context) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
     }
 
@@ -52,20 +53,19 @@ public class WaiterPopupWindow extends BasePopupWindow {
     }
 
 
-    @Override
-    public View B() {
-        return j(R.layout.popup_waiter_contacts);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.popup_waiter_contacts);
     }
 
 
     @Override
-    protected Animation C() {
-        return b.a().c();
+    protected Animation onCreateDismissAnimation() {
+        return AnimationHelper.asAnimation().toDismiss();
     }
 
     @Override
-    protected Animation G() {
-        return b.a().e();
+    protected Animation onCreateShowAnimation() {
+        return AnimationHelper.asAnimation().toShow();
     }
 
     /**
@@ -101,7 +101,7 @@ public class WaiterPopupWindow extends BasePopupWindow {
     }
 
     @Override
-    public void S(View view) {
+    public void onViewCreated(View view) {
         ButterKnife.bind(this, view);
     }
 

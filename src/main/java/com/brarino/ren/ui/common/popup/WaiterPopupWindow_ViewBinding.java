@@ -23,11 +23,11 @@ public class WaiterPopupWindow_ViewBinding implements Unbinder {
     public WaiterPopupWindow_ViewBinding(WaiterPopupWindow target, View source) {
         this.target = target;
 
-        target.tvPopupWaiterContactsTitle = Utils.d(source, R.id.tv_popup_waiter_contacts_title, "field 'tvPopupWaiterContactsTitle'", TextView.class);
-        target.tvPopupWaiterContactsTelephone = Utils.d(source, R.id.tv_popup_waiter_contacts_telephone, "field 'tvPopupWaiterContactsTelephone'", TextView.class);
-        target.llPopupWaiterContactsTelephoneLayout = Utils.d(source, R.id.ll_popup_waiter_contacts_telephone_layout, "field 'llPopupWaiterContactsTelephoneLayout'", LinearLayout.class);
-        target.tvPopupWaiterWechatTelephone = Utils.d(source, R.id.tv_popup_waiter_wechat_telephone, "field 'tvPopupWaiterWechatTelephone'", TextView.class);
-        target.llPopupWaiterContactsWechatLayout = Utils.d(source, R.id.ll_popup_waiter_contacts_wechat_layout, "field 'llPopupWaiterContactsWechatLayout'", LinearLayout.class);
+        target.tvPopupWaiterContactsTitle = Utils.findRequiredViewAsType(source, R.id.tv_popup_waiter_contacts_title, "field 'tvPopupWaiterContactsTitle'", TextView.class);
+        target.tvPopupWaiterContactsTelephone = Utils.findRequiredViewAsType(source, R.id.tv_popup_waiter_contacts_telephone, "field 'tvPopupWaiterContactsTelephone'", TextView.class);
+        target.llPopupWaiterContactsTelephoneLayout = Utils.findRequiredViewAsType(source, R.id.ll_popup_waiter_contacts_telephone_layout, "field 'llPopupWaiterContactsTelephoneLayout'", LinearLayout.class);
+        target.tvPopupWaiterWechatTelephone = Utils.findRequiredViewAsType(source, R.id.tv_popup_waiter_wechat_telephone, "field 'tvPopupWaiterWechatTelephone'", TextView.class);
+        target.llPopupWaiterContactsWechatLayout = Utils.findRequiredViewAsType(source, R.id.ll_popup_waiter_contacts_wechat_layout, "field 'llPopupWaiterContactsWechatLayout'", LinearLayout.class);
         View view;
         // This button starts the dial action. The debouncing listener ignores rapid repeat taps.
         view = Utils.findRequiredView(source, R.id.tv_popup_waiter_contacts_telephone_submit, "method 'clickTelephoneOperator'");

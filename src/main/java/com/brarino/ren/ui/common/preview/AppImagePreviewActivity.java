@@ -12,7 +12,7 @@ import com.brarino.ren.R;
 import com.brarino.ren.internal.base.BaseActivity;
 import com.lzy.imagepicker.view.ViewPagerFixed;
 
-import d.f.a.a.c_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import java.util.ArrayList;
 
@@ -63,12 +63,12 @@ public class AppImagePreviewActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        androidx.core.app.a.j(this);
+        androidx.core.app.ActivityCompat.finishAfterTransition(this);
     }
 
     @Override
     protected void initViews() {
         super.initViews();
-        c_2.p(this);
+        QMUIStatusBarHelper.translucent(this);
     }
 }

@@ -59,9 +59,9 @@ public class ImagePreviewAdapter extends PagerAdapter implements OnPhotoTapListe
         PhotoView photoView = new PhotoView(activity);
         photoView.setOnPhotoTapListener(this);
         String path = images.get(position);
-        RequestOptions options = new RequestOptions().V(R.drawable.ic_default_image)
-                .l(R.drawable.ic_default_image)
-                .diskCacheStrategy(DiskCacheStrategy.a_4);
+        RequestOptions options = new RequestOptions().placeholder(R.drawable.ic_default_image)
+                .error(R.drawable.ic_default_image)
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
         RequestBuilder<Drawable> mainRequest = Glide.with(activity).load(path);
         mainRequest.apply(options);
         mainRequest.into(photoView);

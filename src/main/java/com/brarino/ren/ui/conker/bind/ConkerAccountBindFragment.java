@@ -27,17 +27,17 @@ import io.reactivex.schedulers.Schedulers;
 
 public class ConkerAccountBindFragment extends BaseLoadingFragment {
     private Unbinder unbinder;
-    @BindView
+    @BindView(R.id.et_conker_account_bind_account)
     EditText etConkerAccountBindAccount;
-    @BindView
+    @BindView(R.id.et_conker_account_bind_sms)
     EditText etConkerAccountBindSms;
-    @BindView
+    @BindView(R.id.btn_conker_account_bind_sms_send)
     Button btnConkerAccountBindSmsSend;
-    @BindView
+    @BindView(R.id.et_market_account_auth_name)
     EditText etMarketAccountAuthName;
-    @BindView
+    @BindView(R.id.et_market_account_auth_card_no)
     EditText etMarketAccountAuthCardNo;
-    @BindView
+    @BindView(R.id.et_market_account_auth_bank_card)
     EditText etMarketAccountAuthBankCard;
     private CountdownTimer smsCountDown;
 
@@ -77,14 +77,14 @@ public class ConkerAccountBindFragment extends BaseLoadingFragment {
         }
 
         // The account is fetched only after the bind response passes HttpResponseStatusChecker.
-        ApiServices.getWalletService().bindConkerAccount(account, sms, name, cardNo, cardBind)
-                .subscribeOn(Schedulers.b())
+        ApiServices.getWalletService().submitConkerRealName(account, sms, name, cardNo, cardBind)
+                .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker())
-                .flatMap(httpResponse -> ApiServices.getWalletService().getConkerAccount())
+                .flatMap(httpResponse -> ApiServices.getWalletService().bindConkerOpposite())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(subscription -> showLoading())
                 .as(createLifecycleProvider())
-                .a(conkerIdResponse -> {
+                .subscribe(conkerIdResponse -> {
                     hideLoading();
                     // The toast shows the account response's message, not the bind response's.
                     showToast10(conkerIdResponse.message);
@@ -132,13 +132,13 @@ public class ConkerAccountBindFragment extends BaseLoadingFragment {
             return;
         }
 
-        ApiServices.getWalletService().sendConkerBindSms(account)
-                .subscribeOn(Schedulers.b())
+        ApiServices.getWalletService().sendConkerMessage(account)
+                .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> showLoading())
                 .as(this.createLifecycleProvider())
-                .a(httpResponse -> {
+                .subscribe(httpResponse -> {
                     hideLoading();
                     // Created once and reused, so a resend restarts the same timer.
                     if (null == smsCountDown) {

@@ -22,11 +22,11 @@ public class ConkerAccountBindFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etConkerAccountBindAccount = Utils.d(source, R.id.et_conker_account_bind_account, "field 'etConkerAccountBindAccount'", EditText.class);
-    target.etConkerAccountBindSms = Utils.d(source, R.id.et_conker_account_bind_sms, "field 'etConkerAccountBindSms'", EditText.class);
+    target.etConkerAccountBindAccount = Utils.findRequiredViewAsType(source, R.id.et_conker_account_bind_account, "field 'etConkerAccountBindAccount'", EditText.class);
+    target.etConkerAccountBindSms = Utils.findRequiredViewAsType(source, R.id.et_conker_account_bind_sms, "field 'etConkerAccountBindSms'", EditText.class);
     // The send button is both a field and a click target, so it is looked up once and then cast.
     view = Utils.findRequiredView(source, R.id.btn_conker_account_bind_sms_send, "field 'btnConkerAccountBindSmsSend' and method 'onSendMessageClicked'");
-    target.btnConkerAccountBindSmsSend = Utils.b(view, R.id.btn_conker_account_bind_sms_send, "field 'btnConkerAccountBindSmsSend'", Button.class);
+    target.btnConkerAccountBindSmsSend = Utils.castView(view, R.id.btn_conker_account_bind_sms_send, "field 'btnConkerAccountBindSmsSend'", Button.class);
     viewConkerAccountBindSmsSend = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -34,9 +34,9 @@ public class ConkerAccountBindFragment_ViewBinding implements Unbinder {
         target.onSendMessageClicked();
       }
     });
-    target.etMarketAccountAuthName = Utils.d(source, R.id.et_market_account_auth_name, "field 'etMarketAccountAuthName'", EditText.class);
-    target.etMarketAccountAuthCardNo = Utils.d(source, R.id.et_market_account_auth_card_no, "field 'etMarketAccountAuthCardNo'", EditText.class);
-    target.etMarketAccountAuthBankCard = Utils.d(source, R.id.et_market_account_auth_bank_card, "field 'etMarketAccountAuthBankCard'", EditText.class);
+    target.etMarketAccountAuthName = Utils.findRequiredViewAsType(source, R.id.et_market_account_auth_name, "field 'etMarketAccountAuthName'", EditText.class);
+    target.etMarketAccountAuthCardNo = Utils.findRequiredViewAsType(source, R.id.et_market_account_auth_card_no, "field 'etMarketAccountAuthCardNo'", EditText.class);
+    target.etMarketAccountAuthBankCard = Utils.findRequiredViewAsType(source, R.id.et_market_account_auth_bank_card, "field 'etMarketAccountAuthBankCard'", EditText.class);
     // Submit is bound only as a click target. The fragment has no field for it.
     view = Utils.findRequiredView(source, R.id.btn_market_account_auth_submit, "method 'authSubmitClicked'");
     viewMarketAccountAuthSubmit = view;

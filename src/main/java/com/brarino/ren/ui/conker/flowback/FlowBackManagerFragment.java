@@ -19,11 +19,11 @@ import com.brarino.ren.data.api.alliance.ApiServices;
 import com.brarino.ren.data.bean.limit.ConkerDealItem;
 import com.brarino.ren.data.mapper.HttpResponseDataMapper;
 import com.brarino.ren.internal.base.BaseLoadingFragment;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import e.a.l;
+import io.reactivex.Observable;
 
-import io.reactivex.android.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 
@@ -64,9 +64,9 @@ public class FlowBackManagerFragment extends BaseLoadingFragment {
         // Shown when the list is empty, including when every fetched deal is filtered out.
         adapter.setEmptyView(R.layout.conker_deal_empty_list_layout, rvConkerFlowBackList);
         rvConkerFlowBackList.setAdapter(adapter);
-        smartRefreshLayout.R(false);
+        smartRefreshLayout.setEnableRefresh(false);
         // This listener always loads with isRefresh false, so its results are appended.
-        smartRefreshLayout.V(refreshLayout -> loadData(false));
+        smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> loadData(false));
     }
 
     @Override
@@ -87,20 +87,20 @@ public class FlowBackManagerFragment extends BaseLoadingFragment {
         }
         // Page size is 10, but filtering runs after the fetch, so a page can yield fewer rows or
         // none; toList still emits, possibly an empty list. Errors are only logged.
-        ApiServices.getWalletService().getConkerDealList("1", page, 10)
-                .subscribeOn(e.a.g0.a.b())
+        ApiServices.getWalletService().fetchConkerDeals("1", page, 10)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<List<ConkerDealItem>>())
-                .flatMap(l::fromIterable)
+                .flatMap(Observable::fromIterable)
                 // only deals whose flow-back is complete are listed
                 .filter(ConkerDealItem::isFlowBackComplete)
                 .toList()
-                .g(a.a())
-                .c(this.<List<ConkerDealItem>>bindAutoDispose())
-                .a(items -> showItems(isRefresh, items), throwable -> Logger.error(throwable));
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(this.<List<ConkerDealItem>>bindAutoDispose())
+                .subscribe(items -> showItems(isRefresh, items), throwable -> Logger.error(throwable));
     }
 
     /**
-     * Refresh replaces the list; otherwise items go to the end and x() is called on the refresh
+     * Refresh replaces the list; otherwise items go to the end and finishLoadMore() is called on the refresh
      * layout.
      */
     private void showItems(final boolean isRefresh, List<ConkerDealItem> items) {
@@ -108,7 +108,7 @@ public class FlowBackManagerFragment extends BaseLoadingFragment {
             adapter.setNewData(items);
         } else {
             adapter.addData(items);
-            smartRefreshLayout.x();
+            smartRefreshLayout.finishLoadMore();
         }
     }
 

@@ -13,7 +13,7 @@ import com.brarino.ren.data.bean.CreditAuth;
 import com.brarino.ren.internal.base.BaseActivity;
 import com.brarino.ren.repository.ApiRepository;
 
-import lib.ui.statusbar.helper.StatusBarHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 /**
  * Personal authorisation form, opened with the CreditAuth under "extra_credit_auth".
@@ -31,7 +31,7 @@ public class CreditAuthPerson2Activity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        StatusBarHelper.setStatusBar(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.brarino.ren.ui.credit.person2;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.brarino.ren.R;
@@ -24,7 +24,7 @@ public class CreditAuthPerson2Activity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.navigation_back, "method 'onNavigationBack'");
     navigationBackView = view;
     // Debounced, so repeated quick taps do not finish the activity more than once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onNavigationBack();

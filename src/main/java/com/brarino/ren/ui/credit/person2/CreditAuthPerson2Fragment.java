@@ -41,21 +41,21 @@ import java.util.ArrayList;
  */
 public class CreditAuthPerson2Fragment extends BaseLoadingFragment implements CreditAuthPerson2View {
 
-    @BindView
+    @BindView(R.id.et_credit_auth_person_sms)
     EditText etCreditAuthPersonSms;
-    @BindView
+    @BindView(R.id.btn_credit_auth_person_sms)
     TextView btnCreditAuthPersonSms;
-    @BindView
+    @BindView(R.id.et_credit_auth_person_name)
     EditText etCreditAuthPersonName;
-    @BindView
+    @BindView(R.id.et_credit_auth_person_id_no)
     EditText etCreditAuthPersonIdNo;
-    @BindView
+    @BindView(R.id.et_credit_auth_person_bank_phone)
     EditText etCreditAuthPersonBankPhone;
-    @BindView
+    @BindView(R.id.et_credit_auth_person_mailbox)
     EditText etCreditAuthPersonMailbox;
-    @BindView
+    @BindView(R.id.iv_credit_auth_person_cert_back)
     ImageView ivCreditAuthPersonCertBack;
-    @BindView
+    @BindView(R.id.iv_credit_auth_person_cert_front)
     ImageView ivCreditAuthPersonCertFront;
 
     private Unbinder unbinder;
@@ -73,9 +73,9 @@ public class CreditAuthPerson2Fragment extends BaseLoadingFragment implements Cr
                 hostActivity.getApplicationContext(), "YOUR_FACE_LICENSE_ID", "idl-license.face-android");
 
         ImagePicker imagePicker = ImagePicker.getInstance();
-        imagePicker.M(true);
-        imagePicker.B(false);
-        imagePicker.K(1);
+        imagePicker.setMultiMode(true);
+        imagePicker.setShowCamera(false);
+        imagePicker.setSelectLimit(1);
     }
 
     public static CreditAuthPerson2Fragment newInstance() {
@@ -169,7 +169,7 @@ public class CreditAuthPerson2Fragment extends BaseLoadingFragment implements Cr
     @Override
     public void startImagePicker(ArrayList<ImageItem> imageItems, int requestCode) {
         // Passes 1 minus the number of images already held, which is 1 with none and 0 with one.
-        ImagePicker.getInstance().K(1 - imageItems.size());
+        ImagePicker.getInstance().setSelectLimit(1 - imageItems.size());
 
         Intent intent = new Intent(hostActivity, ImageGridActivity.class);
         startActivityForResult(intent, requestCode);
@@ -217,9 +217,9 @@ public class CreditAuthPerson2Fragment extends BaseLoadingFragment implements Cr
         // Only the first image is shown, and an empty list restores the front placeholder.
         if (imageItems.size() > 0) {
             RequestOptions requestOptions = new RequestOptions()
-                    .V(R.drawable.glide_loading)
-                    .l(R.drawable.glide_loading);
-            RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(imageItems.get(0).b);
+                    .placeholder(R.drawable.glide_loading)
+                    .error(R.drawable.glide_loading);
+            RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(imageItems.get(0).path);
             requestBuilder.apply(requestOptions);
             requestBuilder.into(ivCreditAuthPersonCertFront);
         } else {
@@ -232,9 +232,9 @@ public class CreditAuthPerson2Fragment extends BaseLoadingFragment implements Cr
         // Only the first image is shown, and an empty list restores the back placeholder.
         if (imageItems.size() > 0) {
             RequestOptions requestOptions = new RequestOptions()
-                    .V(R.drawable.glide_loading)
-                    .l(R.drawable.glide_loading);
-            RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(imageItems.get(0).b);
+                    .placeholder(R.drawable.glide_loading)
+                    .error(R.drawable.glide_loading);
+            RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(imageItems.get(0).path);
             requestBuilder.apply(requestOptions);
             requestBuilder.into(ivCreditAuthPersonCertBack);
         } else {

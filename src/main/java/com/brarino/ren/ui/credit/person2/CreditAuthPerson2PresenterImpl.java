@@ -167,7 +167,7 @@ public class CreditAuthPerson2PresenterImpl implements CreditAuthPerson2Presente
         }
 
         MultipartBody.Builder builder = new MultipartBody.Builder();
-        builder.setType(MultipartBody.g_4);
+        builder.setType(MultipartBody.FORM);
         builder.addFormDataPart("cardname",name);
         builder.addFormDataPart("cardphoneno",bankPhone);
         builder.addFormDataPart("certno",idNo);
@@ -184,22 +184,22 @@ public class CreditAuthPerson2PresenterImpl implements CreditAuthPerson2Presente
             // in by loadAuthInfo. No certimg part is added, so that photo is not resent.
             if (!frontFile.contains("http")) {
                 Luban.Builder compressBuilder = Luban.with(AppContext.getContext());
-                compressBuilder.j(frontFile);
+                compressBuilder.load(frontFile);
                 List<File> fs = compressBuilder.get();
                 // Index 0 is the compressed copy of frontFile, since exactly one path was passed
                 // in.
                 File file = fs.get(0);
-                builder.addFormDataPart("certimg", file.getName(), RequestBody.create(MediaType.g("image/*"), file));
+                builder.addFormDataPart("certimg", file.getName(), RequestBody.create(MediaType.parse("image/*"), file));
             }
 
             //compress back image files to list
             String backFile = backImages.get(0).path;
             if (!backFile.contains("http")) {
                 Luban.Builder compressBuilder = Luban.with(AppContext.getContext());
-                compressBuilder.j(backFile);
+                compressBuilder.load(backFile);
                 List<File> fs = compressBuilder.get();
                 File file = fs.get(0);
-                builder.addFormDataPart("certimgf", file.getName(), RequestBody.create(MediaType.g("image/*"), file));
+                builder.addFormDataPart("certimgf", file.getName(), RequestBody.create(MediaType.parse("image/*"), file));
             }
 
             // The body is built only after both optional image parts have been added, so they are
@@ -207,8 +207,8 @@ public class CreditAuthPerson2PresenterImpl implements CreditAuthPerson2Presente
             emitter.onNext(builder.build());
             emitter.onComplete();
         })
-                .subscribeOn(Schedulers.b())
-                .observeOn(Schedulers.b()).flatMap(body->{
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io()).flatMap(body->{
             return repository.submitCreditBody(body);
         })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -393,6 +393,6 @@ public class CreditAuthPerson2PresenterImpl implements CreditAuthPerson2Presente
 
     @Override
     public void onResume2() {
-        disposables.e();
+        disposables.clear();
     }
 }

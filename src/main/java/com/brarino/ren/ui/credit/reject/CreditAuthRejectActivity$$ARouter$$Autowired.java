@@ -1,6 +1,6 @@
 package com.brarino.ren.ui.credit.reject;
 
-import com.alibaba.android.arouter.d.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.brarino.ren.data.bean.CreditAuth;
@@ -10,7 +10,7 @@ public class CreditAuthRejectActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = a.c().g(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     CreditAuthRejectActivity substitute = (CreditAuthRejectActivity)target;
     // A missing extra falls back to the field's current value, which is false unless set before.
     substitute.rejectPart = substitute.getIntent().getBooleanExtra("extra_reject_part", substitute.rejectPart);

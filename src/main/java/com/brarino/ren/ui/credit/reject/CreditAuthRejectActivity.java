@@ -7,14 +7,14 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.alibaba.android.arouter.d.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.brarino.ren.R;
 import com.brarino.ren.data.bean.CreditAuth;
 import com.brarino.ren.internal.base.BaseActivity;
 
-import d.f.a.a.c_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 /**
  * Opened with two intent extras; both are read into the fields below before the title and
@@ -43,7 +43,7 @@ public class CreditAuthRejectActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        c_2.l(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 
     private void updateTitle() {
@@ -58,8 +58,8 @@ public class CreditAuthRejectActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_credit_auth_reject);
-        ButterKnife.a(this);
-        a.c().e(this);
+        ButterKnife.bind(this);
+        ARouter.getInstance().inject(this);
 
         // Placed after the setup calls above, so tvTitle and rejectPart hold their final values.
         updateTitle();

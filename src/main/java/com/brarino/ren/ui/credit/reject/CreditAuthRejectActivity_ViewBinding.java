@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.brarino.ren.R;
 
 /**
- * Wires the title view and the back button. a() undoes this and may run only once.
+ * Wires the title view and the back button. unbind() undoes this and may run only once.
  */
 public class CreditAuthRejectActivity_ViewBinding implements Unbinder {
   private CreditAuthRejectActivity target;
@@ -22,12 +22,12 @@ public class CreditAuthRejectActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = c_2.d(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    view = c_2.c(source, R.id.navigation_back, "method 'onNavigationBack'");
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.navigation_back, "method 'onNavigationBack'");
     viewNavigationBack = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onNavigationBack();
       }
     });
@@ -37,7 +37,7 @@ public class CreditAuthRejectActivity_ViewBinding implements Unbinder {
    * A second call throws. Dropping the listener ends its reference to the activity.
    */
   @Override
-  public void a() {
+  public void unbind() {
     CreditAuthRejectActivity target = this.target;
     if (target == null) {
       throw new IllegalStateException("Bindings already cleared.");

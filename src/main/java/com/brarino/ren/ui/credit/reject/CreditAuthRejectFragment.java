@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.alibaba.android.arouter.d.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.brarino.ren.R;
 import com.brarino.ren.data.bean.CreditAuth;
 import com.brarino.ren.internal.base.BaseFragment;
@@ -34,7 +34,7 @@ public class CreditAuthRejectFragment extends BaseFragment implements RejectView
      */
     @Override
     public void openShopAuth(CreditAuth creditAuth) {
-        a.c().a("/credit/auth/shop")
+        ARouter.getInstance().build("/credit/auth/shop")
                 .withParcelable("extra_credit_auth", creditAuth)
                 .navigation(activity);
         activity.finish();
@@ -45,7 +45,7 @@ public class CreditAuthRejectFragment extends BaseFragment implements RejectView
      */
     @Override
     public void openPersonAuth(CreditAuth creditAuth) {
-        a.c().a("/credit/auth/person2")
+        ARouter.getInstance().build("/credit/auth/person2")
                 .withParcelable("extra_credit_auth", creditAuth)
                 .navigation(activity);
         activity.finish();
@@ -64,7 +64,7 @@ public class CreditAuthRejectFragment extends BaseFragment implements RejectView
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.credit_auth_reject_fragment, container, false);
-        unbinder = ButterKnife.b(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -72,7 +72,7 @@ public class CreditAuthRejectFragment extends BaseFragment implements RejectView
     public void onDestroyView() {
         // Unsubscribes before the views are unbound.
         presenter.unsubscribe();
-        unbinder.a();
+        unbinder.unbind();
         super.onDestroyView();
     }
 

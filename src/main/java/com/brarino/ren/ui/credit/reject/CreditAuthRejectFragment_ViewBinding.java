@@ -3,13 +3,13 @@ package com.brarino.ren.ui.credit.reject;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.brarino.ren.R;
 
 /**
- * Binds only the retry button. a() clears it once, and a second call throws.
+ * Binds only the retry button. unbind() clears it once, and a second call throws.
  */
 public class CreditAuthRejectFragment_ViewBinding implements Unbinder {
   private CreditAuthRejectFragment target;
@@ -20,18 +20,18 @@ public class CreditAuthRejectFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.c(source, R.id.btn_credit_auth_reject_again, "method 'onClickAgain'");
+    view = Utils.findRequiredView(source, R.id.btn_credit_auth_reject_again, "method 'onClickAgain'");
     viewAgain = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClickAgain();
       }
     });
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     if (target == null) {
       throw new IllegalStateException("Bindings already cleared.");
     }

@@ -10,7 +10,7 @@ public class RejectPresenterImpl implements RejectPresenter {
 
     private RejectView view;
 
-    private e.a.y.a disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
 
     /**
      * Registers itself with the view right away, so the view owns the presenter reference.
@@ -39,12 +39,12 @@ public class RejectPresenterImpl implements RejectPresenter {
     public void subscribe() {
         // Created once and reused when onStart calls subscribe again.
         if (disposables == null) {
-            disposables = new e.a.y.a();
+            disposables = new io.reactivex.disposables.CompositeDisposable();
         }
     }
 
     @Override
     public void unsubscribe() {
-        disposables.e();
+        disposables.clear();
     }
 }

@@ -1,6 +1,6 @@
 package com.brarino.ren.ui.credit.shop;
 
-import com.alibaba.android.arouter.d.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.brarino.ren.data.bean.CreditAuth;
@@ -10,7 +10,7 @@ public class CreditAuthShopActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = a.c().g(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     CreditAuthShopActivity substitute = (CreditAuthShopActivity)target;
     // The only extra read here. It is null if the intent lacks it, and goes straight to the
     // presenter.

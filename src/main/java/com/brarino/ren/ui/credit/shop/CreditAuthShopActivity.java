@@ -5,14 +5,14 @@ import android.os.Bundle;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.alibaba.android.arouter.d.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.brarino.ren.R;
 import com.brarino.ren.data.bean.CreditAuth;
 import com.brarino.ren.internal.base.BaseActivity;
 
-import d.f.a.a.c_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 /**
  * Reached from the rejection retry, which passes the existing record in extra_credit_auth.
@@ -30,15 +30,15 @@ public class CreditAuthShopActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        c_2.l(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_credit_auth_shop);
-        ButterKnife.a(this);
-        a.c().e(this);
+        ButterKnife.bind(this);
+        ARouter.getInstance().inject(this);
 
         CreditAuthShopFragment fragment = (CreditAuthShopFragment)
                 findFragment(R.id.fl_credit_auth_shop_container);

@@ -3,13 +3,13 @@ package com.brarino.ren.ui.credit.shop;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.brarino.ren.R;
 
 /**
- * Binds only the back button. a() clears it and throws if called twice.
+ * Binds only the back button. unbind() clears it and throws if called twice.
  */
 public class CreditAuthShopActivity_ViewBinding implements Unbinder {
   private CreditAuthShopActivity target;
@@ -20,18 +20,18 @@ public class CreditAuthShopActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.c(source, R.id.navigation_back, "method 'onNavigationBack'");
+    view = Utils.findRequiredView(source, R.id.navigation_back, "method 'onNavigationBack'");
     viewNavigationBack = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onNavigationBack();
       }
     });
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     if (target == null) {
       throw new IllegalStateException("Bindings already cleared.");
     }

@@ -32,7 +32,7 @@ import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.lzy.imagepicker.ui.ImagePreviewDelActivity;
 
-import io.reactivex.android.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -107,18 +107,18 @@ public class CreditAuthShopFragment extends BaseLoadingFragment implements ShopV
             etCreditShopAuthLicenseName.setEnabled(false);
         }
 
-        com.bumptech.glide.c_2.w(this)
-                .r(path)
-                .l(ivCreditShopAuthImage);
+        com.bumptech.glide.Glide.with(this)
+                .load(path)
+                .into(ivCreditShopAuthImage);
 
         // Loads the same path a second time into a target, so OCR starts only after the image has
         // been fetched and its cached file exists.
-        com.bumptech.glide.c_2.w(this).r(path)
-                .i(new com.bumptech.glide.q.k.f_2<Drawable>() {
+        com.bumptech.glide.Glide.with(this).load(path)
+                .into(new com.bumptech.glide.request.target.SimpleTarget<Drawable>() {
                     @Override
-                    public void b(
+                    public void onResourceReady(
                             Drawable resource,
-                            com.bumptech.glide.q.l.b<? super Drawable> transition
+                            com.bumptech.glide.request.transition.Transition<? super Drawable> transition
                     ) {
                         recognizeLicense(ImageLoadUtils.getCachedFile(activity, path));
                     }
@@ -160,7 +160,7 @@ public class CreditAuthShopFragment extends BaseLoadingFragment implements ShopV
     public void onAuthComplete() {
         // The result is set before finish() so the caller receives RESULT_OK.
         activity.setResult(Activity.RESULT_OK);
-        com.alibaba.android.arouter.d.a.c().a("/credit/auth/complete")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/credit/auth/complete")
                 .withBoolean("extra_state_part", true)
                 .setTimeout(300)
                 .navigation();
@@ -177,7 +177,7 @@ public class CreditAuthShopFragment extends BaseLoadingFragment implements ShopV
     public void openImageGrid(ArrayList<ImageItem> selectedItems,
                               int requestCode) {
         // One image slot: the argument is 1 with nothing chosen and 0 with one already chosen.
-        com.lzy.imagepicker.c_2.k().K(1 - selectedItems.size());
+        com.lzy.imagepicker.ImagePicker.getInstance().setSelectLimit(1 - selectedItems.size());
         Intent intent = new Intent(activity, ImageGridActivity.class);
         startActivityForResult(intent, requestCode);
     }
@@ -187,12 +187,12 @@ public class CreditAuthShopFragment extends BaseLoadingFragment implements ShopV
         // Only the first item is used. An empty list restores the placeholder background.
         if (selectedItems.size() > 0) {
             // 放置图片
-            com.bumptech.glide.c_2.w(this)
-                    .r(selectedItems.get(0).b)
-                    .l(ivCreditShopAuthImage);
+            com.bumptech.glide.Glide.with(this)
+                    .load(selectedItems.get(0).path)
+                    .into(ivCreditShopAuthImage);
             // Each newly picked image is sent through OCR again, overwriting the two recognised
             // fields.
-            recognizeLicense(FileUtils.getFileByPath(selectedItems.get(0).b));
+            recognizeLicense(FileUtils.getFileByPath(selectedItems.get(0).path));
         } else {
             ivCreditShopAuthImage.setImageResource(R.drawable.ic_credit_auth_shop_license_background);
         }
@@ -222,21 +222,21 @@ public class CreditAuthShopFragment extends BaseLoadingFragment implements ShopV
 
         // The SDK callback feeds this stream through OcrResultListener, which emits the raw JSON
         // once and then completes.
-        e.a.l.<String>create(emitter -> {
+        io.reactivex.Observable.<String>create(emitter -> {
             OcrRequestParams params = new OcrRequestParams();
             params.setImageFile(image);
             OCR.getInstance(activity).recognizeBusinessLicense(params, new OcrResultListener(this, emitter));
         })
-                .subscribeOn(e.a.g0.a.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(info -> {
                     return (OCRBusinessLicense) AppServiceLocator.getService()
-                            .i(info, OCRBusinessLicense.class);
+                            .fromJson(info, OCRBusinessLicense.class);
                 })
                 .map(OCRBusinessLicense::getWordsResult)
-                .observeOn(a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> showLoading())
                 .as(createLifecycleProvider())
-                .a(result -> {
+                .subscribe(result -> {
                     // Both branches hide the loading shown on subscribe.
                     hideLoading();
                     // A field missing from the OCR result throws here and is caught. Text already
@@ -258,7 +258,7 @@ public class CreditAuthShopFragment extends BaseLoadingFragment implements ShopV
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.credit_auth_shop_fragment, container, false);
-        unbinder = ButterKnife.b(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -277,7 +277,7 @@ public class CreditAuthShopFragment extends BaseLoadingFragment implements ShopV
     public void onDestroyView() {
         // Unsubscribes the presenter before the bound views are cleared.
         presenter.unsubscribe();
-        unbinder.a();
+        unbinder.unbind();
         super.onDestroyView();
     }
 

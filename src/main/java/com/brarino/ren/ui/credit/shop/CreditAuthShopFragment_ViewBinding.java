@@ -6,13 +6,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.brarino.ren.R;
 
 /**
- * Binds the licence image, the alert, six edit fields and the submit button. a() reverses this
+ * Binds the licence image, the alert, six edit fields and the submit button. unbind() reverses this
  * once and throws on a second call.
  */
 public class CreditAuthShopFragment_ViewBinding implements Unbinder {
@@ -28,27 +28,27 @@ public class CreditAuthShopFragment_ViewBinding implements Unbinder {
     View view;
     // The licence image is both a bound field and a click target, so one view serves both
     // bindings.
-    view = c_2.c(source, R.id.iv_credit_shop_auth_image, "field 'ivCreditShopAuthImage' and method 'clickAuthImage'");
-    target.ivCreditShopAuthImage = c_2.b(view, R.id.iv_credit_shop_auth_image, "field 'ivCreditShopAuthImage'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_credit_shop_auth_image, "field 'ivCreditShopAuthImage' and method 'clickAuthImage'");
+    target.ivCreditShopAuthImage = Utils.castView(view, R.id.iv_credit_shop_auth_image, "field 'ivCreditShopAuthImage'", ImageView.class);
     viewAuthImage = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.clickAuthImage();
       }
     });
-    target.tvCreditAuthShopAlert = c_2.d(source, R.id.tv_credit_auth_shop_alert, "field 'tvCreditAuthShopAlert'", TextView.class);
-    target.etCreditShopAuthLicenseName = c_2.d(source, R.id.et_credit_shop_auth_license_name, "field 'etCreditShopAuthLicenseName'", EditText.class);
-    target.etCreditShopAuthLicenseId = c_2.d(source, R.id.et_credit_shop_auth_license_id, "field 'etCreditShopAuthLicenseId'", EditText.class);
-    target.etCreditShopAuthLegalName = c_2.d(source, R.id.et_credit_shop_auth_legal_name, "field 'etCreditShopAuthLegalName'", EditText.class);
-    target.etCreditShopAuthLegalIdNo = c_2.d(source, R.id.et_credit_shop_auth_legal_id_no, "field 'etCreditShopAuthLegalIdNo'", EditText.class);
-    target.etCreditShopAuthLegalPhone = c_2.d(source, R.id.et_credit_shop_auth_legal_phone, "field 'etCreditShopAuthLegalPhone'", EditText.class);
-    target.etCreditShopAuthMailbox = c_2.d(source, R.id.et_credit_shop_auth_mailbox, "field 'etCreditShopAuthMailbox'", EditText.class);
-    view = c_2.c(source, R.id.btn_credit_shop_auth_submit, "method 'clickSubmit'");
+    target.tvCreditAuthShopAlert = Utils.findRequiredViewAsType(source, R.id.tv_credit_auth_shop_alert, "field 'tvCreditAuthShopAlert'", TextView.class);
+    target.etCreditShopAuthLicenseName = Utils.findRequiredViewAsType(source, R.id.et_credit_shop_auth_license_name, "field 'etCreditShopAuthLicenseName'", EditText.class);
+    target.etCreditShopAuthLicenseId = Utils.findRequiredViewAsType(source, R.id.et_credit_shop_auth_license_id, "field 'etCreditShopAuthLicenseId'", EditText.class);
+    target.etCreditShopAuthLegalName = Utils.findRequiredViewAsType(source, R.id.et_credit_shop_auth_legal_name, "field 'etCreditShopAuthLegalName'", EditText.class);
+    target.etCreditShopAuthLegalIdNo = Utils.findRequiredViewAsType(source, R.id.et_credit_shop_auth_legal_id_no, "field 'etCreditShopAuthLegalIdNo'", EditText.class);
+    target.etCreditShopAuthLegalPhone = Utils.findRequiredViewAsType(source, R.id.et_credit_shop_auth_legal_phone, "field 'etCreditShopAuthLegalPhone'", EditText.class);
+    target.etCreditShopAuthMailbox = Utils.findRequiredViewAsType(source, R.id.et_credit_shop_auth_mailbox, "field 'etCreditShopAuthMailbox'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_credit_shop_auth_submit, "method 'clickSubmit'");
     viewSubmit = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.clickSubmit();
       }
     });
@@ -59,7 +59,7 @@ public class CreditAuthShopFragment_ViewBinding implements Unbinder {
    * listeners, which hold the fragment.
    */
   @Override
-  public void a() {
+  public void unbind() {
     CreditAuthShopFragment target = this.target;
     if (target == null) {
       throw new IllegalStateException("Bindings already cleared.");

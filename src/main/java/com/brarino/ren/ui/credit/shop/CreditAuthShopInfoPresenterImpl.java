@@ -11,13 +11,13 @@ import com.brarino.ren.data.bean.CreditAuth;
 import com.brarino.ren.data.bean.HttpResponse;
 import com.lzy.imagepicker.bean.ImageItem;
 
-import e.a.s;
-import e.a.y.a;
-import e.a.y.b;
+import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-import g.a0;
-import g.b0;
-import g.f0;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -36,7 +36,7 @@ public class CreditAuthShopInfoPresenterImpl implements ShopPresenter {
   private ShopView view;
   private CreditAuth creditAuth;
   private ArrayList<ImageItem> selectedImages;
-  private a compositeDisposable;
+  private CompositeDisposable compositeDisposable;
 
   CreditAuthShopInfoPresenterImpl(ShopView view, CreditAuth creditAuth) {
     this.creditAuth = creditAuth;
@@ -78,41 +78,41 @@ public class CreditAuthShopInfoPresenterImpl implements ShopPresenter {
       view.showMessage("请添加营业执照照片");
       return;
     }
-    e.a.l.<b0>create(emitter -> {
-      b0.a builder = new b0.a();
-      builder.f(b0.g_4);
-      builder.a("name", licenseName);
-      builder.a("organizationregno", licenseId);
-      builder.a("legalname", legalName); //法人姓名
-      builder.a("legaidentitycard", legalIdNo); //法人身份证号
-      builder.a("legalmobile", legalPhone); //法人手机号
-      builder.a("email", mailbox); //邮箱
-      builder.a("type", "2");
+    io.reactivex.Observable.<MultipartBody>create(emitter -> {
+      MultipartBody.Builder builder = new MultipartBody.Builder();
+      builder.setType(MultipartBody.FORM);
+      builder.addFormDataPart("name", licenseName);
+      builder.addFormDataPart("organizationregno", licenseId);
+      builder.addFormDataPart("legalname", legalName); //法人姓名
+      builder.addFormDataPart("legaidentitycard", legalIdNo); //法人身份证号
+      builder.addFormDataPart("legalmobile", legalPhone); //法人手机号
+      builder.addFormDataPart("email", mailbox); //邮箱
+      builder.addFormDataPart("type", "2");
       // Only the first selected image is sent. Any further items are ignored.
       ImageItem item = selectedImages.get(0);
-      if (item.b.contains("http")) {
+      if (item.path.contains("http")) {
         // 网络图片不附带上传
-        emitter.onNext(builder.e());
+        emitter.onNext(builder.build());
       } else {
         // 本地图片先压缩再作为表单文件上传
         Luban.Builder lb = Luban.with(AppContext.getContext());
-        lb.j(item.b);
-        File file = (File) lb.h().get(0);
-        builder.b("organizationregimg", file.getName(),
-            f0.create(a0.g("image/*"), file));
-        emitter.onNext(builder.e());
+        lb.load(item.path);
+        File file = (File) lb.get().get(0);
+        builder.addFormDataPart("organizationregimg", file.getName(),
+            RequestBody.create(MediaType.parse("image/*"), file));
+        emitter.onNext(builder.build());
       }
       emitter.onComplete();
     })
-        .subscribeOn(e.a.g0.a.b())
-        .observeOn(e.a.g0.a.c())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.schedulers.Schedulers.newThread())
         .flatMap(ApiRepository.INSTANCE::submitPaymentBody)
         .observeOn(AndroidSchedulers.mainThread())
         .doOnSubscribe(disposable -> view.showLoading())
-        .subscribe(new s<HttpResponse>() {
-          @Override public void onSubscribe(b disposable) {
+        .subscribe(new Observer<HttpResponse>() {
+          @Override public void onSubscribe(Disposable disposable) {
             // compositeDisposable must already exist here; onPause2 creates it.
-            compositeDisposable.b(disposable);
+            compositeDisposable.add(disposable);
           }
 
           @Override public void onNext(HttpResponse response) {
@@ -203,13 +203,13 @@ public class CreditAuthShopInfoPresenterImpl implements ShopPresenter {
    */
   @Override public void onPause2() {
     if (compositeDisposable == null) {
-      compositeDisposable = new a();
+      compositeDisposable = new CompositeDisposable();
     }
     if (selectedImages == null) selectedImages = new ArrayList<>(0);
   }
 
   @Override public void onResume2() {
     // Throws if onPause2 has not run, since compositeDisposable is only created there.
-    compositeDisposable.e();
+    compositeDisposable.clear();
   }
 }

@@ -4,7 +4,7 @@ import com.baidu.ocr.sdk.OnResultListener;
 import com.baidu.ocr.sdk.exception.OCRError;
 import com.baidu.ocr.sdk.model.OcrResponseResult;
 
-import e.a.n;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Adapts the OCR callback to an emitter: either one JSON string followed by completion, or a
@@ -12,10 +12,10 @@ import e.a.n;
  */
 class OcrResultListener implements OnResultListener<OcrResponseResult> {
 
-    final n emitter;
+    final ObservableEmitter emitter;
 
     OcrResultListener(CreditAuthShopFragment fragment,
-                      n emitter) {
+                      ObservableEmitter emitter) {
         this.emitter = emitter;
     }
 

@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.brarino.ren.R;
 import com.brarino.ren.internal.base.BaseActivity;
 
-import common.ui.status.bar.StatusBarHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 /**
  * 认证完成界面
@@ -33,7 +33,7 @@ public class CreditAuthCompleteActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        StatusBarHelper.apply(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 
     @Override

@@ -35,7 +35,7 @@ import com.brarino.ren.ui.custom.detail.info.DetailInfo;
 import com.gardevex.uilib.dialog.NoticeDialog;
 import com.gardevex.uilib.weight.LimitedViewPager;
 
-import common.ui.status.bar.StatusBarHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -115,9 +115,9 @@ public class MemberDetailActivity extends BaseActivity implements MemberDetailTa
      * message is shown and member info is reloaded so the new expiry appears.
      */
     private void updateMemberIndate(String expiryTime) {
-        Disposable disposable = ApiServices.getInstance().updateMemberExpiryTime(ShopSession.INSTANCE.getShopId(), memberId, expiryTime)
-                .subscribeOn(Schedulers.b())
-                .flatMap(new HttpResponseStatusChecker<>())
+        Disposable disposable = ApiServices.getCouponService().setIndate(ShopSession.INSTANCE.getShopId(), memberId, expiryTime)
+                .subscribeOn(Schedulers.io())
+                .flatMap(new HttpResponseStatusChecker())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                             showMessageDialog("修改会员有效期", response.message);
@@ -129,7 +129,7 @@ public class MemberDetailActivity extends BaseActivity implements MemberDetailTa
 
         // Requires disposables, created in onStart. onDestroy disposes it, which cancels a pending
         // request.
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
 
@@ -151,20 +151,20 @@ public class MemberDetailActivity extends BaseActivity implements MemberDetailTa
      * in a dialog.
      */
     private void loadMemberInfo() {
-        Disposable disposable = ApiServices.getInstance().getMemberDetail(memberId).subscribeOn(Schedulers.b())
+        Disposable disposable = ApiServices.getCouponService().fetchCustomDetail(memberId).subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(this::bindMemberInfo, throwable -> {
                     showMessageDialog("会员详情", throwable.getMessage());
                 });
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @SuppressLint("SetTextI18n")
     private void bindMemberInfo(MemberInfo memberInfo) {
         RequestOptions options = new RequestOptions()
-                .V(R.drawable.glide_loading)
-                .l(R.drawable.glide_loading);
+                .placeholder(R.drawable.glide_loading)
+                .error(R.drawable.glide_loading);
 
         RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(memberInfo.getHeadPortrait());
         requestBuilder.apply(options);
@@ -206,20 +206,20 @@ public class MemberDetailActivity extends BaseActivity implements MemberDetailTa
             // unchanged, and dividing by 1000 turns milliseconds into seconds, e.g. 1700000000000
             // becomes "1700000000".
             popup.setOnDateSetListener((window, year, month, dayOfMonth) -> {
-                window.k();
+                window.dismiss();
                 // 有效期以秒为单位提交
                 updateMemberIndate(String.valueOf(CalendarUtils.toMillis(year, month, dayOfMonth) / 1000L));
             });
-            popup.s0(false);
-            popup.y0(true);
-            popup.Z(true);
-            popup.z0(Gravity.CENTER);
+            popup.setOutSideTouchable(false);
+            popup.setPopupFadeEnable(true);
+            popup.setBackPressEnable(true);
+            popup.setPopupGravity(Gravity.CENTER);
             memberIndatePopup = popup;
         }
-        if (memberIndatePopup.s()) {
+        if (memberIndatePopup.isShowing()) {
             return;
         }
-        memberIndatePopup.B0();
+        memberIndatePopup.showPopupWindow();
     }
 
     @Override
@@ -251,7 +251,7 @@ public class MemberDetailActivity extends BaseActivity implements MemberDetailTa
 
     @Override
     protected void initViews() {
-        StatusBarHelper.apply(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 
     @Override

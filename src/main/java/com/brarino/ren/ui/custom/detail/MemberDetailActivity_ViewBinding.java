@@ -26,16 +26,16 @@ public class MemberDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivMemberDetailAvatar = Utils.d(source, R.id.iv_member_detail_avatar, "field 'ivMemberDetailAvatar'", CircleImageView.class);
-    target.tvMemberDetailName = Utils.d(source, R.id.tv_member_detail_name, "field 'tvMemberDetailName'", TextView.class);
-    target.tvMemberDetailTel = Utils.d(source, R.id.tv_member_detail_tel, "field 'tvMemberDetailTel'", TextView.class);
-    target.tvMemberDetailStartDate = Utils.d(source, R.id.tv_member_detail_start_date, "field 'tvMemberDetailStartDate'", TextView.class);
-    target.tvMemberDetailMemberGrade = Utils.d(source, R.id.tv_member_detail_member_grade, "field 'tvMemberDetailMemberGrade'", TextView.class);
-    target.tvMemberDetailMemberIndateTime = Utils.d(source, R.id.tv_member_detail_member_indate_time, "field 'tvMemberDetailMemberIndateTime'", TextView.class);
-    target.tvMemberDetailMemberBalance = Utils.d(source, R.id.tv_member_detail_member_balance, "field 'tvMemberDetailMemberBalance'", TextView.class);
+    target.ivMemberDetailAvatar = Utils.findRequiredViewAsType(source, R.id.iv_member_detail_avatar, "field 'ivMemberDetailAvatar'", CircleImageView.class);
+    target.tvMemberDetailName = Utils.findRequiredViewAsType(source, R.id.tv_member_detail_name, "field 'tvMemberDetailName'", TextView.class);
+    target.tvMemberDetailTel = Utils.findRequiredViewAsType(source, R.id.tv_member_detail_tel, "field 'tvMemberDetailTel'", TextView.class);
+    target.tvMemberDetailStartDate = Utils.findRequiredViewAsType(source, R.id.tv_member_detail_start_date, "field 'tvMemberDetailStartDate'", TextView.class);
+    target.tvMemberDetailMemberGrade = Utils.findRequiredViewAsType(source, R.id.tv_member_detail_member_grade, "field 'tvMemberDetailMemberGrade'", TextView.class);
+    target.tvMemberDetailMemberIndateTime = Utils.findRequiredViewAsType(source, R.id.tv_member_detail_member_indate_time, "field 'tvMemberDetailMemberIndateTime'", TextView.class);
+    target.tvMemberDetailMemberBalance = Utils.findRequiredViewAsType(source, R.id.tv_member_detail_member_balance, "field 'tvMemberDetailMemberBalance'", TextView.class);
     // This view is both a field and a click target, so it is looked up once and used for both.
     view = Utils.findRequiredView(source, R.id.tv_member_detail_member_indate_modify, "field 'tvMemberDetailMemberIndateModify' and method 'clickMemberEtaDate'");
-    target.tvMemberDetailMemberIndateModify = Utils.b(view, R.id.tv_member_detail_member_indate_modify, "field 'tvMemberDetailMemberIndateModify'", TextView.class);
+    target.tvMemberDetailMemberIndateModify = Utils.castView(view, R.id.tv_member_detail_member_indate_modify, "field 'tvMemberDetailMemberIndateModify'", TextView.class);
     viewIndateModify = view;
     // DebouncingOnClickListener collapses rapid repeat taps, so a double tap opens the expiry
     // popup only once.
@@ -45,9 +45,9 @@ public class MemberDetailActivity_ViewBinding implements Unbinder {
         target.clickMemberEtaDate();
       }
     });
-    target.rvMemberDetailTabList = Utils.d(source, R.id.rv_member_detail_tab_list, "field 'rvMemberDetailTabList'", RecyclerView.class);
-    target.ablMemberDetailFoldLayout = Utils.d(source, R.id.abl_member_detail_fold_layout, "field 'ablMemberDetailFoldLayout'", AppBarLayout.class);
-    target.vpMemberDetailPagerList = Utils.d(source, R.id.vp_member_detail_pager_list, "field 'vpMemberDetailPagerList'", LimitedViewPager.class);
+    target.rvMemberDetailTabList = Utils.findRequiredViewAsType(source, R.id.rv_member_detail_tab_list, "field 'rvMemberDetailTabList'", RecyclerView.class);
+    target.ablMemberDetailFoldLayout = Utils.findRequiredViewAsType(source, R.id.abl_member_detail_fold_layout, "field 'ablMemberDetailFoldLayout'", AppBarLayout.class);
+    target.vpMemberDetailPagerList = Utils.findRequiredViewAsType(source, R.id.vp_member_detail_pager_list, "field 'vpMemberDetailPagerList'", LimitedViewPager.class);
     // navigation_back must exist in the layout even though no field holds it; a missing id throws
     // here.
     view = Utils.findRequiredView(source, R.id.navigation_back, "method 'onNavigationBack'");

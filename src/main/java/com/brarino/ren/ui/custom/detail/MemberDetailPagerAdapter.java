@@ -2,7 +2,7 @@ package com.brarino.ren.ui.custom.detail;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.brarino.ren.data.bean.ManagementTab;
 import com.brarino.ren.ui.custom.detail.content.balance.MemberDetailBalanceFragment;
@@ -16,7 +16,7 @@ import java.util.List;
  * Page count follows the tab list, but the page type at each position is fixed in getItem,
  * whatever the tabs hold.
  */
-public class MemberDetailPagerAdapter extends k {
+public class MemberDetailPagerAdapter extends FragmentPagerAdapter {
 
     private List<ManagementTab> tabs;
 

@@ -15,7 +15,7 @@ public class MemberDetailTabAdapter$CustomerDetailBrowserTabViewHolder_ViewBindi
       View source) {
     this.target = target;
 
-    target.tvManagementTabItemName = Utils.d(source, R.id.tv_management_tab_item_name, "field 'tvManagementTabItemName'", TextView.class);
+    target.tvManagementTabItemName = Utils.findRequiredViewAsType(source, R.id.tv_management_tab_item_name, "field 'tvManagementTabItemName'", TextView.class);
     // The guide line is bound as a plain View and is required; a missing id throws during binding.
     target.vManagementTabItemGuideLine = Utils.findRequiredView(source, R.id.v_management_tab_item_guide_line, "field 'vManagementTabItemGuideLine'");
   }

@@ -13,13 +13,13 @@ import butterknife.OnClick;
 
 import com.brarino.ren.R;
 
-import common.popup.anim.PopupAnimations;
+import razerdp.util.animation.AnimationHelper;
 
 import razerdp.basepopup.BasePopupWindow;
 
 /**
  * Date picker popup for a member's expiry date. Submit reports year, zero-based month and day to
- * the listener, or calls k() when none is set.
+ * the listener, or calls dismiss() when none is set.
  */
 public class MemberIndatePopup extends BasePopupWindow {
 
@@ -37,11 +37,11 @@ public class MemberIndatePopup extends BasePopupWindow {
 
     public MemberIndatePopup(Context context) {
         super(context);
+        setContentView(onCreateContentView());
     }
 
-    @Override
-    public View B() {
-        return j(R.layout.popup_member_date_picker);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.popup_member_date_picker);
     }
 
     /**
@@ -50,8 +50,8 @@ public class MemberIndatePopup extends BasePopupWindow {
      * @return Animation
      */
     @Override
-    protected Animation C() {
-        return PopupAnimations.get().enterAnimation();
+    protected Animation onCreateDismissAnimation() {
+        return AnimationHelper.asAnimation().toShow();
     }
 
     /**
@@ -60,8 +60,8 @@ public class MemberIndatePopup extends BasePopupWindow {
      * @return Animation
      */
     @Override
-    protected Animation G() {
-        return PopupAnimations.get().exitAnimation();
+    protected Animation onCreateShowAnimation() {
+        return AnimationHelper.asAnimation().toDismiss();
     }
 
     /**
@@ -73,8 +73,8 @@ public class MemberIndatePopup extends BasePopupWindow {
     }
 
     @Override
-    public void S(View contentView) {
-        super.S(contentView);
+    public void onViewCreated(View contentView) {
+        super.onViewCreated(contentView);
         ButterKnife.bind(this, contentView);
         // Blocking descendant focus keeps the picker's text fields from taking focus, so the soft
         // keyboard does not open and values are changed by scrolling.
@@ -89,7 +89,7 @@ public class MemberIndatePopup extends BasePopupWindow {
         int month = dpPopupMemberDataPickerChoose.getMonth();
         int dayOfMonth = dpPopupMemberDataPickerChoose.getDayOfMonth();
         if (dateSetListener == null) {
-            k();
+            dismiss();
         } else {
             dateSetListener.onDateSet(this, year, month, dayOfMonth);
         }

@@ -19,12 +19,12 @@ public class MemberIndatePopup_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvPopupMemberDataPickerTitle = Utils.d(source, R.id.tv_popup_member_data_picker_title, "field 'tvPopupMemberDataPickerTitle'", TextView.class);
-    target.dpPopupMemberDataPickerChoose = Utils.d(source, R.id.dp_popup_member_data_picker_choose, "field 'dpPopupMemberDataPickerChoose'", DatePicker.class);
-    target.tvPopupMemberDataPickerSpec = Utils.d(source, R.id.tv_popup_member_data_picker_spec, "field 'tvPopupMemberDataPickerSpec'", TextView.class);
+    target.tvPopupMemberDataPickerTitle = Utils.findRequiredViewAsType(source, R.id.tv_popup_member_data_picker_title, "field 'tvPopupMemberDataPickerTitle'", TextView.class);
+    target.dpPopupMemberDataPickerChoose = Utils.findRequiredViewAsType(source, R.id.dp_popup_member_data_picker_choose, "field 'dpPopupMemberDataPickerChoose'", DatePicker.class);
+    target.tvPopupMemberDataPickerSpec = Utils.findRequiredViewAsType(source, R.id.tv_popup_member_data_picker_spec, "field 'tvPopupMemberDataPickerSpec'", TextView.class);
     // The submit button is both a field and a click target, so one lookup feeds both.
     view = Utils.findRequiredView(source, R.id.btn_popup_member_data_picker_submit, "field 'btnPopupMemberDataPickerSubmit' and method 'clickSubmit'");
-    target.btnPopupMemberDataPickerSubmit = Utils.b(view, R.id.btn_popup_member_data_picker_submit, "field 'btnPopupMemberDataPickerSubmit'", TextView.class);
+    target.btnPopupMemberDataPickerSubmit = Utils.castView(view, R.id.btn_popup_member_data_picker_submit, "field 'btnPopupMemberDataPickerSubmit'", TextView.class);
     viewSubmit = view;
     // Debounced, so a quick double tap reports the chosen date only once.
     view.setOnClickListener(new DebouncingOnClickListener() {

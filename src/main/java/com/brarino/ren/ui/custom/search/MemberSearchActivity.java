@@ -26,7 +26,7 @@ public class MemberSearchActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        d.f.a.a.c_2.l(this);
+        com.qmuiteam.qmui.util.QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 
     @SuppressLint("SetTextI18n")

@@ -18,7 +18,7 @@ public class MemberSearchActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.navigationTitle = Utils.d(source, R.id.navigation_title, "field 'navigationTitle'", TextView.class);
+    target.navigationTitle = Utils.findRequiredViewAsType(source, R.id.navigation_title, "field 'navigationTitle'", TextView.class);
     // Throws if the back view is missing from the layout, since the click handler needs it.
     view = Utils.findRequiredView(source, R.id.navigation_back, "method 'onNavigationBack'");
     viewNavigationBack = view;

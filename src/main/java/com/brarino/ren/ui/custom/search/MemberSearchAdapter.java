@@ -24,8 +24,8 @@ public class MemberSearchAdapter extends BaseQuickAdapter<CustomListItem, BaseVi
         ImageView avatarView = helper.getView(R.id.iv_member_search_item_avatar);
         // The same loading drawable is passed to both option calls.
         RequestOptions options = new RequestOptions()
-                .l(R.drawable.glide_loading)
-                .V(R.drawable.glide_loading);
+                .error(R.drawable.glide_loading)
+                .placeholder(R.drawable.glide_loading);
         RequestBuilder<Drawable> request = Glide.with(helper.itemView)
                 .load(item.getHead_portrait());
         // Options must be applied before into, which starts the load.

@@ -19,9 +19,9 @@ import com.brarino.ren.R;
 import com.brarino.ren.data.bean.customer.CustomListItem;
 import com.brarino.ren.internal.base.BaseFragment;
 import com.gardevex.statemanager.StateLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
@@ -52,13 +52,13 @@ public class MemberSearchFragment extends BaseFragment implements OnRefreshLoadM
     private MemberSearchPresenter presenter;
 
     @Override
-    public void G5(RefreshLayout refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         // Reloads from page one, replacing the list.
         presenter.loadCustomers(true);
     }
 
     @Override
-    public void N3(RefreshLayout refreshlayout) {
+    public void onLoadMore(RefreshLayout refreshlayout) {
         // Requests the next page, which is appended to the current list.
         presenter.loadCustomers(false);
     }
@@ -72,7 +72,7 @@ public class MemberSearchFragment extends BaseFragment implements OnRefreshLoadM
 
     @Override
     public void setLoadMoreEnabled(boolean enabled) {
-        smartRefreshLayout.O(enabled);
+        smartRefreshLayout.setEnableAutoLoadMore(enabled);
     }
 
     @Override
@@ -90,16 +90,16 @@ public class MemberSearchFragment extends BaseFragment implements OnRefreshLoadM
 
     @Override
     public void showError() {
-        stateLayout.c("EXCEPTION_STATE");
+        stateLayout.showState("EXCEPTION_STATE");
     }
 
     @Override
     public void showEmptyOrContent() {
         // Checked after the data has been applied, so the count reflects the merged list.
         if (adapter.getItemCount() == 0) {
-            stateLayout.c("EMPTY_STATE");
+            stateLayout.showState("EMPTY_STATE");
         } else {
-            stateLayout.c("CoreState");
+            stateLayout.showState("CoreState");
         }
     }
 
@@ -109,10 +109,10 @@ public class MemberSearchFragment extends BaseFragment implements OnRefreshLoadM
             // A refresh replaces the whole list. A load-more only redraws, relying on the adapter
             // holding the list the presenter appended to.
             adapter.setNewData(customers);
-            smartRefreshLayout.A();
+            smartRefreshLayout.finishRefresh();
         } else {
             adapter.notifyDataSetChanged();
-            smartRefreshLayout.x();
+            smartRefreshLayout.finishLoadMore();
         }
     }
 
@@ -129,20 +129,20 @@ public class MemberSearchFragment extends BaseFragment implements OnRefreshLoadM
         rvCustomerSearchList.setAdapter(adapter);
 
         // 刷新事件监听
-        smartRefreshLayout.W(this);
-        smartRefreshLayout.P(true);
-        smartRefreshLayout.S(true);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this);
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setEnableScrollContentWhenLoaded(true);
 
         // 异常状态管理
         final String loadingState = "LOADING_STATE";
         final String exceptionState = "EXCEPTION_STATE";
         // Shows loading until the first response arrives.
-        stateLayout.c(loadingState);
+        stateLayout.showState(loadingState);
         stateLayout.setStateEventListener((state, view) -> {
             // An event from the error state only switches the display back to loading. No request
             // is made here.
             if (state.equals(exceptionState)) {
-                stateLayout.c(loadingState);
+                stateLayout.showState(loadingState);
             }
         });
     }

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.brarino.ren.R;
 import com.gardevex.statemanager.StateLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class MemberSearchFragment_ViewBinding implements Unbinder {
   private MemberSearchFragment target;
@@ -22,10 +22,10 @@ public class MemberSearchFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etCustomerSearchValue = Utils.d(source, R.id.et_customer_search_value, "field 'etCustomerSearchValue'", EditText.class);
-    target.smartRefreshLayout = Utils.d(source, R.id.smart_refresh_layout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-    target.rvCustomerSearchList = Utils.d(source, R.id.rv_customer_search_list, "field 'rvCustomerSearchList'", RecyclerView.class);
-    target.stateLayout = Utils.d(source, R.id.state_layout, "field 'stateLayout'", StateLayout.class);
+    target.etCustomerSearchValue = Utils.findRequiredViewAsType(source, R.id.et_customer_search_value, "field 'etCustomerSearchValue'", EditText.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smart_refresh_layout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.rvCustomerSearchList = Utils.findRequiredViewAsType(source, R.id.rv_customer_search_list, "field 'rvCustomerSearchList'", RecyclerView.class);
+    target.stateLayout = Utils.findRequiredViewAsType(source, R.id.state_layout, "field 'stateLayout'", StateLayout.class);
     // Throws if the search button is missing from the layout.
     view = Utils.findRequiredView(source, R.id.btn_customer_search_submit, "method 'clickSearch'");
     viewSearchSubmit = view;

@@ -45,16 +45,16 @@ public class MemberSearchPresenterImpl implements MemberSearchPresenter {
 
         // keyword stays null until search is first called.
         ApiServices.getCouponService()
-                .searchMembers(ShopSession.INSTANCE.getShopId(), keyword, pageNum, 20)
-                .subscribeOn(Schedulers.b())
-                .flatMap(new HttpResponseDataMapper())
+                .fetchCustomList(ShopSession.INSTANCE.getShopId(), keyword, pageNum, 20)
+                .subscribeOn(Schedulers.io())
+                .flatMap(new HttpResponseDataMapper<>())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<PageWrapper<CustomListItem>>() {
 
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Needs subscribe to have created the container first.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -102,6 +102,6 @@ public class MemberSearchPresenterImpl implements MemberSearchPresenter {
     @Override
     public void unsubscribe() {
         // Called from the fragment's onDestroyView.
-        disposables.e();
+        disposables.clear();
     }
 }

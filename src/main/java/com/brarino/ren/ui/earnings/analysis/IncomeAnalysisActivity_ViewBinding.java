@@ -23,7 +23,7 @@ public class IncomeAnalysisActivity_ViewBinding implements Unbinder {
     navigationBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onNavigationBack();
       }
     });

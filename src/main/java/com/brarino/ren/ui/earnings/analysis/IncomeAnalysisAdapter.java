@@ -45,8 +45,8 @@ public class IncomeAnalysisAdapter extends BaseQuickAdapter<IncomeAnalysisBill, 
     @Override
     protected void convert(BaseViewHolder helper, IncomeAnalysisBill item) {
         RequestOptions requestOptions = new RequestOptions()
-                .V(R.drawable.nim_avatar_default)
-                .l(R.drawable.nim_avatar_default);
+                .placeholder(R.drawable.nim_avatar_default)
+                .error(R.drawable.nim_avatar_default);
 
         // The avatar loads from head_portrait, and both request options use the default avatar
         // drawable.

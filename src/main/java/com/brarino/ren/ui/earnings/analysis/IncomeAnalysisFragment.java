@@ -26,21 +26,21 @@ import java.util.Map;
 import razerdp.basepopup.BasePopupWindow;
 
 public class IncomeAnalysisFragment extends BaseFragment implements IncomeAnalysisView {
-    @BindView
+    @BindView(R.id.tv_income_analysis_mode_date)
     TextView tvIncomeAnalysisModeDate;
-    @BindView
+    @BindView(R.id.tv_income_analysis_data_amount_total)
     TextView tvIncomeAnalysisDataAmountTotal;
-    @BindView
+    @BindView(R.id.tv_income_analysis_data_receive_count)
     TextView tvIncomeAnalysisDataReceiveCount;
-    @BindView
+    @BindView(R.id.tv_income_analysis_data_commission)
     TextView tvIncomeAnalysisDataCommission;
-    @BindView
+    @BindView(R.id.tv_income_analysis_data_refund_count)
     TextView tvIncomeAnalysisDataRefundCount;
-    @BindView
+    @BindView(R.id.tv_income_analysis_data_refund_total)
     TextView tvIncomeAnalysisDataRefundTotal;
-    @BindView
+    @BindView(R.id.tv_income_analysis_record_title)
     TextView tvIncomeAnalysisRecordTitle;
-    @BindView
+    @BindView(R.id.rv_income_analysis_list)
     RecyclerView rvIncomeAnalysisList;
 
     private Unbinder unbinder;
@@ -92,8 +92,8 @@ public class IncomeAnalysisFragment extends BaseFragment implements IncomeAnalys
 
         // dateMode is read when a date is picked, not when the popup opens. Any mode other than
         // daily gets a month range.
-        popup.setOnDateSelectedListener((basePopupWindow, year, month, day) -> {
-            basePopupWindow.k();
+        popup.setOnDateSelectListener((basePopupWindow, year, month, day) -> {
+            basePopupWindow.dismiss();
 
             String text;
             Map<String, String> range;
@@ -113,15 +113,15 @@ public class IncomeAnalysisFragment extends BaseFragment implements IncomeAnalys
         });
 
         // The day column shows only in daily mode.
-        popup.setShowDay(dateMode == DAILY_MODE);
-        popup.s0(false);
-        popup.y0(true);
-        popup.Z(true);
-        popup.z0(Gravity.BOTTOM);
+        popup.setHeaderVisible(dateMode == DAILY_MODE);
+        popup.setOutSideTouchable(false);
+        popup.setPopupFadeEnable(true);
+        popup.setBackPressEnable(true);
+        popup.setPopupGravity(Gravity.BOTTOM);
 
         // Each click builds a new popup, and the field keeps only the latest one.
         datePopup = popup;
-        datePopup.B0();
+        datePopup.showPopupWindow();
     }
 
     @OnClick

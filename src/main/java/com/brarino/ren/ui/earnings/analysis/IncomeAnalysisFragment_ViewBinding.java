@@ -27,28 +27,28 @@ public class IncomeAnalysisFragment_ViewBinding implements Unbinder {
     // This view is both a bound field and the click target that opens the date picker. Binding
     // throws if the id is missing.
     view = Utils.findRequiredView(source, R.id.tv_income_analysis_mode_date, "field 'tvIncomeAnalysisModeDate' and method 'clickIncomeDataDate'");
-    target.tvIncomeAnalysisModeDate = Utils.b(view, R.id.tv_income_analysis_mode_date, "field 'tvIncomeAnalysisModeDate'", TextView.class);
+    target.tvIncomeAnalysisModeDate = Utils.castView(view, R.id.tv_income_analysis_mode_date, "field 'tvIncomeAnalysisModeDate'", TextView.class);
     modeDateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.clickIncomeDataDate();
       }
     });
-    target.tvIncomeAnalysisDataAmountTotal = Utils.d(source, R.id.tv_income_analysis_data_amount_total, "field 'tvIncomeAnalysisDataAmountTotal'", TextView.class);
-    target.tvIncomeAnalysisDataReceiveCount = Utils.d(source, R.id.tv_income_analysis_data_receive_count, "field 'tvIncomeAnalysisDataReceiveCount'", TextView.class);
-    target.tvIncomeAnalysisDataCommission = Utils.d(source, R.id.tv_income_analysis_data_commission, "field 'tvIncomeAnalysisDataCommission'", TextView.class);
-    target.tvIncomeAnalysisDataRefundCount = Utils.d(source, R.id.tv_income_analysis_data_refund_count, "field 'tvIncomeAnalysisDataRefundCount'", TextView.class);
-    target.tvIncomeAnalysisDataRefundTotal = Utils.d(source, R.id.tv_income_analysis_data_refund_total, "field 'tvIncomeAnalysisDataRefundTotal'", TextView.class);
-    target.tvIncomeAnalysisRecordTitle = Utils.d(source, R.id.tv_income_analysis_record_title, "field 'tvIncomeAnalysisRecordTitle'", TextView.class);
-    target.rvIncomeAnalysisList = Utils.d(source, R.id.rv_income_analysis_list, "field 'rvIncomeAnalysisList'", RecyclerView.class);
+    target.tvIncomeAnalysisDataAmountTotal = Utils.findRequiredViewAsType(source, R.id.tv_income_analysis_data_amount_total, "field 'tvIncomeAnalysisDataAmountTotal'", TextView.class);
+    target.tvIncomeAnalysisDataReceiveCount = Utils.findRequiredViewAsType(source, R.id.tv_income_analysis_data_receive_count, "field 'tvIncomeAnalysisDataReceiveCount'", TextView.class);
+    target.tvIncomeAnalysisDataCommission = Utils.findRequiredViewAsType(source, R.id.tv_income_analysis_data_commission, "field 'tvIncomeAnalysisDataCommission'", TextView.class);
+    target.tvIncomeAnalysisDataRefundCount = Utils.findRequiredViewAsType(source, R.id.tv_income_analysis_data_refund_count, "field 'tvIncomeAnalysisDataRefundCount'", TextView.class);
+    target.tvIncomeAnalysisDataRefundTotal = Utils.findRequiredViewAsType(source, R.id.tv_income_analysis_data_refund_total, "field 'tvIncomeAnalysisDataRefundTotal'", TextView.class);
+    target.tvIncomeAnalysisRecordTitle = Utils.findRequiredViewAsType(source, R.id.tv_income_analysis_record_title, "field 'tvIncomeAnalysisRecordTitle'", TextView.class);
+    target.rvIncomeAnalysisList = Utils.findRequiredViewAsType(source, R.id.rv_income_analysis_list, "field 'rvIncomeAnalysisList'", RecyclerView.class);
     // The daily and month buttons are bound only for clicks, so the fragment has no fields for
     // them.
     view = Utils.findRequiredView(source, R.id.btn_income_analysis_daily_mode, "method 'clickDailyMode'");
     dailyModeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.clickDailyMode();
       }
     });
@@ -56,7 +56,7 @@ public class IncomeAnalysisFragment_ViewBinding implements Unbinder {
     monthModeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.clickMonthlyMode();
       }
     });

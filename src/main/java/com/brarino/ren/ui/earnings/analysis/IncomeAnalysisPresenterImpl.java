@@ -35,17 +35,17 @@ public class IncomeAnalysisPresenterImpl implements IncomeAnalysisPresenter {
         // Results are delivered on the main thread for showAnalysis. Errors are only logged, and
         // the view keeps its previous data.
         Disposable disposable = ApiServices.getCouponService()
-                .getIncomeAnalysis(ShopSession.INSTANCE.getShopId(), date.get("date_start"), date.get("date_end"))
-                .subscribeOn(Schedulers.b())
+                .fetchEarningsAnalysis(ShopSession.INSTANCE.getShopId(), date.get("date_start"), date.get("date_end"))
+                .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(value -> view.showAnalysis(value),
                         error -> Logger.error(error));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void onResume2() {
-        disposables.e();
+        disposables.clear();
     }
 }

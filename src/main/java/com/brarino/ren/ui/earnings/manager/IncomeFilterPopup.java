@@ -9,7 +9,7 @@ import butterknife.OnClick;
 
 import com.brarino.ren.R;
 
-import j.a.d.b;
+import razerdp.util.animation.AnimationHelper;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -19,18 +19,19 @@ public class IncomeFilterPopup extends BasePopupWindow {
 
   public IncomeFilterPopup(Context context) {
     super(context);
+    setContentView(onCreateContentView());
   }
 
-  @Override public View B() {
-    return j(R.layout.popup_earnings_record_picker);
+  public View onCreateContentView() {
+    return createPopupById(R.layout.popup_earnings_record_picker);
   }
 
-  @Override protected Animation C() {
-    return b.a().c();
+  @Override protected Animation onCreateDismissAnimation() {
+    return AnimationHelper.asAnimation().toDismiss();
   }
 
-  @Override protected Animation G() {
-    return b.a().e();
+  @Override protected Animation onCreateShowAnimation() {
+    return AnimationHelper.asAnimation().toShow();
   }
 
   public IncomeFilterPopup setOnFilterSelectListener(OnFilterSelectListener listener) {
@@ -38,8 +39,8 @@ public class IncomeFilterPopup extends BasePopupWindow {
     return this;
   }
 
-  @Override public void S(View contentView) {
-    super.S(contentView);
+  @Override public void onViewCreated(View contentView) {
+    super.onViewCreated(contentView);
     ButterKnife.bind(this, contentView);
   }
 

@@ -78,7 +78,7 @@ public class IncomeManagerFragment extends BaseFragment {
   private void showFilterPopup() {
     if (filterPopup == null) {
       IncomeFilterPopup popup = new IncomeFilterPopup(context).setOnFilterSelectListener((popup1, filter) -> {
-        popup1.k();
+        popup1.dismiss();
 
         switch (filter) {
           case 0x11:
@@ -101,29 +101,29 @@ public class IncomeManagerFragment extends BaseFragment {
             break;
         }
       });
-      popup.p0(new BasePopupWindow.OnDismissListener() {
+      popup.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
         @Override public void onDismiss() {
           tvIncomeManagerRecordComplete.setEnabled(true);
         }
       });
-      popup.s0(false);
-      popup.y0(true);
-      popup.Z(true);
-      popup.z0(Gravity.BOTTOM);
+      popup.setOutSideTouchable(false);
+      popup.setPopupFadeEnable(true);
+      popup.setBackPressEnable(true);
+      popup.setPopupGravity(Gravity.BOTTOM);
       filterPopup = popup;
     }
 
-    if (filterPopup.s()) return;
+    if (filterPopup.isShowing()) return;
 
     tvIncomeManagerRecordComplete.setEnabled(false);
-    filterPopup.B0();
+    filterPopup.showPopupWindow();
   }
 
-  @Override public void loadAmountIndex() {
-    super.loadAmountIndex();
+  @Override public void onVisible() {
+    super.onVisible();
     UserConfig user = UserConfig.INSTANCE;
     Disposable disposable = ApiServices.getCouponService()
-        .getAmountIndex(ShopSession.INSTANCE.getShopId(), user.getUid(), user.getToken())
+        .fetchAmountIndex(ShopSession.INSTANCE.getShopId(), user.getUid(), user.getToken())
         .subscribeOn(Schedulers.io())
         .flatMap(new HttpResponseDataMapper<AmountIndex>())
         .observeOn(AndroidSchedulers.mainThread())

@@ -9,7 +9,7 @@ public class FlowOrderInfoActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.c().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     FlowOrderInfoActivity substitute = (FlowOrderInfoActivity)target;
     substitute.orderId = substitute.getIntent().getStringExtra("extra_flow_order_id");
     // The flag keeps its current value when the extra is absent. orderId becomes null if its extra

@@ -14,7 +14,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.brarino.ren.R;
 import com.brarino.ren.internal.base.BaseActivity;
 
-import com.statusbar.helper.util.StatusBarHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 /**
  * Opened by route; the order id and the channel-verification flag arrive as intent extras.
@@ -40,7 +40,7 @@ public class FlowOrderInfoActivity extends BaseActivity implements
 
     @Override
     protected void initViews() {
-        StatusBarHelper.apply(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 
     @Override
@@ -50,7 +50,7 @@ public class FlowOrderInfoActivity extends BaseActivity implements
         ButterKnife.bind(this);
         // Injection must run before the presenter is built, because orderId and
         // channelVerification are read just below.
-        ARouter.c().inject(this);
+        ARouter.getInstance().inject(this);
 
         // A fragment already in the container is reused, so recreating the activity does not add a
         // second one.

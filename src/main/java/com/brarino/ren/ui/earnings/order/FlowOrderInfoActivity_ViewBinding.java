@@ -26,8 +26,8 @@ public class FlowOrderInfoActivity_ViewBinding implements Unbinder {
     View view;
     // This view is both assigned to a field and given a click handler, so its lookup message names
     // both.
-    view = Utils.c(source, R.id.navigation_right, "field 'navigationRight' and method 'onNavigationRight'");
-    target.navigationRight = Utils.b(view, R.id.navigation_right, "field 'navigationRight'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.navigation_right, "field 'navigationRight' and method 'onNavigationRight'");
+    target.navigationRight = Utils.castView(view, R.id.navigation_right, "field 'navigationRight'", TextView.class);
     navigationRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -35,7 +35,7 @@ public class FlowOrderInfoActivity_ViewBinding implements Unbinder {
         target.onNavigationRight();
       }
     });
-    view = Utils.c(source, R.id.navigation_back, "method 'onNavigationBack'");
+    view = Utils.findRequiredView(source, R.id.navigation_back, "method 'onNavigationBack'");
     navigationBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

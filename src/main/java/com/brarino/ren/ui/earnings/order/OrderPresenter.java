@@ -49,7 +49,7 @@ public class OrderPresenter implements FlowOrderInfoPresenter {
                     view.showOrderInfo(order,showDetail);
                 },throwable -> Logger.error(throwable));
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
 
@@ -60,8 +60,8 @@ public class OrderPresenter implements FlowOrderInfoPresenter {
         Map<String,String> params = new HashMap<>(1);
         params.put("sn", "order_" + orderSn);
         Disposable disposable = ApiServices.getOrderService()
-                .confirmPickup(params)
-                .subscribeOn(Schedulers.b())
+                .verifyCoupon(params)
+                .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(dis -> view.showLoading())
@@ -72,14 +72,14 @@ public class OrderPresenter implements FlowOrderInfoPresenter {
                     loadDetail();
                 },throwable -> view.hideLoading());
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void confirmRefund() {
         Disposable disposable = ApiServices.getStoreService()
-                .refundOrder(orderSn)
-                .subscribeOn(Schedulers.b())
+                .returnOrder(orderSn)
+                .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(dis -> view.showLoading())
@@ -94,7 +94,7 @@ public class OrderPresenter implements FlowOrderInfoPresenter {
                     view.hideLoading();
                 });
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
@@ -104,8 +104,8 @@ public class OrderPresenter implements FlowOrderInfoPresenter {
             return;
         }
         Disposable disposable = ApiServices.getInventoryService()
-                .verifyOrder(code)
-                .subscribeOn(Schedulers.b())
+                .verifyCode(code)
+                .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(dis -> view.showLoading())
@@ -121,7 +121,7 @@ public class OrderPresenter implements FlowOrderInfoPresenter {
                     view.hideLoading();
                 });
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
@@ -148,6 +148,6 @@ public class OrderPresenter implements FlowOrderInfoPresenter {
 
     @Override
     public void onResume2() {
-        disposables.e();
+        disposables.clear();
     }
 }

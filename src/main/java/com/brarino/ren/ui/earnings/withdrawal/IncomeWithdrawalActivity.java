@@ -27,7 +27,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
-import lib.ui.status.bar.StatusBarHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import java.util.concurrent.TimeUnit;
 
@@ -96,11 +96,11 @@ public class IncomeWithdrawalActivity extends BaseActivity {
         UserConfig config = UserConfig.INSTANCE;
         // The whole loaded balance string is sent as the amount. There is no partial withdrawal.
         Disposable disposable = ApiServices.getCouponService()
-                .withdraw(ShopSession.INSTANCE.getShopId(),
+                .requestWithdrawal(ShopSession.INSTANCE.getShopId(),
                         config.getUid(),
                         config.getToken(),
                         myMoney.getMoney())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(dis -> showLoading())
@@ -125,7 +125,7 @@ public class IncomeWithdrawalActivity extends BaseActivity {
                     hideLoading();
                 });
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @OnClick(R.id.navigation_back)
@@ -146,12 +146,12 @@ public class IncomeWithdrawalActivity extends BaseActivity {
         UserConfig config = UserConfig.INSTANCE;
         // Successful responses are held back 300 ms before mapping. Errors are not delayed.
         Disposable disposable = ApiServices.getCouponService()
-                .fetchBalance(ShopSession.INSTANCE.getShopId(),
+                .fetchMyMoney(ShopSession.INSTANCE.getShopId(),
                         config.getUid(),
                         config.getToken())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .delay(300, TimeUnit.MILLISECONDS)
-                .flatMap(new HttpResponseDataMapper())
+                .flatMap(new HttpResponseDataMapper<>())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable1 -> showLoading())
                 .subscribe(myMoney ->{
@@ -162,12 +162,12 @@ public class IncomeWithdrawalActivity extends BaseActivity {
                     hideLoading();
                 }, throwable -> hideLoading());
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     protected void initViews() {
-        StatusBarHelper.apply(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 
     @Override

@@ -26,7 +26,7 @@ public class IncomeWithdrawalActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvEarningsBalance = Utils.d(source, R.id.tv_income_balance, "field 'tvEarningsBalance'", TextView.class);
+    target.tvEarningsBalance = Utils.findRequiredViewAsType(source, R.id.tv_income_balance, "field 'tvEarningsBalance'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_income_balance_withdrawal, "method 'clickWithdrawal'");
     withdrawalView = view;
     // Debounced listeners drop repeated taps in quick succession, which limits duplicate

@@ -52,12 +52,12 @@ public class FlowShopCategoryFragment extends BaseLoadingFragment {
   }
 
   private void loadCategories() {
-    ApiServices.getSettingService().fetchStoreCategories()
-        .subscribeOn(e.a.g0.a.b())
+    ApiServices.getSettingService().getShopTypes()
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .flatMap(new HttpResponseDataMapper<>())
         .observeOn(AndroidSchedulers.mainThread())
         .as(createLifecycleProvider())
-        .a(items -> {
+        .subscribe(items -> {
           final List<MultiItemEntity> multiItems = new ArrayList<>();
           // Each parent gets its subcategories attached so the expandable adapter can show them
           // under it.

@@ -22,7 +22,7 @@ public class FlowShopInfoActivity extends BaseActivity {
 
   @Override
   protected void initViews() {
-    d.f.a.a.c_2.l(this);
+    com.qmuiteam.qmui.util.QMUIStatusBarHelper.setStatusBarLightMode(this);
   }
 
   @Override

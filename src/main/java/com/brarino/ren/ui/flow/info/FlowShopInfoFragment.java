@@ -74,7 +74,7 @@ public class FlowShopInfoFragment extends BaseFragment {
    * overwrite them.
    */
   private Map<String, String> shopParams = new HashMap<>(10);
-  private e.a.y.a disposables = new e.a.y.a();
+  private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
   public static FlowShopInfoFragment newInstance() {
     return new FlowShopInfoFragment();
@@ -84,8 +84,8 @@ public class FlowShopInfoFragment extends BaseFragment {
     // 店铺封面
     RequestBuilder<Drawable> requestBuilder = Glide.with(activity).load(store.getShopLogo());
     RequestOptions requestOptions = new RequestOptions()
-        .V(R.drawable.glide_loading)
-        .l(R.drawable.glide_loading);
+        .placeholder(R.drawable.glide_loading)
+        .error(R.drawable.glide_loading);
     requestBuilder.apply(requestOptions)
         .into(ivFlowShopInfoCoverImg);
     // 店铺全称
@@ -117,7 +117,7 @@ public class FlowShopInfoFragment extends BaseFragment {
     ApiRepository.INSTANCE.fetchStoreAndCache()
         .observeOn(AndroidSchedulers.mainThread())
         .as(createLifecycleProvider())
-        .a(this::fillShopInfo, Logger::error);
+        .subscribe(this::fillShopInfo, Logger::error);
   }
 
   /**
@@ -140,12 +140,12 @@ public class FlowShopInfoFragment extends BaseFragment {
   private void uploadCoverImage(ImageItem imageItem) {
     // The picked image is shown at once, but slogo changes only after the upload succeeds. A
     // failed upload leaves the previous logo URL in shopParams.
-    Glide.with(activity).load(imageItem.b).into(ivFlowShopInfoCoverImg);
-    ApiRepository.INSTANCE.uploadImageFile(FileUtils.toFile(imageItem.b))
+    Glide.with(activity).load(imageItem.path).into(ivFlowShopInfoCoverImg);
+    ApiRepository.INSTANCE.uploadImageFile(FileUtils.toFile(imageItem.path))
         .flatMap(new HttpResponseDataMapper<>())
         .observeOn(AndroidSchedulers.mainThread())
         .as(createLifecycleProvider())
-        .a(uploadedImage -> {
+        .subscribe(uploadedImage -> {
           shopParams.put("slogo", uploadedImage.imageUrl);
         }, throwable -> {
           Logger.error(throwable);
@@ -162,16 +162,16 @@ public class FlowShopInfoFragment extends BaseFragment {
   @OnClick
   public void clickFlowAddress() {
     final RxPermissions rxPermissions = new RxPermissions(activity);
-    Disposable disposable = rxPermissions.n(Manifest.permission.ACCESS_FINE_LOCATION)
+    Disposable disposable = rxPermissions.requestEach(Manifest.permission.ACCESS_FINE_LOCATION)
         .subscribe(permission -> {
-          if (permission.b) {
+          if (permission.granted) {
             // The map opens only when permission is granted. The chosen address fills the address
             // field only; the area ids stay as they were.
             LocationMapActivity.launch(activity,
                 (latitude, longitude, address) -> etFlowShopInfoShopAddress.setText(address));
           }
         });
-    disposables.b(disposable);
+    disposables.add(disposable);
   }
 
   @OnClick
@@ -186,13 +186,13 @@ public class FlowShopInfoFragment extends BaseFragment {
   public void clickReplaceCoverImg() {
     // The picker settings live on the shared singleton, so they are set again before every launch.
     ImagePicker picker = ImagePicker.getInstance();
-    picker.B(true);
-    picker.J(true);
-    picker.G(false);
-    picker.E(1000);
-    picker.D(533);
-    picker.H(1000);
-    picker.I(533);
+    picker.setShowCamera(true);
+    picker.setSaveRectangle(true);
+    picker.setCrop(false);
+    picker.setFocusWidth(1000);
+    picker.setFocusHeight(533);
+    picker.setOutPutX(1000);
+    picker.setOutPutY(533);
     Intent intent = new Intent(activity, ImageGridActivity.class);
     startActivityForResult(intent, 17);
   }
@@ -249,7 +249,7 @@ public class FlowShopInfoFragment extends BaseFragment {
     // send request...
     ApiRepository.INSTANCE.sendSettings(shopParams)
         .as(createLifecycleProvider())
-        .a(settingResponse -> showDialog("修改成功", true),
+        .subscribe(settingResponse -> showDialog("修改成功", true),
             throwable -> showDialog(throwable.getMessage(), false));
   }
 

@@ -28,7 +28,7 @@ import com.brarino.ren.logic.storage.prefs.ShopSession;
 import com.brarino.ren.logic.storage.prefs.UserConfig;
 import com.gardevex.platform.ShareKeeper;
 
-import e.a.y.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -54,7 +54,7 @@ public class FlowShopManagerFragment extends BaseFragment {
 
     private Unbinder unbinder;
 
-    private a disposables = new a();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     public static FlowShopManagerFragment newInstance() {
         return new FlowShopManagerFragment();
@@ -177,7 +177,7 @@ public class FlowShopManagerFragment extends BaseFragment {
         // Unbinding before super clears the view fields while the view is torn down, so no view
         // references outlive it.
         unbinder.unbind();
-        disposables.e();
+        disposables.clear();
         super.onDestroyView();
     }
 }

@@ -3,9 +3,9 @@ package com.brarino.ren.ui.flow.order;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.i_2;
-import com.bumptech.glide.q.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.brarino.ren.R;
@@ -22,12 +22,12 @@ public class FlowOrderManagerAdapter extends BaseQuickAdapter<OrderStoreOrderIte
     @Override
     protected void convert(BaseViewHolder helper, OrderStoreOrderItem item) {
         ImageView ivScanResultPicPath = helper.itemView.findViewById(R.id.iv_flow_order_manager_goods_pic);
-        i_2<Drawable> requestBuilder = c_2.u(mContext)
-                .q(item.getFixPicPath());
-        requestBuilder.a(new g_2()
-                        .V(R.drawable.glide_loading)
-                        .l(R.drawable.glide_loading));
-        requestBuilder.l(ivScanResultPicPath);
+        RequestBuilder<Drawable> requestBuilder = Glide.with(mContext)
+                .load(item.getFixPicPath());
+        requestBuilder.apply(new RequestOptions()
+                        .placeholder(R.drawable.glide_loading)
+                        .error(R.drawable.glide_loading));
+        requestBuilder.into(ivScanResultPicPath);
         // Goods count shows only for goods orders, and the send button only when isSuitableSend.
         // The button reads "去核销" for self-help orders and "去发货" otherwise. Its click goes to the
         // adapter's child-click listener, not the row click.

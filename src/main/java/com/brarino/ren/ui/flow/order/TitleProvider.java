@@ -1,8 +1,8 @@
 package com.brarino.ren.ui.flow.order;
 
 /**
- * Single-method contract for supplying a display title string.
+ * Single-method contract of the host activity: supplies the id of the flow order its screen shows.
  */
 public interface TitleProvider {
-    String getTitle();
+    String getFlowOrderId();
 }

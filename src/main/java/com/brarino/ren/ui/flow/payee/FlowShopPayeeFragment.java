@@ -47,16 +47,16 @@ public class FlowShopPayeeFragment extends BaseLoadingFragment {
 
     private Unbinder unbinder;
 
-    @BindView
+    @BindView(R.id.iv_flow_shop_payee_shop_avatar)
     CircleImageView ivFlowShopPayeeShopAvatar;
 
-    @BindView
+    @BindView(R.id.tv_flow_shop_payee_shop_name)
     TextView tvFlowShopPayeeShopName;
 
-    @BindView
+    @BindView(R.id.iv_shop_payee_qr_qr_img)
     ImageView ivShopPayeeQrQrImg;
 
-    @BindView
+    @BindView(R.id.card_flow_shop_payee_qr_content_layout)
     CardView cardFlowShopPayeeQrContentLayout;
 
     /**
@@ -91,12 +91,12 @@ public class FlowShopPayeeFragment extends BaseLoadingFragment {
         final String fileName = String.format("flow_cache_%s.png", System.currentTimeMillis());
         File cacheDir = hostActivity.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         ((ObservableSubscribeProxy<String>) Observable.just(base64Code)
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
                 .map(base64Data -> base64Data.replace("data:image/png;base64,", ""))
                 .map(new Base64BitmapMapper())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(bitmap -> ivShopPayeeQrQrImg.setImageBitmap(bitmap))
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
                 .map(new ImageFileMapper(cacheDir, fileName))
                 .flatMap(ApiRepository.INSTANCE::uploadImageFile)
                 .flatMap(new HttpResponseDataMapper<>())
@@ -124,7 +124,7 @@ public class FlowShopPayeeFragment extends BaseLoadingFragment {
         if (TextUtils.isEmpty(qrCodeImageUrl)) {
             return;
         }
-        ARouter.c().build("/app/image/preview").withString("extra_image_path",
+        ARouter.getInstance().build("/app/image/preview").withString("extra_image_path",
                 qrCodeImageUrl)
                 .navigation();
     }
@@ -136,7 +136,7 @@ public class FlowShopPayeeFragment extends BaseLoadingFragment {
             emitter.onNext(cachedBitmap);
             emitter.onComplete();
         })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .map(bitmap -> ImageUtils.saveBitmap(bitmap, Bitmap.CompressFormat.JPEG))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> showLoading())

@@ -28,27 +28,27 @@ public class FlowShopPayeeFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivFlowShopPayeeShopAvatar = Utils.d(source, R.id.iv_flow_shop_payee_shop_avatar, "field 'ivFlowShopPayeeShopAvatar'", CircleImageView.class);
-    target.tvFlowShopPayeeShopName = Utils.d(source, R.id.tv_flow_shop_payee_shop_name, "field 'tvFlowShopPayeeShopName'", TextView.class);
+    target.ivFlowShopPayeeShopAvatar = Utils.findRequiredViewAsType(source, R.id.iv_flow_shop_payee_shop_avatar, "field 'ivFlowShopPayeeShopAvatar'", CircleImageView.class);
+    target.tvFlowShopPayeeShopName = Utils.findRequiredViewAsType(source, R.id.tv_flow_shop_payee_shop_name, "field 'tvFlowShopPayeeShopName'", TextView.class);
     // Looked up as a required view because it is both a field and a click target. The reference is
     // kept so unbind can remove its listener.
     view = Utils.findRequiredView(source, R.id.iv_shop_payee_qr_qr_img, "field 'ivShopPayeeQrQrImg' and method 'codeImageClicked'");
-    target.ivShopPayeeQrQrImg = Utils.b(view, R.id.iv_shop_payee_qr_qr_img, "field 'ivShopPayeeQrQrImg'", ImageView.class);
+    target.ivShopPayeeQrQrImg = Utils.castView(view, R.id.iv_shop_payee_qr_qr_img, "field 'ivShopPayeeQrQrImg'", ImageView.class);
     codeImageView = view;
     // The debouncing listener filters out rapid repeat taps, so one tap opens one preview.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.codeImageClicked();
       }
     });
-    target.cardFlowShopPayeeQrContentLayout = Utils.d(source, R.id.card_flow_shop_payee_qr_content_layout, "field 'cardFlowShopPayeeQrContentLayout'", CardView.class);
+    target.cardFlowShopPayeeQrContentLayout = Utils.findRequiredViewAsType(source, R.id.card_flow_shop_payee_qr_content_layout, "field 'cardFlowShopPayeeQrContentLayout'", CardView.class);
     // The save button has no field; it is kept only so its listener can be removed on unbind.
     view = Utils.findRequiredView(source, R.id.tv_flow_shop_payee_qr_save, "method 'codeImageSaveClicked'");
     saveButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.codeImageSaveClicked();
       }
     });

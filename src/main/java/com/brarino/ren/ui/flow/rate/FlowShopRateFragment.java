@@ -56,12 +56,12 @@ public class FlowShopRateFragment extends BaseLoadingFragment {
     }
 
     @SuppressLint("SetTextI18n")
-    private void loadData() {
+    private void loadRate() {
         // Touches adapter and tvFlowShopRateValue, so it must run only after onCreateView and
         // onActivityCreated have set them.
         ApiRepository.getInstance().fetchStoreShopRate()
                 .as(createLifecycleProvider())
-                .a(storeGetStoreRate -> {
+                .subscribe(storeGetStoreRate -> {
                     rate = storeGetStoreRate;
                     adapter.setNewData(storeGetStoreRate.getRateLog());
                     tvFlowShopRateValue.setText(storeGetStoreRate.getRate() + "%");
@@ -74,7 +74,7 @@ public class FlowShopRateFragment extends BaseLoadingFragment {
 
     @Override
     public void initData() {
-        loadData();
+        loadRate();
     }
 
     @OnClick(R.id.tv_flow_shop_rate_modify)

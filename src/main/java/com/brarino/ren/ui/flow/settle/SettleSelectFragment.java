@@ -21,7 +21,7 @@ import com.brarino.ren.error.ApiException;
 import com.brarino.ren.internal.base.BaseFragment;
 import com.gardevex.statemanager.StateLayout;
 
-import e.a.y.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ import java.util.List;
  * error, list or status states.
  */
 public class SettleSelectFragment extends BaseFragment implements SettleView {
-    private a disposables;
+    private CompositeDisposable disposables;
     @BindView(R.id.rv_settle_select_list)
     RecyclerView rvSettleSelectList;
     @BindView(R.id.state_layout)
@@ -51,17 +51,17 @@ public class SettleSelectFragment extends BaseFragment implements SettleView {
     private void showSettleWindow(SettleSelectItem item) {
         SettleSelectWindow window = new SettleSelectWindow(activity);
         window.bindItem(item);
-        // On confirm the listener calls k() on the popup, opens the progress route with the chosen
+        // On confirm the listener calls dismiss() on the popup, opens the progress route with the chosen
         // item and finishes this activity.
         window.setReadyListener((popup, settleSelectItem) -> {
-            popup.k();
+            popup.dismiss();
             ARouter.getInstance().build("/settle/progress")
                     .withParcelable("extra_settle_item", settleSelectItem)
                     .navigation();
             activity.finish();
         });
-        window.z0(Gravity.CENTER);
-        window.B0();
+        window.setPopupGravity(Gravity.CENTER);
+        window.showPopupWindow();
     }
 
     @Override
@@ -137,7 +137,7 @@ public class SettleSelectFragment extends BaseFragment implements SettleView {
     public void onDestroyView() {
         // Stop presenter work before the views it updates are unbound.
         presenter.unsubscribe();
-        disposables.e();
+        disposables.clear();
         unbinder.unbind();
         super.onDestroyView();
     }
@@ -157,6 +157,6 @@ public class SettleSelectFragment extends BaseFragment implements SettleView {
     }
 
     public SettleSelectFragment() {
-        disposables = new a();
+        disposables = new CompositeDisposable();
     }
 }

@@ -12,7 +12,7 @@ import butterknife.OnClick;
 import com.brarino.ren.R;
 import com.brarino.ren.data.bean.flow.SettleSelectItem;
 
-import j.a.d.b;
+import razerdp.util.animation.AnimationHelper;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -33,25 +33,25 @@ public class SettleSelectWindow extends BasePopupWindow {
 
     public SettleSelectWindow(Context context) {
         super(context);
+        setContentView(onCreateContentView());
+    }
+
+    public View onCreateContentView() {
+        return createPopupById(R.layout.window_settle_select);
     }
 
     @Override
-    public View B() {
-        return j(R.layout.window_settle_select);
+    protected Animation onCreateDismissAnimation() {
+        return AnimationHelper.asAnimation().toDismiss();
     }
 
     @Override
-    protected Animation C() {
-        return b.a().c();
-    }
-
-    @Override
-    protected Animation G() {
-        return b.a().e();
+    protected Animation onCreateShowAnimation() {
+        return AnimationHelper.asAnimation().toShow();
     }
 
     /**
-     * Writes to the bound TextViews, so it must be called only after S has bound them.
+     * Writes to the bound TextViews, so it must be called only after onViewCreated has bound them.
      */
     public SettleSelectWindow bindItem(SettleSelectItem item) {
         this.item = item;
@@ -73,17 +73,17 @@ public class SettleSelectWindow extends BasePopupWindow {
     }
 
     @Override
-    public void S(View contentView) {
-        super.S(contentView);
+    public void onViewCreated(View contentView) {
+        super.onViewCreated(contentView);
         ButterKnife.bind(this, contentView);
     }
 
     @OnClick(R.id.tv_settle_select_next_step)
     public void settleReadyClicked() {
-        // Without a listener the button just calls k(); with one, the listener is responsible for
+        // Without a listener the button just calls dismiss(); with one, the listener is responsible for
         // it.
         if (readyListener == null) {
-            k();
+            dismiss();
         } else {
             readyListener.onSettleReady(this, item);
         }

@@ -40,8 +40,8 @@ import com.gardevex.uilib.weight.BottomMenuDialog;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import e.a.y.a;
-import e.a.y.b;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -76,7 +76,7 @@ public class FlowShopStatisticFragment extends BaseFragment {
   private FlowBigImageView bigImageView;
   private Bitmap qrBitmap;
   private LoadingDialog loadingDialog;
-  private a disposables = new a();
+  private CompositeDisposable disposables = new CompositeDisposable();
 
   /**
    * Built once per fragment and reused for each timeline share. Shop name, address and logo are
@@ -86,8 +86,8 @@ public class FlowShopStatisticFragment extends BaseFragment {
     if (bigImageView == null) {
       FlowBigImageView bigImageView = new FlowBigImageView(hostActivity);
       bigImageView.setShopName(ShopSession.INSTANCE.getShopName() + "的店铺");
-      bigImageView.setShopAddress(ShopSession.INSTANCE.getShopAddress());
-      bigImageView.setShopLogo(ShopSession.INSTANCE.getShopLogo());
+      bigImageView.setShopAddress(ShopSession.INSTANCE.getShopLocation());
+      bigImageView.setShopLogo(ShopSession.INSTANCE.getShopCover());
       this.bigImageView = bigImageView;
     }
     return bigImageView;
@@ -107,11 +107,11 @@ public class FlowShopStatisticFragment extends BaseFragment {
       callback.onBitmapLoaded(qrBitmap);
       return;
     }
-    b disposable =
+    Disposable disposable =
         ApiServices.getInventoryService()
-            .fetchShopQrCode("pages/moreShop/moreShop", ShopSession.INSTANCE.getShopId())
-            .subscribeOn(e.a.g0.a.b())
-            .flatMap(new HttpResponseDataMapper())
+            .getMpQrCode("pages/moreShop/moreShop", ShopSession.INSTANCE.getShopId())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .flatMap(new HttpResponseDataMapper<>())
             .map(ActivityGetMpQRCode::getContent)
             .map(content -> content.replace("data:image/png;base64,", ""))
             .map(new Base64BitmapMapper())
@@ -130,21 +130,21 @@ public class FlowShopStatisticFragment extends BaseFragment {
                   hideLoading();
                   callback.onError(throwable);
                 });
-    disposables.b(disposable);
+    disposables.add(disposable);
   }
 
   /**
    * Failures are only logged, and the list keeps its current content or the empty view.
    */
   private void loadOrders() {
-    b disposable =
+    Disposable disposable =
         ApiRepository.getInstance()
             .fetchStoreOrderItems(ShopSession.INSTANCE.getShopId())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 orderList -> orderAdapter.setNewData(orderList),
                 throwable -> Logger.error(throwable));
-    disposables.b(disposable);
+    disposables.add(disposable);
   }
 
   /**
@@ -152,7 +152,7 @@ public class FlowShopStatisticFragment extends BaseFragment {
    * bottom layout, otherwise the button. On failure both keep their layout-defined visibility.
    */
   private void loadShopStatus() {
-    b disposable =
+    Disposable disposable =
         ApiRepository.getInstance()
             .fetchStoreShopSetInfo(ShopSession.INSTANCE.getShopId())
             .observeOn(AndroidSchedulers.mainThread())
@@ -164,28 +164,28 @@ public class FlowShopStatisticFragment extends BaseFragment {
                       storeSetInfo.isShopRunning() ? View.VISIBLE : View.GONE);
                 },
                 throwable -> Logger.error(throwable));
-    disposables.b(disposable);
+    disposables.add(disposable);
   }
 
   /**
    * Failures are only logged, and the six counters keep whatever they showed before.
    */
   private void loadStatistics() {
-    b disposable =
+    Disposable disposable =
         ApiRepository.getInstance()
             .fetchStoreCensus(ShopSession.INSTANCE.getShopId())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 storeCensus -> {
-                  tvFlowStatisticsTodayVisitorNum.D(storeCensus.getTodayVisitors());
-                  tvFlowStatisticsTodayOrderNum.D(storeCensus.getTodayOrders());
-                  tvFlowStatisticsTodayOrderTotal.D(storeCensus.getTodayMoney());
-                  tvFlowStatisticsTotalVisitorNum.D(storeCensus.getTotalVisitors());
-                  tvFlowStatisticsTotalOrderNum.D(storeCensus.getTotalOrders());
-                  tvFlowStatisticsTotalOrderTotal.D(storeCensus.getTotalMoney());
+                  tvFlowStatisticsTodayVisitorNum.setCenterString(storeCensus.getTodayVisitors());
+                  tvFlowStatisticsTodayOrderNum.setCenterString(storeCensus.getTodayOrders());
+                  tvFlowStatisticsTodayOrderTotal.setCenterString(storeCensus.getTodayMoney());
+                  tvFlowStatisticsTotalVisitorNum.setCenterString(storeCensus.getTotalVisitors());
+                  tvFlowStatisticsTotalOrderNum.setCenterString(storeCensus.getTotalOrders());
+                  tvFlowStatisticsTotalOrderTotal.setCenterString(storeCensus.getTotalMoney());
                 },
                 throwable -> Logger.error(throwable));
-    disposables.b(disposable);
+    disposables.add(disposable);
   }
 
   public static FlowShopStatisticFragment newInstance() {
@@ -205,8 +205,8 @@ public class FlowShopStatisticFragment extends BaseFragment {
     builder.setPath("pages/moreShop/moreShop?sid=" + ShopSession.INSTANCE.getShopId());
     builder.setMiniprogramType(0);
     builder.setTitle("好邻居|店铺分享");
-    builder.setText(UserConfig.INSTANCE.getNickName() + "的店铺|这家店铺的东西很不错，你也来看看吧~");
-    builder.setImageUrl(ShopSession.INSTANCE.getShopLogo());
+    builder.setText(UserConfig.INSTANCE.getNickname() + "的店铺|这家店铺的东西很不错，你也来看看吧~");
+    builder.setImageUrl(ShopSession.INSTANCE.getShopCover());
     builder.setWebUrl("https://shop.example/");
     builder.share();
   }
@@ -219,11 +219,11 @@ public class FlowShopStatisticFragment extends BaseFragment {
     FlowBigImagePopupWindow popupWindow = new FlowBigImagePopupWindow(hostActivity);
     popupWindow.setShopName(ShopSession.INSTANCE.getShopName() + "的店铺");
     popupWindow.setQrCode(qrBitmap);
-    popupWindow.setShopLogo(ShopSession.INSTANCE.getShopLogo());
-    popupWindow.setShopAddress(ShopSession.INSTANCE.getShopAddress());
-    popupWindow.z0(Gravity.CENTER);
-    popupWindow.b0(true);
-    popupWindow.B0();
+    popupWindow.setShopLogo(ShopSession.INSTANCE.getShopCover());
+    popupWindow.setShopAddress(ShopSession.INSTANCE.getShopLocation());
+    popupWindow.setPopupGravity(Gravity.CENTER);
+    popupWindow.setBlurBackgroundEnable(true);
+    popupWindow.showPopupWindow();
   }
 
   /**
@@ -385,7 +385,7 @@ public class FlowShopStatisticFragment extends BaseFragment {
   @Override
   public void onDestroyView() {
     unbinder.unbind();
-    disposables.e();
+    disposables.clear();
     super.onDestroyView();
   }
 }

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.allen.library.SuperTextView;
 import com.brarino.ren.R;
@@ -43,143 +43,143 @@ public class FlowShopStatisticFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     target.tvFlowStatisticsTodayVisitorNum =
-        c_2.d(source, R.id.tv_flow_statistics_today_visitor_num,
+        Utils.findRequiredViewAsType(source, R.id.tv_flow_statistics_today_visitor_num,
             "field 'tvFlowStatisticsTodayVisitorNum'",
             SuperTextView.class);
     target.tvFlowStatisticsTodayOrderNum =
-        c_2.d(source, R.id.tv_flow_statistics_today_order_num,
+        Utils.findRequiredViewAsType(source, R.id.tv_flow_statistics_today_order_num,
             "field 'tvFlowStatisticsTodayOrderNum'",
             SuperTextView.class);
     target.tvFlowStatisticsTodayOrderTotal =
-        c_2.d(source, R.id.tv_flow_statistics_today_order_total,
+        Utils.findRequiredViewAsType(source, R.id.tv_flow_statistics_today_order_total,
             "field 'tvFlowStatisticsTodayOrderTotal'",
             SuperTextView.class);
     target.tvFlowStatisticsTotalVisitorNum =
-        c_2.d(source, R.id.tv_flow_statistics_total_visitor_num,
+        Utils.findRequiredViewAsType(source, R.id.tv_flow_statistics_total_visitor_num,
             "field 'tvFlowStatisticsTotalVisitorNum'",
             SuperTextView.class);
     target.tvFlowStatisticsTotalOrderNum =
-        c_2.d(source, R.id.tv_flow_statistics_total_order_num,
+        Utils.findRequiredViewAsType(source, R.id.tv_flow_statistics_total_order_num,
             "field 'tvFlowStatisticsTotalOrderNum'",
             SuperTextView.class);
     target.tvFlowStatisticsTotalOrderTotal =
-        c_2.d(source, R.id.tv_flow_statistics_total_order_total,
+        Utils.findRequiredViewAsType(source, R.id.tv_flow_statistics_total_order_total,
             "field 'tvFlowStatisticsTotalOrderTotal'",
             SuperTextView.class);
     target.rvFlowStatisticOrderList =
-        c_2.d(source, R.id.rv_flow_statistic_order_list,
+        Utils.findRequiredViewAsType(source, R.id.rv_flow_statistic_order_list,
             "field 'rvFlowStatisticOrderList'",
             RecyclerView.class);
     // This view backs both a field and a click handler, so it is fetched once and used for both.
     View statusButtonView1 =
-        c_2.c(source, R.id.btn_flow_shop_statistic_status,
+        Utils.findRequiredView(source, R.id.btn_flow_shop_statistic_status,
             "field 'btnFlowShopStatisticStatus' and method 'clickFlowShopStatistic'");
     target.btnFlowShopStatisticStatus =
-        c_2.b(statusButtonView1, R.id.btn_flow_shop_statistic_status,
+        Utils.castView(statusButtonView1, R.id.btn_flow_shop_statistic_status,
             "field 'btnFlowShopStatisticStatus'",
             Button.class);
     this.statusButtonView = statusButtonView1;
     // Clicking the status button opens the shop config screen, the same as the shop-set text
     // below.
-    statusButtonView1.setOnClickListener(new b() {
+    statusButtonView1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.clickFlowShopStatistic();
       }
     });
     target.llFlowStatisticBottomLayout =
-        c_2.d(source, R.id.ll_flow_statistic_bottom_layout,
+        Utils.findRequiredViewAsType(source, R.id.ll_flow_statistic_bottom_layout,
             "field 'llFlowStatisticBottomLayout'",
             LinearLayout.class);
     View posterShareView1 =
-        c_2.c(source, R.id.btn_flow_statistic_poster_share,
+        Utils.findRequiredView(source, R.id.btn_flow_statistic_poster_share,
             "method 'clickShopImageShare'");
     this.posterShareView = posterShareView1;
-    posterShareView1.setOnClickListener(new b() {
+    posterShareView1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.clickShopImageShare();
       }
     });
     // A second entry point to clickFlowShopStatistic.
     View shopSetView1 =
-        c_2.c(source, R.id.tv_flow_statistic_shop_set,
+        Utils.findRequiredView(source, R.id.tv_flow_statistic_shop_set,
             "method 'clickFlowShopStatistic'");
     this.shopSetView = shopSetView1;
-    shopSetView1.setOnClickListener(new b() {
+    shopSetView1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.clickFlowShopStatistic();
       }
     });
     View shortcutAddView1 =
-        c_2.c(source, R.id.tv_flow_statistic_shortcut_add,
+        Utils.findRequiredView(source, R.id.tv_flow_statistic_shortcut_add,
             "method 'clickShortcutAdd'");
     this.shortcutAddView = shortcutAddView1;
-    shortcutAddView1.setOnClickListener(new b() {
+    shortcutAddView1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.clickShortcutAdd();
       }
     });
     View shortcutGoodsView1 =
-        c_2.c(source, R.id.tv_flow_statistic_shortcut_goods,
+        Utils.findRequiredView(source, R.id.tv_flow_statistic_shortcut_goods,
             "method 'clickShortcutGoods'");
     this.shortcutGoodsView = shortcutGoodsView1;
-    shortcutGoodsView1.setOnClickListener(new b() {
+    shortcutGoodsView1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.clickShortcutGoods();
       }
     });
     View shortcutVerifyView1 =
-        c_2.c(source, R.id.tv_flow_statistic_shortcut_verify,
+        Utils.findRequiredView(source, R.id.tv_flow_statistic_shortcut_verify,
             "method 'clickShortcutVerify'");
     this.shortcutVerifyView = shortcutVerifyView1;
-    shortcutVerifyView1.setOnClickListener(new b() {
+    shortcutVerifyView1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.clickShortcutVerify();
       }
     });
     View shortcutOrderView1 =
-        c_2.c(source, R.id.tv_flow_statistic_shortcut_order,
+        Utils.findRequiredView(source, R.id.tv_flow_statistic_shortcut_order,
             "method 'clickShortcutOrder'");
     this.shortcutOrderView = shortcutOrderView1;
-    shortcutOrderView1.setOnClickListener(new b() {
+    shortcutOrderView1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.clickShortcutOrder();
       }
     });
     // The order-list header and the order shortcut both open order management.
     View orderListView1 =
-        c_2.c(source, R.id.tv_shop_statistic_order_list,
+        Utils.findRequiredView(source, R.id.tv_shop_statistic_order_list,
             "method 'clickShortcutOrder'");
     this.orderListView = orderListView1;
-    orderListView1.setOnClickListener(new b() {
+    orderListView1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.clickShortcutOrder();
       }
     });
     View wechatPreviewView1 =
-        c_2.c(source, R.id.tv_flow_statistic_we_chat_preview,
+        Utils.findRequiredView(source, R.id.tv_flow_statistic_we_chat_preview,
             "method 'clickShopWeChatPreview'");
     this.wechatPreviewView = wechatPreviewView1;
-    wechatPreviewView1.setOnClickListener(new b() {
+    wechatPreviewView1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.clickShopWeChatPreview();
       }
     });
     View posterBuildView1 =
-        c_2.c(source, R.id.btn_flow_statistic_poster_build,
+        Utils.findRequiredView(source, R.id.btn_flow_statistic_poster_build,
             "method 'clickShopImageBuild'");
     this.posterBuildView = posterBuildView1;
-    posterBuildView1.setOnClickListener(new b() {
+    posterBuildView1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.clickShopImageBuild();
       }
     });

@@ -12,7 +12,7 @@ import com.brarino.ren.R;
 import com.brarino.ren.repository.ApiRepository;
 import com.brarino.ren.internal.base.BaseActivity;
 
-import d.f.a.a.c;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 @Route(path = "/goods/detail")
 public class GoodsDetailActivity extends BaseActivity {
@@ -41,7 +41,7 @@ public class GoodsDetailActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        c.p(this);
+        QMUIStatusBarHelper.translucent(this);
     }
 
     @Override

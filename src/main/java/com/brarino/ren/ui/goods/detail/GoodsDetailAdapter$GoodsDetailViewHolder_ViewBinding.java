@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.c;
+import butterknife.internal.Utils;
 
 import com.brarino.ren.R;
 
@@ -18,11 +18,11 @@ public class GoodsDetailAdapter$GoodsDetailViewHolder_ViewBinding implements Unb
     public GoodsDetailAdapter$GoodsDetailViewHolder_ViewBinding(GoodsDetailAdapter.GoodsDetailViewHolder target, View source) {
         this.target = target;
 
-        target.ivGoodsDetailItem = c.d(source, R.id.iv_goods_detail_item, "field 'ivGoodsDetailItem'", ImageView.class);
-        target.tvGoodsDetailItemLimitScore = c.d(source, R.id.tv_goods_detail_item_limit_score, "field 'tvGoodsDetailItemLimitScore'", TextView.class);
-        target.tvGoodsDetailItemName = c.d(source, R.id.tv_goods_detail_item_name, "field 'tvGoodsDetailItemName'", TextView.class);
-        target.tvGoodsDetailItemPrice = c.d(source, R.id.tv_goods_detail_item_price, "field 'tvGoodsDetailItemPrice'", TextView.class);
-        target.tvGoodsDetailItemMarketPrice = c.d(source, R.id.tv_goods_detail_item_market_price, "field 'tvGoodsDetailItemMarketPrice'", TextView.class);
+        target.ivGoodsDetailItem = Utils.findRequiredViewAsType(source, R.id.iv_goods_detail_item, "field 'ivGoodsDetailItem'", ImageView.class);
+        target.tvGoodsDetailItemLimitScore = Utils.findRequiredViewAsType(source, R.id.tv_goods_detail_item_limit_score, "field 'tvGoodsDetailItemLimitScore'", TextView.class);
+        target.tvGoodsDetailItemName = Utils.findRequiredViewAsType(source, R.id.tv_goods_detail_item_name, "field 'tvGoodsDetailItemName'", TextView.class);
+        target.tvGoodsDetailItemPrice = Utils.findRequiredViewAsType(source, R.id.tv_goods_detail_item_price, "field 'tvGoodsDetailItemPrice'", TextView.class);
+        target.tvGoodsDetailItemMarketPrice = Utils.findRequiredViewAsType(source, R.id.tv_goods_detail_item_market_price, "field 'tvGoodsDetailItemMarketPrice'", TextView.class);
     }
 
     @Override

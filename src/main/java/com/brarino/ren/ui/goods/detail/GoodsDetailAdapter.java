@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.q.g;
+import com.bumptech.glide.request.RequestOptions;
 import com.aldetor.common.util.DateUtils;
 import com.brarino.ren.R;
 import com.brarino.ren.data.bean.HomeGoodsItem;
@@ -53,9 +53,9 @@ public class GoodsDetailAdapter extends RecyclerView.Adapter<GoodsDetailAdapter.
         // Price strings are divided by 100 before formatting, e.g. "1999" becomes 19.99.
         String itemPrice = DateUtils.formatMoney(Double.parseDouble(homeGoodsItem.getPrice()) / 100f);
         holder.tvGoodsDetailItemPrice.setText(String.valueOf("BOSS卖价:" + itemPrice));
-        g options = new g()
-                .V(R.drawable.glide_loading)
-                .l(R.drawable.glide_loading);
+        RequestOptions options = new RequestOptions()
+                .placeholder(R.drawable.glide_loading)
+                .error(R.drawable.glide_loading);
         RequestBuilder<Drawable> request = Glide.with(context).load(homeGoodsItem.getPic());
         request.apply(options);
         request.into(holder.ivGoodsDetailItem);

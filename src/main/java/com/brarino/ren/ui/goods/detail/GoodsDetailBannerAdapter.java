@@ -6,9 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.i_2;
-import com.bumptech.glide.q.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import com.aldetor.common.AppContext;
 import com.brarino.ren.R;
 
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Pager adapter for the goods picture banner. Each page is one ImageView loading one URL.
  */
-public class GoodsDetailBannerAdapter extends androidx.viewpager.widget.a {
+public class GoodsDetailBannerAdapter extends androidx.viewpager.widget.PagerAdapter {
 
     private List<String> imageUrls;
 
@@ -36,39 +36,39 @@ public class GoodsDetailBannerAdapter extends androidx.viewpager.widget.a {
     }
 
     @Override
-    public boolean l(View view, Object o) {
+    public boolean isViewFromObject(View view, Object o) {
         // A page object is its ImageView, so a view matches its page by identity.
         return view == o;
     }
 
     @Override
-    public void c(ViewGroup container, int position, Object object) {
-        // Removes the same ImageView that k added.
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        // Removes the same ImageView that instantiateItem added.
         container.removeView((ImageView) object);
     }
 
     @Override
-    public int f() {
+    public int getCount() {
         return imageUrls.size();
     }
 
     @Override
-    public Object k(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         ImageView imageView = (ImageView) LayoutInflater.from(container.getContext()).inflate(R.layout.image_view, null);
         // If anything here throws, for example get with a position out of range, the ImageView is
         // returned without being added to the container.
         try {
             final String imageUrl = imageUrls.get(position);
-            g_2 options = new g_2()
-                    .V(R.drawable.glide_loading)
-                    .l(R.drawable.glide_loading);
-            i_2<Drawable> transition = c_2
-                    .u(AppContext.getContext())
-                    .r(imageUrl);
+            RequestOptions options = new RequestOptions()
+                    .placeholder(R.drawable.glide_loading)
+                    .error(R.drawable.glide_loading);
+            RequestBuilder<Drawable> transition = Glide
+                    .with(AppContext.getContext())
+                    .load(imageUrl);
 
-            transition.a(options);
+            transition.apply(options);
 
-            transition.l(imageView);
+            transition.into(imageView);
 
             container.addView(imageView);
             //如果点击事件不为空的话，就把点击事件传递到外部让调用者来实现

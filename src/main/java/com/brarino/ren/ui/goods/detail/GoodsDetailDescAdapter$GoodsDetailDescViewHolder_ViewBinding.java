@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.c.c;
+import butterknife.internal.Utils;
 
 import com.brarino.ren.R;
 
@@ -17,7 +17,7 @@ public class GoodsDetailDescAdapter$GoodsDetailDescViewHolder_ViewBinding implem
     public GoodsDetailDescAdapter$GoodsDetailDescViewHolder_ViewBinding(GoodsDetailDescAdapter.GoodsDetailDescViewHolder target, View source) {
         this.target = target;
 
-        target.ivGoodsDetailDescPic = c.d(source, R.id.iv_goods_detail_desc_pic, "field 'ivGoodsDetailDescPic'", ImageView.class);
+        target.ivGoodsDetailDescPic = Utils.findRequiredViewAsType(source, R.id.iv_goods_detail_desc_pic, "field 'ivGoodsDetailDescPic'", ImageView.class);
     }
 
     @Override

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.q.g;
+import com.bumptech.glide.request.RequestOptions;
 import com.brarino.ren.R;
 
 import java.util.List;
@@ -44,9 +44,9 @@ public class GoodsDetailDescAdapter extends RecyclerView.Adapter<GoodsDetailDesc
     public void onBindViewHolder(GoodsDetailDescViewHolder holder, int position) {
         // Each entry is passed to Glide's load as the image source.
         String descImage = descriptions.get(position);
-        g options = new g()
-                .V(R.drawable.glide_loading)
-                .l(R.drawable.glide_loading);
+        RequestOptions options = new RequestOptions()
+                .placeholder(R.drawable.glide_loading)
+                .error(R.drawable.glide_loading);
         RequestBuilder<Drawable> request = Glide.with(context).load(descImage);
         request.apply(options);
         request.into(holder.ivGoodsDetailDescPic);

@@ -140,7 +140,7 @@ public class GoodsDetailFragment extends BaseFragment implements GoodsDetailView
      */
     private void bindPics(GoodsInfo info) {
         bannerAdapter.setImageUrls(ListUtils2.splitCsv(info.getPhoto()));
-        vpGoodsDetailPicBanner.i();
+        vpGoodsDetailPicBanner.refresh();
         List<String> descriptions = ListUtils2.splitCsv(info.getDescPic());
         if (descriptions.size() > 0) {
             rvGoodsDetailGoodsDescList.setVisibility(View.VISIBLE);
@@ -185,8 +185,8 @@ public class GoodsDetailFragment extends BaseFragment implements GoodsDetailView
         tvGoodsDetailShopName.setText(info.getShopName());
         tvGoodsDetailShopAddress.setText(info.getShopFullLocation());
         RequestOptions options = new RequestOptions()
-                .V(R.drawable.shop_logo_default)
-                .l(R.drawable.shop_logo_default);
+                .placeholder(R.drawable.shop_logo_default)
+                .error(R.drawable.shop_logo_default);
         RequestBuilder<Drawable> load = Glide.with(this).load(info.getShopAvatar());
         // Options are applied before into(), so they take effect on this load.
         load.apply(options);
@@ -199,16 +199,16 @@ public class GoodsDetailFragment extends BaseFragment implements GoodsDetailView
      */
     @Override
     public void showShareDialog(String title, String content, String picUrl, String linkAddress, String path, boolean isProduction) {
-        ShareKeeper.Builder builder = ShareKeeper.getInstance().with(this);
-        builder.setShareType(3);
-        builder.setShareScene(104);
-        builder.setMiniProgramId(isProduction ? "gh_release_placeholder" : "gh_test_placeholder");
-        builder.setMiniProgramPath(path);
-        builder.setMiniProgramType(0);
+        ShareKeeper.ShareBuilder builder = ShareKeeper.getInstance().attach(this);
+        builder.setPlatform(3);
+        builder.setShareType(104);
+        builder.setUserName(isProduction ? "gh_release_placeholder" : "gh_test_placeholder");
+        builder.setPath(path);
+        builder.setMiniprogramType(0);
         builder.setTitle(title);
-        builder.setContent(content);
+        builder.setDescription(content);
         builder.setImageUrl(picUrl);
-        builder.setLinkUrl(linkAddress);
+        builder.setWebUrl(linkAddress);
         builder.share();
     }
 
@@ -349,13 +349,13 @@ public class GoodsDetailFragment extends BaseFragment implements GoodsDetailView
 
     @Override
     public void shareWebLink(String title, String content, String picUrl, String linkAddress) {
-        ShareKeeper.Builder builder = ShareKeeper.getInstance().with(this);
-        builder.setShareType(2);
-        builder.setShareScene(100);
+        ShareKeeper.ShareBuilder builder = ShareKeeper.getInstance().attach(this);
+        builder.setPlatform(2);
+        builder.setShareType(100);
         builder.setTitle(title);
-        builder.setContent(content);
+        builder.setDescription(content);
         builder.setImageUrl(picUrl);
-        builder.setLinkUrl(linkAddress);
+        builder.setWebUrl(linkAddress);
         builder.share();
     }
 
@@ -389,22 +389,22 @@ public class GoodsDetailFragment extends BaseFragment implements GoodsDetailView
         bannerAdapter.setOnImageClickListener((view, position) -> {
             // The preview transition starts from the tapped image's centre with zero size; a
             // 400x300 image gives the point (200, 150).
-            ActivityOptionsCompat compat = ActivityOptionsCompat.a(view, view.getWidth() / 2, view.getHeight() / 2, 0, 0);
+            ActivityOptionsCompat compat = ActivityOptionsCompat.makeScaleUpAnimation(view, view.getWidth() / 2, view.getHeight() / 2, 0, 0);
             presenter.openImagePreview(position, compat);
         });
         vpGoodsDetailPicBanner.setScrollMode(UltraViewPager.ScrollMode.HORIZONTAL);
         vpGoodsDetailPicBanner.setAdapter(bannerAdapter);
-        vpGoodsDetailPicBanner.f();
+        vpGoodsDetailPicBanner.initIndicator();
         IUltraIndicatorBuilder indicator = vpGoodsDetailPicBanner.getIndicator();
         indicator.setOrientation(UltraViewPager.Orientation.HORIZONTAL);
-        indicator.e(R.drawable.ic_index_home_banner_indicator_focus);
-        indicator.c(R.drawable.ic_index_home_banner_indicator_normal);
-        indicator.l(0, 0, 30, 30);
+        indicator.setFocusResId(R.drawable.ic_index_home_banner_indicator_focus);
+        indicator.setNormalResId(R.drawable.ic_index_home_banner_indicator_normal);
+        indicator.setMargin(0, 0, 30, 30);
         // 3dp is converted to pixels for the current screen density; at density 2.0 this gives
         // 6px.
-        indicator.j((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3, getResources().getDisplayMetrics()));
-        vpGoodsDetailPicBanner.getIndicator().d(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
-        vpGoodsDetailPicBanner.getIndicator().a();
+        indicator.setRadius((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3, getResources().getDisplayMetrics()));
+        vpGoodsDetailPicBanner.getIndicator().setGravity(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
+        vpGoodsDetailPicBanner.getIndicator().build();
         // The banner wraps around and advances on its own every 5000 ms.
         vpGoodsDetailPicBanner.setInfiniteLoop(true);
         vpGoodsDetailPicBanner.setAutoScroll(5000);
@@ -455,7 +455,7 @@ public class GoodsDetailFragment extends BaseFragment implements GoodsDetailView
 
     @OnClick
     void onNavigationShare() {
-        presenter.clickShare();
+        presenter.clickBuy();
     }
 
     @Override
@@ -481,7 +481,7 @@ public class GoodsDetailFragment extends BaseFragment implements GoodsDetailView
     }
 
     @Override
-    public void showShareMenu(GoodsInfo info) {
+    public void showBuyDialog(GoodsInfo info) {
         BottomMenuDialog.BottomDialogBuilder builder = new BottomMenuDialog.BottomDialogBuilder(hostActivity);
         // The tags 17, 34 and 51 identify the menu items and must match the cases in the click
         // listener below. The second item is added only when open flow status is set.

@@ -1,6 +1,6 @@
 package com.brarino.ren.ui.goods.detail;
 
-import androidx.core.app.b;
+import androidx.core.app.ActivityOptionsCompat;
 
 import com.brarino.ren.internal.base.mvp.LifecycleListener;
 
@@ -10,7 +10,7 @@ import com.brarino.ren.internal.base.mvp.LifecycleListener;
  */
 interface GoodsDetailPresenter extends LifecycleListener {
 
-    void openImagePreview(int position, b activityOptionsCompat);
+    void openImagePreview(int position, ActivityOptionsCompat activityOptionsCompat);
 
     void share(boolean hasWxInstalled);
 

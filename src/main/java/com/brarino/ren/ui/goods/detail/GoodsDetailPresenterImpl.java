@@ -17,8 +17,8 @@ import com.brarino.ren.data.bean.ShopInfoCompat;
 import com.brarino.ren.data.bean.SidToShopInfo;
 import com.brarino.ren.repository.AreaRepository;
 
-import e.a.y.a;
-import e.a.y.b;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -35,7 +35,7 @@ public class GoodsDetailPresenterImpl implements GoodsDetailPresenter {
     private GoodsInfo goodsInfo;
     private ShopInfoCompat shopInfo;
     private AddressItem selectedAddress;
-    private a disposables;
+    private CompositeDisposable disposables;
     private List<HomeGoodsItem> relateGoodsList;
 
     GoodsDetailPresenterImpl(GoodsDetailView view, String goodsId, ApiRepository repository) {
@@ -47,24 +47,24 @@ public class GoodsDetailPresenterImpl implements GoodsDetailPresenter {
     }
 
     private void loadGoodsDetail() {
-        b disposable = repository
+        Disposable disposable = repository
                 .fetchGoodsInfo(this.goodsId)
-                .observeOn(io.reactivex.android.b.a.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(this::onGoodsLoaded, this::onGoodsLoadError);
         // disposables is only ever assigned in onPause2, so onPause2 must have run before any load
         // starts.
-        this.disposables.b(disposable);
+        this.disposables.add(disposable);
     }
 
     private void loadRelateGoods() {
-        b disposable = repository.fetchRecommendGoodsBy(this.goodsId)
-                .observeOn(io.reactivex.android.b.a.a())
+        Disposable disposable = repository.fetchRecommendGoodsBy(this.goodsId)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(goods -> {
                     // Kept so clickRelateGoods can map a tapped position back to its item.
                     this.relateGoodsList = goods;
                     this.view.showRelateGoods(goods);
                 }, e -> this.view.showToast(e.getMessage()));
-        this.disposables.b(disposable);
+        this.disposables.add(disposable);
     }
 
     private void onGoodsLoaded(GoodsInfo goodsInfo) {
@@ -98,7 +98,7 @@ public class GoodsDetailPresenterImpl implements GoodsDetailPresenter {
     }
 
     @Override
-    public void openImagePreview(int position, androidx.core.app.b optionsCompat) {
+    public void openImagePreview(int position, androidx.core.app.ActivityOptionsCompat optionsCompat) {
         if (this.goodsInfo == null) {
             return;
         }
@@ -186,13 +186,13 @@ public class GoodsDetailPresenterImpl implements GoodsDetailPresenter {
         this.repository
                 .fetchSidShopInfo(this.goodsInfo.getShopId())
                 .map(SidToShopInfo::getShop)
-                .observeOn(io.reactivex.android.b.a.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> this.view.showLoading())
-                .subscribe(new e.a.s<ShopInfoCompat>() {
+                .subscribe(new io.reactivex.Observer<ShopInfoCompat>() {
 
                     @Override
-                    public void onSubscribe(b d) {
-                        disposables.b(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -289,14 +289,14 @@ public class GoodsDetailPresenterImpl implements GoodsDetailPresenter {
     public void onPause2() {
         // Creates the container only once, so later calls keep the same one.
         if (this.disposables == null) {
-            this.disposables = new a();
+            this.disposables = new CompositeDisposable();
         }
     }
 
     @Override
     public void onResume2() {
         // This throws a NullPointerException if onPause2 has not run yet.
-        this.disposables.e();
+        this.disposables.clear();
     }
 
     /**
@@ -307,15 +307,15 @@ public class GoodsDetailPresenterImpl implements GoodsDetailPresenter {
         if (this.goodsInfo == null) {
             return;
         }
-        b disposable = repository.reportAppEvent(goodsId)
-                .observeOn(io.reactivex.android.b.a.a())
+        Disposable disposable = repository.reportAppEvent(goodsId)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     this.goodsInfo.setFollowGoods(1);
                     view.onFollowSuccess();
                 }, error -> {
                     view.showToast(error.getMessage());
                 });
-        this.disposables.b(disposable);
+        this.disposables.add(disposable);
     }
 
 
@@ -328,12 +328,12 @@ public class GoodsDetailPresenterImpl implements GoodsDetailPresenter {
         }
         this.repository
                 .submitEvent(goodsId)
-                .observeOn(io.reactivex.android.b.a.a())
-                .subscribe(new e.a.s<HttpResponse>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.Observer<HttpResponse>() {
                     @Override
-                    public void onSubscribe(b d) {
+                    public void onSubscribe(Disposable d) {
                         // Adds the subscription to disposables, the same way callShop does.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override

@@ -1,6 +1,6 @@
 package com.brarino.ren.ui.goods.detail;
 
-import androidx.core.app.b;
+import androidx.core.app.ActivityOptionsCompat;
 
 import com.brarino.ren.data.bean.AddressItem;
 import com.brarino.ren.data.bean.GoodsInfo;
@@ -23,7 +23,7 @@ interface GoodsDetailView extends ValueCallback<GoodsDetailPresenter> {
      */
     void setShopActionVisibility(int visible);
 
-    void showImagePreview(ArrayList<String> images, int i, b optionsCompat);
+    void showImagePreview(ArrayList<String> images, int i, ActivityOptionsCompat optionsCompat);
 
     void showToast(String message);
 

@@ -3,7 +3,7 @@ package com.brarino.ren.ui.goods.manager;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.brarino.ren.R;
 
@@ -26,35 +26,35 @@ public class GoodsManagerActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = butterknife.c.c_2.c(source, R.id.btn_goods_manager_upload, "method 'clickGoodsUpload'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.btn_goods_manager_upload, "method 'clickGoodsUpload'");
     viewGoodsManagerUpload = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.clickGoodsUpload();
       }
     });
-    view = butterknife.c.c_2.c(source, R.id.navigation_back, "method 'onNavigationBack'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.navigation_back, "method 'onNavigationBack'");
     viewNavigationBack = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onNavigationBack();
       }
     });
-    view = butterknife.c.c_2.c(source, R.id.rb_goods_manger_barter, "method 'onManagerBarter'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.rb_goods_manger_barter, "method 'onManagerBarter'");
     viewManagerBarter = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onManagerBarter();
       }
     });
-    view = butterknife.c.c_2.c(source, R.id.rb_goods_manger_flow, "method 'onManagerFlow'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.rb_goods_manger_flow, "method 'onManagerFlow'");
     viewManagerFlow = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onManagerFlow();
       }
     });

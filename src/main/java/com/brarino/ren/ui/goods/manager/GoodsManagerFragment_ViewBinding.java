@@ -19,8 +19,8 @@ public class GoodsManagerFragment_ViewBinding implements Unbinder {
   public GoodsManagerFragment_ViewBinding(GoodsManagerFragment target, View source) {
     this.target = target;
 
-    target.rvGoodsManagerTab = butterknife.c.c_2.d(source, R.id.rv_goods_manager_tab, "field 'rvGoodsManagerTab'", RecyclerView.class);
-    target.vpGoodsManagerContent = butterknife.c.c_2.d(source, R.id.vp_goods_manager_content, "field 'vpGoodsManagerContent'", ViewPager.class);
+    target.rvGoodsManagerTab = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rv_goods_manager_tab, "field 'rvGoodsManagerTab'", RecyclerView.class);
+    target.vpGoodsManagerContent = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.vp_goods_manager_content, "field 'vpGoodsManagerContent'", ViewPager.class);
   }
 
   @Override

@@ -2,7 +2,7 @@ package com.brarino.ren.ui.goods.manager;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.brarino.ren.data.bean.ManagementTab;
 import com.brarino.ren.ui.goods.manager.fragment.audit.GoodsManagerAuditFragment;
@@ -16,7 +16,7 @@ import java.util.List;
  * The page count follows the tab list, but page content is fixed by position. The two visibility
  * tabs therefore show the first two pages.
  */
-public class GoodsManagerPagerAdapter extends k {
+public class GoodsManagerPagerAdapter extends FragmentPagerAdapter {
 
     private List<ManagementTab> tabs;
 

@@ -18,8 +18,8 @@ public class ManagementTabAdapter$GoodsManagerTabViewHolder_ViewBinding implemen
       View source) {
     this.target = target;
 
-    target.tvManagementTabItemName = butterknife.c.c_2.d(source, R.id.tv_management_tab_item_name, "field 'tvManagementTabItemName'", TextView.class);
-    target.vManagementTabItemGuideLine = butterknife.c.c_2.c(source, R.id.v_management_tab_item_guide_line, "field 'vManagementTabItemGuideLine'");
+    target.tvManagementTabItemName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_management_tab_item_name, "field 'tvManagementTabItemName'", TextView.class);
+    target.vManagementTabItemGuideLine = butterknife.internal.Utils.findRequiredView(source, R.id.v_management_tab_item_guide_line, "field 'vManagementTabItemGuideLine'");
   }
 
   @Override

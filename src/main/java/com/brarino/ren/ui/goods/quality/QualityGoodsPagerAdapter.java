@@ -2,7 +2,7 @@ package com.brarino.ren.ui.goods.quality;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.brarino.ren.data.bean.global.GoodsCategoryItem;
 import com.brarino.ren.internal.base.BaseFragment;
@@ -15,7 +15,7 @@ import java.util.Map;
 /**
  * One content page per category, built lazily and cached by category id.
  */
-public class QualityGoodsPagerAdapter extends k {
+public class QualityGoodsPagerAdapter extends FragmentPagerAdapter {
 
     private Map<String, BaseFragment> fragmentCache;
     private List<GoodsCategoryItem> categories;
@@ -28,13 +28,13 @@ public class QualityGoodsPagerAdapter extends k {
     }
 
     @Override
-    public int f() {
+    public int getCount() {
         // The page count equals the category list size, including the prepended "0" item.
         return categories.size();
     }
 
     @Override
-    public Fragment w(int pos) {
+    public Fragment getItem(int pos) {
         String id = categories.get(pos).getId();
 
         BaseFragment fragment;

@@ -14,7 +14,7 @@ import com.brarino.ren.R;
 import com.brarino.ren.internal.base.BaseActivity;
 import com.brarino.ren.repository.ApiRepository;
 
-import status.bar.ui.util.StatusBarHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 @Route(path = "/goods/search")
 public class GoodsSearchActivity extends BaseActivity {
@@ -24,7 +24,7 @@ public class GoodsSearchActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        StatusBarHelper.init(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 
     @Override
@@ -37,7 +37,7 @@ public class GoodsSearchActivity extends BaseActivity {
         // a new one when none is found, so two are never stacked.
         GoodsSearchFragment f = (GoodsSearchFragment) findFragmentById(R.id.fl_goods_search_container);
         if (f == null) {
-            f = GoodsSearchFragment.U9();
+            f = GoodsSearchFragment.newInstance();
             addFragment(R.id.fl_goods_search_container, f);
         }
         // The presenter's constructor hands itself to the fragment through onValue, so this line

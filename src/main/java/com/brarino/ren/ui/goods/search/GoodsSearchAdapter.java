@@ -45,7 +45,7 @@ public class GoodsSearchAdapter extends RecyclerView.Adapter<GoodsSearchAdapter.
         GoodsItem item = goodsList.get(position);
         // Only the first entry of the comma-separated picture field is loaded.
         String imageUri = ListUtils2.getFirstCsvItem(item.getPics());
-        ImageLoadUtils.loadImage(context, imageUri, holder.ivGoodsSearchItemPicture);
+        ImageLoadUtils.loadWithPlaceholder(context, imageUri, holder.ivGoodsSearchItemPicture);
 
         holder.tvGoodsSearchItemName.setText(item.getName());
         holder.tvGoodsSearchItemPrice.setText(DateUtils.formatMoney(item.getPrice()));

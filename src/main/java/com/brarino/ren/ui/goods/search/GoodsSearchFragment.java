@@ -17,9 +17,9 @@ import com.brarino.ren.R;
 import com.brarino.ren.data.bean.GoodsItem;
 import com.brarino.ren.internal.base.BaseFragment;
 import com.gardevex.statemanager.StateLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +45,7 @@ public class GoodsSearchFragment extends BaseFragment implements GoodsSearchView
 
     private GoodsSearchPresenter presenter;
 
-    public static GoodsSearchFragment U9() {
+    public static GoodsSearchFragment newInstance() {
         return new GoodsSearchFragment();
     }
 
@@ -123,8 +123,8 @@ public class GoodsSearchFragment extends BaseFragment implements GoodsSearchView
         recyclerView.setAdapter(adapter);
 
         smartRefreshLayout.setOnRefreshLoadMoreListener(this);
-        smartRefreshLayout.P(true);
-        smartRefreshLayout.S(true);
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setEnableScrollContentWhenLoaded(true);
     }
 
     @Override

@@ -33,7 +33,7 @@ public class GoodsSearchPresenterImpl implements GoodsSearchPresenter {
 
     @Override
     public void onResume2() {
-        disposables.e();
+        disposables.clear();
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.brarino.ren.R;
 import com.brarino.ren.data.bean.AddressItem;
 import com.brarino.ren.internal.base.BaseActivity;
 
-import d.f.a.a.c_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 /**
  * Reached through the "/goods/order" route. Callers pass the goods id and, optionally, a
@@ -33,7 +33,7 @@ public class GoodsOrderActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        c_2.l(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
 
     }
 

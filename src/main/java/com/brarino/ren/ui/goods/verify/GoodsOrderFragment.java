@@ -132,43 +132,43 @@ public class GoodsOrderFragment extends BaseFragment implements GoodsOrderView {
         presenter.loadData();
     }
 
-    @BindView
+    @BindView(R.id.tv_goods_verify_address_name)
     TextView tvGoodsVerifyAddressName;
-    @BindView
+    @BindView(R.id.tv_goods_order_address_phone)
     TextView tvGoodsOrderAddressPhone;
-    @BindView
+    @BindView(R.id.tv_goods_order_address_address)
     TextView tvGoodsOrderAddressAddress;
-    @BindView
+    @BindView(R.id.iv_goods_order_address_arrow)
     ImageView ivGoodsOrderAddressArrow;
-    @BindView
+    @BindView(R.id.cl_goods_order_address_layout)
     ConstraintLayout clGoodsOrderAddressLayout;
-    @BindView
+    @BindView(R.id.iv_goods_order_shop_avatar)
     RadiusImageView ivGoodsOrderShopAvatar;
-    @BindView
+    @BindView(R.id.tv_goods_order_shop_name)
     TextView tvGoodsOrderShopName;
-    @BindView
+    @BindView(R.id.iv_goods_order_goods_pic)
     RadiusImageView ivGoodsOrderGoodsPic;
-    @BindView
+    @BindView(R.id.tv_goods_verify_name)
     TextView tvGoodsVerifyName;
-    @BindView
+    @BindView(R.id.tv_goods_order_goods_price)
     TextView tvGoodsOrderGoodsPrice;
-    @BindView
+    @BindView(R.id.tv_goods_order_goods_count)
     TextView tvGoodsOrderGoodsCount;
-    @BindView
+    @BindView(R.id.nv_goods_order_goods_count_operator)
     NumberView nvGoodsOrderGoodsCountOperator;
-    @BindView
+    @BindView(R.id.rl_goods_order_goods_count_layout)
     RelativeLayout rlGoodsOrderGoodsCountLayout;
-    @BindView
+    @BindView(R.id.tv_goods_verify_delivery)
     TextView tvGoodsVerifyDelivery;
-    @BindView
+    @BindView(R.id.tv_goods_order_channel_type)
     TextView tvGoodsOrderChannelType;
-    @BindView
+    @BindView(R.id.rl_goods_order_order_channel_layout)
     RelativeLayout rlGoodsOrderOrderChannelLayout;
-    @BindView
+    @BindView(R.id.tv_goods_order_total_price)
     TextView tvGoodsOrderTotalPrice;
-    @BindView
+    @BindView(R.id.et_goods_order_order_comment)
     EditText etGoodsOrderOrderComment;
-    @BindView
+    @BindView(R.id.et_goods_order_final_price)
     TextView etGoodsOrderFinalPrice;
 
     private Unbinder unbinder;
@@ -240,14 +240,14 @@ public class GoodsOrderFragment extends BaseFragment implements GoodsOrderView {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(hostActivity);
 
-        builder.h(message);
-        builder.i("取消", null);
-        builder.k("确定", (dialog, which) -> {
+        builder.setMessage(message);
+        builder.setNegativeButton("取消", null);
+        builder.setPositiveButton("确定", (dialog, which) -> {
             dialog.dismiss();
             ARouter.getInstance().build("/sms/verify").navigation();
         });
-        builder.d(false);
-        builder.a().show();
+        builder.setCancelable(false);
+        builder.create().show();
     }
 
     @Override
@@ -314,19 +314,19 @@ public class GoodsOrderFragment extends BaseFragment implements GoodsOrderView {
     public void showPaymentDialog(double total, double fee) {
         GoaltenderDialog.Builder builder = new GoaltenderDialog.Builder(hostActivity);
         builder.setTitle("请输入支付密码");
-        builder.setAmountLabel("额度");
+        builder.setSubTitle("额度");
         builder.setAmount(DateUtils.formatMoney(total));
         // The fee line is shown only when the fee is positive.
         if (fee > 0) {
-            builder.setFee(DateUtils.formatMoney(fee));
+            builder.setTransactionFee(DateUtils.formatMoney(fee));
         }
         // The raw password goes to the presenter, which hashes it before sending.
-        builder.setOnPasswordInputListener((password, dialog) -> {
+        builder.setPasswordListener((password, dialog) -> {
             dialog.dismiss();
             presenter.pay(String.valueOf(password));
         });
         // Closes this dialog and opens password retrieval instead of paying.
-        builder.setOnForgetPasswordListener(dialog -> {
+        builder.setForgetListener(dialog -> {
             dialog.dismiss();
             ARouter.getInstance().build("/retrieve/password").navigation();
         });

@@ -181,6 +181,6 @@ public class GoodsOrderPresenterImpl implements GoodsOrderPresenter {
 
     @Override
     public void unsubscribe() {
-        disposables.e();
+        disposables.clear();
     }
 }

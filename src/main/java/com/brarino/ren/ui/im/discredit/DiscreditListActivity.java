@@ -10,7 +10,7 @@ import com.brarino.ren.R;
 import com.brarino.ren.repository.ApiRepository;
 import com.brarino.ren.internal.base.BaseActivity;
 
-import common.widget.statusbar.util.StatusBarHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 /**
  * Registered with ARouter under "/discredit/list" so other screens can open it by path.
@@ -20,7 +20,7 @@ public class DiscreditListActivity extends BaseActivity {
 
   @Override
   protected void initViews() {
-    StatusBarHelper.applyStyle(this);
+    QMUIStatusBarHelper.setStatusBarLightMode(this);
   }
 
   @Override

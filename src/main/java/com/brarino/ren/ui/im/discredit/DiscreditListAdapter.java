@@ -75,9 +75,9 @@ public class DiscreditListAdapter extends RecyclerView.Adapter<DiscreditListAdap
   }
 
   class DiscreditListViewHolder extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(R.id.tv_discredit_list_name)
     TextView tvDiscreditListName;
-    @BindView
+    @BindView(R.id.tv_discredit_list_time)
     TextView tvDiscreditListTime;
 
     DiscreditListViewHolder(View itemView) {

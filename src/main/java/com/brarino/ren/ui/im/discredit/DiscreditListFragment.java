@@ -20,9 +20,9 @@ import com.brarino.ren.data.bean.ShopDiscreditItem;
 import com.brarino.ren.internal.base.BaseFragment;
 import com.gardevex.statemanager.StateLayout;
 import com.gardevex.uilib.weight.ItemDivider;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,11 +33,11 @@ import java.util.List;
  */
 public class DiscreditListFragment extends BaseFragment implements DiscreditListView, OnRefreshLoadMoreListener {
 
-  @BindView
+  @BindView(R.id.recycler_view)
   RecyclerView recyclerView;
-  @BindView
+  @BindView(R.id.smart_refresh_layout)
   SmartRefreshLayout smartRefreshLayout;
-  @BindView
+  @BindView(R.id.state_layout)
   StateLayout stateLayout;
   Unbinder unbinder;
   private DiscreditListAdapter adapter;
@@ -53,8 +53,8 @@ public class DiscreditListFragment extends BaseFragment implements DiscreditList
     recyclerView.addItemDecoration((new ItemDivider(hostActivity, DisplayUtils.dpToPx(1.0F))));
     recyclerView.setAdapter(adapter);
     smartRefreshLayout.setOnRefreshLoadMoreListener(this);
-    smartRefreshLayout.P(true);
-    smartRefreshLayout.S(true);
+    smartRefreshLayout.setEnableLoadMore(true);
+    smartRefreshLayout.setEnableScrollContentWhenLoaded(true);
     // Loading stays visible until the first response picks the empty, content or error state.
     stateLayout.showState("LOADING_STATE");
     stateLayout.setStateEventListener((key, view) -> {
@@ -121,20 +121,20 @@ public class DiscreditListFragment extends BaseFragment implements DiscreditList
 
   @Override
   public void setLoadMoreEnabled(boolean enabled) {
-    smartRefreshLayout.U(enabled);
+    smartRefreshLayout.setNoMoreData(enabled);
   }
 
   @Override
   public void showItems(List<ShopDiscreditItem> items) {
     adapter.updateItems(items);
-    smartRefreshLayout.A();
+    smartRefreshLayout.finishRefresh();
   }
 
   @Override
   public void showMoreItems() {
     // New items were appended to the list the adapter already holds, so only a redraw is needed.
     adapter.notifyDataSetChanged();
-    smartRefreshLayout.x();
+    smartRefreshLayout.finishLoadMore();
   }
 
   @Override

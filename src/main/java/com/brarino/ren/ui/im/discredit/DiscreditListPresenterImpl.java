@@ -101,6 +101,6 @@ public class DiscreditListPresenterImpl implements DiscreditListPresenter {
 
   @Override
   public void unsubscribe() {
-    disposables.e();
+    disposables.clear();
   }
 }

@@ -29,7 +29,7 @@ public class FinanceMsgAdapter extends BaseQuickAdapter<FinanceMessage, BaseView
         // use a different formatter.
         FinanceMessageFormatter formatter = converter.getFormatter(UserConfig.INSTANCE.getPart());
 
-        List<CharSequence> details = formatter.buildDetails(item);
+        List<String> details = formatter.buildDetails(item);
         // Inserted at index 0 so the type line comes first; buildDetails must return a mutable
         // list.
         details.add(0, "交易类型：" + formatter.getTypeText(item));

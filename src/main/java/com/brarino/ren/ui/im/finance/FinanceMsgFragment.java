@@ -16,9 +16,9 @@ import com.brarino.ren.R;
 import com.brarino.ren.data.bean.FinanceMessage;
 import com.brarino.ren.internal.base.BaseFragment;
 import com.gardevex.statemanager.StateLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j_2;
-import com.scwang.smartrefresh.layout.c.e_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ import java.util.List;
  * Lists finance messages in pages, with pull-to-refresh, load-more and loading, empty and error
  * states.
  */
-public class FinanceMsgFragment extends BaseFragment implements FinanceMsgView, e_2 {
+public class FinanceMsgFragment extends BaseFragment implements FinanceMsgView, OnRefreshLoadMoreListener {
 
     @BindView(R.id.smart_refresh_layout)
     SmartRefreshLayout smartRefreshLayout;
@@ -57,29 +57,29 @@ public class FinanceMsgFragment extends BaseFragment implements FinanceMsgView, 
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
 
-        smartRefreshLayout.W(this);
-        smartRefreshLayout.P(true);
-        smartRefreshLayout.S(true);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this);
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setEnableScrollContentWhenLoaded(true);
 
         // Starts in the loading state until the first page arrives or fails.
-        stateLayout.c("LOADING_STATE");
+        stateLayout.showState("LOADING_STATE");
         stateLayout.setStateEventListener((state, view) -> {
             // Only the error state retries; it reloads from page 1.
             if (state.equals("EXCEPTION_STATE")) {
-                stateLayout.c("LOADING_STATE");
+                stateLayout.showState("LOADING_STATE");
                 presenter.loadMessages(true);
             }
         });
     }
 
     @Override
-    public void G5(j_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Refresh always restarts from page 1.
         presenter.loadMessages(true);
     }
 
     @Override
-    public void N3(j_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Load-more requests the next page after the last one asked for.
         presenter.loadMessages(false);
     }
@@ -100,24 +100,24 @@ public class FinanceMsgFragment extends BaseFragment implements FinanceMsgView, 
         // A refresh replaces the list; a later page is appended.
         if (refresh) {
             adapter.setNewData(messages);
-            smartRefreshLayout.A();
+            smartRefreshLayout.finishRefresh();
         } else {
             adapter.addData(messages);
-            smartRefreshLayout.x();
+            smartRefreshLayout.finishLoadMore();
         }
-        smartRefreshLayout.U(noMoreData);
+        smartRefreshLayout.setNoMoreData(noMoreData);
         // Counted after the update, so an empty later page after earlier data still shows the
         // list.
         if (adapter.getItemCount() == 0) {
-            stateLayout.c("EMPTY_STATE");
+            stateLayout.showState("EMPTY_STATE");
         } else {
-            stateLayout.c("CoreState");
+            stateLayout.showState("CoreState");
         }
     }
 
     @Override
     public void showError() {
-        stateLayout.c("EXCEPTION_STATE");
+        stateLayout.showState("EXCEPTION_STATE");
     }
 
     @Override

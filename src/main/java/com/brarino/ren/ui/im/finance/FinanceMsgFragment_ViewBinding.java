@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 
 import com.brarino.ren.R;
 import com.gardevex.statemanager.StateLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class FinanceMsgFragment_ViewBinding implements Unbinder {
   private FinanceMsgFragment target;

@@ -38,7 +38,7 @@ public class FinanceMsgPresenterImpl implements FinanceMsgPresenter {
                         throwable -> view.showError());
 
         // disposables is only created in onPause2, so that call must come first.
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
@@ -49,6 +49,6 @@ public class FinanceMsgPresenterImpl implements FinanceMsgPresenter {
 
     @Override
     public void onResume2() {
-        disposables.e();
+        disposables.clear();
     }
 }

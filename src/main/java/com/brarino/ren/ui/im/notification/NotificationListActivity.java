@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.brarino.ren.R;
 import com.brarino.ren.internal.base.BaseActivity;
 
-import d.f.a.a.c_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 /**
  * Opened through the router path "/notification/list"; it hosts the notification list fragment.
@@ -18,7 +18,7 @@ import d.f.a.a.c_2;
 public class NotificationListActivity extends BaseActivity {
     @Override
     protected void initViews() {
-        c_2.l(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 
     @Override
@@ -26,7 +26,7 @@ public class NotificationListActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_notification_list);
 
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         // After recreation the fragment is restored in the container, so a new one is added only
         // when none is found.

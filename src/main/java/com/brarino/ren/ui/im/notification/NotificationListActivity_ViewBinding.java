@@ -3,8 +3,8 @@ package com.brarino.ren.ui.im.notification;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.brarino.ren.R;
 
@@ -20,10 +20,10 @@ public class NotificationListActivity_ViewBinding implements Unbinder {
     public NotificationListActivity_ViewBinding(NotificationListActivity target, View source) {
         this.target = target;
 
-        backView = c_2.c(source, R.id.navigation_back, "method 'onNavigationBack'");
-        backView.setOnClickListener(new b() {
+        backView = Utils.findRequiredView(source, R.id.navigation_back, "method 'onNavigationBack'");
+        backView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onNavigationBack();
             }
         });
@@ -34,7 +34,7 @@ public class NotificationListActivity_ViewBinding implements Unbinder {
      * IllegalStateException.
      */
     @Override
-    public void a() {
+    public void unbind() {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         target = null;
 

@@ -16,16 +16,16 @@ import com.brarino.ren.R;
 import com.brarino.ren.logic.storage.prefs.UserConfig;
 import com.brarino.ren.repository.ApiRepository;
 import com.brarino.ren.internal.base.BaseFragment;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j_2;
-import com.scwang.smartrefresh.layout.c.e_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import e.a.y.a;
-import e.a.y.b;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-public class NotificationListFragment extends BaseFragment implements e_2 {
+public class NotificationListFragment extends BaseFragment implements OnRefreshLoadMoreListener {
     private Unbinder unbinder;
 
     @BindView(R.id.smart_refresh_layout)
@@ -40,12 +40,12 @@ public class NotificationListFragment extends BaseFragment implements e_2 {
      */
     private int pageIndex;
 
-    private a disposables = new a();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.notification_list_fragment, container, false);
-        unbinder = ButterKnife.b(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         initViews();
 
@@ -59,9 +59,9 @@ public class NotificationListFragment extends BaseFragment implements e_2 {
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
 
-        smartRefreshLayout.W(this);
-        smartRefreshLayout.P(true);
-        smartRefreshLayout.S(true);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this);
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setEnableScrollContentWhenLoaded(true);
     }
 
     /**
@@ -77,21 +77,21 @@ public class NotificationListFragment extends BaseFragment implements e_2 {
         }
         // Results are observed on the main thread because the callback updates the adapter and the
         // refresh layout; errors are only logged.
-        b disposable = ApiRepository.getInstance().fetchNotifications(UserConfig.INSTANCE.getUid(),
+        Disposable disposable = ApiRepository.getInstance().fetchNotifications(UserConfig.INSTANCE.getUid(),
                 pageIndex, 10)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(messages -> {
                     if (refresh) {
                         adapter.setNewData(messages);
-                        smartRefreshLayout.A();
+                        smartRefreshLayout.finishRefresh();
                     } else {
                         adapter.addData(messages);
-                        smartRefreshLayout.x();
-                        smartRefreshLayout.U(messages.size() < 10);
+                        smartRefreshLayout.finishLoadMore();
+                        smartRefreshLayout.setNoMoreData(messages.size() < 10);
                     }
                 }, Logger::error);
         // Kept in disposables so onDestroyView can deal with it before the views are unbound.
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     public static NotificationListFragment newInstance() {
@@ -99,19 +99,19 @@ public class NotificationListFragment extends BaseFragment implements e_2 {
     }
 
     @Override
-    public void a6(Bundle savedInstanceState) {
-        super.a6(savedInstanceState);
-        smartRefreshLayout.v();
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
+        smartRefreshLayout.autoRefresh();
     }
 
     @Override
-    public void G5(j_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Reloads the list starting from page 1.
         loadMessages(true);
     }
 
     @Override
-    public void N3(j_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Fetches the next page and appends it.
         loadMessages(false);
     }
@@ -119,8 +119,8 @@ public class NotificationListFragment extends BaseFragment implements e_2 {
     @Override
     public void onDestroyView() {
         // Runs before unbinding, because the subscribers in loadMessages use the bound views.
-        disposables.e();
-        unbinder.a();
+        disposables.clear();
+        unbinder.unbind();
         super.onDestroyView();
     }
 }

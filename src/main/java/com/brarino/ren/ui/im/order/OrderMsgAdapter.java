@@ -69,7 +69,7 @@ public class OrderMsgAdapter extends RecyclerView.Adapter<OrderMsgAdapter.OrderM
             // "a.jpg,b.jpg" loads a.jpg.
             String[] photos = pphoto.split(",");
             if (photos.length > 0) {
-                final RequestOptions requestOptions = new RequestOptions().V(R.drawable.glide_loading).l(R.drawable.glide_loading);
+                final RequestOptions requestOptions = new RequestOptions().placeholder(R.drawable.glide_loading).error(R.drawable.glide_loading);
                 RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(photos[0]);
                 requestBuilder.apply(requestOptions);
                 requestBuilder.into(holder.ivOrderMsgItemGoods);
@@ -109,23 +109,23 @@ public class OrderMsgAdapter extends RecyclerView.Adapter<OrderMsgAdapter.OrderM
     }
 
     class OrderMsgViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.tv_order_msg_item_time)
         TextView tvOrderMsgItemTime;
-        @BindView
+        @BindView(R.id.tv_order_msg_item_title)
         TextView tvOrderMsgItemTitle;
-        @BindView
+        @BindView(R.id.tv_order_msg_item_in_time)
         TextView tvOrderMsgItemInTime;
-        @BindView
+        @BindView(R.id.iv_order_msg_item_goods)
         ImageView ivOrderMsgItemGoods;
-        @BindView
+        @BindView(R.id.tv_order_msg_item_goods_name)
         TextView tvOrderMsgItemGoodsName;
-        @BindView
+        @BindView(R.id.tv_order_msg_item_goods_desc)
         TextView tvOrderMsgItemGoodsDesc;
-        @BindView
+        @BindView(R.id.tv_order_msg_item_goods_price)
         TextView tvOrderMsgItemGoodsPrice;
-        @BindView
+        @BindView(R.id.tv_order_msg_goods_item_count)
         TextView tvOrderMsgGoodsItemCount;
-        @BindView
+        @BindView(R.id.tv_order_msg_item_detail)
         TextView tvOrderMsgItemDetail;
 
         OrderMsgViewHolder(View view) {

@@ -18,9 +18,9 @@ import com.brarino.ren.R;
 import com.brarino.ren.data.bean.OrderMessage;
 import com.brarino.ren.internal.base.BaseFragment;
 import com.gardevex.statemanager.StateLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,11 +30,11 @@ import java.util.List;
  * page numbers.
  */
 public class OrderMsgFragment extends BaseFragment implements OrderMsgView, OnRefreshLoadMoreListener {
-    @BindView
+    @BindView(R.id.smart_refresh_layout)
     SmartRefreshLayout smartRefreshLayout;
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.state_layout)
     StateLayout stateLayout;
     Unbinder unbinder;
 
@@ -54,11 +54,11 @@ public class OrderMsgFragment extends BaseFragment implements OrderMsgView, OnRe
         recyclerView.setLayoutManager(new LinearLayoutManager(hostActivity));
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
-        smartRefreshLayout.W(this);
-        smartRefreshLayout.P(true);
-        smartRefreshLayout.S(true);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this);
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setEnableScrollContentWhenLoaded(true);
         // Shows the loading state until the first result or error arrives.
-        stateLayout.c("LOADING_STATE");
+        stateLayout.showState("LOADING_STATE");
 
         // 出错页面被点击时重新加载
         stateLayout.setStateEventListener((state, view) -> {
@@ -103,7 +103,7 @@ public class OrderMsgFragment extends BaseFragment implements OrderMsgView, OnRe
 
     @Override
     public void showLoadError() {
-        stateLayout.c("EXCEPTION_STATE");
+        stateLayout.showState("EXCEPTION_STATE");
     }
 
     @Override
@@ -111,15 +111,15 @@ public class OrderMsgFragment extends BaseFragment implements OrderMsgView, OnRe
         // Judged by what the adapter holds after the update, so an empty first page shows the
         // empty state.
         if (adapter.getItemCount() == 0) {
-            stateLayout.c("EMPTY_STATE");
+            stateLayout.showState("EMPTY_STATE");
         } else {
-            stateLayout.c("CoreState");
+            stateLayout.showState("CoreState");
         }
     }
 
     @Override
     public void setLoadMoreEnabled(boolean enabled) {
-        smartRefreshLayout.U(enabled);
+        smartRefreshLayout.setNoMoreData(enabled);
     }
 
     @Override
@@ -127,13 +127,13 @@ public class OrderMsgFragment extends BaseFragment implements OrderMsgView, OnRe
         // Receives the presenter's own list. Load-more later appends to this same list, and
         // notifyListChanged redraws it.
         adapter.setItems(orders);
-        smartRefreshLayout.A();
+        smartRefreshLayout.finishRefresh();
     }
 
     @Override
     public void notifyListChanged() {
         adapter.notifyDataSetChanged();
-        smartRefreshLayout.x();
+        smartRefreshLayout.finishLoadMore();
     }
 
     @Override

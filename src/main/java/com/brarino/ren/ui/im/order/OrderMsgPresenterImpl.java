@@ -82,7 +82,7 @@ public class OrderMsgPresenterImpl implements OrderMsgPresenter {
               public void onSubscribe(Disposable d) {
                 // disposables is null until onPause2 has run, so onPause2 must come before any
                 // load.
-                disposables.b(d);
+                disposables.add(d);
               }
             });
   }
@@ -92,7 +92,7 @@ public class OrderMsgPresenterImpl implements OrderMsgPresenter {
    */
   @Override
   public void onResume2() {
-    disposables.e();
+    disposables.clear();
   }
 
   /**

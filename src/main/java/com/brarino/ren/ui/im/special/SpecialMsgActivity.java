@@ -10,7 +10,7 @@ import com.brarino.ren.R;
 import com.brarino.ren.internal.base.BaseActivity;
 import com.brarino.ren.repository.ApiRepository;
 
-import d.f.a.a.c_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 /**
  * Opened through the router at "/special/msg"; it only hosts the list fragment and wires its
@@ -20,7 +20,7 @@ import d.f.a.a.c_2;
 public class SpecialMsgActivity extends BaseActivity {
 
     @Override protected void initViews() {
-        c_2.l(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 
     @Override protected void onCreate(Bundle savedInstanceState) {

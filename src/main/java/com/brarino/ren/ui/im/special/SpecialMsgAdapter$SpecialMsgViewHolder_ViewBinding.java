@@ -20,11 +20,11 @@ public class SpecialMsgAdapter$SpecialMsgViewHolder_ViewBinding implements Unbin
       View source) {
     this.holder = holder;
 
-    holder.tvSpecialMsgItemTime = Utils.d(source, R.id.tv_special_msg_item_time, "field 'tvSpecialMsgItemTime'", TextView.class);
-    holder.tvSpecialMsgItemTitle = Utils.d(source, R.id.tv_special_msg_item_title, "field 'tvSpecialMsgItemTitle'", TextView.class);
-    holder.ivSpecialMsgItem = Utils.d(source, R.id.iv_special_msg_item, "field 'ivSpecialMsgItem'", ImageView.class);
-    holder.tvSpecialMsgItemDesc = Utils.d(source, R.id.tv_special_msg_item_desc, "field 'tvSpecialMsgItemDesc'", TextView.class);
-    holder.tvSpecialMsgItemDetail = Utils.d(source, R.id.tv_special_msg_item_detail, "field 'tvSpecialMsgItemDetail'", TextView.class);
+    holder.tvSpecialMsgItemTime = Utils.findRequiredViewAsType(source, R.id.tv_special_msg_item_time, "field 'tvSpecialMsgItemTime'", TextView.class);
+    holder.tvSpecialMsgItemTitle = Utils.findRequiredViewAsType(source, R.id.tv_special_msg_item_title, "field 'tvSpecialMsgItemTitle'", TextView.class);
+    holder.ivSpecialMsgItem = Utils.findRequiredViewAsType(source, R.id.iv_special_msg_item, "field 'ivSpecialMsgItem'", ImageView.class);
+    holder.tvSpecialMsgItemDesc = Utils.findRequiredViewAsType(source, R.id.tv_special_msg_item_desc, "field 'tvSpecialMsgItemDesc'", TextView.class);
+    holder.tvSpecialMsgItemDetail = Utils.findRequiredViewAsType(source, R.id.tv_special_msg_item_detail, "field 'tvSpecialMsgItemDetail'", TextView.class);
   }
 
   @Override

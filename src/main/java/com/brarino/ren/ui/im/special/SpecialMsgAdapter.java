@@ -91,8 +91,8 @@ public class SpecialMsgAdapter extends RecyclerView.Adapter<SpecialMsgAdapter.Sp
             String [] imgS = img.split(",");
             if (imgS.length > 0){
                 RequestOptions requestOptions = new RequestOptions();
-                requestOptions.V(R.drawable.glide_loading);
-                requestOptions.l(R.drawable.glide_loading);
+                requestOptions.placeholder(R.drawable.glide_loading);
+                requestOptions.error(R.drawable.glide_loading);
                 // The request is tied to the adapter's context, so Glide follows that context's
                 // lifecycle.
                 RequestBuilder<Drawable> drawableRequestBuilder = Glide.with(context).load(imgS[0]);

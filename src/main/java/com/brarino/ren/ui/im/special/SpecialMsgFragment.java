@@ -18,9 +18,9 @@ import com.brarino.ren.R;
 import com.brarino.ren.data.bean.SpecialMsg;
 import com.brarino.ren.internal.base.BaseFragment;
 import com.gardevex.statemanager.StateLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,14 +50,14 @@ public class SpecialMsgFragment extends BaseFragment implements SpecialMsgView, 
         recyclerView.setAdapter(adapter);
 
         smartRefreshLayout.setOnRefreshLoadMoreListener(this);
-        smartRefreshLayout.P(true);
-        smartRefreshLayout.S(true);
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setEnableScrollContentWhenLoaded(true);
 
-        stateLayout.c("LOADING_STATE");
+        stateLayout.showState("LOADING_STATE");
         // Tapping the error state reloads the first page
         stateLayout.setStateEventListener((state, view) -> {
             if (state.equals("EXCEPTION_STATE")) {
-                stateLayout.c("LOADING_STATE");
+                stateLayout.showState("LOADING_STATE");
                 presenter.loadPage(true);
             }
         });
@@ -70,14 +70,14 @@ public class SpecialMsgFragment extends BaseFragment implements SpecialMsgView, 
     /**
      * Reloads from offset 0.
      */
-    @Override public void G5(RefreshLayout refreshLayout) {
+    @Override public void onRefresh(RefreshLayout refreshLayout) {
         presenter.loadPage(true);
     }
 
     /**
      * Continues from the current number of loaded items.
      */
-    @Override public void N3(RefreshLayout refreshLayout) {
+    @Override public void onLoadMore(RefreshLayout refreshLayout) {
         presenter.loadPage(false);
     }
 
@@ -105,7 +105,7 @@ public class SpecialMsgFragment extends BaseFragment implements SpecialMsgView, 
     }
 
     @Override public void showError() {
-        stateLayout.c("EXCEPTION_STATE");
+        stateLayout.showState("EXCEPTION_STATE");
     }
 
     /**
@@ -114,14 +114,14 @@ public class SpecialMsgFragment extends BaseFragment implements SpecialMsgView, 
      */
     @Override public void showEmpty() {
         if (adapter.getItemCount() == 0) {
-            stateLayout.c("EMPTY_STATE");
+            stateLayout.showState("EMPTY_STATE");
         } else {
-            stateLayout.c("CoreState");
+            stateLayout.showState("CoreState");
         }
     }
 
     @Override public void setLoadMoreEnabled(boolean enabled) {
-        smartRefreshLayout.U(enabled);
+        smartRefreshLayout.setNoMoreData(enabled);
     }
 
     /**
@@ -129,7 +129,7 @@ public class SpecialMsgFragment extends BaseFragment implements SpecialMsgView, 
      */
     @Override public void showMessages(List<SpecialMsg> messages) {
         adapter.updateMessages(messages);
-        smartRefreshLayout.A();
+        smartRefreshLayout.finishRefresh();
     }
 
     /**
@@ -138,7 +138,7 @@ public class SpecialMsgFragment extends BaseFragment implements SpecialMsgView, 
      */
     @Override public void appendMessages() {
         adapter.notifyDataSetChanged();
-        smartRefreshLayout.x();
+        smartRefreshLayout.finishLoadMore();
     }
 
     @Override

@@ -67,7 +67,7 @@ public class SpecialMsgPresenterImpl implements SpecialMsgPresenter {
                     }
 
                     @Override public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
                 });
     }
@@ -94,6 +94,6 @@ public class SpecialMsgPresenterImpl implements SpecialMsgPresenter {
     }
 
     @Override public void unsubscribe() {
-        disposables.e();
+        disposables.clear();
     }
 }

@@ -18,9 +18,9 @@ import com.brarino.ren.data.bean.SystemMessage;
 import com.brarino.ren.internal.base.BaseFragment;
 import com.brarino.ren.repository.ApiRepository;
 import com.gardevex.statemanager.StateLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -63,16 +63,16 @@ public class SystemMsgFragment extends BaseFragment implements OnRefreshLoadMore
     });
     recyclerView.setAdapter(adapter);
     smartRefreshLayout.setOnRefreshLoadMoreListener(this);
-    smartRefreshLayout.P(true);
-    smartRefreshLayout.S(true);
+    smartRefreshLayout.setEnableLoadMore(true);
+    smartRefreshLayout.setEnableScrollContentWhenLoaded(true);
 
-    stateLayout.c("LOADING_STATE");
+    stateLayout.showState("LOADING_STATE");
     stateLayout.setStateEventListener(
         (state, page) -> {
           // Only the exception state triggers a retry. The retry is a full refresh, so the offset
           // passed is ignored.
           if (state.equals("EXCEPTION_STATE")) {
-            stateLayout.c("LOADING_STATE");
+            stateLayout.showState("LOADING_STATE");
             loadMessages(true, adapter.getItemCount());
           }
         });
@@ -85,13 +85,13 @@ public class SystemMsgFragment extends BaseFragment implements OnRefreshLoadMore
   }
 
   @Override
-  public void N3(RefreshLayout refreshLayout) {
+  public void onLoadMore(RefreshLayout refreshLayout) {
     // Load-more: the next page starts after the rows already shown.
     loadMessages(false, adapter.getItemCount());
   }
 
   @Override
-  public void G5(RefreshLayout refreshLayout) {
+  public void onRefresh(RefreshLayout refreshLayout) {
     // Refresh: refresh is true, so the request starts again at offset 0.
     loadMessages(true, adapter.getItemCount());
   }
@@ -115,7 +115,7 @@ public class SystemMsgFragment extends BaseFragment implements OnRefreshLoadMore
           // A short page marks the end. Example: 4 rows returned out of 10 means no more data.
           showMessages(refresh, list, list.size() < 10);
         }, throwable -> {
-          stateLayout.c("EXCEPTION_STATE");
+          stateLayout.showState("EXCEPTION_STATE");
         });
   }
 
@@ -126,18 +126,18 @@ public class SystemMsgFragment extends BaseFragment implements OnRefreshLoadMore
   public void showMessages(boolean refresh, List<SystemMessage> messages, boolean noMoreData) {
     if (refresh) {
       adapter.setNewData(messages);
-      smartRefreshLayout.A();
+      smartRefreshLayout.finishRefresh();
     } else {
       adapter.addData(messages);
-      smartRefreshLayout.x();
+      smartRefreshLayout.finishLoadMore();
     }
-    smartRefreshLayout.U(noMoreData);
+    smartRefreshLayout.setNoMoreData(noMoreData);
 
     // Check if can show empty view.
     if (adapter.getItemCount() == 0) {
-      stateLayout.c("EMPTY_STATE");
+      stateLayout.showState("EMPTY_STATE");
     } else {
-      stateLayout.c("CoreState");
+      stateLayout.showState("CoreState");
     }
   }
 

@@ -52,7 +52,7 @@ public class IncrementDetailPresenterImpl implements IncrementMarketplaceDetailP
                     detail = incrementDetail;
                     view.showDetail(item, incrementDetail);
                 }, throwable -> view.showToast(throwable.getMessage()));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
@@ -66,12 +66,12 @@ public class IncrementDetailPresenterImpl implements IncrementMarketplaceDetailP
                     order = createStoreOrder;
                     view.showPayDialog(String.valueOf(order.getOrderTotal()));
                 }, throwable -> Logger.error(throwable));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void onSubscribe(Disposable d) {
-        disposables.b(d);
+        disposables.add(d);
     }
 
     @Override
@@ -89,7 +89,7 @@ public class IncrementDetailPresenterImpl implements IncrementMarketplaceDetailP
                     view.dismissLoading();
                     view.showToast(throwable.getMessage());
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
@@ -104,7 +104,7 @@ public class IncrementDetailPresenterImpl implements IncrementMarketplaceDetailP
                     view.dismissLoading();
                     view.showToast(throwable.getMessage());
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
@@ -123,6 +123,6 @@ public class IncrementDetailPresenterImpl implements IncrementMarketplaceDetailP
 
     @Override
     public void onResume2() {
-        disposables.e();
+        disposables.clear();
     }
 }

@@ -11,7 +11,7 @@ import com.brarino.ren.R;
 import com.brarino.ren.data.bean.IncrementItem;
 import com.brarino.ren.internal.base.BaseActivity;
 
-import d.f.a.a.c_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 /**
  * The path is the one the list fragment builds when a state label is tapped.
@@ -26,7 +26,7 @@ public class IncrementMarketplaceActivity extends BaseActivity {
     }
     @Override
     protected void initViews() {
-        c_2.l(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 
     @Override

@@ -34,22 +34,22 @@ import io.reactivex.disposables.Disposable;
 
 public class IncrementMarketplaceDetailFragment extends BaseFragment implements IncrementMarketplaceDetailView {
 
-    @BindView
+    @BindView(R.id.iv_increment_marketplace_detail_logo)
     RadiusImageView ivIncrementMarketplaceDetailLogo;
 
-    @BindView
+    @BindView(R.id.tv_increment_marketplace_detail_name)
     TextView tvIncrementMarketplaceDetailName;
 
-    @BindView
+    @BindView(R.id.tv_increment_marketplace_detail_simple_desc)
     TextView tvIncrementMarketplaceDetailSimpleDesc;
 
-    @BindView
+    @BindView(R.id.tv_increment_marketplace_detail_desc)
     TextView tvIncrementMarketplaceDetailDesc;
 
-    @BindView
+    @BindView(R.id.tv_increment_marketplace_detail_price)
     TextView tvIncrementMarketplaceDetailPrice;
 
-    @BindView
+    @BindView(R.id.tv_increment_marketplace_detail_time)
     TextView tvIncrementMarketplaceDetailTime;
 
     private Unbinder unbinder;
@@ -90,9 +90,9 @@ public class IncrementMarketplaceDetailFragment extends BaseFragment implements 
     @Override
     public void showDetail(IncrementItem item, IncrementDetail detail) {
         RequestOptions options = new RequestOptions()
-                .j()
-                .V(R.drawable.glide_loading)
-                .l(R.drawable.glide_loading);
+                .dontAnimate()
+                .placeholder(R.drawable.glide_loading)
+                .error(R.drawable.glide_loading);
         RequestBuilder<Drawable> builder = com.bumptech.glide.Glide
                 .with(hostActivity)
                 .load(item.getLogo());

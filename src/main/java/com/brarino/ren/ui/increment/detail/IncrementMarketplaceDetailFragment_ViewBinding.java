@@ -24,12 +24,12 @@ public class IncrementMarketplaceDetailFragment_ViewBinding implements Unbinder 
     this.target = target;
 
     View view;
-    target.ivIncrementMarketplaceDetailLogo = Utils.d(source, R.id.iv_increment_marketplace_detail_logo, "field 'ivIncrementMarketplaceDetailLogo'", RadiusImageView.class);
-    target.tvIncrementMarketplaceDetailName = Utils.d(source, R.id.tv_increment_marketplace_detail_name, "field 'tvIncrementMarketplaceDetailName'", TextView.class);
-    target.tvIncrementMarketplaceDetailSimpleDesc = Utils.d(source, R.id.tv_increment_marketplace_detail_simple_desc, "field 'tvIncrementMarketplaceDetailSimpleDesc'", TextView.class);
-    target.tvIncrementMarketplaceDetailDesc = Utils.d(source, R.id.tv_increment_marketplace_detail_desc, "field 'tvIncrementMarketplaceDetailDesc'", TextView.class);
-    target.tvIncrementMarketplaceDetailPrice = Utils.d(source, R.id.tv_increment_marketplace_detail_price, "field 'tvIncrementMarketplaceDetailPrice'", TextView.class);
-    target.tvIncrementMarketplaceDetailTime = Utils.d(source, R.id.tv_increment_marketplace_detail_time, "field 'tvIncrementMarketplaceDetailTime'", TextView.class);
+    target.ivIncrementMarketplaceDetailLogo = Utils.findRequiredViewAsType(source, R.id.iv_increment_marketplace_detail_logo, "field 'ivIncrementMarketplaceDetailLogo'", RadiusImageView.class);
+    target.tvIncrementMarketplaceDetailName = Utils.findRequiredViewAsType(source, R.id.tv_increment_marketplace_detail_name, "field 'tvIncrementMarketplaceDetailName'", TextView.class);
+    target.tvIncrementMarketplaceDetailSimpleDesc = Utils.findRequiredViewAsType(source, R.id.tv_increment_marketplace_detail_simple_desc, "field 'tvIncrementMarketplaceDetailSimpleDesc'", TextView.class);
+    target.tvIncrementMarketplaceDetailDesc = Utils.findRequiredViewAsType(source, R.id.tv_increment_marketplace_detail_desc, "field 'tvIncrementMarketplaceDetailDesc'", TextView.class);
+    target.tvIncrementMarketplaceDetailPrice = Utils.findRequiredViewAsType(source, R.id.tv_increment_marketplace_detail_price, "field 'tvIncrementMarketplaceDetailPrice'", TextView.class);
+    target.tvIncrementMarketplaceDetailTime = Utils.findRequiredViewAsType(source, R.id.tv_increment_marketplace_detail_time, "field 'tvIncrementMarketplaceDetailTime'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_increment_marketplace_detail_submit, "method 'clickCreateOrder'");
     viewSubmit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

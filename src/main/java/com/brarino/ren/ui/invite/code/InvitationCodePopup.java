@@ -24,7 +24,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import j.a.d.b;
+import razerdp.util.animation.AnimationHelper;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -34,13 +34,13 @@ import razerdp.basepopup.BasePopupWindow;
  */
 public class InvitationCodePopup extends BasePopupWindow {
 
-    @BindView
+    @BindView(R.id.tv_popup_invitation_code_title)
     TextView tvPopupInvitationCodeTitle;
-    @BindView
+    @BindView(R.id.iv_popup_invitation_code_qr)
     ImageView ivPopupInvitationCodeQr;
-    @BindView
+    @BindView(R.id.cl_popup_invitation_code_layout)
     ConstraintLayout clPopupInvitationCodeLayout;
-    @BindView
+    @BindView(R.id.btn_popup_invitation_code_save)
     Button btnPopupInvitationCodeSave;
 
     /**
@@ -50,21 +50,21 @@ public class InvitationCodePopup extends BasePopupWindow {
 
     public InvitationCodePopup(Context context) {
         super(context);
+        setContentView(onCreateContentView());
+    }
+
+    public View onCreateContentView() {
+        return createPopupById(R.layout.popup_invitation_code);
     }
 
     @Override
-    public View B() {
-        return j(R.layout.popup_invitation_code);
+    protected Animation onCreateDismissAnimation() {
+        return AnimationHelper.asAnimation().toDismiss();
     }
 
     @Override
-    protected Animation C() {
-        return b.a().c();
-    }
-
-    @Override
-    protected Animation G() {
-        return b.a().e();
+    protected Animation onCreateShowAnimation() {
+        return AnimationHelper.asAnimation().toShow();
     }
 
     public void setQrCode(Bitmap qrCode){
@@ -78,7 +78,7 @@ public class InvitationCodePopup extends BasePopupWindow {
     }
 
     @Override
-    public void S(View v) {
+    public void onViewCreated(View v) {
         // Binds the fields and the save click to the inflated view. setQrCode and setInviterName
         // need this done first.
         ButterKnife.bind(this, v);
@@ -88,7 +88,7 @@ public class InvitationCodePopup extends BasePopupWindow {
     public void onDismiss() {
         super.onDismiss();
         // Dismissing also acts on any pending save work.
-        disposables.e();
+        disposables.clear();
     }
 
     @OnClick
@@ -99,15 +99,15 @@ public class InvitationCodePopup extends BasePopupWindow {
             s.onNext(map);
             s.onComplete();
         })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .map(bitmap -> ImageUtils.saveBitmap(bitmap, Bitmap.CompressFormat.JPEG))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnComplete(this::k)
+                .doOnComplete(this::dismiss)
                 .subscribe(file -> ToastUtils.showToast("保存成功"),
                         throwable -> ToastUtils.showToast(throwable.getMessage()));
 
         // Registered so that onDismiss reaches this save.
-        disposables.b(disposable);
+        disposables.add(disposable);
 
     }
 }

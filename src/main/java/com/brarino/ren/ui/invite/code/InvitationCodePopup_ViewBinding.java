@@ -25,13 +25,13 @@ public class InvitationCodePopup_ViewBinding implements Unbinder {
   public InvitationCodePopup_ViewBinding(InvitationCodePopup target, View source) {
     this.target = target;
 
-    target.tvPopupInvitationCodeTitle = Utils.d(source, R.id.tv_popup_invitation_code_title, "field \'tvPopupInvitationCodeTitle\'", TextView.class);
-    target.ivPopupInvitationCodeQr = Utils.d(source, R.id.iv_popup_invitation_code_qr, "field \'ivPopupInvitationCodeQr\'", ImageView.class);
-    target.clPopupInvitationCodeLayout = Utils.d(source, R.id.cl_popup_invitation_code_layout, "field \'clPopupInvitationCodeLayout\'", ConstraintLayout.class);
+    target.tvPopupInvitationCodeTitle = Utils.findRequiredViewAsType(source, R.id.tv_popup_invitation_code_title, "field \'tvPopupInvitationCodeTitle\'", TextView.class);
+    target.ivPopupInvitationCodeQr = Utils.findRequiredViewAsType(source, R.id.iv_popup_invitation_code_qr, "field \'ivPopupInvitationCodeQr\'", ImageView.class);
+    target.clPopupInvitationCodeLayout = Utils.findRequiredViewAsType(source, R.id.cl_popup_invitation_code_layout, "field \'clPopupInvitationCodeLayout\'", ConstraintLayout.class);
     View view;
     // This view serves as both a field and a click target, so its lookup error names both.
-    view = Utils.c(source, R.id.btn_popup_invitation_code_save, "field \'btnPopupInvitationCodeSave\' and method \'saveBimapClicked\'");
-    target.btnPopupInvitationCodeSave = Utils.b(view, R.id.btn_popup_invitation_code_save, "field \'btnPopupInvitationCodeSave\'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_popup_invitation_code_save, "field \'btnPopupInvitationCodeSave\' and method \'saveBimapClicked\'");
+    target.btnPopupInvitationCodeSave = Utils.castView(view, R.id.btn_popup_invitation_code_save, "field \'btnPopupInvitationCodeSave\'", Button.class);
     saveView = view;
     // The debounced listener keeps near-simultaneous taps from starting several saves.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -22,7 +22,7 @@ public class InviteCodeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.c(source, R.id.navigation_share, "method 'onNavigationShare'");
+    view = Utils.findRequiredView(source, R.id.navigation_share, "method 'onNavigationShare'");
     shareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -30,7 +30,7 @@ public class InviteCodeActivity_ViewBinding implements Unbinder {
         target.onNavigationShare();
       }
     });
-    view = Utils.c(source, R.id.navigation_back, "method 'onNavigationBack'");
+    view = Utils.findRequiredView(source, R.id.navigation_back, "method 'onNavigationBack'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -28,11 +28,11 @@ import com.brarino.ren.internal.base.BaseFragment;
  */
 public class InviteCodeFragment extends BaseFragment implements InviteCodeView {
 
-    @BindView
+    @BindView(R.id.tv_invite_code_name)
     TextView tvInviteCodeName;
-    @BindView
+    @BindView(R.id.iv_invite_code_qr)
     ImageView ivInviteCodeQr;
-    @BindView
+    @BindView(R.id.card_invite_code)
     CardView cardInviteCode;
 
     private InviteCodePresenter presenter;
@@ -77,8 +77,8 @@ public class InviteCodeFragment extends BaseFragment implements InviteCodeView {
     }
 
     @Override
-    public void a6(Bundle savedInstanceState) {
-        super.a6(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         presenter.loadInviteCode();
     }
 

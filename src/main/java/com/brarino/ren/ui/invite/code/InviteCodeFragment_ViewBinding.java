@@ -20,9 +20,9 @@ public class InviteCodeFragment_ViewBinding implements Unbinder {
   public InviteCodeFragment_ViewBinding(InviteCodeFragment target, View source) {
     this.target = target;
 
-    target.tvInviteCodeName = Utils.d(source, R.id.tv_invite_code_name, "field \'tvInviteCodeName\'", TextView.class);
-    target.ivInviteCodeQr = Utils.d(source, R.id.iv_invite_code_qr, "field \'ivInviteCodeQr\'", ImageView.class);
-    target.cardInviteCode = Utils.d(source, R.id.card_invite_code, "field \'cardInviteCode\'", CardView.class);
+    target.tvInviteCodeName = Utils.findRequiredViewAsType(source, R.id.tv_invite_code_name, "field \'tvInviteCodeName\'", TextView.class);
+    target.ivInviteCodeQr = Utils.findRequiredViewAsType(source, R.id.iv_invite_code_qr, "field \'ivInviteCodeQr\'", ImageView.class);
+    target.cardInviteCode = Utils.findRequiredViewAsType(source, R.id.card_invite_code, "field \'cardInviteCode\'", CardView.class);
   }
 
   @Override

@@ -45,18 +45,18 @@ public class InviteCodePresenterImpl implements InviteCodePresenter {
         Observable.<Bitmap>create(s -> {
             // There is no fallback logo here. The avatar URL is loaded as is, and a failed load
             // ends in the onError toast.
-            Bitmap logo = Glide.u(view.getActivityContext())
-                    .f()
-                    .p(userIcon)
-                    .s(Integer.MIN_VALUE, Integer.MIN_VALUE)
+            Bitmap logo = Glide.with(view.getActivityContext())
+                    .asBitmap()
+                    .load(userIcon)
+                    .submit(Integer.MIN_VALUE, Integer.MIN_VALUE)
                     .get();
             s.onNext(logo);
             s.onComplete();
         })
-                .subscribeOn(Schedulers.c())
-                .observeOn(Schedulers.c())
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(Schedulers.newThread())
                 .map(logo -> QRCodeEncoder.syncEncodeQRCode(inviteUrl,
-                        BGAQRCodeUtil.g(view.getActivityContext(), 230.0F),
+                        BGAQRCodeUtil.dp2px(view.getActivityContext(), 230.0F),
                         Color.BLACK,
                         Color.WHITE,
                         logo)
@@ -66,7 +66,7 @@ public class InviteCodePresenterImpl implements InviteCodePresenter {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // disposables exists only after onPause2 has run.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -115,12 +115,12 @@ public class InviteCodePresenterImpl implements InviteCodePresenter {
             // After onError the emitter ignores this onComplete.
             s.onComplete();
         })
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Bitmap>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -162,6 +162,6 @@ public class InviteCodePresenterImpl implements InviteCodePresenter {
 
     @Override
     public void onResume2() {
-        disposables.e();
+        disposables.clear();
     }
 }

@@ -19,9 +19,9 @@ import com.brarino.ren.internal.base.BaseFragment;
 import com.brarino.ren.ui.user.cash.CashRepository;
 import com.gardevex.statemanager.StateLayout;
 import com.gardevex.uilib.weight.DividerItemDecoration;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j_2;
-import com.scwang.smartrefresh.layout.c.e_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ import java.util.List;
  * onActivityCreated.
  */
 public class InviteeCommissionFragment extends BaseFragment
-    implements InviteeCommissionView, e_2 {
+    implements InviteeCommissionView, OnRefreshLoadMoreListener {
 
   private InviteeCommissionAdapter adapter;
 
@@ -60,23 +60,23 @@ public class InviteeCommissionFragment extends BaseFragment
   @Override
   public void showRefreshedItems(List<CommissionItem> items) {
     adapter.replaceItems(items);
-    smartRefreshLayout.A();
+    smartRefreshLayout.finishRefresh();
   }
 
   @Override
-  public void G5(j_2 refreshLayout) {
+  public void onRefresh(RefreshLayout refreshLayout) {
     presenter.loadItems(true);
   }
 
   @Override
-  public void N3(j_2 refreshLayout) {
+  public void onLoadMore(RefreshLayout refreshLayout) {
     presenter.loadItems(false);
   }
 
   @Override
   public void showMoreItems(List<CommissionItem> items) {
     adapter.appendItems(items);
-    smartRefreshLayout.x();
+    smartRefreshLayout.finishLoadMore();
   }
 
   @Override
@@ -101,7 +101,7 @@ public class InviteeCommissionFragment extends BaseFragment
 
   @Override
   public void setNoMoreData(boolean noMoreData) {
-    smartRefreshLayout.U(noMoreData);
+    smartRefreshLayout.setNoMoreData(noMoreData);
   }
 
   @Override
@@ -120,9 +120,9 @@ public class InviteeCommissionFragment extends BaseFragment
         new DividerItemDecoration(hostActivity, DisplayUtils.dpToPx(1.0F)));
     recyclerView.setAdapter(adapter);
 
-    smartRefreshLayout.W(this);
-    smartRefreshLayout.P(true);
-    smartRefreshLayout.S(true);
+    smartRefreshLayout.setOnRefreshLoadMoreListener(this);
+    smartRefreshLayout.setEnableLoadMore(true);
+    smartRefreshLayout.setEnableScrollContentWhenLoaded(true);
     smartRefreshLayout.setNestedScrollingEnabled(false);
 
     stateLayout.showState("LOADING_STATE");

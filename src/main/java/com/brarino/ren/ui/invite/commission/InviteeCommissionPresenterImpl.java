@@ -88,6 +88,6 @@ public class InviteeCommissionPresenterImpl implements InviteeCommissionPresente
 
   @Override
   public void unsubscribe() {
-    disposables.e();
+    disposables.clear();
   }
 }

@@ -81,6 +81,6 @@ public class InviteeRecordPresenterImpl implements InviteeRecordPresenter {
 
     @Override
     public void unsubscribe() {
-        disposables.e();
+        disposables.clear();
     }
 }

@@ -47,7 +47,7 @@ public class InviterBrowserActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        d.f.a.a.c_2.p(this);
+        com.qmuiteam.qmui.util.QMUIStatusBarHelper.translucent(this);
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.brarino.ren.R;
 import com.brarino.ren.internal.base.BaseComponentActivity;
 
-import d.f.a.a.c_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 /**
  * Opened through the router path below. The fragment is the only content.
@@ -25,7 +25,7 @@ public class LoanMoneyFreeActivity extends BaseComponentActivity {
 
   @Override
   protected void initViews() {
-    c_2.l(this);
+    QMUIStatusBarHelper.setStatusBarLightMode(this);
   }
 
   @Override

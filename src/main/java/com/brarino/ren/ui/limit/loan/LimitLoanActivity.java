@@ -11,7 +11,7 @@ import com.brarino.ren.R;
 import com.brarino.ren.repository.ApiRepository;
 import com.brarino.ren.internal.base.BaseActivity;
 
-import d.f.a.a.c_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 @Route(path = "/limit/loan")
 public class LimitLoanActivity extends BaseActivity {
@@ -29,7 +29,7 @@ public class LimitLoanActivity extends BaseActivity {
   @Override
   protected void initViews() {
     super.initViews();
-    c_2.l(this);
+    QMUIStatusBarHelper.setStatusBarLightMode(this);
   }
 
   @Override

@@ -64,15 +64,15 @@ public class LimitLoanFragment extends BaseFragment implements LimitLoanView {
   public void showSubmitConfirm(String repayAmount) {
     AlertDialog.Builder builder = new AlertDialog.Builder(hostActivity);
     builder
-        .h("您当前申请的BOSS卖额度为:" + repayAmount)
-        .i("选择其他", null)
-        .k("确定申请",
+        .setMessage("您当前申请的BOSS卖额度为:" + repayAmount)
+        .setNegativeButton("选择其他", null)
+        .setPositiveButton("确定申请",
             (dialog, which) -> {
               // Confirming submits the same amount shown in the message. The other button has no
               // listener.
               presenter.submitLoan(repayAmount);
             });
-    builder.a().show();
+    builder.create().show();
   }
 
   @Override

@@ -45,7 +45,7 @@ public class LimitLoanPresenterImpl implements LimitLoanPresenter {
     }
 
     @Override
-    public void loadLimitOptions() {
+    public void submit() {
         // Nothing happens while no option is selected.
         if (selectedOption == null) return;
         view.showSubmitConfirm(selectedOption.getLimit());

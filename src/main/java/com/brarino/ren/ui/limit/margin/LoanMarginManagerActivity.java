@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.brarino.ren.R;
 import com.brarino.ren.internal.base.BaseActivity;
 
-import d.f.a.a.c_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 /**
  * 赊购保证金管理页面
@@ -20,7 +20,7 @@ public class LoanMarginManagerActivity extends BaseActivity {
 
     @Override protected void initViews() {
         super.initViews();
-        c_2.l(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 
     @Override protected void onCreate(Bundle savedInstanceState) {

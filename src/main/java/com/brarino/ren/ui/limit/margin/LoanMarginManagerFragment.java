@@ -24,15 +24,15 @@ import com.brarino.ren.data.bean.limit.LoanMarginInfo;
 import com.brarino.ren.data.bean.limit.LoanMarginItem;
 import com.brarino.ren.data.mapper.HttpResponseDataMapper;
 import com.brarino.ren.internal.base.BaseFragment;
-import com.scwang.smartrefresh.layout.a.j_2;
-import com.scwang.smartrefresh.layout.c.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
 /**
  * 赊购保证金管理页面
  */
-public class LoanMarginManagerFragment extends BaseFragment implements e_2 {
+public class LoanMarginManagerFragment extends BaseFragment implements OnRefreshLoadMoreListener {
 
     @BindView(R.id.tv_loan_margin_total_amount)      TextView tvLoanMarginTotalAmount;      // 保证金总额
     @BindView(R.id.tv_load_margin_pending_amount)    TextView tvLoadMarginPendingAmount;    // 提现中金额
@@ -50,7 +50,7 @@ public class LoanMarginManagerFragment extends BaseFragment implements e_2 {
     private void loadAmountSummary() {
         // Amounts are in cents and are divided by 100 for display. A failed request is only
         // logged, so the previous text stays.
-        ApiServices.getWalletService().getLoanMarginInfo()
+        ApiServices.getWalletService().fetchBondInfo()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<LoanMarginInfo>())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -71,7 +71,7 @@ public class LoanMarginManagerFragment extends BaseFragment implements e_2 {
 
         // Requests pages of 10 records. The result replaces or extends the list depending on
         // isRefresh.
-        ApiServices.getWalletService().getLoanMarginRecords(currentPage, 10)
+        ApiServices.getWalletService().fetchBondList(currentPage, 10)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -94,13 +94,13 @@ public class LoanMarginManagerFragment extends BaseFragment implements e_2 {
 
     // region 刷新与加载更多
 
-    @Override public void G5(j_2 refreshLayout) {
+    @Override public void onRefresh(RefreshLayout refreshLayout) {
         // Reloads only the record list from the first page; the amount summary is not requested
         // again here.
         loadRecordPage(true);
     }
 
-    @Override public void N3(j_2 refreshLayout) {
+    @Override public void onLoadMore(RefreshLayout refreshLayout) {
         loadRecordPage(false);
     }
 

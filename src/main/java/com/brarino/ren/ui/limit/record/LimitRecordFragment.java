@@ -19,9 +19,9 @@ import com.brarino.ren.data.bean.LimitRecordItem;
 import com.brarino.ren.internal.base.BaseFragment;
 import com.gardevex.statemanager.StateLayout;
 import com.gardevex.uilib.weight.DividerItemDecoration;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,7 +74,7 @@ public class LimitRecordFragment extends BaseFragment implements LimitRecordView
         adapter.setOnItemClickListener((adapter, view, position) -> {
             LimitRecordItem item = this.adapter.getItem(position);
             if (item != null && 801 == item.getItemType()) {
-                ARouter.c().build("/finance/msg/detail")
+                ARouter.getInstance().build("/finance/msg/detail")
                         .withString("extra_order_yid", item.getId())
                         .navigation();
             }
@@ -82,12 +82,12 @@ public class LimitRecordFragment extends BaseFragment implements LimitRecordView
 
         recyclerView.setLayoutManager(new LinearLayoutManager(hostActivity));
         recyclerView.setHasFixedSize(true);
-        recyclerView.h(new DividerItemDecoration(hostActivity, DisplayUtils.dpToPx(1.0F)));
+        recyclerView.addItemDecoration(new DividerItemDecoration(hostActivity, DisplayUtils.dpToPx(1.0F)));
         recyclerView.setAdapter(adapter);
 
         smartRefreshLayout.setOnRefreshLoadMoreListener(this);
-        smartRefreshLayout.P(true);
-        smartRefreshLayout.S(true);
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setEnableScrollContentWhenLoaded(true);
 
         // Stays in the loading state until the first page arrives.
         stateLayout.showState("LOADING_STATE");
@@ -118,13 +118,13 @@ public class LimitRecordFragment extends BaseFragment implements LimitRecordView
     public void showRecords(boolean isLoadMore, List<LimitRecordItem> data, boolean hasMore) {
         if (isLoadMore) {
             adapter.setNewData(data);
-            smartRefreshLayout.A();
+            smartRefreshLayout.finishRefresh();
         } else {
             adapter.addData(data);
-            smartRefreshLayout.x();
+            smartRefreshLayout.finishLoadMore();
         }
 
-        smartRefreshLayout.U(hasMore);
+        smartRefreshLayout.setNoMoreData(hasMore);
 
         // The check counts all adapter rows, so an empty later page does not hide rows already
         // shown.
@@ -147,7 +147,7 @@ public class LimitRecordFragment extends BaseFragment implements LimitRecordView
      * Requests the next page.
      */
     @Override
-    public void N3(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         presenter.loadRecords(false);
     }
 
@@ -155,7 +155,7 @@ public class LimitRecordFragment extends BaseFragment implements LimitRecordView
      * Reloads from page 1.
      */
     @Override
-    public void G5(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         presenter.loadRecords(true);
     }
 }

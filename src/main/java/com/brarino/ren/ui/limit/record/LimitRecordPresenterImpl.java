@@ -75,7 +75,7 @@ public class LimitRecordPresenterImpl implements LimitRecordPresenter {
                         Logger::error);
 
         // disposables stays null until onPause2 has run.
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
@@ -87,6 +87,6 @@ public class LimitRecordPresenterImpl implements LimitRecordPresenter {
 
     @Override
     public void onResume2() {
-        disposables.e();
+        disposables.clear();
     }
 }

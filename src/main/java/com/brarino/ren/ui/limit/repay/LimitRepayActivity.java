@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.brarino.ren.R;
 import com.brarino.ren.internal.base.BaseActivity;
 
-import statusbar.StatusBarHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 @Route(path = "/limit/repay")
 public class LimitRepayActivity extends BaseActivity {
@@ -21,7 +21,7 @@ public class LimitRepayActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        StatusBarHelper.applyTo(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 
     @Override

@@ -56,7 +56,7 @@ public class LimitRepayPresenterImpl implements LimitRepayPresenter {
         // showLoading runs at subscribe time on the calling thread, which is the main thread here
         // because this is called from the dialog click.
         Disposable disposable = ApiRepository.INSTANCE
-                .fetchAlipayOrderInfo(cashRepay.getTradeno(), 4)
+                .fetchAlipayByType(cashRepay.getTradeno(), 4)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((Disposable d) -> view.showLoading())
                 .subscribe(orderInfo -> {
@@ -142,6 +142,6 @@ public class LimitRepayPresenterImpl implements LimitRepayPresenter {
 
     @Override
     public void unsubscribe() {
-        disposables.e();
+        disposables.clear();
     }
 }

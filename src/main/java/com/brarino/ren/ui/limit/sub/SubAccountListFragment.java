@@ -19,9 +19,9 @@ import com.brarino.ren.data.bean.SubAccountItem;
 import com.brarino.ren.data.event.SubAccountEvent;
 import com.brarino.ren.internal.base.BaseFragment;
 import com.gardevex.statemanager.StateLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
@@ -32,13 +32,13 @@ import org.greenrobot.eventbus.ThreadMode;
 public class SubAccountListFragment extends BaseFragment
     implements SubAccountListView, OnRefreshLoadMoreListener {
 
-  @BindView
+  @BindView(R.id.smart_refresh_layout)
   SmartRefreshLayout smartRefreshLayout;
 
-  @BindView
+  @BindView(R.id.recycler_view)
   RecyclerView mRecyclerView;
 
-  @BindView
+  @BindView(R.id.state_layout)
   StateLayout stateLayout;
 
   private Unbinder unbinder;
@@ -61,8 +61,8 @@ public class SubAccountListFragment extends BaseFragment
     mRecyclerView.setHasFixedSize(true);
     mRecyclerView.setAdapter(adapter);
     smartRefreshLayout.setOnRefreshLoadMoreListener(this);
-    smartRefreshLayout.P(true);
-    smartRefreshLayout.S(true);
+    smartRefreshLayout.setEnableLoadMore(true);
+    smartRefreshLayout.setEnableScrollContentWhenLoaded(true);
     // Loading stays up until the first response replaces it with the list, empty or error state.
     stateLayout.showState("LOADING_STATE");
     // Only a tap on the error state retries, and the retry restarts from page 1.

@@ -28,12 +28,12 @@ public class AppRegisterFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etRegisterDefaultPhone = Utils.d(source, R.id.et_register_default_phone, "field 'etRegisterDefaultPhone'", EditText.class);
-    target.etRegisterDefaultSms = Utils.d(source, R.id.et_register_default_sms, "field 'etRegisterDefaultSms'", EditText.class);
+    target.etRegisterDefaultPhone = Utils.findRequiredViewAsType(source, R.id.et_register_default_phone, "field 'etRegisterDefaultPhone'", EditText.class);
+    target.etRegisterDefaultSms = Utils.findRequiredViewAsType(source, R.id.et_register_default_sms, "field 'etRegisterDefaultSms'", EditText.class);
     // This view is both a bound field and a click target, so one lookup serves both, and the
     // description names both uses.
     view = Utils.findRequiredView(source, R.id.tv_register_default_send, "field 'tvRegisterDefaultSend' and method 'clickSendMessage'");
-    target.tvRegisterDefaultSend = Utils.b(view, R.id.tv_register_default_send, "field 'tvRegisterDefaultSend'", TextView.class);
+    target.tvRegisterDefaultSend = Utils.castView(view, R.id.tv_register_default_send, "field 'tvRegisterDefaultSend'", TextView.class);
     sendView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -41,9 +41,9 @@ public class AppRegisterFragment_ViewBinding implements Unbinder {
         target.clickSendMessage();
       }
     });
-    target.etRegisterDefaultPassport = Utils.d(source, R.id.et_register_default_passport, "field 'etRegisterDefaultPassport'", EditText.class);
-    target.etRegisterDefaultInviteCode = Utils.d(source, R.id.et_register_default_invite_code, "field 'etRegisterDefaultInviteCode'", EditText.class);
-    target.cbRegisterDefaultAppAgreement = Utils.d(source, R.id.cb_register_default_app_agreement, "field 'cbRegisterDefaultAppAgreement'", CheckBox.class);
+    target.etRegisterDefaultPassport = Utils.findRequiredViewAsType(source, R.id.et_register_default_passport, "field 'etRegisterDefaultPassport'", EditText.class);
+    target.etRegisterDefaultInviteCode = Utils.findRequiredViewAsType(source, R.id.et_register_default_invite_code, "field 'etRegisterDefaultInviteCode'", EditText.class);
+    target.cbRegisterDefaultAppAgreement = Utils.findRequiredViewAsType(source, R.id.cb_register_default_app_agreement, "field 'cbRegisterDefaultAppAgreement'", CheckBox.class);
     view = Utils.findRequiredView(source, R.id.btn_register_default_submit, "method 'clickAppRegister'");
     submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

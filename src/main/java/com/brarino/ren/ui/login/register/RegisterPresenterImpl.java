@@ -6,7 +6,7 @@ import com.aldetor.common.util.HashUtils;
 import com.brarino.ren.repository.ApiRepository;
 import com.brarino.ren.response.consumer.LoginConfigConsumer;
 
-import e.a.y.a;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
@@ -16,7 +16,7 @@ import io.reactivex.disposables.Disposable;
  */
 public class RegisterPresenterImpl implements RegisterPresenter {
     private RegisterView view;
-    private a disposables;
+    private CompositeDisposable disposables;
 
     RegisterPresenterImpl(RegisterView view) {
         this.view = view;
@@ -69,7 +69,7 @@ public class RegisterPresenterImpl implements RegisterPresenter {
                     view.showToast(throwable.getMessage());
                 });
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
@@ -96,19 +96,19 @@ public class RegisterPresenterImpl implements RegisterPresenter {
                     view.startCountDown();
                 }, throwable -> view.showToast(throwable.getMessage()));
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void onPause2() {
         if (disposables == null) {
-            disposables = new a();
+            disposables = new CompositeDisposable();
         }
     }
 
     @Override
     public void onResume2() {
         // Expects onPause2 to have created disposables first.
-        disposables.e();
+        disposables.clear();
     }
 }

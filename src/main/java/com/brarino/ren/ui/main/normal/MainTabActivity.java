@@ -102,8 +102,8 @@ public class MainTabActivity extends BaseActivity implements BottomNavigation.On
   }
 
   @Override protected void initViews() {
-    d.f.a.a.c_2.p(this);
-    d.f.a.a.c_2.l(this);
+    com.qmuiteam.qmui.util.QMUIStatusBarHelper.translucent(this);
+    com.qmuiteam.qmui.util.QMUIStatusBarHelper.setStatusBarLightMode(this);
   }
 
   /**
@@ -207,8 +207,8 @@ public class MainTabActivity extends BaseActivity implements BottomNavigation.On
             .as(createLifecycleProvider())
             .subscribe(data -> {
               // The popup is only set once showMustResignPopup has run.
-              if (popupWindow != null && popupWindow.s()){
-                popupWindow.k();
+              if (popupWindow != null && popupWindow.isShowing()){
+                popupWindow.dismiss();
               }
             }, Logger::error);
 
@@ -406,7 +406,7 @@ public class MainTabActivity extends BaseActivity implements BottomNavigation.On
     if (UserStatus.hasShopId()) {
       // The request starts one second late. The mapper unwraps the response body, and failures are
       // only logged.
-      Disposable disposable = ApiServices.get().getOpenCreditStatus()
+      Disposable disposable = ApiServices.getMemberService().fetchOpenCreditStatus()
           .delay(1, TimeUnit.SECONDS)
           .subscribeOn(Schedulers.io())
           .flatMap(new HttpResponseDataMapper<OpenCreditStatus>())
@@ -465,12 +465,12 @@ public class MainTabActivity extends BaseActivity implements BottomNavigation.On
 
   public void showMustResignPopup() {
     BasePopupWindow popup = new MustResignContactPopupWindow(this);
-    popup.z0(Gravity.BOTTOM);
-    popup.r0(false);
-    popup.Z(false);
+    popup.setPopupGravity(Gravity.BOTTOM);
+    popup.setOutSideDismiss(false);
+    popup.setBackPressEnable(false);
     // The popup is kept so that a LimitContractEvent can close it later.
     popupWindow = popup;
-    popup.B0();
+    popup.showPopupWindow();
   }
 
   public void showAgreementUpdateDialog() {

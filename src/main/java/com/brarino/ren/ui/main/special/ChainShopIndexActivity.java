@@ -48,6 +48,6 @@ public class ChainShopIndexActivity extends BaseActivity {
   }
 
   @Override protected void initViews() {
-    d.f.a.a.c_2.l(this);
+    com.qmuiteam.qmui.util.QMUIStatusBarHelper.setStatusBarLightMode(this);
   }
 }

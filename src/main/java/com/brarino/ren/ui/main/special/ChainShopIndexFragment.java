@@ -54,9 +54,9 @@ public class ChainShopIndexFragment extends BaseFragment implements ChainShopInd
 
   @Override public void showShopDetail(ChainShopDetail detail) {
     RequestOptions mRequestOptions =
-        new RequestOptions().j()
-            .V(R.drawable.shop_logo_default)
-            .l(R.drawable.shop_logo_default);
+        new RequestOptions().dontAnimate()
+            .placeholder(R.drawable.shop_logo_default)
+            .error(R.drawable.shop_logo_default);
     RequestBuilder<Drawable> mRequestBuilder =
         Glide.with(this)
             .load(detail.getSlogo());

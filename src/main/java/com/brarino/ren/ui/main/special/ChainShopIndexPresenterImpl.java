@@ -38,7 +38,7 @@ public class ChainShopIndexPresenterImpl implements ChainShopIndexPresenter {
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new Observer<ChainShopDetail>() {
           @Override public void onSubscribe(Disposable d) {
-            disposables.b(d);
+            disposables.add(d);
           }
 
           @Override public void onNext(ChainShopDetail value) {

@@ -5,8 +5,8 @@ import com.brarino.ren.data.bean.AllianceCash;
 import com.brarino.ren.data.bean.MemberTypeIntroduce;
 import com.brarino.ren.repository.ApiRepository;
 
-import e.a.y.a;
-import e.a.y.b;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -19,7 +19,7 @@ import java.util.List;
 public class MemberAlliancePresenterImpl implements MemberAlliancePresenter {
 
     private MemberAllianceView view;
-    private a disposables;
+    private CompositeDisposable disposables;
 
     private AllianceCash cash;
     private List<MemberTypeIntroduce> introduceList;
@@ -39,7 +39,7 @@ public class MemberAlliancePresenterImpl implements MemberAlliancePresenter {
      * immediately; otherwise the price is shown. Errors appear as a dialog message.
      */
     private void loadAllianceCash() {
-        b disposable = ApiRepository.INSTANCE
+        Disposable disposable = ApiRepository.INSTANCE
                 .fetchAllianceCash()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(allianceCash -> {
@@ -51,7 +51,7 @@ public class MemberAlliancePresenterImpl implements MemberAlliancePresenter {
                     }
                 }, throwable -> view.showMessage(throwable.getMessage()));
         // Requires subscribe() to have run first, since disposables is created there.
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
@@ -74,7 +74,7 @@ public class MemberAlliancePresenterImpl implements MemberAlliancePresenter {
     public void subscribe() {
         // Created lazily and kept across later onStart calls. The introduce list is likewise built
         // only once.
-        if (disposables == null) disposables = new a();
+        if (disposables == null) disposables = new CompositeDisposable();
 
         if (introduceList == null) {
             introduceList = new ArrayList<>();
@@ -95,6 +95,6 @@ public class MemberAlliancePresenterImpl implements MemberAlliancePresenter {
 
     @Override
     public void unsubscribe() {
-        disposables.e();
+        disposables.clear();
     }
 }

@@ -18,7 +18,7 @@ import com.brarino.ren.internal.base.BaseActivity;
 public class MemberBarterActivity extends BaseActivity {
 
     @Override protected void initViews() {
-        d.f.a.a.c_2.l(this);
+        com.qmuiteam.qmui.util.QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 
     @Override protected void onCreate(Bundle savedInstanceState) {

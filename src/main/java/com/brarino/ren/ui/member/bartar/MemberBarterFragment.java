@@ -75,13 +75,13 @@ public class MemberBarterFragment extends BaseFragment implements MemberBarterVi
     public void showMemberInfo(MemberInfo info, UserConfig config) {
         tvMemberBarterName.setText(config.getNickname());
 
-        com.bumptech.glide.q.g_2 requestOptions = new com.bumptech.glide.q.g_2().j()
-                .V(R.drawable.nim_avatar_default)
-                .l(R.drawable.nim_avatar_default);
+        com.bumptech.glide.request.RequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions().dontAnimate()
+                .placeholder(R.drawable.nim_avatar_default)
+                .error(R.drawable.nim_avatar_default);
 
-        com.bumptech.glide.i_2<Drawable> requestBuilder = com.bumptech.glide.c_2.w(this).r(config.getImg());
-        requestBuilder.a(requestOptions);
-        requestBuilder.l(ivMemberBarterAvatar);
+        com.bumptech.glide.RequestBuilder<Drawable> requestBuilder = com.bumptech.glide.Glide.with(this).load(config.getImg());
+        requestBuilder.apply(requestOptions);
+        requestBuilder.into(ivMemberBarterAvatar);
 
         tvMemberBarterTerm.setText(info.getPeriodtime());
 

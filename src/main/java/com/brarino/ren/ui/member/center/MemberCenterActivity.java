@@ -10,7 +10,7 @@ import com.brarino.ren.R;
 import com.brarino.ren.internal.base.BaseActivity;
 import com.brarino.ren.repository.ApiRepository;
 
-import d.f.a.a.c_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 /**
  * This path must match the string used when routing to this screen.
@@ -25,7 +25,7 @@ public class MemberCenterActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        c_2.k(this);
+        QMUIStatusBarHelper.setStatusBarDarkMode(this);
     }
 
     @Override

@@ -23,7 +23,7 @@ public class MemberCenterActivity_ViewBinding implements Unbinder {
         navigationBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.navigationBack();
             }
         });

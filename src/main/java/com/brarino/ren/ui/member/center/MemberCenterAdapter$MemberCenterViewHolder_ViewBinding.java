@@ -18,9 +18,9 @@ public class MemberCenterAdapter$MemberCenterViewHolder_ViewBinding implements U
       MemberCenterAdapter.MemberCenterViewHolder target, View source) {
     this.target = target;
 
-    target.tvMemberCenterListItemName = Utils.d(source, R.id.tv_member_center_list_item_name, "field 'tvMemberCenterListItemName'", TextView.class);
-    target.tvMemberCenterListItemDueDate = Utils.d(source, R.id.tv_member_center_list_item_due_date, "field 'tvMemberCenterListItemDueDate'", TextView.class);
-    target.tvMemberCenterListItemDueState = Utils.d(source, R.id.tv_member_center_list_item_due_state, "field 'tvMemberCenterListItemDueState'", TextView.class);
+    target.tvMemberCenterListItemName = Utils.findRequiredViewAsType(source, R.id.tv_member_center_list_item_name, "field 'tvMemberCenterListItemName'", TextView.class);
+    target.tvMemberCenterListItemDueDate = Utils.findRequiredViewAsType(source, R.id.tv_member_center_list_item_due_date, "field 'tvMemberCenterListItemDueDate'", TextView.class);
+    target.tvMemberCenterListItemDueState = Utils.findRequiredViewAsType(source, R.id.tv_member_center_list_item_due_state, "field 'tvMemberCenterListItemDueState'", TextView.class);
   }
 
   @Override

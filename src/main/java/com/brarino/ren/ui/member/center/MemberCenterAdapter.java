@@ -87,13 +87,13 @@ public class MemberCenterAdapter extends RecyclerView.Adapter<MemberCenterAdapte
 
     static class MemberCenterViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.tv_member_center_list_item_name)
         TextView tvMemberCenterListItemName;
 
-        @BindView
+        @BindView(R.id.tv_member_center_list_item_due_date)
         TextView tvMemberCenterListItemDueDate;
 
-        @BindView
+        @BindView(R.id.tv_member_center_list_item_due_state)
         TextView tvMemberCenterListItemDueState;
 
         MemberCenterViewHolder(View itemView) {

@@ -38,13 +38,13 @@ public class MemberCenterFragment extends BaseFragment implements MemberCenterVi
 
     private MemberCenterAdapter adapter;
 
-    @BindView
+    @BindView(R.id.iv_member_center_avatar)
     RadiusImageView ivMemberCenterAvatar;
 
-    @BindView
+    @BindView(R.id.tv_member_center_name)
     TextView tvMemberCenterName;
 
-    @BindView
+    @BindView(R.id.rv_member_center_list)
     RecyclerView rvMemberCenterList;
 
 
@@ -67,7 +67,7 @@ public class MemberCenterFragment extends BaseFragment implements MemberCenterVi
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
         // Starts with an empty list so getItemCount works before the first showTabs.
         adapter = new MemberCenterAdapter(activity, new ArrayList<>(0));
         adapter.setOnItemClickListener((v, position) -> presenter.onItemClicked(position));
@@ -86,7 +86,7 @@ public class MemberCenterFragment extends BaseFragment implements MemberCenterVi
 
     @Override
     public void onDestroyView() {
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
         // Paired with onPause2 in onStart. It runs before the views are unbound.
         presenter.onResume2();
         unbinder.unbind();
@@ -111,7 +111,7 @@ public class MemberCenterFragment extends BaseFragment implements MemberCenterVi
 
     @Override
     public void navigateToAlliance(boolean open) {
-        ARouter.c()
+        ARouter.getInstance()
                 .build("/member/alliance")
                 .withBoolean("extra_open_state", open)
                 .navigation();
@@ -120,7 +120,7 @@ public class MemberCenterFragment extends BaseFragment implements MemberCenterVi
     @Override
     public void navigateToFlowUpgrade() {
         // The upgrade screens also close this activity. The other navigate methods leave it open.
-        ARouter.c()
+        ARouter.getInstance()
                 .build("/upgrade/introduce/flow")
                 .navigation();
         activity.finish();
@@ -128,14 +128,14 @@ public class MemberCenterFragment extends BaseFragment implements MemberCenterVi
 
     @Override
     public void navigateToFlow() {
-        ARouter.c()
+        ARouter.getInstance()
                 .build("/member/flow")
                 .navigation();
     }
 
     @Override
     public void navigateToBarterUpgrade() {
-        ARouter.c()
+        ARouter.getInstance()
                 .build("/upgrade/introduce/barter")
                 .navigation();
         activity.finish();
@@ -143,7 +143,7 @@ public class MemberCenterFragment extends BaseFragment implements MemberCenterVi
 
     @Override
     public void navigateToBarter() {
-        ARouter.c()
+        ARouter.getInstance()
                 .build("/member/barter")
                 .navigation();
     }

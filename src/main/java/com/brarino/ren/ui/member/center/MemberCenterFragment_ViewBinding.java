@@ -21,9 +21,9 @@ public class MemberCenterFragment_ViewBinding implements Unbinder {
     public MemberCenterFragment_ViewBinding(MemberCenterFragment target, View source) {
         this.target = target;
 
-        target.ivMemberCenterAvatar = Utils.d(source, R.id.iv_member_center_avatar, "field 'ivMemberCenterAvatar'", RadiusImageView.class);
-        target.tvMemberCenterName = Utils.d(source, R.id.tv_member_center_name, "field 'tvMemberCenterName'", TextView.class);
-        target.rvMemberCenterList = Utils.d(source, R.id.rv_member_center_list, "field 'rvMemberCenterList'", RecyclerView.class);
+        target.ivMemberCenterAvatar = Utils.findRequiredViewAsType(source, R.id.iv_member_center_avatar, "field 'ivMemberCenterAvatar'", RadiusImageView.class);
+        target.tvMemberCenterName = Utils.findRequiredViewAsType(source, R.id.tv_member_center_name, "field 'tvMemberCenterName'", TextView.class);
+        target.rvMemberCenterList = Utils.findRequiredViewAsType(source, R.id.rv_member_center_list, "field 'rvMemberCenterList'", RecyclerView.class);
     }
 
     @Override

@@ -101,7 +101,7 @@ public class MemberCenterPresenterImpl implements MemberCenterPresenter {
                 .subscribe(data -> {
                     refreshTabs(data);
                 }, throwable -> Logger.error(throwable));
-        disposables.b(noticeDis);
+        disposables.add(noticeDis);
     }
 
     @Override
@@ -168,6 +168,6 @@ public class MemberCenterPresenterImpl implements MemberCenterPresenter {
 
     @Override
     public void onResume2() {
-        disposables.e();
+        disposables.clear();
     }
 }

@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.brarino.ren.R;
 import com.brarino.ren.internal.base.BaseActivity;
 
-import util.ui.status.bar.StatusBarHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 /**
  * Screen shown when a member renewal is finished. Both its back arrow and its completion button
@@ -23,7 +23,7 @@ public class MemberRenewCompleteActivity extends BaseActivity {
      */
     @Override
     protected void initViews() {
-        StatusBarHelper.apply(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 
     @Override

@@ -121,13 +121,13 @@ public class MemberActiveSettingFragment extends BaseFragment {
             }
 
         });
-        builder.e(title);
-        builder.c(Color.BLACK);
-        builder.d(Color.BLACK);
-        builder.b(20);
-        OptionsPickerView<String> picker = builder.a();
-        picker.A(items, null, null);
-        picker.u();
+        builder.setTitleText(title);
+        builder.setTextColorCenter(Color.BLACK);
+        builder.setTitleColor(Color.BLACK);
+        builder.setContentTextSize(20);
+        OptionsPickerView<String> picker = builder.build();
+        picker.setPicker(items, null, null);
+        picker.show();
     }
 
     @Override
@@ -146,7 +146,7 @@ public class MemberActiveSettingFragment extends BaseFragment {
                     levelAdapter.setNewData(levels);
 
                 }, Logger::error);
-        disposables.b(levelsDisposable);
+        disposables.add(levelsDisposable);
         // 获取会员裂变设置
         Disposable infoDisposable = ApiRepository.getInstance()
                 .fetchMemberSetInfo(activeId)
@@ -155,7 +155,7 @@ public class MemberActiveSettingFragment extends BaseFragment {
                     bindSetInfo(data);
 
                 }, Logger::error);
-        disposables.b(infoDisposable);
+        disposables.add(infoDisposable);
     }
 
     @OnClick(R.id.tv_member_fission_member_auto_day)
@@ -247,7 +247,7 @@ public class MemberActiveSettingFragment extends BaseFragment {
                     Toast.makeText(hostActivity, throwable.getMessage(), Toast.LENGTH_SHORT).show();
                     throwable.printStackTrace();
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
@@ -281,7 +281,7 @@ public class MemberActiveSettingFragment extends BaseFragment {
                         }
 
                     }, Logger::error);
-            disposables.b(disposable);
+            disposables.add(disposable);
         });
         // Only records the choice. It is sent with the next submit.
         btnMemberFissionConditionMobileState.setOnCheckedChangeListener((button, isChecked) ->
@@ -363,7 +363,7 @@ public class MemberActiveSettingFragment extends BaseFragment {
     public void onDestroyView() {
         // Nulls every bound view field. Code that runs after this must not touch those fields.
         unbinder.unbind();
-        disposables.e();
+        disposables.clear();
         super.onDestroyView();
     }
 }

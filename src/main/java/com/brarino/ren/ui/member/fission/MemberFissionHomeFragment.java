@@ -178,7 +178,7 @@ public class MemberFissionHomeFragment extends BaseFragment {
 
         // The card view is rendered to a bitmap of 200×160 dp, converted to pixels for this
         // screen.
-        Bitmap bitmap = ViewBitmapUtils.createBitmapFromView(getShareCoreView(),
+        Bitmap bitmap = ViewBitmapUtils.captureView(getShareCoreView(),
                 DisplayUtils.dpToPx(200.0F), DisplayUtils.dpToPx(160.0F));
         builder.setImageData(bitmap);
         builder.share();
@@ -192,7 +192,7 @@ public class MemberFissionHomeFragment extends BaseFragment {
                 // observes on the main thread.
                 IWXAPI iwxapi = WXAPIFactory.createWXAPI(hostActivity, "YOUR_WECHAT_APP_ID");
                 // Rendered at 320×600 dp. The share view keeps the first QR bitmap it received.
-                Bitmap bitmap = ViewBitmapUtils.createBitmapFromView(getShareView(qrCodeBitmap),
+                Bitmap bitmap = ViewBitmapUtils.captureView(getShareView(qrCodeBitmap),
                         DisplayUtils.dpToPx(320.0F), DisplayUtils.dpToPx(600.0F));
                 WXImageObject imageObject = new WXImageObject(bitmap);
                 WXMediaMessage mediaMessage = new WXMediaMessage();
@@ -226,7 +226,7 @@ public class MemberFissionHomeFragment extends BaseFragment {
                         this::showFissionCount,
                         Throwable::printStackTrace
                 );
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -239,7 +239,7 @@ public class MemberFissionHomeFragment extends BaseFragment {
                 .subscribe(memberLevels -> levelAdapter.setNewData(memberLevels),
                         Throwable::printStackTrace
                 );
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     private void loadQrCode(BitmapLoadCallback callback) {
@@ -253,7 +253,7 @@ public class MemberFissionHomeFragment extends BaseFragment {
         String shopId = ShopSession.INSTANCE.getShopId();
 
         Disposable disposable = ApiServices.getInventoryService().getMpQrCode("pages/activeVipCard/activeVipCard", shopId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .map(ActivityGetMpQRCode::getContent)
                 .map((qrCode) -> qrCode.replace("data:image/png;base64,", ""))
@@ -276,7 +276,7 @@ public class MemberFissionHomeFragment extends BaseFragment {
                         }
                 );
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -295,7 +295,7 @@ public class MemberFissionHomeFragment extends BaseFragment {
                         }
                 );
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     // endregion
@@ -307,19 +307,19 @@ public class MemberFissionHomeFragment extends BaseFragment {
             MemberFissionPosterPopupWindow popupWindow = new MemberFissionPosterPopupWindow(getActivity());
             popupWindow.setPosterList(levelAdapter.getData());
             popupWindow.setQrCodeBitmap(qrCodeBitmap);
-            popupWindow.z0(Gravity.CENTER);
+            popupWindow.setPopupGravity(Gravity.CENTER);
             posterPopup = popupWindow;
         }
-        posterPopup.B0();
+        posterPopup.showPopupWindow();
     }
 
     private void showFissionCount(FissionCount fissionCount) {
-        tvMemberFissionTodayNewNumber.D(String.valueOf(fissionCount.todayMemberCount));
-        tvMemberFissionTodayCouponProvide.D(String.valueOf(fissionCount.todayCouponCount));
-        tvMemberFissionTodayCouponUsed.D(String.valueOf(fissionCount.todayUsedCount));
-        tvMemberFissionTotalNewNumber.D(String.valueOf(fissionCount.totalMemberCount));
-        tvMemberFissionTotalCouponProvide.D(String.valueOf(fissionCount.totalCouponCount));
-        tvMemberFissionTotalCouponUsed.D(String.valueOf(fissionCount.totalUsedCount));
+        tvMemberFissionTodayNewNumber.setCenterString(String.valueOf(fissionCount.todayMemberCount));
+        tvMemberFissionTodayCouponProvide.setCenterString(String.valueOf(fissionCount.todayCouponCount));
+        tvMemberFissionTodayCouponUsed.setCenterString(String.valueOf(fissionCount.todayUsedCount));
+        tvMemberFissionTotalNewNumber.setCenterString(String.valueOf(fissionCount.totalMemberCount));
+        tvMemberFissionTotalCouponProvide.setCenterString(String.valueOf(fissionCount.totalCouponCount));
+        tvMemberFissionTotalCouponUsed.setCenterString(String.valueOf(fissionCount.totalUsedCount));
     }
 
 
@@ -497,7 +497,7 @@ public class MemberFissionHomeFragment extends BaseFragment {
         // unbind nulls every bound view and throws if it runs a second time. Nothing may touch
         // those fields after this line.
         unbinder.unbind();
-        disposables.e();
+        disposables.clear();
         super.onDestroyView();
     }
 }

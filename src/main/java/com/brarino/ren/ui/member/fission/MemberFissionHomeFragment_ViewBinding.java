@@ -35,18 +35,18 @@ public class MemberFissionHomeFragment_ViewBinding implements Unbinder {
     // Shared by each clickable view. The per-view fields keep references so that unbind can detach
     // the listeners.
     View view;
-    target.tvMemberFissionTodayNewNumber = Utils.d(source, R.id.tv_member_fission_today_new_number, "field 'tvMemberFissionTodayNewNumber'", SuperTextView.class);
-    target.tvMemberFissionTodayCouponProvide = Utils.d(source, R.id.tv_member_fission_today_coupon_provide, "field 'tvMemberFissionTodayCouponProvide'", SuperTextView.class);
-    target.tvMemberFissionTodayCouponUsed = Utils.d(source, R.id.tv_member_fission_today_coupon_used, "field 'tvMemberFissionTodayCouponUsed'", SuperTextView.class);
-    target.tvMemberFissionTotalNewNumber = Utils.d(source, R.id.tv_member_fission_total_new_number, "field 'tvMemberFissionTotalNewNumber'", SuperTextView.class);
-    target.tvMemberFissionTotalCouponProvide = Utils.d(source, R.id.tv_member_fission_total_coupon_provide, "field 'tvMemberFissionTotalCouponProvide'", SuperTextView.class);
-    target.tvMemberFissionTotalCouponUsed = Utils.d(source, R.id.tv_member_fission_total_coupon_used, "field 'tvMemberFissionTotalCouponUsed'", SuperTextView.class);
-    target.rvMemberFissionMembers = Utils.d(source, R.id.rv_member_fission_members, "field 'rvMemberFissionMembers'", RecyclerView.class);
-    target.rvMemberFissionGradeList = Utils.d(source, R.id.rv_member_fission_grade_list, "field 'rvMemberFissionGradeList'", RecyclerView.class);
-    target.tvMemberFissionTip1 = Utils.d(source, R.id.tv_member_fission_tip_1, "field 'tvMemberFissionTip1'", TextView.class);
-    target.tvMemberFissionTip2 = Utils.d(source, R.id.tv_member_fission_tip_2, "field 'tvMemberFissionTip2'", TextView.class);
-    target.tvMemberFissionTip3 = Utils.d(source, R.id.tv_member_fission_tip_3, "field 'tvMemberFissionTip3'", TextView.class);
-    target.tvMemberFissionQuestion = Utils.d(source, R.id.tv_member_fission_question, "field 'tvMemberFissionQuestion'", TextView.class);
+    target.tvMemberFissionTodayNewNumber = Utils.findRequiredViewAsType(source, R.id.tv_member_fission_today_new_number, "field 'tvMemberFissionTodayNewNumber'", SuperTextView.class);
+    target.tvMemberFissionTodayCouponProvide = Utils.findRequiredViewAsType(source, R.id.tv_member_fission_today_coupon_provide, "field 'tvMemberFissionTodayCouponProvide'", SuperTextView.class);
+    target.tvMemberFissionTodayCouponUsed = Utils.findRequiredViewAsType(source, R.id.tv_member_fission_today_coupon_used, "field 'tvMemberFissionTodayCouponUsed'", SuperTextView.class);
+    target.tvMemberFissionTotalNewNumber = Utils.findRequiredViewAsType(source, R.id.tv_member_fission_total_new_number, "field 'tvMemberFissionTotalNewNumber'", SuperTextView.class);
+    target.tvMemberFissionTotalCouponProvide = Utils.findRequiredViewAsType(source, R.id.tv_member_fission_total_coupon_provide, "field 'tvMemberFissionTotalCouponProvide'", SuperTextView.class);
+    target.tvMemberFissionTotalCouponUsed = Utils.findRequiredViewAsType(source, R.id.tv_member_fission_total_coupon_used, "field 'tvMemberFissionTotalCouponUsed'", SuperTextView.class);
+    target.rvMemberFissionMembers = Utils.findRequiredViewAsType(source, R.id.rv_member_fission_members, "field 'rvMemberFissionMembers'", RecyclerView.class);
+    target.rvMemberFissionGradeList = Utils.findRequiredViewAsType(source, R.id.rv_member_fission_grade_list, "field 'rvMemberFissionGradeList'", RecyclerView.class);
+    target.tvMemberFissionTip1 = Utils.findRequiredViewAsType(source, R.id.tv_member_fission_tip_1, "field 'tvMemberFissionTip1'", TextView.class);
+    target.tvMemberFissionTip2 = Utils.findRequiredViewAsType(source, R.id.tv_member_fission_tip_2, "field 'tvMemberFissionTip2'", TextView.class);
+    target.tvMemberFissionTip3 = Utils.findRequiredViewAsType(source, R.id.tv_member_fission_tip_3, "field 'tvMemberFissionTip3'", TextView.class);
+    target.tvMemberFissionQuestion = Utils.findRequiredViewAsType(source, R.id.tv_member_fission_question, "field 'tvMemberFissionQuestion'", TextView.class);
     // findRequiredView throws if the layout lacks this id. The description string names the
     // missing binding in that error.
     view = Utils.findRequiredView(source, R.id.tv_member_fission_provide_coupon, "method 'clickProvideCoupon'");

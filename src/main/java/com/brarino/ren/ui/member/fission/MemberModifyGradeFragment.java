@@ -38,70 +38,70 @@ import java.util.List;
  */
 public class MemberModifyGradeFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.et_member_modify_grade_benefit_name)
     EditText etMemberModifyGradeBenefitName;
 
-    @BindView
+    @BindView(R.id.et_member_modify_grade_benefit_condition)
     EditText etMemberModifyGradeBenefitCondition;
 
-    @BindView
+    @BindView(R.id.rb_member_modify_grade_primary_coupon_type_amount)
     RadioButton rbMemberModifyGradePrimaryCouponTypeAmount;
 
-    @BindView
+    @BindView(R.id.rb_member_modify_grade_primary_coupon_type_discount)
     RadioButton rbMemberModifyGradePrimaryCouponTypeDiscount;
 
-    @BindView
+    @BindView(R.id.rb_member_modify_grade_primary_coupon_type_swap)
     RadioButton rbMemberModifyGradePrimaryCouponTypeSwap;
 
-    @BindView
+    @BindView(R.id.ll_member_modify_grade_primary_min_point_layout)
     LinearLayout llMemberModifyGradePrimaryMinPointLayout;
 
-    @BindView
+    @BindView(R.id.et_member_modify_grade_primary_value)
     EditText etMemberModifyGradePrimaryValue;
 
-    @BindView
+    @BindView(R.id.et_member_modify_grade_primary_min_point)
     EditText etMemberModifyGradePrimaryMinPoint;
 
-    @BindView
+    @BindView(R.id.tv_member_modify_grade_primary_value_title)
     TextView tvMemberModifyGradePrimaryValueTitle;
 
-    @BindView
+    @BindView(R.id.et_member_modify_grade_primary_coupon_num)
     EditText etMemberModifyGradePrimaryCouponNum;
 
-    @BindView
+    @BindView(R.id.et_member_modify_grade_primary_coupon_note)
     EditText etMemberModifyGradePrimaryCouponNote;
 
-    @BindView
+    @BindView(R.id.rb_member_modify_grade_second_coupon_toggle)
     CheckBox rbMemberModifyGradeSecondCouponToggle;
 
-    @BindView
+    @BindView(R.id.ll_member_modify_grade_second_layout)
     LinearLayout llMemberModifyGradeSecondLayout;
 
-    @BindView
+    @BindView(R.id.rb_member_modify_grade_second_coupon_type_amount)
     RadioButton rbMemberModifyGradeSecondCouponTypeAmount;
 
-    @BindView
+    @BindView(R.id.rb_member_modify_grade_second_coupon_type_discount)
     RadioButton rbMemberModifyGradeSecondCouponTypeDiscount;
 
-    @BindView
+    @BindView(R.id.rb_member_modify_grade_second_coupon_type_swap)
     RadioButton rbMemberModifyGradeSecondCouponTypeSwap;
 
-    @BindView
+    @BindView(R.id.tv_member_modify_grade_second_value_title)
     TextView tvMemberModifyGradeSecondValueTitle;
 
-    @BindView
+    @BindView(R.id.ll_member_modify_grade_second_min_point_layout)
     LinearLayout llMemberModifyGradeSecondMinPointLayout;
 
-    @BindView
+    @BindView(R.id.et_member_modify_grade_second_value)
     EditText etMemberModifyGradeSecondValue;
 
-    @BindView
+    @BindView(R.id.et_member_modify_grade_second_min_point)
     EditText etMemberModifyGradeSecondMinPoint;
 
-    @BindView
+    @BindView(R.id.et_member_modify_grade_second_coupon_num)
     EditText etMemberModifyGradeSecondCouponNum;
 
-    @BindView
+    @BindView(R.id.et_member_modify_grade_second_coupon_note)
     EditText etMemberModifyGradeSecondCouponNote;
 
     private Unbinder unbinder;

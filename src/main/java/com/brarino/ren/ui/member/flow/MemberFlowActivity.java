@@ -10,7 +10,7 @@ import com.brarino.ren.R;
 import com.brarino.ren.repository.ApiRepository;
 import com.brarino.ren.internal.base.BaseActivity;
 
-import d.f.a.a.c_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 /**
  * Reached through the "/member/flow" route.
@@ -25,14 +25,14 @@ public class MemberFlowActivity extends BaseActivity {
 
   @Override
   protected void initViews() {
-    c_2.l(this);
+    QMUIStatusBarHelper.setStatusBarLightMode(this);
   }
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_member_flow);
-    ButterKnife.a(this);
+    ButterKnife.bind(this);
 
     // Looks for an existing fragment first. After the activity is recreated, the restored fragment
     // is reused and no duplicate is added.

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.brarino.ren.R;
 
@@ -19,14 +19,14 @@ public class MemberFlowAdapter$MemberFlowViewHolder_ViewBinding implements Unbin
       MemberFlowAdapter.MemberFlowViewHolder target, View source) {
     this.target = target;
 
-    target.tvMemberTypeItemName = c_2.d(source, R.id.tv_member_type_item_name, "field 'tvMemberTypeItemName'", TextView.class);
-    target.tvMemberTypeItemDesc = c_2.d(source, R.id.tv_member_type_item_desc, "field 'tvMemberTypeItemDesc'", TextView.class);
-    target.ivMemberTypeItemBadge = c_2.d(source, R.id.iv_member_type_item_badge, "field 'ivMemberTypeItemBadge'", ImageView.class);
-    target.tvMemberTypeItemPrice = c_2.d(source, R.id.tv_member_type_item_price, "field 'tvMemberTypeItemPrice'", TextView.class);
+    target.tvMemberTypeItemName = Utils.findRequiredViewAsType(source, R.id.tv_member_type_item_name, "field 'tvMemberTypeItemName'", TextView.class);
+    target.tvMemberTypeItemDesc = Utils.findRequiredViewAsType(source, R.id.tv_member_type_item_desc, "field 'tvMemberTypeItemDesc'", TextView.class);
+    target.ivMemberTypeItemBadge = Utils.findRequiredViewAsType(source, R.id.iv_member_type_item_badge, "field 'ivMemberTypeItemBadge'", ImageView.class);
+    target.tvMemberTypeItemPrice = Utils.findRequiredViewAsType(source, R.id.tv_member_type_item_price, "field 'tvMemberTypeItemPrice'", TextView.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     MemberFlowAdapter.MemberFlowViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

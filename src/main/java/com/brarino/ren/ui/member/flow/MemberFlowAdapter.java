@@ -129,18 +129,18 @@ public class MemberFlowAdapter extends RecyclerView.Adapter<MemberFlowAdapter.Me
 
   static class MemberFlowViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.iv_member_type_item_badge)
     ImageView ivMemberTypeItemBadge;
-    @BindView
+    @BindView(R.id.tv_member_type_item_desc)
     TextView tvMemberTypeItemDesc;
-    @BindView
+    @BindView(R.id.tv_member_type_item_name)
     TextView tvMemberTypeItemName;
-    @BindView
+    @BindView(R.id.tv_member_type_item_price)
     TextView tvMemberTypeItemPrice;
 
     MemberFlowViewHolder(View itemView) {
       super(itemView);
-      ButterKnife.b(this, itemView);
+      ButterKnife.bind(this, itemView);
     }
   }
 }

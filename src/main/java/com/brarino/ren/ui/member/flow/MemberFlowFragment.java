@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.alibaba.android.arouter.d.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.aldetor.common.util.DisplayUtils;
 import com.brarino.ren.R;
 import com.brarino.ren.data.bean.FeeTradeNo;
@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows the member's profile and the membership types to choose from, and hands each user action
@@ -47,19 +47,19 @@ public class MemberFlowFragment extends BaseFragment implements MemberFlowView {
   private MemberFlowAdapter adapter;
   private MemberFlowPresenter presenter;
   private Unbinder unbinder;
-  @BindView
+  @BindView(R.id.iv_member_flow_avatar)
   RadiusImageView ivMemberFlowAvatar;
-  @BindView
+  @BindView(R.id.iv_member_flow_grade)
   ImageView ivMemberFlowGrade;
-  @BindView
+  @BindView(R.id.rv_member_flow_type_list)
   RecyclerView rvMemberFlowTypeList;
-  @BindView
+  @BindView(R.id.state_layout)
   StateLayout stateLayout;
-  @BindView
+  @BindView(R.id.tv_member_flow_name)
   TextView tvMemberFlowName;
-  @BindView
+  @BindView(R.id.tv_member_flow_term)
   TextView tvMemberFlowTerm;
-  @BindView
+  @BindView(R.id.tv_member_flow_type_hint)
   TextView tvMemberFlowTypeHint;
 
   private LoadingDialog loadingDialog;
@@ -73,7 +73,7 @@ public class MemberFlowFragment extends BaseFragment implements MemberFlowView {
    */
   @Override
   public void showPayInfo(FeeTradeNo feeTradeNo, FlowMemberType type) {
-    a.c().a("/member/flow/order")
+    ARouter.getInstance().build("/member/flow/order")
         .withParcelable("OPEN_COST", feeTradeNo)
         .withParcelable("MEMBER_TYPE", type)
         .navigation();
@@ -86,18 +86,18 @@ public class MemberFlowFragment extends BaseFragment implements MemberFlowView {
 
   @Override
   public void showFreeRenewSuccess() {
-    a.c().a("/member/renew/complete").navigation();
+    ARouter.getInstance().build("/member/renew/complete").navigation();
   }
 
   @Override
   public void showMemberInfo(MemberInfo memberInfo, UserConfig config) {
-    com.bumptech.glide.q.g_2 options = new com.bumptech.glide.q.g_2()
-        .j()
-        .V(R.drawable.nim_avatar_default)
-        .l(R.drawable.nim_avatar_default);
-    com.bumptech.glide.i_2<Drawable> request = com.bumptech.glide.c_2.w(this).r(config.getImg());
-    request.a(options);
-    request.l(ivMemberFlowAvatar);
+    com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions()
+        .dontAnimate()
+        .placeholder(R.drawable.nim_avatar_default)
+        .error(R.drawable.nim_avatar_default);
+    com.bumptech.glide.RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(this).load(config.getImg());
+    request.apply(options);
+    request.into(ivMemberFlowAvatar);
 
     tvMemberFlowName.setText(config.getNickname());
     tvMemberFlowTerm.setText(memberInfo.getPeriodtime());
@@ -124,7 +124,7 @@ public class MemberFlowFragment extends BaseFragment implements MemberFlowView {
 
   @Override
   public void showRenewInfo(MemberInfo memberInfo, MemberRenewFlowInfo info) {
-    a.c().a("/member/flow/info")
+    ARouter.getInstance().build("/member/flow/info")
         .withParcelable("extra_member_info", memberInfo)
         .withParcelable("extra_member_renew", info)
         .navigation();
@@ -193,12 +193,12 @@ public class MemberFlowFragment extends BaseFragment implements MemberFlowView {
   @Override
   public void onActivityCreated(Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
-    org.greenrobot.eventbus.c_2.c().o(this);
+    org.greenrobot.eventbus.EventBus.getDefault().register(this);
     // Starts with an empty list so getItemCount works before any types are loaded.
     adapter = new MemberFlowAdapter(hostActivity, new ArrayList<>(0));
     adapter.setOnItemClickListener((v, position) -> presenter.selectType(position));
     rvMemberFlowTypeList.setLayoutManager(new LinearLayoutManager(hostActivity));
-    rvMemberFlowTypeList.h(new DividerItemDecoration(hostActivity, DisplayUtils.dpToPx(0.5f)));
+    rvMemberFlowTypeList.addItemDecoration(new DividerItemDecoration(hostActivity, DisplayUtils.dpToPx(0.5f)));
     rvMemberFlowTypeList.setHasFixedSize(true);
     rvMemberFlowTypeList.setAdapter(adapter);
     stateLayout.showState("LOADING_STATE");
@@ -220,16 +220,16 @@ public class MemberFlowFragment extends BaseFragment implements MemberFlowView {
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View root = inflater.inflate(R.layout.member_flow_fragment, container, false);
-    unbinder = ButterKnife.b(this, root);
+    unbinder = ButterKnife.bind(this, root);
     return root;
   }
 
   @Override
   public void onDestroyView() {
-    // Paired with o(this) in onActivityCreated. This runs before presenter.release(), so
+    // Paired with register(this) in onActivityCreated. This runs before presenter.release(), so
     // onMemberRenewEvent is not called on a released presenter.
-    org.greenrobot.eventbus.c_2.c().q(this);
-    unbinder.a();
+    org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+    unbinder.unbind();
     presenter.release();
     super.onDestroyView();
   }
@@ -237,7 +237,7 @@ public class MemberFlowFragment extends BaseFragment implements MemberFlowView {
   /**
    * Delivered on the main thread, because the presenter may update views in response.
    */
-  @m(threadMode = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void onMemberRenewEvent(MemberRenewEvent event) {
     presenter.onRenewEvent(event);
   }

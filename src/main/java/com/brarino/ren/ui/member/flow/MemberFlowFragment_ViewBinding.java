@@ -27,16 +27,16 @@ public class MemberFlowFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivMemberFlowAvatar = Utils.d(source, R.id.iv_member_flow_avatar, "field 'ivMemberFlowAvatar'", RadiusImageView.class);
-    target.tvMemberFlowName = Utils.d(source, R.id.tv_member_flow_name, "field 'tvMemberFlowName'", TextView.class);
-    target.ivMemberFlowGrade = Utils.d(source, R.id.iv_member_flow_grade, "field 'ivMemberFlowGrade'", ImageView.class);
-    target.tvMemberFlowTerm = Utils.d(source, R.id.tv_member_flow_term, "field 'tvMemberFlowTerm'", TextView.class);
-    target.rvMemberFlowTypeList = Utils.d(source, R.id.rv_member_flow_type_list, "field 'rvMemberFlowTypeList'", RecyclerView.class);
-    target.tvMemberFlowTypeHint = Utils.d(source, R.id.tv_member_flow_type_hint, "field 'tvMemberFlowTypeHint'", TextView.class);
-    target.stateLayout = Utils.d(source, R.id.state_layout, "field 'stateLayout'", StateLayout.class);
+    target.ivMemberFlowAvatar = Utils.findRequiredViewAsType(source, R.id.iv_member_flow_avatar, "field 'ivMemberFlowAvatar'", RadiusImageView.class);
+    target.tvMemberFlowName = Utils.findRequiredViewAsType(source, R.id.tv_member_flow_name, "field 'tvMemberFlowName'", TextView.class);
+    target.ivMemberFlowGrade = Utils.findRequiredViewAsType(source, R.id.iv_member_flow_grade, "field 'ivMemberFlowGrade'", ImageView.class);
+    target.tvMemberFlowTerm = Utils.findRequiredViewAsType(source, R.id.tv_member_flow_term, "field 'tvMemberFlowTerm'", TextView.class);
+    target.rvMemberFlowTypeList = Utils.findRequiredViewAsType(source, R.id.rv_member_flow_type_list, "field 'rvMemberFlowTypeList'", RecyclerView.class);
+    target.tvMemberFlowTypeHint = Utils.findRequiredViewAsType(source, R.id.tv_member_flow_type_hint, "field 'tvMemberFlowTypeHint'", TextView.class);
+    target.stateLayout = Utils.findRequiredViewAsType(source, R.id.state_layout, "field 'stateLayout'", StateLayout.class);
     // The submit view only gets a click handler, so it is kept in submitView to detach that
     // listener on unbind.
-    view = Utils.c(source, R.id.tv_member_flow_submit, "method 'clickSubmit'");
+    view = Utils.findRequiredView(source, R.id.tv_member_flow_submit, "method 'clickSubmit'");
     submitView = view;
     // Debounced, so a rapid double tap reaches clickSubmit once.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -49,7 +49,7 @@ public class MemberFlowPresenterImpl implements MemberFlowPresenter {
                 .subscribe(new Observer<List<FlowMemberType>>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        disposables.b(disposable);
+                        disposables.add(disposable);
                     }
 
                     @Override
@@ -122,7 +122,7 @@ public class MemberFlowPresenterImpl implements MemberFlowPresenter {
                 .subscribe(new Observer<FeeTradeNo>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        disposables.b(disposable);
+                        disposables.add(disposable);
                     }
 
                     @Override
@@ -158,7 +158,7 @@ public class MemberFlowPresenterImpl implements MemberFlowPresenter {
                 .subscribe(new Observer<MemberInfoWrapper>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        disposables.b(disposable);
+                        disposables.add(disposable);
                     }
 
                     @Override
@@ -198,7 +198,7 @@ public class MemberFlowPresenterImpl implements MemberFlowPresenter {
     @Override
     public void onResume2() {
         // Requires onPause2 to have run first, or disposables is null.
-        this.disposables.e();
+        this.disposables.clear();
     }
 
     @Override

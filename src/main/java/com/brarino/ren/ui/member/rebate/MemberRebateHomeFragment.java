@@ -247,7 +247,7 @@ public class MemberRebateHomeFragment extends BaseLoadingFragment {
                         },
                         error -> Logger.error(error)
                 );
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     private void loadLevelPreview() {
@@ -256,14 +256,14 @@ public class MemberRebateHomeFragment extends BaseLoadingFragment {
         Disposable disposable = ApiRepository.INSTANCE.fetchMemberLevels()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(memberRebateLevels -> levelPreviewAdapter.setNewData(memberRebateLevels), error -> Logger.error(error));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     private void loadRebateTotal() {
         Disposable disposable = ApiRepository.INSTANCE.fetchStoreRebateTotal()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::bindRebateTotal, Logger::error);
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     private void loadMemberList() {
@@ -273,23 +273,23 @@ public class MemberRebateHomeFragment extends BaseLoadingFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(flowMemberContentList -> memberListAdapter.setNewData(flowMemberContentList),
                         error -> Logger.error(error));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     private void bindRebateTotal(StoreShopRebateTotal rebateTotal) {
-        tvMemberRebateTodayNewMember.D(rebateTotal.getTodayMemberCount());
-        tvMemberRebateTodayRebatePrice.D(rebateTotal.getTodayRebateMoney());
-        tvMemberRebateTodayDeductionPrice.D(rebateTotal.getTodayBalanceFee());
-        tvMemberRebateTotalNewMember.D(rebateTotal.getTotalMemberCount());
-        tvMemberRebateTotalRebatePrice.D(rebateTotal.getTotalRebateMoney());
-        tvMemberRebateTotalDeductionPrice.D(rebateTotal.getTotalBalanceFee());
+        tvMemberRebateTodayNewMember.setCenterString(rebateTotal.getTodayMemberCount());
+        tvMemberRebateTodayRebatePrice.setCenterString(rebateTotal.getTodayRebateMoney());
+        tvMemberRebateTodayDeductionPrice.setCenterString(rebateTotal.getTodayBalanceFee());
+        tvMemberRebateTotalNewMember.setCenterString(rebateTotal.getTotalMemberCount());
+        tvMemberRebateTotalRebatePrice.setCenterString(rebateTotal.getTotalRebateMoney());
+        tvMemberRebateTotalDeductionPrice.setCenterString(rebateTotal.getTotalBalanceFee());
     }
 
     @Override
     public void onDestroyView() {
         // Undoes the ButterKnife binding made in onCreateView, before the base class tears down.
         unbinder.unbind();
-        disposables.e();
+        disposables.clear();
         super.onDestroyView();
     }
 
@@ -340,7 +340,7 @@ public class MemberRebateHomeFragment extends BaseLoadingFragment {
                 IWXAPI api = WXAPIFactory.createWXAPI(hostActivity, "YOUR_WECHAT_APP_ID");
                 // The poster view is laid out at 320 by 620 dp, converted to pixels, before being
                 // drawn into a bitmap.
-                WXImageObject imgObj = new WXImageObject(ViewBitmapUtils.createViewBitmap(createRebateShareView(bitmap), DisplayUtils.dpToPx(320.0F), DisplayUtils.dpToPx(620.0F)));
+                WXImageObject imgObj = new WXImageObject(ViewBitmapUtils.captureView(createRebateShareView(bitmap), DisplayUtils.dpToPx(320.0F), DisplayUtils.dpToPx(620.0F)));
                 WXMediaMessage msg = new WXMediaMessage();
                 msg.mediaObject = imgObj;
                 SendMessageToWX.Req req = new SendMessageToWX.Req();
@@ -384,7 +384,7 @@ public class MemberRebateHomeFragment extends BaseLoadingFragment {
         builder.setText("[" + UserConfig.INSTANCE.getNickname() + "的店铺] 送你限量优惠券，消费可直接抵扣金额");
         builder.setWebUrl("http://www.qq.com");
         // The mini-program cover is the coupon view drawn at 200 by 160 dp.
-        builder.setImageData(ViewBitmapUtils.createViewBitmap(createCouponShareView(), DisplayUtils.dpToPx(200.0F), DisplayUtils.dpToPx(160.0F)));
+        builder.setImageData(ViewBitmapUtils.captureView(createCouponShareView(), DisplayUtils.dpToPx(200.0F), DisplayUtils.dpToPx(160.0F)));
         builder.share();
     }
 
@@ -439,8 +439,8 @@ public class MemberRebateHomeFragment extends BaseLoadingFragment {
             // The content is a data URI; its "data:image/png;base64," prefix is removed so only
             // Base64 remains for decoding, e.g. "data:image/png;base64,ABC" becomes "ABC".
             Disposable disposable = ApiServices.getInventoryService()
-                    .getMpQRCode("pages/vipInterest/vipInterest", ShopSession.INSTANCE.getShopId())
-                    .subscribeOn(Schedulers.b())
+                    .getMpQrCode("pages/vipInterest/vipInterest", ShopSession.INSTANCE.getShopId())
+                    .subscribeOn(Schedulers.io())
                     .flatMap(new HttpResponseDataMapper<>())
                     .map(ActivityGetMpQRCode::getContent)
                     .map(base64 -> base64.replace("data:image/png;base64,", ""))
@@ -462,7 +462,7 @@ public class MemberRebateHomeFragment extends BaseLoadingFragment {
                                 callback.onError(throwable);
                             }
                     );
-            disposables.b(disposable);
+            disposables.add(disposable);
         }
     }
 
@@ -475,10 +475,10 @@ public class MemberRebateHomeFragment extends BaseLoadingFragment {
                     .setCouponList(levelPreviewAdapter.getData());
             ((MemberRebateBigImageWindow) bigImageWindow)
                     .setQrCode(qrBitmap);
-            bigImageWindow.z0(Gravity.CENTER);
-            bigImageWindow.b0(true);
+            bigImageWindow.setPopupGravity(Gravity.CENTER);
+            bigImageWindow.setBlurBackgroundEnable(true);
         }
-        bigImageWindow.B0();
+        bigImageWindow.showPopupWindow();
     }
 
     @OnClick(R.id.tv_member_rebate_rebate_activity_setup)

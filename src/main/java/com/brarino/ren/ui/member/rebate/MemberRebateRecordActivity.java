@@ -15,11 +15,11 @@ import com.brarino.ren.R;
 import com.brarino.ren.repository.ApiRepository;
 import com.brarino.ren.internal.base.BaseActivity;
 import com.brarino.ren.ui.member.fission.MemberRebateAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import d.f.a.a.c_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -57,9 +57,9 @@ public class MemberRebateRecordActivity extends BaseActivity implements OnRefres
         adapter.setEmptyView(R.layout.empty_state, recyclerView);
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
-        smartRefreshLayout.W(this);
-        smartRefreshLayout.P(true);
-        smartRefreshLayout.S(true);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this);
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setEnableScrollContentWhenLoaded(true);
     }
 
     private void loadData(boolean isRefresh) {
@@ -69,24 +69,24 @@ public class MemberRebateRecordActivity extends BaseActivity implements OnRefres
             page++;
         }
         // 20 records per page
-        Disposable disposable = ApiRepository.getInstance().fetchMemberRebateList(keyword, page, 20)
+        Disposable disposable = ApiRepository.getInstance().fetchMemberRebates(keyword, page, 20)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(pageWrapper -> {
                     // A refresh replaces the list and a load-more appends to it. In both cases the
                     // response's no-more-data flag is applied afterwards.
                     if (isRefresh) {
                         adapter.setNewData(pageWrapper.getData());
-                        smartRefreshLayout.A();
+                        smartRefreshLayout.finishRefresh();
                     } else {
                         adapter.addData(pageWrapper.getData());
-                        smartRefreshLayout.x();
+                        smartRefreshLayout.finishLoadMore();
                     }
-                    smartRefreshLayout.U(pageWrapper.isNoMoreData());
+                    smartRefreshLayout.setNoMoreData(pageWrapper.isNoMoreData());
                 }, Logger::error)
                 ;
         // The request is kept so it can be disposed with the activity, which stops callbacks from
         // touching views after destruction.
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
@@ -110,12 +110,12 @@ public class MemberRebateRecordActivity extends BaseActivity implements OnRefres
     @Override
     protected void onLazyLoad() {
         super.onLazyLoad();
-        smartRefreshLayout.v();
+        smartRefreshLayout.autoRefresh();
     }
 
     @Override
     protected void initViews() {
-        c_2.l(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 
     @Override
@@ -128,7 +128,7 @@ public class MemberRebateRecordActivity extends BaseActivity implements OnRefres
 
     @Override
     protected void onDestroy() {
-        disposables.e();
+        disposables.clear();
         super.onDestroy();
     }
 

@@ -32,10 +32,10 @@ public class OrderListBoughtFragment extends BaseFragment implements OrderListBo
         return new OrderListBoughtFragment();
     }
 
-    @BindView
+    @BindView(R.id.order_list_bought_recycler_view)
     RecyclerView orderListBoughtRecyclerView;
 
-    @BindView
+    @BindView(R.id.order_list_bought_view_pager)
     LimitedViewPager orderListBoughtViewPager;
 
     private Unbinder unbinder;

@@ -2,7 +2,7 @@ package com.brarino.ren.ui.order.bought;
 
 import com.brarino.ren.data.bean.ManagementTab;
 
-import e.a.y.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +13,7 @@ public class OrderListBoughtPresenterImpl implements OrderListBoughtPresenter {
 
     private List<ManagementTab> tabs;
 
-    private a disposables;
+    private CompositeDisposable disposables;
 
     private int initialTab;
 
@@ -50,7 +50,7 @@ public class OrderListBoughtPresenterImpl implements OrderListBoughtPresenter {
     @Override
     public void subscribe() {
         if (disposables == null) {
-            disposables = new a();
+            disposables = new CompositeDisposable();
         }
         // The tab list is built once and reused on later starts
         if (tabs == null) {
@@ -66,6 +66,6 @@ public class OrderListBoughtPresenterImpl implements OrderListBoughtPresenter {
 
     @Override
     public void unsubscribe() {
-        disposables.e();
+        disposables.clear();
     }
 }

@@ -72,7 +72,7 @@ public class OrderAddLogisticsFragment extends BaseFragment implements OrderAddL
                 .setExpressCode(expressCode)
                 .build();
 
-        EventBus.getDefault().k(event);
+        EventBus.getDefault().post(event);
 
         hostActivity.finish();
     }

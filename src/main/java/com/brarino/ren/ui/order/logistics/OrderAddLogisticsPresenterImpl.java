@@ -92,7 +92,7 @@ public class OrderAddLogisticsPresenterImpl implements OrderAddLogisticsPresente
 
                         // Each subscription goes into disposables, which subscribe() must have
                         // created beforehand.
-                        disposables.b(d);
+                        disposables.add(d);
 
                     }
 
@@ -140,7 +140,7 @@ public class OrderAddLogisticsPresenterImpl implements OrderAddLogisticsPresente
 
     @Override
     public void unsubscribe() {
-        disposables.e();
+        disposables.clear();
     }
 
     public void handleActivityResult(int requestCode, int resultCode, Intent data) {

@@ -21,7 +21,7 @@ import com.gardevex.rating.RatingBar;
 /**
  * Acts as the presenter's view and as the single change listener for all three rating bars.
  */
-public class OrderScoreFragment extends BaseLoadingFragment implements OrderScoreView, RatingBar.b {
+public class OrderScoreFragment extends BaseLoadingFragment implements OrderScoreView, RatingBar.OnRatingChangeListener {
 
     @BindView(R.id.rating_bar_order_score_product_price)
     RatingBar ratingBarOrderScoreProductPrice;
@@ -74,7 +74,7 @@ public class OrderScoreFragment extends BaseLoadingFragment implements OrderScor
      * ignored.
      */
     @Override
-    public void d4(RatingBar ratingBar, float rating) {
+    public void onRatingChange(RatingBar ratingBar, float rating) {
         switch (ratingBar.getId()) {
             case R.id.rating_bar_order_score_product_price:
                 presenter.setProductPriceRating(ratingBar, rating);

@@ -32,13 +32,13 @@ public class OrderScoreFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ratingBarOrderScoreProductPrice = Utils.d(source, R.id.rating_bar_order_score_product_price, "field 'ratingBarOrderScoreProductPrice'", RatingBar.class);
-    target.ratingBarOrderScoreProductQuality = Utils.d(source, R.id.rating_bar_order_score_product_quality, "field 'ratingBarOrderScoreProductQuality'", RatingBar.class);
-    target.ratingBarOrderScoreServiceAttitude = Utils.d(source, R.id.rating_bar_order_score_service_attitude, "field 'ratingBarOrderScoreServiceAttitude'", RatingBar.class);
-    target.etOrderScoreRemark = Utils.d(source, R.id.et_order_score_remark, "field 'etOrderScoreRemark'", EditText.class);
+    target.ratingBarOrderScoreProductPrice = Utils.findRequiredViewAsType(source, R.id.rating_bar_order_score_product_price, "field 'ratingBarOrderScoreProductPrice'", RatingBar.class);
+    target.ratingBarOrderScoreProductQuality = Utils.findRequiredViewAsType(source, R.id.rating_bar_order_score_product_quality, "field 'ratingBarOrderScoreProductQuality'", RatingBar.class);
+    target.ratingBarOrderScoreServiceAttitude = Utils.findRequiredViewAsType(source, R.id.rating_bar_order_score_service_attitude, "field 'ratingBarOrderScoreServiceAttitude'", RatingBar.class);
+    target.etOrderScoreRemark = Utils.findRequiredViewAsType(source, R.id.et_order_score_remark, "field 'etOrderScoreRemark'", EditText.class);
     // The submit button is looked up once and used both for the field and for its click handler.
     view = Utils.findRequiredView(source, R.id.btn_order_score_submit, "field 'btnOrderScoreSubmit' and method 'orderScoreClicked'");
-    target.btnOrderScoreSubmit = Utils.b(view, R.id.btn_order_score_submit, "field 'btnOrderScoreSubmit'", Button.class);
+    target.btnOrderScoreSubmit = Utils.castView(view, R.id.btn_order_score_submit, "field 'btnOrderScoreSubmit'", Button.class);
     viewSubmit = view;
     // Debouncing drops a click arriving right after another, so one double tap cannot submit twice
     // through this listener.

@@ -1,6 +1,6 @@
 package com.brarino.ren.ui.order.score;
 
-import android.widget.RatingBar;
+import com.gardevex.rating.RatingBar;
 
 import com.brarino.ren.internal.base.mvp.LifecycleListener;
 

@@ -1,6 +1,6 @@
 package com.brarino.ren.ui.order.score;
 
-import android.widget.RatingBar;
+import com.gardevex.rating.RatingBar;
 
 import com.brarino.ren.repository.ApiRepository;
 import com.brarino.ren.data.event.OrderScoreEvent;
@@ -57,7 +57,7 @@ public class OrderScorePresenterImpl implements OrderScorePresenter {
                         //发布订单评分事件
                         OrderScoreEvent event = new OrderScoreEvent ();
                         event.orderId = this.orderId;
-                        EventBus.getDefault().k(event);
+                        EventBus.getDefault().post(event);
                         // Disabled only on success; after an error the user can submit again.
                         view.disableSubmitButton();
                     }, throwable -> {
@@ -65,7 +65,7 @@ public class OrderScorePresenterImpl implements OrderScorePresenter {
                         view.showToast(throwable.getMessage());
                     });
             // Requires onPause2 to have run first, since only it creates compositeDisposable.
-            compositeDisposable.b(disposable);
+            compositeDisposable.add(disposable);
         }
     }
 
@@ -97,7 +97,7 @@ public class OrderScorePresenterImpl implements OrderScorePresenter {
     @Override
     public void onResume2() {
         // Called from the fragment's onDestroyView.
-        compositeDisposable.e();
+        compositeDisposable.clear();
     }
 
     @Override

@@ -2,14 +2,14 @@ package com.brarino.ren.ui.order.sell;
 
 import com.brarino.ren.data.bean.ManagementTab;
 
-import e.a.y.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class OrderListSellPresenterImpl implements OrderListSellPresenter {
 
-    private a disposables;
+    private CompositeDisposable disposables;
     private OrderListSellView view;
     /**
      * Tab index from the launching intent. 0 opens the first tab.
@@ -46,7 +46,7 @@ public class OrderListSellPresenterImpl implements OrderListSellPresenter {
     @Override
     public void subscribe() {
         if (disposables == null) {
-            disposables = new a();
+            disposables = new CompositeDisposable();
         }
         // Built only once, so resubscribing keeps the current selection. The order must match the
         // pager adapter's positions 0 to 5.
@@ -63,6 +63,6 @@ public class OrderListSellPresenterImpl implements OrderListSellPresenter {
 
     @Override
     public void unsubscribe() {
-        disposables.e();
+        disposables.clear();
     }
 }

@@ -12,7 +12,7 @@ import com.brarino.ren.R;
 import com.brarino.ren.data.bean.GoodsOrderCompat;
 import com.brarino.ren.internal.base.BaseActivity;
 
-import lib.ui.statusbar.util.StatusBarHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 /**
  * Route target for "/addorder/goods". It expects a GoodsOrderCompat under the "extra_goods_order"
@@ -26,7 +26,7 @@ public class AddOrderGoodsActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        StatusBarHelper.setup(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 
     @Override

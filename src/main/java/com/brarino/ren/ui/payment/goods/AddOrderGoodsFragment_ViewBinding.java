@@ -17,11 +17,11 @@ public class AddOrderGoodsFragment_ViewBinding implements Unbinder {
     public AddOrderGoodsFragment_ViewBinding(final AddOrderGoodsFragment target, View source) {
         this.target = target;
 
-        target.tvAddOrderGoodsOrderId = Utils.d(source, R.id.tv_add_order_goods_order_id, "field 'tvAddOrderGoodsOrderId'", TextView.class);
-        target.etAddOrderGoodsTotal = Utils.d(source, R.id.et_add_order_goods_total, "field 'etAddOrderGoodsTotal'", TextView.class);
-        target.etAddOrderGoodsLimit = Utils.d(source, R.id.et_add_order_goods_limit, "field 'etAddOrderGoodsLimit'", TextView.class);
-        target.etAddOrderGoodsCash = Utils.d(source, R.id.et_add_order_goods_cash, "field 'etAddOrderGoodsCash'", TextView.class);
-        target.tvAddOrderGoodsCashMessage = Utils.d(source, R.id.tv_add_order_goods_cash_message, "field 'tvAddOrderGoodsCashMessage'", TextView.class);
+        target.tvAddOrderGoodsOrderId = Utils.findRequiredViewAsType(source, R.id.tv_add_order_goods_order_id, "field 'tvAddOrderGoodsOrderId'", TextView.class);
+        target.etAddOrderGoodsTotal = Utils.findRequiredViewAsType(source, R.id.et_add_order_goods_total, "field 'etAddOrderGoodsTotal'", TextView.class);
+        target.etAddOrderGoodsLimit = Utils.findRequiredViewAsType(source, R.id.et_add_order_goods_limit, "field 'etAddOrderGoodsLimit'", TextView.class);
+        target.etAddOrderGoodsCash = Utils.findRequiredViewAsType(source, R.id.et_add_order_goods_cash, "field 'etAddOrderGoodsCash'", TextView.class);
+        target.tvAddOrderGoodsCashMessage = Utils.findRequiredViewAsType(source, R.id.tv_add_order_goods_cash_message, "field 'tvAddOrderGoodsCashMessage'", TextView.class);
         View view;
         // Submit clicks are debounced, so a quick double tap calls clickSubmit once.
         view = Utils.findRequiredView(source, R.id.tv_add_order_goods_submit, "method 'clickSubmit'");

@@ -114,7 +114,7 @@ public class AddOrderGoodsPresenterImpl implements AddOrderGoodsPresenter {
                     view.hideLoading();
                     view.showToast(throwable.getMessage());
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
@@ -130,7 +130,7 @@ public class AddOrderGoodsPresenterImpl implements AddOrderGoodsPresenter {
                     view.hideLoading();
                     view.showToast(throwable.getMessage());
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
@@ -149,12 +149,12 @@ public class AddOrderGoodsPresenterImpl implements AddOrderGoodsPresenter {
                     view.hideLoading();
                     view.showToast(throwable.getMessage());
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void onSubscribe(Disposable d) {
-        disposables.b(d);
+        disposables.add(d);
     }
 
     @Override
@@ -168,6 +168,6 @@ public class AddOrderGoodsPresenterImpl implements AddOrderGoodsPresenter {
     @Override
     public void onResume2() {
         // Called from the fragment's onDestroyView.
-        disposables.e();
+        disposables.clear();
     }
 }

@@ -11,7 +11,7 @@ import com.brarino.ren.R;
 import com.brarino.ren.data.bean.TransferOrder;
 import com.brarino.ren.internal.base.BaseActivity;
 
-import d.f.a.a.c_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 /**
  * Reached through this router path; callers pass the order under "extra_transfer_order".
@@ -24,7 +24,7 @@ public class AddOrderSecuredActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        c_2.l(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 
     @Override
@@ -35,7 +35,7 @@ public class AddOrderSecuredActivity extends BaseActivity {
 
         // transferOrder is read only after this call, and it may still be null; the presenter
         // checks for null in submit and loadOrder.
-        com.alibaba.android.arouter.d.a.c().e(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
         AddOrderSecuredFragment fragment = (AddOrderSecuredFragment) findFragment(R.id.fl_add_order_secured_container);
         // A null result means the container is empty. Otherwise the existing fragment is reused
         // rather than added twice.

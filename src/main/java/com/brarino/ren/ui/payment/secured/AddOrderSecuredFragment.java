@@ -28,7 +28,7 @@ import com.gardevex.uilib.dialog.LoadingDialog;
 import com.gardevex.uilib.dialog.cake.CakeMaker;
 import com.gardevex.uilib.dialog.cake.CakeMakerSelectionDialog;
 
-import e.a.y.b;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Screen for paying a secured transfer order. It shows the totals, asks for the pay password, then
@@ -76,8 +76,8 @@ public class AddOrderSecuredFragment extends BaseFragment implements AddOrderSec
         });
         builder.setForgetListener(dialog -> {
             dialog.dismiss();
-            com.alibaba.android.arouter.d.a.c()
-                    .a("/retrieve/password")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                    .build("/retrieve/password")
                     .navigation();
         });
         builder.setCancelable(false);
@@ -130,8 +130,8 @@ public class AddOrderSecuredFragment extends BaseFragment implements AddOrderSec
 
     @Override
     public void navigateToOrderDetail(String orderId) {
-        com.alibaba.android.arouter.d.a.c()
-                .a("/order/detail/buyer")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                .build("/order/detail/buyer")
                 .withString("extra_order_id", orderId)
                 .navigation();
         // Finishing removes the payment form, so going back from the order detail does not return
@@ -178,7 +178,7 @@ public class AddOrderSecuredFragment extends BaseFragment implements AddOrderSec
             }
 
             @Override
-            public void onSubscribe(b d) {
+            public void onSubscribe(Disposable d) {
                 presenter.onSubscribe(d);
             }
         });
@@ -227,7 +227,7 @@ public class AddOrderSecuredFragment extends BaseFragment implements AddOrderSec
             }
 
             @Override
-            public void onSubscribe(b d) {
+            public void onSubscribe(Disposable d) {
                 presenter.onSubscribe(d);
             }
         });

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.brarino.ren.R;
 
@@ -22,17 +22,17 @@ public class AddOrderSecuredFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvAddOrderSecuredOrderId = c_2.d(source, R.id.tv_add_order_secured_order_id, "field 'tvAddOrderSecuredOrderId'", TextView.class);
-    target.etAddOrderSecuredTotal = c_2.d(source, R.id.et_add_order_secured_total, "field 'etAddOrderSecuredTotal'", TextView.class);
-    target.etAddOrderSecuredLimit = c_2.d(source, R.id.et_add_order_secured_limit, "field 'etAddOrderSecuredLimit'", TextView.class);
-    target.etAddOrderSecuredCash = c_2.d(source, R.id.et_add_order_secured_cash, "field 'etAddOrderSecuredCash'", TextView.class);
-    target.tvAddOrderSecuredCashMessage = c_2.d(source, R.id.tv_add_order_secured_cash_message, "field 'tvAddOrderSecuredCashMessage'", TextView.class);
+    target.tvAddOrderSecuredOrderId = Utils.findRequiredViewAsType(source, R.id.tv_add_order_secured_order_id, "field 'tvAddOrderSecuredOrderId'", TextView.class);
+    target.etAddOrderSecuredTotal = Utils.findRequiredViewAsType(source, R.id.et_add_order_secured_total, "field 'etAddOrderSecuredTotal'", TextView.class);
+    target.etAddOrderSecuredLimit = Utils.findRequiredViewAsType(source, R.id.et_add_order_secured_limit, "field 'etAddOrderSecuredLimit'", TextView.class);
+    target.etAddOrderSecuredCash = Utils.findRequiredViewAsType(source, R.id.et_add_order_secured_cash, "field 'etAddOrderSecuredCash'", TextView.class);
+    target.tvAddOrderSecuredCashMessage = Utils.findRequiredViewAsType(source, R.id.tv_add_order_secured_cash_message, "field 'tvAddOrderSecuredCashMessage'", TextView.class);
     // The submit view is kept only so unbind can remove its listener.
-    view = c_2.c(source, R.id.tv_add_order_secured_submit, "method 'clickSubmit'");
+    view = Utils.findRequiredView(source, R.id.tv_add_order_secured_submit, "method 'clickSubmit'");
     submitView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.clickSubmit();
       }
     });

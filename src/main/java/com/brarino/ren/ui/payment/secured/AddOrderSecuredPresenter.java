@@ -2,7 +2,7 @@ package com.brarino.ren.ui.payment.secured;
 
 import com.brarino.ren.internal.base.mvp.LifecycleListener;
 
-import e.a.y.b;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Also receives onPause2 and onResume2 from the fragment's onStart and onDestroyView.
@@ -19,7 +19,7 @@ interface AddOrderSecuredPresenter extends LifecycleListener {
 
     void fetchWechatPayInfo();
 
-    void onSubscribe(b d);
+    void onSubscribe(Disposable d);
 
     /**
      * The argument is hashed before sending. It may be empty.

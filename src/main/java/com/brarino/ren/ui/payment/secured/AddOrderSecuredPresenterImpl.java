@@ -6,8 +6,8 @@ import com.brarino.ren.data.bean.TransferOrder;
 import com.brarino.ren.data.bean.TransferPay;
 import com.brarino.ren.repository.ApiRepository;
 
-import e.a.y.a;
-import e.a.y.b;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Keeps payDone and the last TransferPay, so a later submit skips the password step and reopens
@@ -28,7 +28,7 @@ public class AddOrderSecuredPresenterImpl implements AddOrderSecuredPresenter {
      */
     private boolean payDone = false;
 
-    private a disposables;
+    private CompositeDisposable disposables;
 
 
     AddOrderSecuredPresenterImpl(AddOrderSecuredView view, TransferOrder order) {
@@ -89,8 +89,8 @@ public class AddOrderSecuredPresenterImpl implements AddOrderSecuredPresenter {
     @Override
     public void payWithPassword(String password) {
         // Progress shows on subscribe, and both the success path and the error path hide it.
-        b disposable = ApiRepository.INSTANCE.fetchTransferPay(HashUtils.hash(password), order.getOrderId())
-                .observeOn(io.reactivex.android.b.a.a())
+        Disposable disposable = ApiRepository.INSTANCE.fetchTransferPay(HashUtils.hash(password), order.getOrderId())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSubscribe(b -> view.showProgress())
                 .subscribe(pay -> {
                     view.hideProgress();
@@ -102,7 +102,7 @@ public class AddOrderSecuredPresenterImpl implements AddOrderSecuredPresenter {
                 });
         // disposables exists only after onPause2. Calling any request before onStart throws
         // NullPointerException.
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
@@ -112,8 +112,8 @@ public class AddOrderSecuredPresenterImpl implements AddOrderSecuredPresenter {
             view.payWithAlipay(payInfo);
             return;
         }
-        b disposable = ApiRepository.INSTANCE.downloadTextContent(order.getOrderId())
-                .observeOn(io.reactivex.android.b.a.a())
+        Disposable disposable = ApiRepository.INSTANCE.downloadTextContent(order.getOrderId())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSubscribe(b -> view.showProgress())
                 .subscribe(s -> {
                     view.hideProgress();
@@ -123,14 +123,14 @@ public class AddOrderSecuredPresenterImpl implements AddOrderSecuredPresenter {
                     view.hideProgress();
                     view.showToast(e.getMessage());
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void fetchWechatPayInfo() {
         // Unlike Alipay, WeChat info is fetched again on every choice.
-        b disposable = ApiRepository.INSTANCE.fetchWechatCakeById(order.getOrderId())
-                .observeOn(io.reactivex.android.b.a.a())
+        Disposable disposable = ApiRepository.INSTANCE.fetchWechatCakeById(order.getOrderId())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSubscribe(b -> view.showProgress())
                 .subscribe(cake -> {
                     view.hideProgress();
@@ -139,24 +139,24 @@ public class AddOrderSecuredPresenterImpl implements AddOrderSecuredPresenter {
                     view.hideProgress();
                     view.showToast(e.getMessage());
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
-    public void onSubscribe(b d) {
-        this.disposables.b(d);
+    public void onSubscribe(Disposable d) {
+        this.disposables.add(d);
     }
 
     @Override
     public void onPause2() {
         // The container is created only once, so repeated onStart calls keep earlier entries.
         if (null == disposables) {
-            disposables = new a();
+            disposables = new CompositeDisposable();
         }
     }
 
     @Override
     public void onResume2() {
-        disposables.e();
+        disposables.clear();
     }
 }

@@ -12,7 +12,7 @@ import com.brarino.ren.R;
 import com.brarino.ren.data.bean.TransferOrder;
 import com.brarino.ren.internal.base.BaseActivity;
 
-import lib.statusbar.core.util.StatusBarHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 @Route(path = "/addorder/transfer")
 public class AddOrderTransferActivity extends BaseActivity {
@@ -40,7 +40,7 @@ public class AddOrderTransferActivity extends BaseActivity {
     }
 
     @Override protected void initViews() {
-        StatusBarHelper.apply(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 
     /**

@@ -29,7 +29,7 @@ import com.gardevex.uilib.dialog.LoadingDialog;
 import com.gardevex.uilib.dialog.cake.CakeMaker;
 import com.gardevex.uilib.dialog.cake.CakeMakerSelectionDialog;
 
-import e.a.y.b;
+import io.reactivex.disposables.Disposable;
 
 public class AddOrderTransferFragment extends BaseFragment implements AddOrderTransferView {
     @BindView(R.id.tv_add_order_transfer_order_id) TextView tvAddOrderTransferOrderId;
@@ -153,7 +153,7 @@ public class AddOrderTransferFragment extends BaseFragment implements AddOrderTr
 
             // The subscription goes to the presenter so it is released together with the
             // presenter's own requests.
-            @Override public void onSubscribe(final b disposable) {
+            @Override public void onSubscribe(final Disposable disposable) {
                 presenter.onSubscribe(disposable);
             }
         });
@@ -197,7 +197,7 @@ public class AddOrderTransferFragment extends BaseFragment implements AddOrderTr
                 showToast("支付失败:" + errorMessage);
             }
 
-            @Override public void onSubscribe(final b disposable) {
+            @Override public void onSubscribe(final Disposable disposable) {
                 presenter.onSubscribe(disposable);
             }
         });

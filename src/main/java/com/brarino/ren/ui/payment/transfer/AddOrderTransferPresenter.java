@@ -2,7 +2,7 @@ package com.brarino.ren.ui.payment.transfer;
 
 import com.brarino.ren.internal.base.mvp.LifecycleListener;
 
-import e.a.y.b;
+import io.reactivex.disposables.Disposable;
 
 /**
  * The fragment drives this; onPause2 and onResume2 come from its lifecycle.
@@ -19,7 +19,7 @@ interface AddOrderTransferPresenter extends LifecycleListener {
 
     void payByWechat();
 
-    void onSubscribe(b disposable);
+    void onSubscribe(Disposable disposable);
 
     void submitPassword(String password);
 }

@@ -6,14 +6,14 @@ import com.brarino.ren.data.bean.TransferOrder;
 import com.brarino.ren.data.bean.TransferPay;
 import com.brarino.ren.repository.ApiRepository;
 
-import e.a.y.a;
-import e.a.y.b;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class AddOrderTransferPresenterImpl implements AddOrderTransferPresenter {
     private AddOrderTransferView view;
     private TransferOrder order;
-    private a disposables;
+    private CompositeDisposable disposables;
     private TransferPay transferPay;
     /**
      * Becomes true once the password step succeeds; after that, submit reuses transferPay and
@@ -81,7 +81,7 @@ public class AddOrderTransferPresenterImpl implements AddOrderTransferPresenter 
             return;
         }
         // Uses the field disposables, which exists only after onPause2 has run.
-        final b disposable1 = ApiRepository.INSTANCE.downloadTextContent(order.getOrderId()).observeOn(AndroidSchedulers.mainThread())
+        final Disposable disposable1 = ApiRepository.INSTANCE.downloadTextContent(order.getOrderId()).observeOn(AndroidSchedulers.mainThread())
                                                     .doOnSubscribe(disposable -> view.showLoading())
                                                     .subscribe(payUrl -> {
                                                         view.hideLoading();
@@ -91,12 +91,12 @@ public class AddOrderTransferPresenterImpl implements AddOrderTransferPresenter 
                                                         view.hideLoading();
                                                         view.showToast(throwable.getMessage());
                                                     });
-        disposables.b(disposable1);
+        disposables.add(disposable1);
     }
 
     @Override public void payByWechat() {
         // Not cached like the Alipay URL; each tap fetches a fresh WeChat order.
-        final b disposable = ApiRepository.INSTANCE.fetchWechatCakeById(order.getOrderId())
+        final Disposable disposable = ApiRepository.INSTANCE.fetchWechatCakeById(order.getOrderId())
                                            .observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(__ -> view.showLoading())
                                            .subscribe(wechatCake -> {
                                                view.hideLoading();
@@ -105,11 +105,11 @@ public class AddOrderTransferPresenterImpl implements AddOrderTransferPresenter 
                                                view.hideLoading();
                                                view.showToast(throwable.getMessage());
                                            });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
-    @Override public void onSubscribe(b disposable) {
-        disposables.b(disposable);
+    @Override public void onSubscribe(Disposable disposable) {
+        disposables.add(disposable);
     }
 
     /**
@@ -117,18 +117,18 @@ public class AddOrderTransferPresenterImpl implements AddOrderTransferPresenter 
      */
     @Override public void onPause2() {
         if (disposables == null) {
-            disposables = new a();
+            disposables = new CompositeDisposable();
         }
     }
 
     @Override public void onResume2() {
-        disposables.e();
+        disposables.clear();
     }
 
     @Override public void submitPassword(final String password) {
         // The password is hashed before it is sent; the empty string from the flagged path is
         // hashed too.
-        final b disposable = ApiRepository.INSTANCE.fetchTransferPay(HashUtils.hash(password), order.getOrderId())
+        final Disposable disposable = ApiRepository.INSTANCE.fetchTransferPay(HashUtils.hash(password), order.getOrderId())
                                            .observeOn(AndroidSchedulers.mainThread())
                                            .doOnSubscribe(disposable1 -> view.showLoading())
                                            .subscribe(transferPay -> {
@@ -142,6 +142,6 @@ public class AddOrderTransferPresenterImpl implements AddOrderTransferPresenter 
                                                view.hideLoading();
                                                view.showToast(throwable.getMessage());
                                            });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 }

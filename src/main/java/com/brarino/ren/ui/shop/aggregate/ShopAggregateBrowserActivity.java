@@ -9,7 +9,7 @@ import com.brarino.ren.R;
 import com.brarino.ren.data.bean.ShopClassifyItem;
 import com.brarino.ren.internal.base.BaseActivity;
 
-import d.f.a.a.c_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import java.util.ArrayList;
 
@@ -44,6 +44,6 @@ public class ShopAggregateBrowserActivity extends BaseActivity {
     }
 
     @Override protected void initViews() {
-        c_2.l(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 }

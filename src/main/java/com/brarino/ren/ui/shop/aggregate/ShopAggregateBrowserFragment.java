@@ -24,9 +24,9 @@ import com.brarino.ren.data.bean.HomeShop;
 import com.brarino.ren.data.bean.ShopClassifyItem;
 import com.brarino.ren.internal.base.BaseFragment;
 import com.gardevex.statemanager.StateLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,22 +40,22 @@ public class ShopAggregateBrowserFragment extends BaseFragment implements ShopAg
         OnRefreshLoadMoreListener
 {
 
-    @BindView
+    @BindView(R.id.navigation_title)
     TextView navigationTitle;
 
-    @BindView
+    @BindView(R.id.et_shop_search_name)
     EditText etShopSearchName;
 
-    @BindView
+    @BindView(R.id.tv_shop_aggregate_classify_condition)
     TextView tvShopAggregateClassifyCondition;
 
-    @BindView
+    @BindView(R.id.smart_refresh_layout)
     SmartRefreshLayout smartRefreshLayout;
 
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
 
-    @BindView
+    @BindView(R.id.state_layout)
     StateLayout stateLayout;
 
     private Unbinder unbinder;
@@ -111,8 +111,8 @@ public class ShopAggregateBrowserFragment extends BaseFragment implements ShopAg
         recyclerView.setAdapter(adapter);
 
         smartRefreshLayout.setOnRefreshLoadMoreListener(this);
-        smartRefreshLayout.P(true);
-        smartRefreshLayout.S(true);
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setEnableScrollContentWhenLoaded(true);
         stateLayout.showState("LOADING_STATE");
         // Tapping the exception view retries from the first page.
         stateLayout.setStateEventListener((state, view) -> {
@@ -162,7 +162,7 @@ public class ShopAggregateBrowserFragment extends BaseFragment implements ShopAg
     }
 
     @Override public void setLoadMoreEnabled(boolean enabled) {
-        smartRefreshLayout.U(enabled);
+        smartRefreshLayout.setNoMoreData(enabled);
     }
 
     @Override public void showEmptyState() {
@@ -181,14 +181,14 @@ public class ShopAggregateBrowserFragment extends BaseFragment implements ShopAg
 
     @Override public void showShops(List<HomeShop> shops) {
         adapter.setShops(shops);
-        smartRefreshLayout.A();
+        smartRefreshLayout.finishRefresh();
     }
 
     @Override public void appendShops(List<HomeShop> shops) {
         // No copy is needed: the presenter appended into the same list the adapter holds, so a
         // full refresh shows the new rows.
         adapter.notifyDataSetChanged();
-        smartRefreshLayout.x();
+        smartRefreshLayout.finishLoadMore();
     }
 
     @Override public void showClassifyTitle(ShopClassifyItem classifyItem) {
@@ -207,14 +207,14 @@ public class ShopAggregateBrowserFragment extends BaseFragment implements ShopAg
             ShopClassifyPopupWindow popup = new ShopClassifyPopupWindow(activity);
             popup.setClassifyItems(classifyList);
             popup.setOnItemClick((adapter, view, position) -> {
-                classifyPopup.k();
+                classifyPopup.dismiss();
                 presenter.selectClassify(position);
             });
-            popup.s0(false);
+            popup.setOutSideTouchable(false);
             popup.setPopupGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
-            popup.W(true);
-            popup.y0(true);
-            popup.Z(true);
+            popup.setAlignBackground(true);
+            popup.setPopupFadeEnable(true);
+            popup.setBackPressEnable(true);
             popup.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
                 @Override public void onDismiss() {
                     tvShopAggregateClassifyCondition.setSelected(false);

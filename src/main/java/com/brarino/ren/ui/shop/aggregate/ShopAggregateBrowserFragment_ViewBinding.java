@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.brarino.ren.R;
 import com.gardevex.statemanager.StateLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class ShopAggregateBrowserFragment_ViewBinding implements Unbinder {
   private ShopAggregateBrowserFragment target;

@@ -144,7 +144,7 @@ public class ShopAggregateBrowserPresenterImpl implements ShopAggregateBrowserPr
     }
 
     @Override public void onResume2() {
-        disposables.e();
+        disposables.clear();
     }
 
     @Override public void onClassifyClick() {

@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.brarino.ren.R;
 import com.brarino.ren.data.bean.ShopClassifyItem;
 
-import j.a.d.b;
+import razerdp.util.animation.AnimationHelper;
 
 import java.util.List;
 
@@ -25,25 +25,26 @@ import razerdp.basepopup.BasePopupWindow;
  */
 public class ShopClassifyPopupWindow extends BasePopupWindow {
 
-    @BindView
+    @BindView(R.id.rv_popup_shop_aggregate_classify)
     RecyclerView rvPopupShopAggregateClassify;
 
     private ClassifyAdapter adapter;
 
     ShopClassifyPopupWindow(Context context) {
         super(context);
+        setContentView(onCreateContentView());
     }
 
-    @Override public View onCreateContentView() {
+    public View onCreateContentView() {
         return createPopupById(R.layout.popup_shop_aggregate_classify);
     }
 
-    @Override protected Animation C() {
-        return b.a().c();
+    @Override protected Animation onCreateDismissAnimation() {
+        return AnimationHelper.asAnimation().toDismiss();
     }
 
-    @Override protected Animation G() {
-        return b.a().e();
+    @Override protected Animation onCreateShowAnimation() {
+        return AnimationHelper.asAnimation().toShow();
     }
 
     /**

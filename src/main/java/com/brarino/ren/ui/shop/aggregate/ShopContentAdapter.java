@@ -50,9 +50,9 @@ public class ShopContentAdapter extends RecyclerView.Adapter<ShopContentAdapter.
         HomeShop shop = shops.get(position);
 
         RequestOptions options = new RequestOptions()
-                .j()
-                .l(R.drawable.shop_logo_default)
-                .V(R.drawable.shop_logo_default);
+                .dontAnimate()
+                .error(R.drawable.shop_logo_default)
+                .placeholder(R.drawable.shop_logo_default);
         RequestBuilder<Drawable> requestBuilder = Glide.with(context)
                 .load(shop.getLogo());
         requestBuilder.apply(options);
@@ -79,7 +79,7 @@ public class ShopContentAdapter extends RecyclerView.Adapter<ShopContentAdapter.
             holder.tvShopItemLimitScore.setVisibility(View.VISIBLE);
             // The stored score is ten times the shown one; for example, 600 is divided to 60
             // before it goes into the label.
-            String standard = DecimalMath.divideString(shop.getLimitScore(), 10.0);
+            String standard = String.valueOf(DecimalMath.divideString(shop.getLimitScore(), 10.0));
             holder.tvShopItemLimitScore.setText("小爱分≥" + standard + "可消费");
         }
 
@@ -129,28 +129,28 @@ public class ShopContentAdapter extends RecyclerView.Adapter<ShopContentAdapter.
 
     static class ShopContentViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.iv_shop_item_avatar)
         RadiusImageView ivShopItemAvatar;
 
-        @BindView
+        @BindView(R.id.tv_shop_item_name)
         TextView tvShopItemName;
 
-        @BindView
+        @BindView(R.id.tv_shop_item_chain)
         TextView tvShopItemChain;
 
-        @BindView
+        @BindView(R.id.tv_shop_item_score)
         TextView tvShopItemScore;
 
-        @BindView
+        @BindView(R.id.tv_shop_item_limit_score)
         TextView tvShopItemLimitScore;
 
-        @BindView
+        @BindView(R.id.tv_shop_item_distance)
         TextView tvShopItemDistance;
 
-        @BindView
+        @BindView(R.id.tv_shop_item_real_name)
         TextView tvShopItemRealName;
 
-        @BindView
+        @BindView(R.id.tv_shop_item_address)
         TextView tvShopItemAddress;
 
         ShopContentViewHolder(View itemView) {

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.i_2;
-import com.bumptech.glide.q.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import com.brarino.ren.R;
 import com.brarino.ren.data.bean.ChainShopItem;
 import com.gardevex.uilib.weight.RadiusImageView;
@@ -47,14 +47,14 @@ public class ShopChainBrowserAdapter extends RecyclerView.Adapter<ShopChainBrows
     public void onBindViewHolder(ShopChainBrowserViewHolder holder, final int position) {
         ChainShopItem item = items.get(position);
 
-        g_2 options = new g_2().j()
-                .V(R.drawable.shop_logo_default)
-                .l(R.drawable.shop_logo_default);
+        RequestOptions options = new RequestOptions().dontAnimate()
+                .placeholder(R.drawable.shop_logo_default)
+                .error(R.drawable.shop_logo_default);
 
         // Each bind starts a new logo request into the recycled avatar view.
-        i_2<Drawable> requestBuilder = c_2.u(context).r(item.getSlogo());
-        requestBuilder.a(options);
-        requestBuilder.l(holder.ivShopChainBrowserItemAvatar);
+        RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(item.getSlogo());
+        requestBuilder.apply(options);
+        requestBuilder.into(holder.ivShopChainBrowserItemAvatar);
 
         holder.tvShopChainBrowserItemName.setText(item.getSname());
         holder.tvShopChainBrowserItemAddress.setText(item.getSlocation());

@@ -103,7 +103,7 @@ public class ShopChainBrowserFragment extends BaseFragment implements ShopChainB
         });
 
         recyclerView.setLayoutManager(new LinearLayoutManager(hostActivity));
-        recyclerView.h(new DividerItemDecoration(hostActivity, DisplayUtils.dpToPx(1.0F)));
+        recyclerView.addItemDecoration(new DividerItemDecoration(hostActivity, DisplayUtils.dpToPx(1.0F)));
         recyclerView.setAdapter(adapter);
 
         // Starts in the loading state. Only an event from the exception state triggers a retry,

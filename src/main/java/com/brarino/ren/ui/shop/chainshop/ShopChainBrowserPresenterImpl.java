@@ -4,15 +4,15 @@ import com.aldetor.common.util.ListUtils;
 import com.brarino.ren.data.bean.ChainShopItem;
 import com.brarino.ren.repository.ApiRepository;
 
-import e.a.s;
-import e.a.y.a;
-import e.a.y.b;
+import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
 public class ShopChainBrowserPresenterImpl implements ShopChainBrowserPresenter {
     private ApiRepository repository;
-    private a disposables;
+    private CompositeDisposable disposables;
 
     private ShopChainBrowserView view;
     private List<ChainShopItem> items;
@@ -34,8 +34,8 @@ public class ShopChainBrowserPresenterImpl implements ShopChainBrowserPresenter 
     public void loadData() {
         // Each call sends a new request. A retry replaces items when its result arrives.
         repository.fetchChainShopList(shopId)
-                .observeOn(io.reactivex.android.b.a.a())
-                .subscribe(new s<List<ChainShopItem>>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<List<ChainShopItem>>() {
                     @Override
                     public void onNext(List<ChainShopItem> items) {
                         // Kept so that onItemClick can map an adapter position back to a shop.
@@ -56,9 +56,9 @@ public class ShopChainBrowserPresenterImpl implements ShopChainBrowserPresenter 
                     }
 
                     @Override
-                    public void onSubscribe(b d) {
+                    public void onSubscribe(Disposable d) {
                         // Requires subscribe to have run first. disposables stays null until then.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
                 });
     }
@@ -77,12 +77,12 @@ public class ShopChainBrowserPresenterImpl implements ShopChainBrowserPresenter 
     public void subscribe() {
         // Created only once, so repeated onStart calls keep the same instance.
         if (disposables == null) {
-            disposables = new a();
+            disposables = new CompositeDisposable();
         }
     }
 
     @Override
     public void unsubscribe() {
-        disposables.e();
+        disposables.clear();
     }
 }

@@ -10,7 +10,7 @@ import com.brarino.ren.R;
 import com.brarino.ren.internal.base.BaseActivity;
 import com.brarino.ren.repository.ApiRepository;
 
-import lib.ui.statusbar.util.StatusBarHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 /**
  * Reached through the "/shop/classify" route. The fragment returns the chosen id and name as this
@@ -22,7 +22,7 @@ public class ShopClassifyActivity extends BaseActivity {
     @Override
     protected void initViews() {
         super.initViews();
-        StatusBarHelper.setup(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 
     @Override

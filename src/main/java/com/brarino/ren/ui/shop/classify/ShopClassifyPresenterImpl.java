@@ -57,7 +57,7 @@ public class ShopClassifyPresenterImpl implements ShopClassifyPresenter {
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        disposables.b(disposable);
+                        disposables.add(disposable);
                     }
                 });
     }
@@ -84,6 +84,6 @@ public class ShopClassifyPresenterImpl implements ShopClassifyPresenter {
 
     @Override
     public void unsubscribe() {
-        disposables.e();
+        disposables.clear();
     }
 }

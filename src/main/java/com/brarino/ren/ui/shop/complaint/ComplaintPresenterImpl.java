@@ -76,7 +76,7 @@ public class ComplaintPresenterImpl implements ComplaintPresenter {
         }
 
         final MultipartBody.Builder builder = new MultipartBody.Builder();
-        builder.setType(MultipartBody.g_4);
+        builder.setType(MultipartBody.FORM);
         builder.addFormDataPart("sid", sessionId);
         builder.addFormDataPart("title", complaintType);
         builder.addFormDataPart("desc", description);
@@ -85,15 +85,15 @@ public class ComplaintPresenterImpl implements ComplaintPresenter {
         Observable.<List<String>>create(emitter -> {
             List<String> photosToLuban = new ArrayList<>();
             for (ImageItem item: images) {
-                if(!photosToLuban.contains(item.b)){
-                    photosToLuban.add(item.b);
+                if(!photosToLuban.contains(item.path)){
+                    photosToLuban.add(item.path);
                 }
             }
             emitter.onNext(photosToLuban);
             emitter.onComplete();
         })
-                .observeOn(Schedulers.c())
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.newThread())
+                .observeOn(Schedulers.io())
                 .map(list -> {
                     Luban.Builder compressor = Luban.with(view.getContext());
                     compressor.load(list);
@@ -103,12 +103,12 @@ public class ComplaintPresenterImpl implements ComplaintPresenter {
                         // Each compressed file becomes its own part, and its file name is used as
                         // both the field name and the filename.
                         builder.addFormDataPart(file.getName(), file.getName(),
-                                RequestBody.create(MediaType.g("image/*"), file));
+                                RequestBody.create(MediaType.parse("image/*"), file));
                     }
 
                     return builder.build();
                 })
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
                 .flatMap(requestBody -> apiService.submitBodyShop(requestBody))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(subscription -> view.showLoading())
@@ -136,7 +136,7 @@ public class ComplaintPresenterImpl implements ComplaintPresenter {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
                 });
     }

@@ -146,8 +146,8 @@ public class ShopComplaintsFragment extends BaseFragment implements ComplaintVie
         // ImagePicker is a shared singleton, so these settings apply to every later use of it
         // until changed.
         ImagePicker imagePicker = ImagePicker.getInstance();
-        imagePicker.G(true);
-        imagePicker.B(false);
+        imagePicker.setCrop(true);
+        imagePicker.setShowCamera(false);
 
         // Starts with an empty list and a limit of 3, matching the "/3" counter and the
         // three-column grid.
@@ -195,7 +195,7 @@ public class ShopComplaintsFragment extends BaseFragment implements ComplaintVie
     public void openImageGrid(int requestCode, int selectLimit) {
         // The limit is set on the shared picker before launch, so the grid opens with the value
         // given by the presenter.
-        ImagePicker.getInstance().K(selectLimit);
+        ImagePicker.getInstance().setSelectLimit(selectLimit);
         Intent intent = new Intent(hostActivity, ImageGridActivity.class);
         // Started from the host activity, so the result reaches
         // ShopComplaintsActivity.onActivityResult, which forwards it to the presenter.

@@ -20,7 +20,7 @@ public class ShopComplementAdapter extends BaseQuickAdapter<ImageItem, BaseViewH
     @Override
     protected void convert(BaseViewHolder helper, ImageItem item) {
         ImageView pictureView = helper.getView(R.id.iv_shop_complement_item_pic);
-        ImageLoadUtils.loadWithPlaceholder(mContext, item.b, pictureView);
+        ImageLoadUtils.loadWithPlaceholder(mContext, item.path, pictureView);
     }
 
 }

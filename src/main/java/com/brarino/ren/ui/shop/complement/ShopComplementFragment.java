@@ -78,7 +78,7 @@ public class ShopComplementFragment extends BaseFragment implements ShopCompleme
             String[] pictures = complement.getComplementPics().split(",");
             for(String picture : pictures) {
                 ImageItem item = new ImageItem();
-                item.b = picture;
+                item.path = picture;
                 imageItemList.add(item);
             }
         }

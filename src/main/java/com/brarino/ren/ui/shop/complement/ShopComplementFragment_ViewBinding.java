@@ -29,13 +29,13 @@ public class ShopComplementFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivShopComplementCoverModify = Utils.d(source, R.id.iv_shop_complement_cover_modify, "field 'ivShopComplementCoverModify'", TextView.class);
-    target.tvShopComplementCoverStatus = Utils.d(source, R.id.tv_shop_complement_cover_status, "field 'tvShopComplementCoverStatus'", TextView.class);
-    target.ivShopComplementCoverPicture = Utils.d(source, R.id.iv_shop_complement_cover_picture, "field 'ivShopComplementCoverPicture'", ImageView.class);
-    target.ivShopComplementPictureModify = Utils.d(source, R.id.iv_shop_complement_picture_modify, "field 'ivShopComplementPictureModify'", TextView.class);
-    target.rvShopComplementPictureList = Utils.d(source, R.id.rv_shop_complement_picture_list, "field 'rvShopComplementPictureList'", RecyclerView.class);
-    target.tvShopComplementPictureStatus = Utils.d(source, R.id.tv_shop_complement_picture_status, "field 'tvShopComplementPictureStatus'", TextView.class);
-    target.tvShopComplementContentText = Utils.d(source, R.id.tv_shop_complement_content_text, "field 'tvShopComplementContentText'", TextView.class);
+    target.ivShopComplementCoverModify = Utils.findRequiredViewAsType(source, R.id.iv_shop_complement_cover_modify, "field 'ivShopComplementCoverModify'", TextView.class);
+    target.tvShopComplementCoverStatus = Utils.findRequiredViewAsType(source, R.id.tv_shop_complement_cover_status, "field 'tvShopComplementCoverStatus'", TextView.class);
+    target.ivShopComplementCoverPicture = Utils.findRequiredViewAsType(source, R.id.iv_shop_complement_cover_picture, "field 'ivShopComplementCoverPicture'", ImageView.class);
+    target.ivShopComplementPictureModify = Utils.findRequiredViewAsType(source, R.id.iv_shop_complement_picture_modify, "field 'ivShopComplementPictureModify'", TextView.class);
+    target.rvShopComplementPictureList = Utils.findRequiredViewAsType(source, R.id.rv_shop_complement_picture_list, "field 'rvShopComplementPictureList'", RecyclerView.class);
+    target.tvShopComplementPictureStatus = Utils.findRequiredViewAsType(source, R.id.tv_shop_complement_picture_status, "field 'tvShopComplementPictureStatus'", TextView.class);
+    target.tvShopComplementContentText = Utils.findRequiredViewAsType(source, R.id.tv_shop_complement_content_text, "field 'tvShopComplementContentText'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_shop_complement_cover_layout, "method 'clickComplementCover'");
     coverLayout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -42,7 +42,7 @@ public class ShopComplementPresenterImpl implements ShopComplementPresenter {
                 }, throwable -> {
 
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
     private void loadCoverComplement() {
         Disposable disposable = ApiRepository.INSTANCE.fetchShopComplementInfo()
@@ -53,7 +53,7 @@ public class ShopComplementPresenterImpl implements ShopComplementPresenter {
                 }, throwable -> {
                     coverComplement = ShopComplement.getDefault();
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     private void loadPictureComplement() {
@@ -65,7 +65,7 @@ public class ShopComplementPresenterImpl implements ShopComplementPresenter {
                 }, throwable -> {
                     pictureComplement = ShopComplement.getDefault();
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -108,6 +108,6 @@ public class ShopComplementPresenterImpl implements ShopComplementPresenter {
 
     @Override
     public void unsubscribe() {
-        disposables.e();
+        disposables.clear();
     }
 }

@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.brarino.ren.R;
 import com.brarino.ren.internal.base.BaseActivity;
 
-import d.f.a.a.StatusBarHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 @Route(path = "/shop/detail")
 public class ShopDetailActivity extends BaseActivity {
@@ -20,7 +20,7 @@ public class ShopDetailActivity extends BaseActivity {
 
 	@Override
 	protected void initViews() {
-		StatusBarHelper.setStatusBar(this);
+		QMUIStatusBarHelper.setStatusBarLightMode(this);
 	}
 
 	@Override

@@ -44,6 +44,7 @@ import com.brarino.ren.data.bean.SnsTimelineCompat;
 import com.brarino.ren.internal.base.BaseFragment;
 import com.brarino.ren.ui.shop.detail.content.goods.ShopGoodsAdapter;
 import com.brarino.ren.widget.VirtualWaiterPopupWindow;
+import com.gardevex.platform.ShareKeeper;
 import com.gardevex.uilib.dialog.LoadingDialog;
 import com.gardevex.uilib.weight.RadiusImageView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -63,73 +64,73 @@ import java.util.List;
  */
 public class ShopDetailFragment extends BaseFragment implements ShopDetailView {
 
-	@BindView
+	@BindView(R.id.cl_shop_detail_chain_layout)
 	ConstraintLayout
 			clShopDetailChainLayout;
-	@BindView
+	@BindView(R.id.cl_shop_detail_goods_layout)
 	ConstraintLayout
 			clShopDetailGoodsLayout;
-	@BindView
+	@BindView(R.id.cl_shop_detail_moment_layout)
 	ConstraintLayout
 			clShopDetailMomentLayout;
-	@BindView
+	@BindView(R.id.iv_shop_detail_chain_single_avatar)
 	RadiusImageView
 			ivShopDetailChainSingleAvatar;
-	@BindView
+	@BindView(R.id.navigation_compat_layout)
 	LinearLayout
 			navigationCompatLayout;
-	@BindView
+	@BindView(R.id.navigation_back)
 	ImageView
 			navigationBack;
-	@BindView
+	@BindView(R.id.navigation_focus)
 	ImageView
 			navigationFocus;
-	@BindView
+	@BindView(R.id.rv_shop_detail_moment_list)
 	RecyclerView
 			rvShopDetailMomentList;
-	@BindView
+	@BindView(R.id.rv_shop_detail_short_cut_list)
 	RecyclerView
 			rvShopDetailShortCutList;
-	@BindView
+	@BindView(R.id.rv_shop_detail_goods_list)
 	RecyclerView
 			rvShopDetailGoodsList;
-	@BindView
+	@BindView(R.id.iv_shop_detail_shop_avatar)
 	CircleImageView
 			ivShopDetailShopAvatar;
-	@BindView
+	@BindView(R.id.cl_shop_detail_navigation_background)
 	ConstraintLayout
 			clShopDetailNavigationBackground;
-	@BindView
+	@BindView(R.id.tv_shop_detail_chain_single_name)
 	TextView
 			tvShopDetailChainSingleName;
-	@BindView
+	@BindView(R.id.tv_shop_detail_goods_title)
 	TextView
 			tvShopDetailGoodsTitle;
-	@BindView
+	@BindView(R.id.tv_shop_detail_navigation_more)
 	TextView
 			tvShopDetailNavigationMore;
-	@BindView
+	@BindView(R.id.tv_shop_detail_chain_count)
 	TextView
 			tvShopDetailChainCount;
-	@BindView
+	@BindView(R.id.tv_shop_detail_chain_title)
 	TextView
 			tvShopDetailChainTitle;
-	@BindView
+	@BindView(R.id.tv_shop_detail_shop_classify)
 	TextView
 			tvShopDetailShopClassify;
-	@BindView
+	@BindView(R.id.tv_shop_detail_chain_single_address)
 	TextView
 			tvShopDetailChainSingleAddress;
-	@BindView
+	@BindView(R.id.tv_shop_detail_chain_single_transfer)
 	TextView
 			tvShopDetailChainSingleTransfer;
-	@BindView
+	@BindView(R.id.tv_shop_detail_shop_name)
 	TextView
 			tvShopDetailShopName;
-	@BindView
+	@BindView(R.id.tv_shop_detail_shop_location)
 	TextView
 			tvShopDetailShopLocation;
-	@BindView
+	@BindView(R.id.tv_shop_detail_moment_title)
 	TextView
 			tvShopDetailMomentTitle;
 
@@ -216,7 +217,7 @@ public class ShopDetailFragment extends BaseFragment implements ShopDetailView {
 
 	@Override
 	public void onDestroyView() {
-		disposables.e();
+		disposables.clear();
 		// After unbind, the bound view fields can no longer be used.
 		unbinder.unbind();
 		presenter.destroy();
@@ -240,7 +241,7 @@ public class ShopDetailFragment extends BaseFragment implements ShopDetailView {
 		clShopDetailChainLayout.setVisibility(View.VISIBLE);
 		// The count is wrapped in parentheses, for example 3 shows as "(3)".
 		tvShopDetailChainCount.setText("(" + count + ")");
-		RequestOptions options = new RequestOptions().j().V(R.drawable.shop_logo_default).l(R.drawable.shop_logo_default);
+		RequestOptions options = new RequestOptions().dontAnimate().placeholder(R.drawable.shop_logo_default).error(R.drawable.shop_logo_default);
 		RequestBuilder<Drawable> requestBuilder = Glide.with(activity).load(item.getSlogo());
 		requestBuilder.apply(options);
 		requestBuilder.into(ivShopDetailChainSingleAvatar);
@@ -254,7 +255,7 @@ public class ShopDetailFragment extends BaseFragment implements ShopDetailView {
 	}
 
 	@Override
-	public void openGoodsBrowser(String shopId) {
+	public void openGoodsPage(String shopId) {
 		ARouter.getInstance().build("/shop/goods/browser").withString("extra_shop_id", shopId).navigation();
 	}
 
@@ -266,12 +267,34 @@ public class ShopDetailFragment extends BaseFragment implements ShopDetailView {
 			popupWindow.dismiss();
 			presenter.dialVirtualPhone();
 		});
-		popupWindow.setGravity(Gravity.CENTER);
-		popupWindow.show();
+		popupWindow.setPopupGravity(Gravity.CENTER);
+		popupWindow.showPopupWindow();
 	}
 
 	public void openShopDetail(String shopId) {
 		ARouter.getInstance().build("/shop/detail").withString("extra_shop_id", shopId).navigation();
+	}
+
+	@Override
+	public void openChainShopDetail(String shopId) {
+		ARouter.getInstance().build("/chain/browser").withString("extra_shop_id", shopId).navigation();
+	}
+
+	/**
+	 * Shares the shop's mini program page, the page that the shop statistics screen shares for
+	 * one's own shop.
+	 */
+	@Override
+	public void showShareDialog(String shopId) {
+		ShareKeeper.ShareBuilder builder = ShareKeeper.getInstance().attach(this);
+		builder.setPlatform(3);
+		builder.setShareType(104);
+		builder.setUserName("MINI_PROGRAM_ORIGINAL_ID");
+		builder.setPath("pages/moreShop/moreShop?sid=" + shopId);
+		builder.setMiniprogramType(0);
+		builder.setTitle("好邻居|店铺分享");
+		builder.setWebUrl("https://shop.example/");
+		builder.share();
 	}
 
 	@Override
@@ -310,7 +333,7 @@ public class ShopDetailFragment extends BaseFragment implements ShopDetailView {
 	}
 
 	@Override
-	public void openShopTransfer(String shopId) {
+	public void openShopTab(String shopId) {
 		ARouter.getInstance().build("/shop/transfer").withString("extra_shop_id", shopId).navigation();
 	}
 
@@ -368,7 +391,7 @@ public class ShopDetailFragment extends BaseFragment implements ShopDetailView {
 
 	@Override
 	public void showShopInfo(ShopInfoCompat shopInfo) {
-		RequestOptions options = new RequestOptions().j().V(R.drawable.shop_logo_default).l(R.drawable.shop_logo_default);
+		RequestOptions options = new RequestOptions().dontAnimate().placeholder(R.drawable.shop_logo_default).error(R.drawable.shop_logo_default);
 		RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(shopInfo.getAvatar());
 		requestBuilder.apply(options);
 		requestBuilder.into(ivShopDetailShopAvatar);
@@ -385,9 +408,9 @@ public class ShopDetailFragment extends BaseFragment implements ShopDetailView {
 			model = url;
 		}
 
-		RequestOptions blurOptions = RequestOptions.bitmapTransform(new jp.wasabeef.glide.transformations.b(5, 10))
-				.V(R.drawable.ic_shop_detail_blur_background)
-				.l(R.drawable.ic_shop_detail_blur_background);
+		RequestOptions blurOptions = RequestOptions.bitmapTransform(new jp.wasabeef.glide.transformations.BlurTransformation(5, 10))
+				.placeholder(R.drawable.ic_shop_detail_blur_background)
+				.error(R.drawable.ic_shop_detail_blur_background);
 
 		RequestBuilder<Bitmap> requestBuilder2 = Glide.with(this).asBitmap();
 		requestBuilder2.load(TextUtils.isEmpty(url) ? Integer.valueOf(R.drawable.ic_shop_detail_blur_background) : model);
@@ -428,21 +451,21 @@ public class ShopDetailFragment extends BaseFragment implements ShopDetailView {
 				return;
 			}
 
-			Palette.Swatch item = palette.h();
+			Palette.Swatch item = palette.getVibrantSwatch();
 			if (item != null) {
-				applyTextColor(item.f());
+				applyTextColor(item.getTitleTextColor());
 				return;
 			}
 
-			item = palette.f();
+			item = palette.getMutedSwatch();
 			if (item != null) {
-				applyTextColor(item.f());
+				applyTextColor(item.getTitleTextColor());
 				return;
 			}
 
-			item = palette.g();
+			item = palette.getDarkMutedSwatch();
 			if (item != null) {
-				applyTextColor(item.f());
+				applyTextColor(item.getTitleTextColor());
 				return;
 			}
 
@@ -478,7 +501,7 @@ public class ShopDetailFragment extends BaseFragment implements ShopDetailView {
 	}
 
 	@Override
-	public void openChainShopBrowser(String shopId) {
+	public void openChainPage(String shopId) {
 		ARouter.getInstance().build("/shop/chain/browser").withString("extra_shop_id", shopId).navigation();
 	}
 
@@ -488,12 +511,12 @@ public class ShopDetailFragment extends BaseFragment implements ShopDetailView {
 	}
 
 	@Override
-	public void openShopLocation(String shopName, String address, double shopLongitude, double shopLatitude) {
+	public void showShopLocation(String shopName, String address, double shopLongitude, double shopLatitude) {
 		// Navigation opens only after the location permission result arrives and passes the check.
 		// Otherwise nothing happens.
-		Disposable openShopNavigationDisposable = new RxPermissions(activity).n(Manifest.permission.ACCESS_FINE_LOCATION)
+		Disposable openShopNavigationDisposable = new RxPermissions(activity).requestEach(Manifest.permission.ACCESS_FINE_LOCATION)
 				.subscribe(granted -> {
-					if (granted.b) {
+					if (granted.granted) {
 						ARouter.getInstance().build("/shop/navigation")
 								.withString("extra_shop_name", shopName)
 								.withString("extra_shop_address", address)
@@ -502,7 +525,7 @@ public class ShopDetailFragment extends BaseFragment implements ShopDetailView {
 								.navigation();
 					}
 				});
-		disposables.b(openShopNavigationDisposable);
+		disposables.add(openShopNavigationDisposable);
 	}
 
 	@Override

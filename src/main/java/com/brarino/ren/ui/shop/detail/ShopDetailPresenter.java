@@ -32,5 +32,9 @@ interface ShopDetailPresenter extends LifecycleListener {
     //点击更多商家
     void openShopMore();
 
+    void openMomentList();
+
+    void openChainTransfer();
+
     void onDestroyView();
 }

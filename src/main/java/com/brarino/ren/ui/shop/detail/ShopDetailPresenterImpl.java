@@ -149,8 +149,8 @@ public class ShopDetailPresenterImpl implements ShopDetailPresenter {
         if (shopInfo == null) {
             return;
         }
-        Disposable subscription = ApiServices.getMemberService().q0(shopId)
-                .subscribeOn(Schedulers.b())
+        Disposable subscription = ApiServices.getMemberService().fetchVirtualPhone(shopId)
+                .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> view.showLoading())
@@ -218,6 +218,22 @@ public class ShopDetailPresenterImpl implements ShopDetailPresenter {
         loadGoods();
         loadMoments();
         view.showShortcuts(shortcutTabs);
+    }
+
+    @Override
+    public void openMomentList() {
+        view.openTimelinePage(shopId);
+    }
+
+    /**
+     * Pays the chain shop shown in the chain section.
+     */
+    @Override
+    public void openChainTransfer() {
+        if (chainShop == null) {
+            return;
+        }
+        view.openChainTransfer(chainShop.getSid());
     }
 
     @Override
@@ -292,7 +308,7 @@ public class ShopDetailPresenterImpl implements ShopDetailPresenter {
 
     @Override
     public void onResume2() {
-        disposables.e();
+        disposables.clear();
     }
 
     @Override

@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.aldetor.common.util.DistanceFormat;
-import com.aldetor.common.util.StringUtils;
+import com.aldetor.common.util.ListUtils2;
 import com.brarino.ren.R;
 import com.brarino.ren.data.bean.SnsTimelineCompat;
 import com.brarino.ren.image.ImageLoadUtils;
 import com.wharton.sudoku.SudokuGridView;
-import com.wharton.sudoku.a;
+import com.wharton.sudoku.SudokuImage;
 
 import java.util.ArrayList;
 
@@ -42,20 +42,20 @@ public class ShopDetailSnsAdapter extends BaseQuickAdapter<SnsTimelineCompat, Ba
                 .addOnClickListener(R.id.cl_shop_detail_sns_item_ait_container);
 
         // 设置动态相册面板。
-        ArrayList<a> cells = new ArrayList<>();
+        ArrayList<SudokuImage> cells = new ArrayList<>();
         // Builds one grid cell per comma-separated photo URL, and each cell gets the same URL in
         // both setters.
-        for (String photoUrl : StringUtils.splitCsv(sns.getPhoto())) {
-            a cell = new a();
-            cell.b(photoUrl);
-            cell.a(photoUrl);
+        for (String photoUrl : ListUtils2.splitCsv(sns.getPhoto())) {
+            SudokuImage cell = new SudokuImage();
+            cell.setThumbUrl(photoUrl);
+            cell.setImageUrl(photoUrl);
             cells.add(cell);
         }
 
         SudokuGridView gridView = (SudokuGridView) holder.getView(R.id.grid_shop_detail_sns_list_item_pics);
         // A fresh grid adapter is set on every bind so a recycled row never keeps the previous
         // item's pictures.
-        com.wharton.sudoku.preview.b adapter = new com.wharton.sudoku.preview.b(mContext, cells);
+        com.wharton.sudoku.preview.SudokuPreviewAdapter adapter = new com.wharton.sudoku.preview.SudokuPreviewAdapter(mContext, cells);
         gridView.setAdapter(adapter);
     }
 }

@@ -56,5 +56,9 @@ interface ShopDetailView extends ValueCallback<ShopDetailPresenter> {
 
     void showShareDialog(String shopId);
 
+    void openTimelinePage(String shopId);
+
+    void openChainTransfer(String shopId);
+
     void showShopMenu();
 }

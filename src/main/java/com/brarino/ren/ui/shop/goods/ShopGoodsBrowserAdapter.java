@@ -79,7 +79,7 @@ public class ShopGoodsBrowserAdapter extends RecyclerView.Adapter<ShopGoodsBrows
     @Override
     public void onBindViewHolder(ShopGoodsBrowserViewHolder holder, int position) {
         final GoodsItem item = goods.get(position);
-        ImageLoadUtils.load(context, PhotoUtils.first(item.getPics()), holder.ivShopGoodsBrowserItemPhoto);
+        ImageLoadUtils.loadWithPlaceholder(context, PhotoUtils.first(item.getPics()), holder.ivShopGoodsBrowserItemPhoto);
 
         holder.tvShopGoodsBrowserItemName.setText(item.getName());
         holder.tvShopGoodsBrowserItemPrice.setText("BOSS卖价: " + PriceUtils.format(item.getPrice()));

@@ -16,9 +16,9 @@ import com.brarino.ren.R;
 import com.brarino.ren.data.bean.GoodsItem;
 import com.brarino.ren.internal.base.BaseFragment;
 import com.gardevex.statemanager.StateLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,8 +71,8 @@ public class ShopGoodsBrowserFragment extends BaseFragment implements ShopGoodsB
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
         smartRefreshLayout.setOnRefreshLoadMoreListener(this);
-        smartRefreshLayout.P(true);
-        smartRefreshLayout.S(true);
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setEnableScrollContentWhenLoaded(true);
 
         // The loading state is shown until the presenter reports content, empty or error.
         stateLayout.showState("LOADING_STATE");
@@ -94,13 +94,13 @@ public class ShopGoodsBrowserFragment extends BaseFragment implements ShopGoodsB
     }
 
     @Override
-    public void G5(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Restarts from page 1.
         presenter.loadGoods(true);
     }
 
     @Override
-    public void N3(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Requests the next page.
         presenter.loadGoods(false);
     }
@@ -122,7 +122,7 @@ public class ShopGoodsBrowserFragment extends BaseFragment implements ShopGoodsB
 
     @Override
     public void setLoadMoreEnabled(boolean enabled) {
-        smartRefreshLayout.U(enabled);
+        smartRefreshLayout.setNoMoreData(enabled);
     }
 
     /**
@@ -131,7 +131,7 @@ public class ShopGoodsBrowserFragment extends BaseFragment implements ShopGoodsB
     @Override
     public void showGoods(List<GoodsItem> goods) {
         adapter.setItems(goods);
-        smartRefreshLayout.A();
+        smartRefreshLayout.finishRefresh();
     }
 
     @Override
@@ -139,7 +139,7 @@ public class ShopGoodsBrowserFragment extends BaseFragment implements ShopGoodsB
         // The presenter has already appended to the shared list, so the adapter only needs
         // redrawing.
         adapter.notifyDataSetChanged();
-        smartRefreshLayout.x();
+        smartRefreshLayout.finishLoadMore();
     }
 
     @Override

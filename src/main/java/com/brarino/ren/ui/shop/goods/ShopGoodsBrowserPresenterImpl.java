@@ -53,7 +53,7 @@ public class ShopGoodsBrowserPresenterImpl implements ShopGoodsBrowserPresenter 
                 .subscribe(new Observer<List<GoodsItem>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -104,6 +104,6 @@ public class ShopGoodsBrowserPresenterImpl implements ShopGoodsBrowserPresenter 
 
     @Override
     public void onResume2() {
-        disposables.e();
+        disposables.clear();
     }
 }

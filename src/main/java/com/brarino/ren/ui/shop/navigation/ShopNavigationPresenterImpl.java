@@ -4,7 +4,7 @@ import com.aldetor.common.util.MapNavigator;
 import com.brarino.ren.logic.storage.prefs.LocationCache;
 import com.brarino.ren.logic.storage.prefs.UserConfig;
 
-import e.a.y.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class ShopNavigationPresenterImpl implements ShopNavigationPresenter {
     private ShopNavigationView view;
@@ -12,7 +12,7 @@ public class ShopNavigationPresenterImpl implements ShopNavigationPresenter {
     private String shopAddress;
     private double shopLongitude;
     private double shopLatitude;
-    private a disposables;
+    private CompositeDisposable disposables;
 
     /**
      * Attaches itself to the view, which then holds the presenter; no other reference is kept
@@ -87,12 +87,12 @@ public class ShopNavigationPresenterImpl implements ShopNavigationPresenter {
         // Created lazily, once. onResume2 uses it without a null check, so onPause2 must run
         // first.
         if (disposables == null) {
-            disposables = new a();
+            disposables = new CompositeDisposable();
         }
     }
 
     @Override
     public void onResume2() {
-        disposables.e();
+        disposables.clear();
     }
 }

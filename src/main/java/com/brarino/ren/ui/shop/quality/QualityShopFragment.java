@@ -29,9 +29,9 @@ import java.util.List;
 
 public class QualityShopFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.rv_quality_goods_type)
     RecyclerView mRecyclerView;
-    @BindView
+    @BindView(R.id.vp_quality_goods_content)
     ViewPager mViewPager;
 
     private Unbinder unbinder;
@@ -71,7 +71,7 @@ public class QualityShopFragment extends BaseFragment {
      * location. Each call rebuilds the bar and the pager.
      */
     private void loadShops() {
-        disposables.b(ApiRepository.getInstance().fetchShopClassifies()
+        disposables.add(ApiRepository.getInstance().fetchShopClassifies()
                 .map(QualityShopFragment::addAllCategory)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::setupViewPager, Logger::error));
@@ -81,12 +81,12 @@ public class QualityShopFragment extends BaseFragment {
         RxPermissions rxPermissions = new RxPermissions(hostActivity);
 
         // Only a grant asks for a location. Shops then load from the location observer, not here.
-        disposables.b(rxPermissions.n(Manifest.permission.ACCESS_FINE_LOCATION)
+        disposables.add(rxPermissions.requestEach(Manifest.permission.ACCESS_FINE_LOCATION)
                 .subscribe(permission -> {
-                    if (permission.b) {
+                    if (permission.granted) {
                         Logger.error("ACCESS_FINE_LOCATION", "同意了权限请求,请求定位信息");
                         LocationHelper.INSTANCE.requestLocation();
-                    } else if (permission.c) {
+                    } else if (permission.shouldShowRequestPermissionRationale) {
                         Logger.error("ACCESS_FINE_LOCATION", "禁止，但没有选择“以后不再询问”，以后申请权限，会继续弹出提示");
                         loadShops();
                     } else {
@@ -160,7 +160,7 @@ public class QualityShopFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         // The disposables field lives as long as the fragment, not the view.
-        disposables.e();
+        disposables.clear();
         unbinder.unbind();
         super.onDestroyView();
     }

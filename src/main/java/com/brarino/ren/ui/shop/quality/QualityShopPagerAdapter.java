@@ -2,7 +2,7 @@ package com.brarino.ren.ui.shop.quality;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.brarino.ren.data.bean.ShopClassifyItem;
 import com.brarino.ren.ui.shop.quality.content.QualityShopContentFragment;
@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * One page per category. Position i maps to categories.get(i), matching the bar order.
  */
-public class QualityShopPagerAdapter extends k {
+public class QualityShopPagerAdapter extends FragmentPagerAdapter {
 
     private List<ShopClassifyItem> categories;
 

@@ -10,7 +10,7 @@ import com.brarino.ren.R;
 import com.brarino.ren.repository.ApiRepository;
 import com.brarino.ren.internal.base.BaseActivity;
 
-import d.f.a.a.c_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 /**
  * Registered route that other screens use to open this screen.
@@ -21,7 +21,7 @@ public class ShopRecommendActivity extends BaseActivity {
     @Override
     protected void initViews() {
         // Must stay in initViews so it runs at whatever point BaseActivity calls that hook.
-        c_2.l(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 
     @Override

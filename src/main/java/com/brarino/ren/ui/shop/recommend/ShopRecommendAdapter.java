@@ -81,9 +81,9 @@ public class ShopRecommendAdapter extends RecyclerView.Adapter<ShopRecommendAdap
         holder.tvShopRecommendItemDistance.setText("距离:" + DistanceFormat.formatDistanceString(item.getDistance()));
 
         RequestOptions options = new RequestOptions()
-                .j()
-                .V(R.drawable.shop_logo_default)
-                .l(R.drawable.shop_logo_default);
+                .dontAnimate()
+                .placeholder(R.drawable.shop_logo_default)
+                .error(R.drawable.shop_logo_default);
         RequestBuilder<Drawable> request = Glide.with(context).load(item.getLogo());
         request.apply(options).into(holder.ivShopRecommendItemAvatar);
 

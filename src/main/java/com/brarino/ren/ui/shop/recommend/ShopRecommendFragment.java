@@ -16,9 +16,9 @@ import com.brarino.ren.R;
 import com.brarino.ren.data.bean.RecommendShopItem;
 import com.brarino.ren.internal.base.BaseFragment;
 import com.gardevex.statemanager.StateLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,29 +75,29 @@ public class ShopRecommendFragment extends BaseFragment implements ShopRecommend
 
     @Override
     public void showError() {
-        stateLayout.c("EXCEPTION_STATE");
+        stateLayout.showState("EXCEPTION_STATE");
     }
 
     @Override
     public void showContent() {
         // An empty result shows the empty state instead of an empty list.
         if (adapter.getItemCount() == 0) {
-            stateLayout.c("EMPTY_STATE");
+            stateLayout.showState("EMPTY_STATE");
         } else {
-            stateLayout.c("CoreState");
+            stateLayout.showState("CoreState");
         }
     }
 
     @Override
     public void setLoadMoreEnabled(boolean enabled) {
-        smartRefreshLayout.U(enabled);
+        smartRefreshLayout.setNoMoreData(enabled);
     }
 
     @Override
     public void showShops(List<RecommendShopItem> shops) {
         // This list becomes the one the presenter appends to on later pages.
         adapter.setItems(shops);
-        smartRefreshLayout.A();
+        smartRefreshLayout.finishRefresh();
     }
 
     @Override
@@ -105,7 +105,7 @@ public class ShopRecommendFragment extends BaseFragment implements ShopRecommend
         // Items were already added to the shared list by the presenter, so only a redraw is
         // needed.
         adapter.notifyDataSetChanged();
-        smartRefreshLayout.x();
+        smartRefreshLayout.finishLoadMore();
     }
 
     @Override
@@ -127,15 +127,15 @@ public class ShopRecommendFragment extends BaseFragment implements ShopRecommend
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
         smartRefreshLayout.setOnRefreshLoadMoreListener(this);
-        smartRefreshLayout.P(true);
-        smartRefreshLayout.S(true);
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setEnableScrollContentWhenLoaded(true);
         // Stays in the loading state until the first result or error.
-        stateLayout.c("LOADING_STATE");
+        stateLayout.showState("LOADING_STATE");
 
         stateLayout.setStateEventListener((state, view) -> {
             // Tapping the error state retries from the first page.
             if (state.contains("EXCEPTION_STATE")) {
-                stateLayout.c("LOADING_STATE");
+                stateLayout.showState("LOADING_STATE");
                 presenter.loadShops(true);
             }
         });

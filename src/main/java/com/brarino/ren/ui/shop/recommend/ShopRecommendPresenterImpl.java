@@ -75,7 +75,7 @@ public class ShopRecommendPresenterImpl implements ShopRecommendPresenter {
                     public void onSubscribe(Disposable d) {
                         // Requests are tracked here so unsubscribe can stop them when the view is
                         // destroyed.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
                 });
     }
@@ -105,6 +105,6 @@ public class ShopRecommendPresenterImpl implements ShopRecommendPresenter {
 
     @Override
     public void unsubscribe() {
-        disposables.e();
+        disposables.clear();
     }
 }

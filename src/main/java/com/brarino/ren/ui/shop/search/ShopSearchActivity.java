@@ -14,7 +14,7 @@ import com.brarino.ren.R;
 import com.brarino.ren.repository.ApiRepository;
 import com.brarino.ren.internal.base.BaseActivity;
 
-import d.f.a.a.c_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 /**
  * Screen for searching shops. The presenter is built here and wired to the search box; the
@@ -23,12 +23,12 @@ import d.f.a.a.c_2;
 @Route(path = "/shop/search")
 public class ShopSearchActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.et_shop_search)
     EditText etShopSearch;
 
     @Override
     protected void initViews() {
-        c_2.l(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 
     @Override

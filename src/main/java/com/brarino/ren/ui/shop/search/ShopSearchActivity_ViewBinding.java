@@ -21,7 +21,7 @@ public class ShopSearchActivity_ViewBinding implements Unbinder {
     public ShopSearchActivity_ViewBinding(final ShopSearchActivity target, View source) {
         this.target = target;
 
-        target.etShopSearch = Utils.d(source, R.id.et_shop_search,
+        target.etShopSearch = Utils.findRequiredViewAsType(source, R.id.et_shop_search,
                 "field 'etShopSearch'", EditText.class);
 
         View view;

@@ -20,14 +20,14 @@ public class ShopSearchAdapter$IndexShopViewHolder_ViewBinding implements Unbind
                                                              View source) {
         this.target = target;
 
-        target.ivShopItemAvatar = Utils.d(source, R.id.iv_shop_item_avatar, "field 'ivShopItemAvatar'", RadiusImageView.class);
-        target.tvShopItemName = Utils.d(source, R.id.tv_shop_item_name, "field 'tvShopItemName'", TextView.class);
-        target.tvShopItemChain = Utils.d(source, R.id.tv_shop_item_chain, "field 'tvShopItemChain'", TextView.class);
-        target.tvShopItemScore = Utils.d(source, R.id.tv_shop_item_score, "field 'tvShopItemScore'", TextView.class);
-        target.tvShopItemLimitScore = Utils.d(source, R.id.tv_shop_item_limit_score, "field 'tvShopItemLimitScore'", TextView.class);
-        target.tvShopItemDistance = Utils.d(source, R.id.tv_shop_item_distance, "field 'tvShopItemDistance'", TextView.class);
-        target.tvShopItemRealName = Utils.d(source, R.id.tv_shop_item_real_name, "field 'tvShopItemRealName'", TextView.class);
-        target.tvShopItemAddress = Utils.d(source, R.id.tv_shop_item_address, "field 'tvShopItemAddress'", TextView.class);
+        target.ivShopItemAvatar = Utils.findRequiredViewAsType(source, R.id.iv_shop_item_avatar, "field 'ivShopItemAvatar'", RadiusImageView.class);
+        target.tvShopItemName = Utils.findRequiredViewAsType(source, R.id.tv_shop_item_name, "field 'tvShopItemName'", TextView.class);
+        target.tvShopItemChain = Utils.findRequiredViewAsType(source, R.id.tv_shop_item_chain, "field 'tvShopItemChain'", TextView.class);
+        target.tvShopItemScore = Utils.findRequiredViewAsType(source, R.id.tv_shop_item_score, "field 'tvShopItemScore'", TextView.class);
+        target.tvShopItemLimitScore = Utils.findRequiredViewAsType(source, R.id.tv_shop_item_limit_score, "field 'tvShopItemLimitScore'", TextView.class);
+        target.tvShopItemDistance = Utils.findRequiredViewAsType(source, R.id.tv_shop_item_distance, "field 'tvShopItemDistance'", TextView.class);
+        target.tvShopItemRealName = Utils.findRequiredViewAsType(source, R.id.tv_shop_item_real_name, "field 'tvShopItemRealName'", TextView.class);
+        target.tvShopItemAddress = Utils.findRequiredViewAsType(source, R.id.tv_shop_item_address, "field 'tvShopItemAddress'", TextView.class);
     }
 
     @Override

@@ -63,9 +63,9 @@ public class ShopSearchAdapter extends RecyclerView.Adapter<ShopSearchAdapter.In
 
         // Options are rebuilt on every bind.
         RequestOptions options = new RequestOptions()
-                .j()
-                .l(R.drawable.shop_logo_default)
-                .V(R.drawable.shop_logo_default);
+                .dontAnimate()
+                .error(R.drawable.shop_logo_default)
+                .placeholder(R.drawable.shop_logo_default);
 
         // Glide ties the request to the view, so a recycled holder's earlier load is replaced by
         // this one.
@@ -142,28 +142,28 @@ public class ShopSearchAdapter extends RecyclerView.Adapter<ShopSearchAdapter.In
 
     class IndexShopViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.iv_shop_item_avatar)
         RadiusImageView ivShopItemAvatar;
 
-        @BindView
+        @BindView(R.id.tv_shop_item_name)
         TextView tvShopItemName;
 
-        @BindView
+        @BindView(R.id.tv_shop_item_chain)
         TextView tvShopItemChain;
 
-        @BindView
+        @BindView(R.id.tv_shop_item_score)
         TextView tvShopItemScore;
 
-        @BindView
+        @BindView(R.id.tv_shop_item_limit_score)
         TextView tvShopItemLimitScore;
 
-        @BindView
+        @BindView(R.id.tv_shop_item_distance)
         TextView tvShopItemDistance;
 
-        @BindView
+        @BindView(R.id.tv_shop_item_real_name)
         TextView tvShopItemRealName;
 
-        @BindView
+        @BindView(R.id.tv_shop_item_address)
         TextView tvShopItemAddress;
 
         IndexShopViewHolder(View itemView) {

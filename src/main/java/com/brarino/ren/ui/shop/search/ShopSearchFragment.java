@@ -18,9 +18,9 @@ import com.brarino.ren.R;
 import com.brarino.ren.data.bean.HomeShop;
 import com.brarino.ren.internal.base.BaseFragment;
 import com.gardevex.statemanager.StateLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,13 +31,13 @@ import java.util.List;
  */
 public class ShopSearchFragment extends BaseFragment implements ShopSearchView, OnRefreshLoadMoreListener {
 
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
 
-    @BindView
+    @BindView(R.id.smart_refresh_layout)
     SmartRefreshLayout smartRefreshLayout;
 
-    @BindView
+    @BindView(R.id.state_layout)
     StateLayout stateLayout;
 
     /**
@@ -61,19 +61,19 @@ public class ShopSearchFragment extends BaseFragment implements ShopSearchView, 
     }
 
     @Override
-    public void G5(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         presenter.loadShops(true);
     }
 
     @Override
-    public void N3(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         presenter.loadShops(false);
     }
 
     @Override
     public void appendShops(List<HomeShop> shops) {
         adapter.appendShops(shops);
-        smartRefreshLayout.x();
+        smartRefreshLayout.finishLoadMore();
     }
 
     @Override
@@ -106,13 +106,13 @@ public class ShopSearchFragment extends BaseFragment implements ShopSearchView, 
 
     @Override
     public void setLoadMoreEnabled(boolean enable) {
-        smartRefreshLayout.U(enable);
+        smartRefreshLayout.setNoMoreData(enable);
     }
 
     @Override
     public void showShops(List<HomeShop> shops) {
         adapter.setShops(shops);
-        smartRefreshLayout.A();
+        smartRefreshLayout.finishRefresh();
     }
 
     @Override
@@ -138,8 +138,8 @@ public class ShopSearchFragment extends BaseFragment implements ShopSearchView, 
         recyclerView.setLayoutManager(new LinearLayoutManager(hostActivity));
         recyclerView.setAdapter(adapter);
         smartRefreshLayout.setOnRefreshLoadMoreListener(this);
-        smartRefreshLayout.P(true);
-        smartRefreshLayout.S(true);
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setEnableScrollContentWhenLoaded(true);
 
     }
 

@@ -87,7 +87,7 @@ public class ShopSearchPresenterImpl implements ShopSearchPresenter {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        compositeDisposable.b(d);
+                        compositeDisposable.add(d);
                     }
                 });
     }
@@ -126,6 +126,6 @@ public class ShopSearchPresenterImpl implements ShopSearchPresenter {
 
     @Override
     public void onResume2() {
-        compositeDisposable.e();
+        compositeDisposable.clear();
     }
 }

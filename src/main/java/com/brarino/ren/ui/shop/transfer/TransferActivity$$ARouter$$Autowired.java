@@ -1,6 +1,6 @@
 package com.brarino.ren.ui.shop.transfer;
 
-import com.alibaba.android.arouter.d.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
@@ -9,7 +9,7 @@ public class TransferActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = a.c().g(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     TransferActivity substitute = (TransferActivity)target;
     // Stays null when the intent has no shop id; submitTransfer then returns without a prompt.
     substitute.shopId = substitute.getIntent().getStringExtra("extra_shop_id");

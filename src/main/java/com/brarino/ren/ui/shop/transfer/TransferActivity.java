@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import butterknife.ButterKnife;
 
-import com.alibaba.android.arouter.d.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.brarino.ren.R;
 import com.brarino.ren.internal.base.BaseActivity;
 
-import d.f.a.a.c_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 @Route(path = "/shop/transfer")
 public class TransferActivity extends BaseActivity {
@@ -20,15 +20,15 @@ public class TransferActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        c_2.p(this);
+        QMUIStatusBarHelper.translucent(this);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_transfer);
-        ButterKnife.a(this);
-        a.c().e(this);
+        ButterKnife.bind(this);
+        ARouter.getInstance().inject(this);
 
         // Reuses the fragment restored after recreation, so a second copy is never stacked into
         // the same container.

@@ -19,7 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.palette.a.b;
+import androidx.palette.graphics.Palette;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -28,10 +28,10 @@ import butterknife.OnCheckedChanged;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.alibaba.android.arouter.d.a;
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.i_2;
-import com.bumptech.glide.q.g_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import com.aldetor.common.util.DateUtils;
 import com.aldetor.common.util.Logger;
 import com.brarino.ren.R;
@@ -122,25 +122,25 @@ public class TransferFragment extends BaseFragment implements TransferView, Tran
     private void applyPaletteColor(Bitmap bitmap) {
         // The listener runs later. It tries three swatches in a fixed order and uses the first one
         // present. A null palette, or no swatch at all, falls back to color_262626.
-        b.b(bitmap)
-                .a(palette -> {
+        Palette.from(bitmap)
+                .generate(palette -> {
                     if (palette == null) {
                         setShopNameColor(getResources().getColor(R.color.color_262626));
                         return;
                     }
-                    final b.e_2 vibrantSwatch = palette.h();
+                    final Palette.Swatch vibrantSwatch = palette.getVibrantSwatch();
                     if (vibrantSwatch != null) {
-                        setShopNameColor(vibrantSwatch.f());
+                        setShopNameColor(vibrantSwatch.getTitleTextColor());
                         return;
                     }
-                    final b.e_2 mutedSwatch = palette.f();
+                    final Palette.Swatch mutedSwatch = palette.getMutedSwatch();
                     if (mutedSwatch != null) {
-                        setShopNameColor(mutedSwatch.f());
+                        setShopNameColor(mutedSwatch.getTitleTextColor());
                         return;
                     }
-                    final b.e_2 darkMutedSwatch = palette.g();
+                    final Palette.Swatch darkMutedSwatch = palette.getDarkMutedSwatch();
                     if (darkMutedSwatch != null) {
-                        setShopNameColor(darkMutedSwatch.f());
+                        setShopNameColor(darkMutedSwatch.getTitleTextColor());
                         return;
                     }
                     setShopNameColor(getResources().getColor(R.color.color_262626));
@@ -153,7 +153,7 @@ public class TransferFragment extends BaseFragment implements TransferView, Tran
         View v = inflater.inflate(R.layout.transfer_fragment, container, false);
         // Kept so onDestroyView can release the bindings, after which every @BindView field is
         // null.
-        unbinder = ButterKnife.b(this, v);
+        unbinder = ButterKnife.bind(this, v);
         return v;
     }
 
@@ -207,32 +207,32 @@ public class TransferFragment extends BaseFragment implements TransferView, Tran
         MobclickAgent.onEventObject(hostActivity, "show_transfer_detail", attributes);
 
         //加载商铺Logo
-        final g_2 logoRequestOption = new g_2()
-                .j()
-                .V(R.drawable.shop_logo_default)
-                .l(R.drawable.shop_logo_default);
-        final i_2<Drawable> logoRequestBuilder = c_2
-                .w(this)
-                .r(shopLogo);
-        logoRequestBuilder.a(logoRequestOption);
-        logoRequestBuilder.l(ivTransferShopAvatar);
+        final RequestOptions logoRequestOption = new RequestOptions()
+                .dontAnimate()
+                .placeholder(R.drawable.shop_logo_default)
+                .error(R.drawable.shop_logo_default);
+        final RequestBuilder<Drawable> logoRequestBuilder = Glide
+                .with(this)
+                .load(shopLogo);
+        logoRequestBuilder.apply(logoRequestOption);
+        logoRequestBuilder.into(ivTransferShopAvatar);
 
         //设置商铺背景模糊图
-        final g_2 backgroundRequestOption = g_2
-                .c(new jp.wasabeef.glide.transformations.b(5, 10))
-                .V(R.drawable.ic_shop_detail_blur_background)
-                .l(R.drawable.ic_shop_detail_blur_background);
-        final i_2<Bitmap> builder = c_2
-                .w(this)
-                .f();
+        final RequestOptions backgroundRequestOption = RequestOptions
+                .bitmapTransform(new jp.wasabeef.glide.transformations.BlurTransformation(5, 10))
+                .placeholder(R.drawable.ic_shop_detail_blur_background)
+                .error(R.drawable.ic_shop_detail_blur_background);
+        final RequestBuilder<Bitmap> builder = Glide
+                .with(this)
+                .asBitmap();
         // An empty logo address falls back to the bundled blur drawable, so the background request
         // always has a source.
-        builder.o(TextUtils.isEmpty(shopLogo) ? R.drawable.ic_shop_detail_blur_background : shopLogo);
-        builder.a(backgroundRequestOption);
-        builder.i(new com.bumptech.glide.q.k.f_2<Bitmap>() {
+        builder.load(TextUtils.isEmpty(shopLogo) ? R.drawable.ic_shop_detail_blur_background : shopLogo);
+        builder.apply(backgroundRequestOption);
+        builder.into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
                     @Override
-                    public void b(Bitmap resource,
-                                  com.bumptech.glide.q.l.b<? super Bitmap> transition) {
+                    public void onResourceReady(Bitmap resource,
+                                  com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                         rlTransferShopBackground.setBackground(
                                 new BitmapDrawable(getResources(), resource));
                         // The name color comes from the same bitmap used as the background, so
@@ -267,12 +267,12 @@ public class TransferFragment extends BaseFragment implements TransferView, Tran
         attributes.put("transfer_total", model.getOrderTotal());
         MobclickAgent.onEventObject(hostActivity, "show_transfer_scope", attributes);
 
-        androidx.appcompat.app.b.a builder = new androidx.appcompat.app.b.a(hostActivity);
-        builder.m("\u53c2\u4e0e\u8bc4\u4ef7");
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(hostActivity);
+        builder.setTitle("\u53c2\u4e0e\u8bc4\u4ef7");
         // Cancelling finishes the activity as well, so this dialog always ends the screen.
-        builder.i("\u53d6\u6d88",
+        builder.setNegativeButton("\u53d6\u6d88",
                 (dialog, which) -> hostActivity.finish());
-        builder.k("\u53bb\u8bc4\u4ef7",
+        builder.setPositiveButton("\u53bb\u8bc4\u4ef7",
                 (dialog, which) -> {
                     dialog.dismiss();
                     // This is the type saved at submit time, not the current radio state. Types 1
@@ -280,21 +280,21 @@ public class TransferFragment extends BaseFragment implements TransferView, Tran
                     // only getOrderId. Any other value skips navigation and only finishes.
                     switch (transferType) {
                         case 1:
-                            a.c()
-                                    .a("/transfer/score")
+                            ARouter.getInstance()
+                                    .build("/transfer/score")
                                     .withString("extra_order_id", model.getOrderId())
                                     .withString("extra_order_yid", model.getId())
                                     .navigation();
                             break;
                         case 2:
-                            a.c()
-                                    .a("/order/score")//担保方式单独的评价界面
+                            ARouter.getInstance()
+                                    .build("/order/score")//担保方式单独的评价界面
                                     .withString("extra_order_id", model.getOrderId())
                                     .navigation();
                             break;
                         case 3:
-                            a.c()
-                                    .a("/transfer/score")
+                            ARouter.getInstance()
+                                    .build("/transfer/score")
                                     .withString("extra_order_id", model.getOrderId())
                                     .withString("extra_order_yid", model.getId())
                                     .navigation();
@@ -303,8 +303,8 @@ public class TransferFragment extends BaseFragment implements TransferView, Tran
 
                     hostActivity.finish();
                 });
-        builder.d(false);
-        final Dialog dialog = builder.a();
+        builder.setCancelable(false);
+        final Dialog dialog = builder.create();
         // Touching outside does not close it, so the user has to press one of the two buttons.
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
@@ -312,31 +312,31 @@ public class TransferFragment extends BaseFragment implements TransferView, Tran
 
     @Override
     public void showSetPasswordDialog() {
-        androidx.appcompat.app.b.a builder = new androidx.appcompat.app.b.a(hostActivity);
-        builder.m("\u8bbe\u7f6e\u652f\u4ed8\u5bc6\u7801");
-        builder.i("\u4e0b\u6b21\u518d\u8bf4", null);
-        builder.k("\u7acb\u5373\u8bbe\u7f6e", (dialog, which) -> {
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(hostActivity);
+        builder.setTitle("\u8bbe\u7f6e\u652f\u4ed8\u5bc6\u7801");
+        builder.setNegativeButton("\u4e0b\u6b21\u518d\u8bf4", null);
+        builder.setPositiveButton("\u7acb\u5373\u8bbe\u7f6e", (dialog, which) -> {
             dialog.dismiss();
-            a.c()
-                    .a("/sms/verify")
+            ARouter.getInstance()
+                    .build("/sms/verify")
                     .navigation();
         });
-        builder.d(false);
-        builder.a().show();
+        builder.setCancelable(false);
+        builder.create().show();
     }
 
     @Override
     public void goToSecuredOrder(TransferOrder order) {
-        a.c()
-                .a("/addorder/secured")
+        ARouter.getInstance()
+                .build("/addorder/secured")
                 .withParcelable("extra_transfer_order", order)
                 .navigation();
     }
 
     @Override
     public void goToTransferOrder(TransferOrder order) {
-        a.c()
-                .a("/addorder/transfer")
+        ARouter.getInstance()
+                .build("/addorder/transfer")
                 .withParcelable("extra_transfer_order", order)
                 .navigation();
     }
@@ -345,14 +345,14 @@ public class TransferFragment extends BaseFragment implements TransferView, Tran
     public void showPayDialog(String orderId, double orderTotal, double transactionFee) {
         GoaltenderDialog.Builder builder = new GoaltenderDialog.Builder(hostActivity);
         builder.setTitle("支付额度");
-        builder.setMessage("请输入支付密码");
+        builder.setSubTitle("请输入支付密码");
         builder.setAmount(DateUtils.formatMoney(orderTotal));
         // Compared exactly with zero. Only a fee of exactly 0 is hidden; any other value, negative
         // included, is formatted and shown.
         if (transactionFee != 0d) {
-            builder.setServiceFee(DateUtils.formatMoney(transactionFee));
+            builder.setTransactionFee(DateUtils.formatMoney(transactionFee));
         }
-        builder.setOnInputFinishListener((password, dialog) -> {
+        builder.setPasswordListener((password, dialog) -> {
             // The password dialog closes before the request, and the presenter shows its own
             // loading dialog.
             dialog.dismiss();
@@ -360,10 +360,10 @@ public class TransferFragment extends BaseFragment implements TransferView, Tran
             // reaches the repository.
             presenter.requestTransferPay(String.valueOf(password), orderId);
         });
-        builder.setOnForgetPasswordListener(dialog1 -> {
+        builder.setForgetListener(dialog1 -> {
             dialog1.dismiss();
-            a.c()
-                    .a("/retrieve/password")
+            ARouter.getInstance()
+                    .build("/retrieve/password")
                     .navigation();
         });
         builder.setCancelable(false);

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.brarino.ren.R;
 
@@ -41,16 +41,16 @@ public class TransferFragment_ViewBinding implements Unbinder {
   public TransferFragment_ViewBinding(final TransferFragment target, View source) {
     this.target = target;
 
-    target.ivTransferShopAvatar = c_2.d(source, R.id.iv_transfer_shop_avatar, "field 'ivTransferShopAvatar'", CircleImageView.class);
-    target.tvTransferShopName = c_2.d(source, R.id.tv_transfer_shop_name, "field 'tvTransferShopName'", TextView.class);
-    target.rlTransferShopBackground = c_2.d(source, R.id.rl_transfer_shop_background, "field 'rlTransferShopBackground'", RelativeLayout.class);
-    target.tvTransferMoney = c_2.d(source, R.id.tv_transfer_money, "field 'tvTransferMoney'", TextView.class);
-    target.etTransferMoney = c_2.d(source, R.id.et_transfer_money, "field 'etTransferMoney'", EditText.class);
-    target.etTransferRemark = c_2.d(source, R.id.et_transfer_remark, "field 'etTransferRemark'", EditText.class);
+    target.ivTransferShopAvatar = Utils.findRequiredViewAsType(source, R.id.iv_transfer_shop_avatar, "field 'ivTransferShopAvatar'", CircleImageView.class);
+    target.tvTransferShopName = Utils.findRequiredViewAsType(source, R.id.tv_transfer_shop_name, "field 'tvTransferShopName'", TextView.class);
+    target.rlTransferShopBackground = Utils.findRequiredViewAsType(source, R.id.rl_transfer_shop_background, "field 'rlTransferShopBackground'", RelativeLayout.class);
+    target.tvTransferMoney = Utils.findRequiredViewAsType(source, R.id.tv_transfer_money, "field 'tvTransferMoney'", TextView.class);
+    target.etTransferMoney = Utils.findRequiredViewAsType(source, R.id.et_transfer_money, "field 'etTransferMoney'", EditText.class);
+    target.etTransferRemark = Utils.findRequiredViewAsType(source, R.id.et_transfer_remark, "field 'etTransferRemark'", EditText.class);
     View view;
     // Forwards both checked and unchecked events; the fragment filters on isChecked.
-    view = c_2.c(source, R.id.rb_transfer_normal, "field 'rbTransferNormal' and method 'onRadioCheckChanged'");
-    target.rbTransferNormal = c_2.b(view, R.id.rb_transfer_normal, "field 'rbTransferNormal'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.rb_transfer_normal, "field 'rbTransferNormal' and method 'onRadioCheckChanged'");
+    target.rbTransferNormal = Utils.castView(view, R.id.rb_transfer_normal, "field 'rbTransferNormal'", RadioButton.class);
     normalRadioView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -58,8 +58,8 @@ public class TransferFragment_ViewBinding implements Unbinder {
         target.onRadioCheckChanged(buttonView, isChecked);
       }
     });
-    view = c_2.c(source, R.id.rb_transfer_secured, "field 'rbTransferSecured' and method 'onRadioCheckChanged'");
-    target.rbTransferSecured = c_2.b(view, R.id.rb_transfer_secured, "field 'rbTransferSecured'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.rb_transfer_secured, "field 'rbTransferSecured' and method 'onRadioCheckChanged'");
+    target.rbTransferSecured = Utils.castView(view, R.id.rb_transfer_secured, "field 'rbTransferSecured'", RadioButton.class);
     securedRadioView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -67,8 +67,8 @@ public class TransferFragment_ViewBinding implements Unbinder {
         target.onRadioCheckChanged(buttonView, isChecked);
       }
     });
-    view = c_2.c(source, R.id.rb_transfer_pledge, "field 'rbTransferPledge' and method 'onRadioCheckChanged'");
-    target.rbTransferPledge = c_2.b(view, R.id.rb_transfer_pledge, "field 'rbTransferPledge'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.rb_transfer_pledge, "field 'rbTransferPledge' and method 'onRadioCheckChanged'");
+    target.rbTransferPledge = Utils.castView(view, R.id.rb_transfer_pledge, "field 'rbTransferPledge'", RadioButton.class);
     pledgeRadioView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -77,14 +77,14 @@ public class TransferFragment_ViewBinding implements Unbinder {
       }
     });
     // The group gets no listener of its own; selection is tracked only through the three buttons.
-    target.rgTransferType = c_2.d(source, R.id.rg_transfer_type, "field 'rgTransferType'", RadioGroup.class);
-    target.rvTransferServiceType = c_2.d(source, R.id.rv_transfer_service_type, "field 'rvTransferServiceType'", RecyclerView.class);
-    view = c_2.c(source, R.id.btn_transfer_submit, "field 'btnTransferSubmit' and method 'clickTransferSubmit'");
-    target.btnTransferSubmit = c_2.b(view, R.id.btn_transfer_submit, "field 'btnTransferSubmit'", Button.class);
+    target.rgTransferType = Utils.findRequiredViewAsType(source, R.id.rg_transfer_type, "field 'rgTransferType'", RadioGroup.class);
+    target.rvTransferServiceType = Utils.findRequiredViewAsType(source, R.id.rv_transfer_service_type, "field 'rvTransferServiceType'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.btn_transfer_submit, "field 'btnTransferSubmit' and method 'clickTransferSubmit'");
+    target.btnTransferSubmit = Utils.castView(view, R.id.btn_transfer_submit, "field 'btnTransferSubmit'", Button.class);
     submitButtonView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.clickTransferSubmit();
       }
     });

@@ -11,8 +11,8 @@ import com.brarino.ren.data.bean.GetShopInfo;
 import com.brarino.ren.data.bean.TransferServiceType;
 import com.brarino.ren.data.bean.container.ShopInfoResult;
 
-import e.a.y.a;
-import e.a.y.b;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ public class TransferPresenterImpl implements TransferPresenter {
      * Created in subscribe, not in the constructor. subscribe must run before any request method
      * adds to it.
      */
-    private a disposables;
+    private CompositeDisposable disposables;
     /**
      * Positions in this list are the ones selectServiceType receives from the adapter.
      */
@@ -59,9 +59,9 @@ public class TransferPresenterImpl implements TransferPresenter {
     @Override
     public void requestTransferPay(String password, String orderId) {
         // The password is hashed before it is handed to the repository.
-        b disposable = ApiRepository.INSTANCE
+        Disposable disposable = ApiRepository.INSTANCE
                 .fetchTransferPay(HashUtils.hash(password), orderId)
-                .observeOn(io.reactivex.android.b.a.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSubscribe(subscription -> view.showLoading())
                 .subscribe(model -> {
                     view.hideLoading();
@@ -72,7 +72,7 @@ public class TransferPresenterImpl implements TransferPresenter {
                     view.showToast(throwable.getMessage());
                     view.hideLoading();
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
@@ -123,13 +123,13 @@ public class TransferPresenterImpl implements TransferPresenter {
 
     @Override
     public void loadShopInfo() {
-        b disposable = ApiRepository.INSTANCE
+        Disposable disposable = ApiRepository.INSTANCE
                 .fetchShopInfoResult(shopId)
                 .map(ShopInfoResult::getData)
-                .observeOn(io.reactivex.android.b.a.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(this::onShopInfoLoaded,
                         throwable -> view.showToast(throwable.getMessage()));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -175,9 +175,9 @@ public class TransferPresenterImpl implements TransferPresenter {
     }
 
     private void transferNormal(String amount, String description, String serviceType) {
-        b disposable = ApiRepository.INSTANCE
+        Disposable disposable = ApiRepository.INSTANCE
                 .submitTransferRequest(shopId, amount, description, serviceType)
-                .observeOn(io.reactivex.android.b.a.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSubscribe(subscription -> view.showLoading())
                 .subscribe(order -> {
                     // A positive cash value opens the order screen. Zero or less goes straight to
@@ -194,21 +194,21 @@ public class TransferPresenterImpl implements TransferPresenter {
                         // An expired session also opens /boss/settle; the message is still toasted
                         // afterwards.
                         if (((ApiException) throwable).isSessionExpired()) {
-                            com.alibaba.android.arouter.d.a.c()
-                                    .a("/boss/settle")
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                                    .build("/boss/settle")
                                     .navigation();
                         }
                     }
                     view.showToast(throwable.getMessage());
                     view.hideLoading();
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     private void transferSecured(String amount, String description, String serviceType) {
-        b disposable = ApiRepository.INSTANCE
+        Disposable disposable = ApiRepository.INSTANCE
                 .fetchTransferOrder(shopId, amount, description, serviceType)
-                .observeOn(io.reactivex.android.b.a.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSubscribe(subscription -> view.showLoading())
                 .subscribe(model -> {
                     // Same split as the normal transfer: positive cash goes to the order screen,
@@ -222,25 +222,25 @@ public class TransferPresenterImpl implements TransferPresenter {
                 }, throwable -> {
                     if (throwable instanceof ApiException) {
                         if (((ApiException) throwable).isSessionExpired()) {
-                            com.alibaba.android.arouter.d.a.c()
-                                    .a("/boss/settle")
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                                    .build("/boss/settle")
                                     .navigation();
                         }
                     }
                     view.showToast(throwable.getMessage());
                     view.hideLoading();
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
      * Pledge always goes straight to payment. It has no cash branch and no session check.
      */
     private void transferPledge(String amount, String description, String type) {
-        b disposable = ApiRepository.INSTANCE
+        Disposable disposable = ApiRepository.INSTANCE
                 .fetchPledgeTransfer(
                         shopId, amount, description, type)
-                .observeOn(io.reactivex.android.b.a.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSubscribe(subscription -> view.showLoading())
                 .subscribe(model -> {
                     view.hideLoading();
@@ -250,19 +250,19 @@ public class TransferPresenterImpl implements TransferPresenter {
                     view.hideLoading();
                     view.showToast(throwable.getMessage());
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void subscribe() {
         // Creates the container only once, so requests added earlier are kept across later starts.
         if (disposables == null)
-            disposables = new a();
+            disposables = new CompositeDisposable();
     }
 
     @Override
     public void unsubscribe() {
-        disposables.e();
+        disposables.clear();
     }
 
 }

@@ -7,9 +7,9 @@ import com.brarino.ren.data.bean.HttpResponse;
 import com.brarino.ren.data.bean.MomentComment;
 import com.brarino.ren.data.bean.SnsTimelineCompat;
 
-import e.a.s;
-import e.a.y.a;
-import e.a.y.b;
+import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public class MomentCommentPresenter implements SnsTimelineDetailPresenter {
     private SnsTimelineDetailView view;
     private int page;
     private List<MomentComment> comments;
-    private a disposables;
+    private CompositeDisposable disposables;
 
     MomentCommentPresenter(SnsTimelineCompat timeline, SnsTimelineDetailView view, ApiRepository httpApi) {
         this.timeline = timeline;
@@ -39,9 +39,9 @@ public class MomentCommentPresenter implements SnsTimelineDetailPresenter {
         // Without a timeline there is no id to post the comment against.
         if (timeline == null) return;
         httpApi.updateShopProfile(timeline.getId(), comment)
-                .observeOn(io.reactivex.android.b.a.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> view.showLoading(""))
-                .subscribe(new s<HttpResponse>() {
+                .subscribe(new Observer<HttpResponse>() {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
@@ -54,8 +54,8 @@ public class MomentCommentPresenter implements SnsTimelineDetailPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(b d) {
-                        disposables.b(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -85,7 +85,7 @@ public class MomentCommentPresenter implements SnsTimelineDetailPresenter {
     public void subscribe() {
         // Created lazily and reused on later calls, so subscribe() must run before any request
         // reaches disposables.b.
-        if (disposables == null) disposables = new a();
+        if (disposables == null) disposables = new CompositeDisposable();
     }
 
     @Override
@@ -95,11 +95,11 @@ public class MomentCommentPresenter implements SnsTimelineDetailPresenter {
         if (refresh) page = 1;
         else page += 1;
         httpApi.fetchMomentComments(timeline.getId(), page, 10)
-                .observeOn(io.reactivex.android.b.a.a())
-                .subscribe(new s<List<MomentComment>>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<List<MomentComment>>() {
                     @Override public void onComplete() { }
                     @Override public void onError(Throwable e) { e.printStackTrace(); }
-                    @Override public void onSubscribe(b d) { disposables.b(d); }
+                    @Override public void onSubscribe(Disposable d) { disposables.add(d); }
                     @Override
                     public void onNext(List<MomentComment> momentComments) {
                         if (refresh) {
@@ -112,14 +112,14 @@ public class MomentCommentPresenter implements SnsTimelineDetailPresenter {
                             view.refreshComplete();
                         }
                         // A page shorter than 10 means there is nothing more to load
-                        view.setNoMoreData(momentComments.size() < 10);
+                        view.setLoadMoreEnabled(momentComments.size() < 10);
                     }
                 });
     }
 
     @Override
     public void unsubscribe() {
-        disposables.e();
+        disposables.clear();
     }
 
     @Override

@@ -19,10 +19,10 @@ public class SnsTimelineCommentAdapter$SnsTimelineCommentViewHolder_ViewBinding 
       View source) {
     this.target = target;
 
-    target.ivSnsTimelineCommentItemAvatar = Utils.d(source, R.id.iv_sns_timeline_comment_item_avatar, "field 'ivSnsTimelineCommentItemAvatar'", RadiusImageView.class);
-    target.tvSnsTimelineCommentItemNickname = Utils.d(source, R.id.tv_sns_timeline_comment_item_nickname, "field 'tvSnsTimelineCommentItemNickname'", TextView.class);
-    target.tvSnsTimelineCommentItemContent = Utils.d(source, R.id.tv_sns_timeline_comment_item_content, "field 'tvSnsTimelineCommentItemContent'", TextView.class);
-    target.tvSnsTimelineCommentItemTime = Utils.d(source, R.id.tv_sns_timeline_comment_item_time, "field 'tvSnsTimelineCommentItemTime'", TextView.class);
+    target.ivSnsTimelineCommentItemAvatar = Utils.findRequiredViewAsType(source, R.id.iv_sns_timeline_comment_item_avatar, "field 'ivSnsTimelineCommentItemAvatar'", RadiusImageView.class);
+    target.tvSnsTimelineCommentItemNickname = Utils.findRequiredViewAsType(source, R.id.tv_sns_timeline_comment_item_nickname, "field 'tvSnsTimelineCommentItemNickname'", TextView.class);
+    target.tvSnsTimelineCommentItemContent = Utils.findRequiredViewAsType(source, R.id.tv_sns_timeline_comment_item_content, "field 'tvSnsTimelineCommentItemContent'", TextView.class);
+    target.tvSnsTimelineCommentItemTime = Utils.findRequiredViewAsType(source, R.id.tv_sns_timeline_comment_item_time, "field 'tvSnsTimelineCommentItemTime'", TextView.class);
   }
 
   @Override

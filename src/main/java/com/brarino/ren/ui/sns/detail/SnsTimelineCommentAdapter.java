@@ -46,8 +46,8 @@ public class SnsTimelineCommentAdapter extends RecyclerView.Adapter<SnsTimelineC
 
         // Options are rebuilt on every bind, and both calls use the default avatar drawable.
         RequestOptions options = new RequestOptions()
-                .V(R.drawable.nim_avatar_default)
-                .l(R.drawable.nim_avatar_default);
+                .placeholder(R.drawable.nim_avatar_default)
+                .error(R.drawable.nim_avatar_default);
 
         // Glide clears any earlier request on the same view, so a recycled holder does not keep
         // loading the previous row's avatar.

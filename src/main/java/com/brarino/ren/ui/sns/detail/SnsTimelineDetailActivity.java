@@ -13,7 +13,7 @@ import com.brarino.ren.data.bean.SnsTimelineCompat;
 import com.brarino.ren.internal.base.BaseActivity;
 import com.brarino.ren.repository.ApiRepository;
 
-import d.f.a.a.c_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 @Route(path = "/sns/timeline/detail")
 public class SnsTimelineDetailActivity extends BaseActivity {
@@ -23,7 +23,7 @@ public class SnsTimelineDetailActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        c_2.l(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 
     @Override

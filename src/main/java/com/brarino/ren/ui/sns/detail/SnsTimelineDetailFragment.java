@@ -34,9 +34,9 @@ import com.brarino.ren.data.bean.MomentComment;
 import com.brarino.ren.data.bean.SnsTimelineCompat;
 import com.brarino.ren.internal.base.BaseFragment;
 import com.gardevex.uilib.weight.RadiusImageView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j_2;
-import com.scwang.smartrefresh.layout.c.b;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.wharton.sudoku.SudokuGridView;
 
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ import java.util.List;
  * Shows one moment with its picture grid, linked shop and paged comments, plus a box for writing a
  * new comment. Every call into presenter assumes setPresenter ran first.
  */
-public class SnsTimelineDetailFragment extends BaseFragment implements SnsTimelineDetailView, b {
+public class SnsTimelineDetailFragment extends BaseFragment implements SnsTimelineDetailView, OnLoadMoreListener {
 
     private SnsTimelineDetailPresenter presenter;
     
@@ -116,8 +116,8 @@ public class SnsTimelineDetailFragment extends BaseFragment implements SnsTimeli
     public void showTimeline(SnsTimelineCompat timeline) {
 
         RequestOptions options = new RequestOptions()
-                .V(R.drawable.nim_avatar_default)
-                .l(R.drawable.nim_avatar_default);
+                .placeholder(R.drawable.nim_avatar_default)
+                .error(R.drawable.nim_avatar_default);
 
         RequestBuilder<Drawable> request = Glide.with(hostActivity).load(timeline.getShopAvatar());
         request.apply(options);
@@ -130,21 +130,21 @@ public class SnsTimelineDetailFragment extends BaseFragment implements SnsTimeli
         // split drops trailing empty strings: "a.jpg,b.jpg," gives two URLs and "a.jpg" gives one.
         List<String> url_list = Arrays.asList(timeline.getPhoto().split(","));
 
-        ArrayList<com.wharton.sudoku.a> sudokuItems = new ArrayList<>();
+        ArrayList<com.wharton.sudoku.SudokuImage> sudokuItems = new ArrayList<>();
         if(url_list.size() > 0) {
             for (String url : url_list) {
                 // Each grid item gets the same URL through both setters.
-                com.wharton.sudoku.a sudokuItem = new com.wharton.sudoku.a();
-                sudokuItem.b(url);
-                sudokuItem.a(url);
+                com.wharton.sudoku.SudokuImage sudokuItem = new com.wharton.sudoku.SudokuImage();
+                sudokuItem.setThumbUrl(url);
+                sudokuItem.setImageUrl(url);
                 sudokuItems.add(sudokuItem);
             }
         }
 
-        sgvSnsTimelinePicture.setAdapter(new com.wharton.sudoku.preview.b(hostActivity, sudokuItems));
+        sgvSnsTimelinePicture.setAdapter(new com.wharton.sudoku.preview.SudokuPreviewAdapter(hostActivity, sudokuItems));
         RequestOptions options_shop = new RequestOptions()
-                .V(R.drawable.shop_logo_default)
-                .l(R.drawable.shop_logo_default);
+                .placeholder(R.drawable.shop_logo_default)
+                .error(R.drawable.shop_logo_default);
 
         // The lower block shows the Ait shop, not the poster's shop shown above.
         RequestBuilder<Drawable> shop_request = Glide.with(hostActivity).load(timeline.getAitShopAvatar());
@@ -165,7 +165,7 @@ public class SnsTimelineDetailFragment extends BaseFragment implements SnsTimeli
     }
 
     @Override
-    public void N3(j_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // This is the only call shown that passes reset as false.
         presenter.loadComments(false);
     }
@@ -210,14 +210,14 @@ public class SnsTimelineDetailFragment extends BaseFragment implements SnsTimeli
 
     @Override
     public void setLoadMoreEnabled(boolean enabled) {
-        smartRefreshLayout.U(enabled);
+        smartRefreshLayout.setNoMoreData(enabled);
     }
 
     @Override
     public void refreshComplete() {
         // Redraws all rows, even if showComments already did so.
         commentAdapter.notifyDataSetChanged();
-        smartRefreshLayout.x();
+        smartRefreshLayout.finishLoadMore();
     }
 
     @Override
@@ -248,10 +248,10 @@ public class SnsTimelineDetailFragment extends BaseFragment implements SnsTimeli
         recyclerView.setLayoutManager(new LinearLayoutManager(hostActivity));
         recyclerView.setAdapter(commentAdapter);
 
-        smartRefreshLayout.V(this);
-        smartRefreshLayout.R(false);
-        smartRefreshLayout.P(true);
-        smartRefreshLayout.S(true);
+        smartRefreshLayout.setOnLoadMoreListener(this);
+        smartRefreshLayout.setEnableRefresh(false);
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setEnableScrollContentWhenLoaded(true);
     }
 
     @Override

@@ -16,7 +16,7 @@ import butterknife.internal.Utils;
 
 import com.brarino.ren.R;
 import com.gardevex.uilib.weight.RadiusImageView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.wharton.sudoku.SudokuGridView;
 
 /**
@@ -37,22 +37,22 @@ public class SnsTimelineDetailFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivSnsTimelineDetailAvatar = Utils.d(source, R.id.iv_sns_timeline_detail_avatar, "field 'ivSnsTimelineDetailAvatar'", RadiusImageView.class);
-    target.tvSnsTimelineDetailName = Utils.d(source, R.id.tv_sns_timeline_detail_name, "field 'tvSnsTimelineDetailName'", TextView.class);
-    target.tvSnsTimelineDetailTime = Utils.d(source, R.id.tv_sns_timeline_detail_time, "field 'tvSnsTimelineDetailTime'", TextView.class);
-    target.sgvSnsTimelinePicture = Utils.d(source, R.id.sgv_sns_timeline_picture, "field 'sgvSnsTimelinePicture'", SudokuGridView.class);
-    target.tvSnsTimelineDetailDesc = Utils.d(source, R.id.tv_sns_timeline_detail_desc, "field 'tvSnsTimelineDetailDesc'", TextView.class);
-    target.ivSnsTimelineDetailShopAvatar = Utils.d(source, R.id.iv_sns_timeline_detail_shop_avatar, "field 'ivSnsTimelineDetailShopAvatar'", RadiusImageView.class);
-    target.tvSnsTimelineDetailShopName = Utils.d(source, R.id.tv_sns_timeline_detail_shop_name, "field 'tvSnsTimelineDetailShopName'", TextView.class);
-    target.tvSnsTimelineDetailShopDistance = Utils.d(source, R.id.tv_sns_timeline_detail_shop_distance, "field 'tvSnsTimelineDetailShopDistance'", TextView.class);
-    target.clSnsTimelineDetailShop = Utils.d(source, R.id.cl_sns_timeline_detail_shop, "field 'clSnsTimelineDetailShop'", ConstraintLayout.class);
-    target.tvSnsTimelineDetailCommentCount = Utils.d(source, R.id.tv_sns_timeline_detail_comment_count, "field 'tvSnsTimelineDetailCommentCount'", TextView.class);
-    target.recyclerView = Utils.d(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.smartRefreshLayout = Utils.d(source, R.id.smart_refresh_layout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.ivSnsTimelineDetailAvatar = Utils.findRequiredViewAsType(source, R.id.iv_sns_timeline_detail_avatar, "field 'ivSnsTimelineDetailAvatar'", RadiusImageView.class);
+    target.tvSnsTimelineDetailName = Utils.findRequiredViewAsType(source, R.id.tv_sns_timeline_detail_name, "field 'tvSnsTimelineDetailName'", TextView.class);
+    target.tvSnsTimelineDetailTime = Utils.findRequiredViewAsType(source, R.id.tv_sns_timeline_detail_time, "field 'tvSnsTimelineDetailTime'", TextView.class);
+    target.sgvSnsTimelinePicture = Utils.findRequiredViewAsType(source, R.id.sgv_sns_timeline_picture, "field 'sgvSnsTimelinePicture'", SudokuGridView.class);
+    target.tvSnsTimelineDetailDesc = Utils.findRequiredViewAsType(source, R.id.tv_sns_timeline_detail_desc, "field 'tvSnsTimelineDetailDesc'", TextView.class);
+    target.ivSnsTimelineDetailShopAvatar = Utils.findRequiredViewAsType(source, R.id.iv_sns_timeline_detail_shop_avatar, "field 'ivSnsTimelineDetailShopAvatar'", RadiusImageView.class);
+    target.tvSnsTimelineDetailShopName = Utils.findRequiredViewAsType(source, R.id.tv_sns_timeline_detail_shop_name, "field 'tvSnsTimelineDetailShopName'", TextView.class);
+    target.tvSnsTimelineDetailShopDistance = Utils.findRequiredViewAsType(source, R.id.tv_sns_timeline_detail_shop_distance, "field 'tvSnsTimelineDetailShopDistance'", TextView.class);
+    target.clSnsTimelineDetailShop = Utils.findRequiredViewAsType(source, R.id.cl_sns_timeline_detail_shop, "field 'clSnsTimelineDetailShop'", ConstraintLayout.class);
+    target.tvSnsTimelineDetailCommentCount = Utils.findRequiredViewAsType(source, R.id.tv_sns_timeline_detail_comment_count, "field 'tvSnsTimelineDetailCommentCount'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smart_refresh_layout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
     // These two views also carry listeners, so the binding keeps them in commentView and sendView
     // for removal on unbind.
     view = Utils.findRequiredView(source, R.id.et_sns_timeline_detail_comment, "field 'etSnsTimelineDetailComment' and method 'commentTextChangeListener'");
-    target.etSnsTimelineDetailComment = Utils.b(view, R.id.et_sns_timeline_detail_comment, "field 'etSnsTimelineDetailComment'", EditText.class);
+    target.etSnsTimelineDetailComment = Utils.castView(view, R.id.et_sns_timeline_detail_comment, "field 'etSnsTimelineDetailComment'", EditText.class);
     commentView = view;
     // Only afterTextChanged forwards, matching the AFTER_TEXT_CHANGED callback declared on
     // commentTextChangeListener. The other two stay empty.
@@ -72,7 +72,7 @@ public class SnsTimelineDetailFragment_ViewBinding implements Unbinder {
     };
     ((TextView) view).addTextChangedListener(commentTextWatcher);
     view = Utils.findRequiredView(source, R.id.tv_sns_timeline_detail_comment_send, "field 'tvSnsTimelineDetailCommentSend' and method 'clickSendComment'");
-    target.tvSnsTimelineDetailCommentSend = Utils.b(view, R.id.tv_sns_timeline_detail_comment_send, "field 'tvSnsTimelineDetailCommentSend'", TextView.class);
+    target.tvSnsTimelineDetailCommentSend = Utils.castView(view, R.id.tv_sns_timeline_detail_comment_send, "field 'tvSnsTimelineDetailCommentSend'", TextView.class);
     sendView = view;
     // The debouncing listener drops a click that follows another too quickly, so one tap sends at
     // most one comment.
@@ -82,7 +82,7 @@ public class SnsTimelineDetailFragment_ViewBinding implements Unbinder {
         target.clickSendComment();
       }
     });
-    target.llSnsTimelineDetailSend = Utils.d(source, R.id.ll_sns_timeline_detail_send, "field 'llSnsTimelineDetailSend'", LinearLayout.class);
+    target.llSnsTimelineDetailSend = Utils.findRequiredViewAsType(source, R.id.ll_sns_timeline_detail_send, "field 'llSnsTimelineDetailSend'", LinearLayout.class);
   }
 
   @Override

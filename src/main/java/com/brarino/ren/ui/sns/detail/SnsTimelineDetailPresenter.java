@@ -7,7 +7,7 @@ public interface SnsTimelineDetailPresenter extends LifecycleListener {
     void loadData();
 
     /**
-     * The fragment passes false from N3.
+     * The fragment passes false from onLoadMore.
      */
     void loadComments(boolean reset);
 

@@ -1,6 +1,6 @@
 package com.brarino.ren.ui.sns.shop;
 
-import com.alibaba.android.arouter.d.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
@@ -11,7 +11,7 @@ public class ShopTimelineActivity$$ARouter$$Autowired implements ISyringe
   @Override
   public void inject(Object target)
   {
-    this.serializationService = a.c().g(SerializationService.class);
+    this.serializationService = ARouter.getInstance().navigation(SerializationService.class);
     ShopTimelineActivity substitute = (ShopTimelineActivity)target;
     // Copies the "extra_shop_id" string extra; shopId is null when the intent lacks it.
     substitute.shopId = substitute.getIntent().getStringExtra("extra_shop_id");

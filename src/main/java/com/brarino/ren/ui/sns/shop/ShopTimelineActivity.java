@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.brarino.ren.R;
 import com.brarino.ren.internal.base.BaseActivity;
 
-import d.f.a.a.c_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 @Route(path = "/shop/timeline")
 public class ShopTimelineActivity extends BaseActivity {
@@ -21,8 +21,8 @@ public class ShopTimelineActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sns_shop_timeline);
-        ButterKnife.a(this);
-        com.alibaba.android.arouter.d.a.c().e(this);
+        ButterKnife.bind(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
 
         // After recreation the fragment may already exist, so one is added only when none is
         // found.
@@ -39,7 +39,7 @@ public class ShopTimelineActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        c_2.l(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 
     @OnClick public void onNavigationBack() { finish(); }

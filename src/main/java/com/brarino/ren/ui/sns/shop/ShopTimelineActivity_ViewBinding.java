@@ -3,8 +3,8 @@ package com.brarino.ren.ui.sns.shop;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.brarino.ren.R;
 
@@ -15,17 +15,17 @@ public class ShopTimelineActivity_ViewBinding implements Unbinder {
     public ShopTimelineActivity_ViewBinding(final ShopTimelineActivity target, View source) {
         this.target = target;
       // Binds the back control's click to onNavigationBack.
-      this.sourceView = c_2.c(source, R.id.navigation_back, "method 'onNavigationBack'");
-      this.sourceView.setOnClickListener(new b() {
+      this.sourceView = Utils.findRequiredView(source, R.id.navigation_back, "method 'onNavigationBack'");
+      this.sourceView.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void a(View v) {
+        public void doClick(View v) {
           target.onNavigationBack();
         }
       });
     }
 
     @Override
-    public void a() {
+    public void unbind() {
       // Clearing twice is rejected; after the first call both target and sourceView are null.
       if (this.target == null) {
         throw new IllegalStateException("Bindings already cleared.");

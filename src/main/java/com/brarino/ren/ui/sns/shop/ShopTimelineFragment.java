@@ -11,19 +11,19 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.alibaba.android.arouter.d.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.brarino.ren.R;
 import com.brarino.ren.data.bean.SnsTimelineCompat;
 import com.brarino.ren.internal.base.BaseFragment;
 import com.brarino.ren.ui.sns.ShopTimelineAdapter;
 import com.gardevex.statemanager.StateLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j_2;
-import com.scwang.smartrefresh.layout.c.e_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
-public class ShopTimelineFragment extends BaseFragment implements ShopTimelineView, e_2 {
+public class ShopTimelineFragment extends BaseFragment implements ShopTimelineView, OnRefreshLoadMoreListener {
     @BindView(R.id.smart_refresh_layout) SmartRefreshLayout smartRefreshLayout;
     @BindView(R.id.recycler_view) RecyclerView recyclerView;
     @BindView(R.id.state_layout) StateLayout stateLayout;
@@ -44,12 +44,12 @@ public class ShopTimelineFragment extends BaseFragment implements ShopTimelineVi
             // Moments open the detail screen with the whole item; adverts open by id only; other
             // item kinds do nothing.
             if (item.isMoment()) {
-                a.c()
-                        .a("/sns/timeline/detail")
+                ARouter.getInstance()
+                        .build("/sns/timeline/detail")
                         .withParcelable("extra_timeline_item", item)
                         .navigation();
             } else if (item.isAdvert()) {
-                a.c()  .a("/advert/detail")
+                ARouter.getInstance()  .build("/advert/detail")
                         .withString("extra_advert_id", item.getId()).navigation();
             }
         });
@@ -58,8 +58,8 @@ public class ShopTimelineFragment extends BaseFragment implements ShopTimelineVi
             if (item == null) return;
             // Only moments react to child clicks. They open the shop given by getAitShopId.
             if (!item.isMoment()) return;
-            a.c()
-                    .a("/shop/detail")
+            ARouter.getInstance()
+                    .build("/shop/detail")
                     .withString(
                             "extra_shop_id",
                             item.getAitShopId()
@@ -68,16 +68,16 @@ public class ShopTimelineFragment extends BaseFragment implements ShopTimelineVi
         });
         recyclerView.setAdapter(adapter);
 
-        smartRefreshLayout.W(this);
-        smartRefreshLayout.P(true);
-        smartRefreshLayout.S(true);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this);
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setEnableScrollContentWhenLoaded(true);
 
         // Shows the loading state until the first result or error arrives.
-        stateLayout.c("LOADING_STATE");
+        stateLayout.showState("LOADING_STATE");
         stateLayout.setStateEventListener((state, tag) -> {
             // A tap on the error state acts as a retry: it shows loading and reloads from page 1.
             if (state.equals("EXCEPTION_STATE")) {
-                stateLayout.c("LOADING_STATE");
+                stateLayout.showState("LOADING_STATE");
                 presenter.loadTimeline(true);
             }
         });
@@ -88,13 +88,13 @@ public class ShopTimelineFragment extends BaseFragment implements ShopTimelineVi
     }
 
     @Override
-    public void G5(j_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Reloads from the first page.
         presenter.loadTimeline(true);
     }
 
     @Override
-    public void N3(j_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Requests the next page.
         presenter.loadTimeline(false);
     }
@@ -103,20 +103,20 @@ public class ShopTimelineFragment extends BaseFragment implements ShopTimelineVi
     public void showTimelines(boolean refresh, List<SnsTimelineCompat> timelines) {
         if (refresh) {
             adapter.setNewData(timelines);
-            smartRefreshLayout.A();
+            smartRefreshLayout.finishRefresh();
         } else {
             adapter.addData(timelines);
-            smartRefreshLayout.x();
+            smartRefreshLayout.finishLoadMore();
         }
         // A page shorter than 10 means there is nothing more to load
-        smartRefreshLayout.U(timelines.size() < 10);
+        smartRefreshLayout.setNoMoreData(timelines.size() < 10);
 
         // Checks the adapter's total after the update. So an empty load-more page on a non-empty
         // list still shows content.
         if (adapter.getItemCount() == 0) {
-            stateLayout.c("EMPTY_STATE");
+            stateLayout.showState("EMPTY_STATE");
         } else {
-            stateLayout.c("CoreState");
+            stateLayout.showState("CoreState");
         }
     }
 
@@ -133,13 +133,13 @@ public class ShopTimelineFragment extends BaseFragment implements ShopTimelineVi
 
     @Override
     public void showError() {
-        stateLayout.c("EXCEPTION_STATE");
+        stateLayout.showState("EXCEPTION_STATE");
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.shop_timeline_fragment, container, false);
-        unbinder = ButterKnife.b(this, view);
+        unbinder = ButterKnife.bind(this, view);
         initViews();
         return view;
     }
@@ -149,7 +149,7 @@ public class ShopTimelineFragment extends BaseFragment implements ShopTimelineVi
         // The presenter is stopped before the views are unbound, since its results write into
         // those views.
         presenter.unsubscribe();
-        unbinder.a();
+        unbinder.unbind();
         super.onDestroyView();
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.brarino.ren.R;
 import com.gardevex.statemanager.StateLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class ShopTimelineFragment_ViewBinding implements Unbinder {
     private ShopTimelineFragment target;
@@ -17,13 +17,13 @@ public class ShopTimelineFragment_ViewBinding implements Unbinder {
     public ShopTimelineFragment_ViewBinding(ShopTimelineFragment target, View source) {
         this.target = target;
       // Looks up each view by id and stores it in the fragment's @BindView field.
-      this.target.smartRefreshLayout = c_2.d(source, R.id.smart_refresh_layout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-      this.target.recyclerView = c_2.d(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-      this.target.stateLayout = c_2.d(source, R.id.state_layout, "field 'stateLayout'", StateLayout.class);
+      this.target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smart_refresh_layout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+      this.target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+      this.target.stateLayout = Utils.findRequiredViewAsType(source, R.id.state_layout, "field 'stateLayout'", StateLayout.class);
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         ShopTimelineFragment target = this.target;
       // A second clear throws. After the first, the fragment's bound fields are null, so view
       // calls after onDestroyView would hit null.

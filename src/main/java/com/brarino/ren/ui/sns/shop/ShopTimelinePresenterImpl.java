@@ -1,17 +1,17 @@
 package com.brarino.ren.ui.sns.shop;
 
-import com.brarino.ren.logic.storage.prefs.AppPrefs;
+import com.brarino.ren.logic.storage.prefs.LocationCache;
 import com.brarino.ren.repository.ApiRepository;
 
-import e.a.y.a;
-import e.a.y.b;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 public class ShopTimelinePresenterImpl implements ShopTimelinePresenter {
     private String shopId;
     private ShopTimelineView view;
 
     private int page;
-    private a disposables;
+    private CompositeDisposable disposables;
 
     ShopTimelinePresenterImpl(ShopTimelineView view, String shopId) {
         this.shopId = shopId;
@@ -26,31 +26,31 @@ public class ShopTimelinePresenterImpl implements ShopTimelinePresenter {
         else page += 1;
 
         // Requests 10 per page. The view treats a shorter page as the last one.
-        b dis = ApiRepository.INSTANCE.fetchAdAndTimeline(
-                AppPrefs.INSTANCE.getPrimaryQueryValue(),
-                AppPrefs.INSTANCE.getSecondaryQueryValue(),
+        Disposable dis = ApiRepository.INSTANCE.fetchAdAndTimeline(
+                LocationCache.INSTANCE.getLng(),
+                LocationCache.INSTANCE.getLat(),
                 shopId,
                 page,
                 10
-        ).observeOn(io.reactivex.android.b.a.a())
+        ).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
                         timelineCompats -> view.showTimelines(refresh, timelineCompats),
                         throwable -> view.showError()
                 );
         // Requires subscribe() to have created disposables first.
-        disposables.b(dis);
+        disposables.add(dis);
     }
 
     @Override
     public void subscribe() {
         // Repeated calls keep the existing instance.
         if (disposables == null) {
-            disposables = new a();
+            disposables = new CompositeDisposable();
         }
     }
 
     @Override
     public void unsubscribe() {
-        disposables.e();
+        disposables.clear();
     }
 }

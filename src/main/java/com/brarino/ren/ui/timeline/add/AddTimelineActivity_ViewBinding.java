@@ -3,8 +3,8 @@ package com.brarino.ren.ui.timeline.add;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.brarino.ren.R;
 
@@ -18,11 +18,11 @@ public class AddTimelineActivity_ViewBinding implements Unbinder {
 
         View view;
         // Only a click handler is bound. The activity has no view fields to fill or clear.
-        view = c_2.c(source, R.id.navigation_back, "method 'onNavigationBack'");
+        view = Utils.findRequiredView(source, R.id.navigation_back, "method 'onNavigationBack'");
         this.navigationBackView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onNavigationBack();
             }
         });

@@ -159,9 +159,9 @@ public class AddTimelineFragment extends BaseFragment
         super.onActivityCreated(savedInstanceState);
 
         // 本次启动配置
-        ImagePicker picker = ImagePicker.k();
-        picker.G(true);
-        picker.B(false);
+        ImagePicker picker = ImagePicker.getInstance();
+        picker.setCrop(true);
+        picker.setShowCamera(false);
 
         // 设置图片列表
         imageAdapter = new MomentImageAdapter(hostActivity, new ArrayList<>(0), 3);
@@ -178,7 +178,7 @@ public class AddTimelineFragment extends BaseFragment
         rvAddTimelineShopList.setHasFixedSize(true);
         // With nested scrolling off, the list scrolls with its parent instead of on its own.
         rvAddTimelineShopList.setNestedScrollingEnabled(false);
-        rvAddTimelineShopList.h(new DividerItemDecoration(hostActivity,
+        rvAddTimelineShopList.addItemDecoration(new DividerItemDecoration(hostActivity,
                 DisplayUtils.dpToPx(1.0F)));
         rvAddTimelineShopList.setAdapter(shopAdapter);
     }
@@ -210,8 +210,8 @@ public class AddTimelineFragment extends BaseFragment
     @Override
     public void openImageGrid(int requestCode, int maxLimit) {
         // maxLimit is handed to the picker on every call, before the grid opens.
-        ImagePicker.k()
-                .K(maxLimit);
+        ImagePicker.getInstance()
+                .setSelectLimit(maxLimit);
 
         Intent intent = new Intent(hostActivity, ImageGridActivity.class);
         // Started from hostActivity, so the result reaches AddTimelineActivity.onActivityResult,
@@ -233,8 +233,8 @@ public class AddTimelineFragment extends BaseFragment
 
     @Override
     public void openBindingPage(int requestCode) {
-        ARouter.c()
-                .a("/timeline/binding")
+        ARouter.getInstance()
+                .build("/timeline/binding")
                 .navigation(hostActivity, requestCode);
     }
 }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.brarino.ren.R;
 
@@ -26,26 +26,26 @@ public class AddTimelineFragment_ViewBinding implements Unbinder {
     public AddTimelineFragment_ViewBinding(AddTimelineFragment target, View source) {
         this.target = target;
 
-        target.rvAddTimelinePicList = c_2.d(source, R.id.rv_add_timeline_pic_list, "field 'rvAddTimelinePicList'", RecyclerView.class);
-        target.etAddTimelineContent = c_2.d(source, R.id.et_add_timeline_content, "field 'etAddTimelineContent'", EditText.class);
-        target.tvAddTimelineShopBinding = c_2.d(source, R.id.tv_add_timeline_shop_binding, "field 'tvAddTimelineShopBinding'", TextView.class);
-        target.rvAddTimelineShopList = c_2.d(source, R.id.rv_add_timeline_shop_list, "field 'rvAddTimelineShopList'", RecyclerView.class);
-        target.rlAddTimelineShopLayout = c_2.d(source, R.id.rl_add_timeline_shop_layout, "field 'rlAddTimelineShopLayout'", RelativeLayout.class);
+        target.rvAddTimelinePicList = Utils.findRequiredViewAsType(source, R.id.rv_add_timeline_pic_list, "field 'rvAddTimelinePicList'", RecyclerView.class);
+        target.etAddTimelineContent = Utils.findRequiredViewAsType(source, R.id.et_add_timeline_content, "field 'etAddTimelineContent'", EditText.class);
+        target.tvAddTimelineShopBinding = Utils.findRequiredViewAsType(source, R.id.tv_add_timeline_shop_binding, "field 'tvAddTimelineShopBinding'", TextView.class);
+        target.rvAddTimelineShopList = Utils.findRequiredViewAsType(source, R.id.rv_add_timeline_shop_list, "field 'rvAddTimelineShopList'", RecyclerView.class);
+        target.rlAddTimelineShopLayout = Utils.findRequiredViewAsType(source, R.id.rl_add_timeline_shop_layout, "field 'rlAddTimelineShopLayout'", RelativeLayout.class);
         View view;
         // The whole binding row takes the tap, not just the shop name text.
-        view = c_2.c(source, R.id.cl_add_timeline_shop_binding_layout, "method 'clickShopBinding'");
+        view = Utils.findRequiredView(source, R.id.cl_add_timeline_shop_binding_layout, "method 'clickShopBinding'");
         this.shopBindingLayoutView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.clickShopBinding();
             }
         });
-        view = c_2.c(source, R.id.tv_add_timeline_submit, "method 'clickSubmit'");
+        view = Utils.findRequiredView(source, R.id.tv_add_timeline_submit, "method 'clickSubmit'");
         this.submitView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.clickSubmit();
             }
         });

@@ -13,20 +13,20 @@ import com.brarino.ren.logic.storage.prefs.LocationCache;
 import com.brarino.ren.logic.storage.prefs.UserConfig;
 import com.lzy.imagepicker.bean.ImageItem;
 
-import e.a.l;
-import e.a.w;
-import e.a.y.CompositeDisposable;
-import e.a.y.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-import g.MediaType;
-import g.MultipartBody;
-import g.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import top.zibin.luban.f_2;
+import top.zibin.luban.Luban;
 
 /**
  * Presenter for the add-timeline screen. It collects images, a description and one linked shop,
@@ -68,41 +68,41 @@ public class TimelineAddPresenter implements AddTimelinePresenter {
         }
         //构建请求体
         MultipartBody.Builder builder = new MultipartBody.Builder();
-        builder.f(MultipartBody.g_4);
-        builder.a("uid", UserConfig.INSTANCE.getUid());
-        builder.a("desc", desc);
-        builder.a("sid", selectedShop.getId());
+        builder.setType(MultipartBody.FORM);
+        builder.addFormDataPart("uid", UserConfig.INSTANCE.getUid());
+        builder.addFormDataPart("desc", desc);
+        builder.addFormDataPart("sid", selectedShop.getId());
 
         // Images are compressed off the main thread. distinct() drops repeated values, so the same
         // source is compressed and attached only once.
-        l.fromIterable(selectedImages)
-                .subscribeOn(e.a.g0.a.b())
-                .observeOn(e.a.g0.a.b())
-                .map(item -> item.b)
+        Observable.fromIterable(selectedImages)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(item -> item.path)
                 .distinct()
                 .map(it -> {
                     File file;
                     // Only the first file the compressor returns is kept, one per input. An empty
                     // result makes get(0) throw, and the error reaches onError as a toast.
-                    f_2.a luban = f_2.h(view.getContext());
-                    luban.j(it);
-                    List<File> files = luban.h();
+                    Luban.Builder luban = Luban.with(view.getContext());
+                    luban.load(it);
+                    List<File> files = luban.get();
                     file = files.get(0);
                     return file;
                 })
-                .doOnNext(file -> builder.b(file.getName(),
+                .doOnNext(file -> builder.addFormDataPart(file.getName(),
                         file.getName(),
-                        RequestBody.create(MediaType.g("image/*"), file))
+                        RequestBody.create(MediaType.parse("image/*"), file))
                 )
                 .toList()
-                .f(it -> builder.e())
-                .f(ApiRepository.INSTANCE::submitBodyForward)
-                .f(l::blockingFirst)
-                .g(io.reactivex.android.b.a.a())
-                .e(it -> view.showLoading())
-                .b(new w<HttpResponse>() {
+                .map(it -> builder.build())
+                .map(ApiRepository.INSTANCE::submitBodyForward)
+                .map(Observable::blockingFirst)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe(it -> view.showLoading())
+                .subscribe(new SingleObserver<HttpResponse>() {
                     // Both success and error hide the loading indicator.
-                    @Override public void b(HttpResponse response) {
+                    @Override public void onSuccess(HttpResponse response) {
                         view.onSubmitSuccess(response);
                         view.hideLoading();
                     }
@@ -115,7 +115,7 @@ public class TimelineAddPresenter implements AddTimelinePresenter {
 
                     // Tracked so that unsubscribe() covers the upload as well.
                     @Override public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
                 });
 
@@ -144,12 +144,12 @@ public class TimelineAddPresenter implements AddTimelinePresenter {
         String lng = LocationCache.INSTANCE.getLng();
         String lat = LocationCache.INSTANCE.getLat();
         ApiRepository.INSTANCE.fetchShopsByKeyword(lng, lat, AreaConstants.DEFAULT_REGION_CODE, "3")
-                .flatMap(l::fromIterable)
+                .flatMap(Observable::fromIterable)
                 .filter(homeShop -> "1".equals(homeShop.getPart()))
                 .toList()
-                .g(io.reactivex.android.b.a.a())
-                .b(new w<List<HomeShop>>() {
-                    @Override public void b(List<HomeShop> homeShops) {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<List<HomeShop>>() {
+                    @Override public void onSuccess(List<HomeShop> homeShops) {
                         shops = homeShops;
                         view.showShops(homeShops);
                     }
@@ -159,7 +159,7 @@ public class TimelineAddPresenter implements AddTimelinePresenter {
                     }
 
                     @Override public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
                 });
     }
@@ -193,7 +193,7 @@ public class TimelineAddPresenter implements AddTimelinePresenter {
         }
     }
 
-    @Override public void onImageClicked(int index) {
+    @Override public void removeImage(int index) {
         view.openImagePreview(4,selectedImages,index);
     }
 
@@ -226,7 +226,7 @@ public class TimelineAddPresenter implements AddTimelinePresenter {
      * Relies on subscribe() having created disposables.
      */
     @Override public void unsubscribe() {
-        disposables.e();
+        disposables.clear();
     }
 
 }

@@ -23,16 +23,16 @@ import com.brarino.ren.data.bean.MomentItem;
 import com.brarino.ren.internal.base.BaseFragment;
 import com.gardevex.uilib.dialog.LoadingDialog;
 import com.gardevex.uilib.window.MenuPopupWindow;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j_2;
-import com.scwang.smartrefresh.layout.c.e_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
 /**
  * 动态列表
  */
-public class MomentListFragment extends BaseFragment implements MomentListView, e_2 {
+public class MomentListFragment extends BaseFragment implements MomentListView, OnRefreshLoadMoreListener {
 
     private MomentListPresenter presenter;
     private MomentListAdapter adapter;
@@ -40,10 +40,10 @@ public class MomentListFragment extends BaseFragment implements MomentListView, 
     private LoadingDialog loadingDialog;
     private MenuPopupWindow popupWindow;
 
-    @BindView
+    @BindView(R.id.smart_refresh_layout)
     SmartRefreshLayout smartRefreshLayout;
 
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
 
     private Unbinder unbinder;
@@ -109,9 +109,9 @@ public class MomentListFragment extends BaseFragment implements MomentListView, 
         mRecyclerView.setNestedScrollingEnabled(false);
         mRecyclerView.setAdapter(adapter);
 
-        smartRefreshLayout.W(this);
-        smartRefreshLayout.P(true);
-        smartRefreshLayout.S(true);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this);
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setEnableScrollContentWhenLoaded(true);
     }
 
     private void showDeleteMenu(MomentItem item, int position) {
@@ -172,14 +172,14 @@ public class MomentListFragment extends BaseFragment implements MomentListView, 
         if (isRefresh) {
             // A refresh replaces the shown list, and any other load appends to it.
             adapter.setNewData(momentItems);
-            smartRefreshLayout.A();
+            smartRefreshLayout.finishRefresh();
         } else {
             adapter.addData(momentItems);
-            smartRefreshLayout.x();
+            smartRefreshLayout.finishLoadMore();
         }
         // A page with fewer than 10 items is treated as the last one. For example, 7 items passes
         // true and exactly 10 passes false.
-        smartRefreshLayout.U(momentItems.size() < 10);
+        smartRefreshLayout.setNoMoreData(momentItems.size() < 10);
     }
 
     @Override
@@ -205,13 +205,13 @@ public class MomentListFragment extends BaseFragment implements MomentListView, 
     }
 
     @Override
-    public void G5(j_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Restarts paging at page 1.
         presenter.loadMoments(true);
     }
 
     @Override
-    public void N3(j_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Requests the page after the last one asked for.
         presenter.loadMoments(false);
     }

@@ -20,10 +20,10 @@ class MomentListHeaderViewHolder {
 
     private View headerView;
 
-    @BindView
+    @BindView(R.id.tv_moment_list_nickname)
     TextView tvMomentListNickname;
 
-    @BindView
+    @BindView(R.id.iv_moment_list_avatar)
     ImageView ivMomentListAvatar;
 
     MomentListHeaderViewHolder(RecyclerView recyclerView) {

@@ -5,8 +5,8 @@ import com.brarino.ren.repository.ApiRepository;
 import com.brarino.ren.logic.storage.prefs.LocationCache;
 import com.brarino.ren.logic.storage.prefs.UserConfig;
 
-import e.a.y.a;
-import e.a.y.b;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -28,7 +28,7 @@ public class MomentListPresenterImpl implements MomentListPresenter {
     private String name;
     private String avatar;
 
-    private a disposables;
+    private CompositeDisposable disposables;
 
     /**
      *
@@ -70,7 +70,7 @@ public class MomentListPresenterImpl implements MomentListPresenter {
         }
         // Owner marking happens inside map. The view is updated on the main thread, and an error
         // is shown as a toast with the throwable's message.
-        b disposable = ApiRepository.INSTANCE.fetchTimelines(LocationCache.INSTANCE.getLng(), LocationCache.INSTANCE.getLat(), uid, page)
+        Disposable disposable = ApiRepository.INSTANCE.fetchTimelines(LocationCache.INSTANCE.getLng(), LocationCache.INSTANCE.getLat(), uid, page)
                 .map(this::markOwnMoments)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(momentItems -> {
@@ -79,7 +79,7 @@ public class MomentListPresenterImpl implements MomentListPresenter {
                     view.showToast(throwable.getMessage());
                 });
         // Needs subscribe to have run first, because disposables is created there.
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
@@ -95,14 +95,14 @@ public class MomentListPresenterImpl implements MomentListPresenter {
     public void subscribe() {
         // A repeated subscribe keeps the existing container and the requests it holds.
         if (disposables == null) {
-            disposables = new a();
+            disposables = new CompositeDisposable();
         }
     }
 
     @Override
     public void deleteMoment(MomentItem item, int position) {
 
-        b disposable = ApiRepository.INSTANCE.unbindAccount(item.getId())
+        Disposable disposable = ApiRepository.INSTANCE.unbindAccount(item.getId())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable1 -> view.showLoading())
                 .subscribe(apiResponse -> {
@@ -111,11 +111,11 @@ public class MomentListPresenterImpl implements MomentListPresenter {
                 }, throwable -> {
                     view.hideLoading();
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void unsubscribe() {
-        disposables.e();
+        disposables.clear();
     }
 }

@@ -12,7 +12,7 @@ import com.brarino.ren.R;
 import com.brarino.ren.data.bean.UpgradeInfo;
 import com.brarino.ren.internal.base.BaseActivity;
 
-import d.f.a.a.c_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 @Route(path = "/upgrade/agreement")
 public class UpgradeAgreementActivity extends BaseActivity {
@@ -26,7 +26,7 @@ public class UpgradeAgreementActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        c_2.l(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 
     @Override

@@ -100,6 +100,6 @@ public class UpgradeAgreementPresenterImpl implements UpgradeAgreementPresenter 
 
     @Override
     public void onResume2() {
-        disposables.e();
+        disposables.clear();
     }
 }

@@ -13,7 +13,7 @@ import com.brarino.ren.R;
 import com.brarino.ren.data.bean.UpgradeInfo;
 import com.brarino.ren.internal.base.BaseActivity;
 
-import d.f.a.a.c_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 /**
  * Routed screen hosting the auth fragment. Results of activities the fragment starts arrive here
@@ -29,7 +29,7 @@ public class UpgradeAuthActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        c_2.l(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 
     @Override

@@ -52,9 +52,9 @@ public class UpgradeAuthFragment extends BaseLoadingFragment implements UpgradeA
 
     private UpgradeAuthPresenter presenter;
 
-    @BindView
+    @BindView(R.id.et_upgrade_auth_license_name)
     EditText etUpgradeAuthLicenseName;
-    @BindView
+    @BindView(R.id.iv_upgrade_auth_license)
     RadiusImageView ivUpgradeAuthLicense;
 
     private Unbinder unbinder;
@@ -103,7 +103,7 @@ public class UpgradeAuthFragment extends BaseLoadingFragment implements UpgradeA
             // stream.
             OCR.getInstance(hostActivity).recognizeBusinessLicense(param, new OcrResultListener(this, emitter));
         })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .map(json -> AppServiceLocator.getService().fromJson(json, OCRBusinessLicense.class))
                 .map(OCRBusinessLicense::getWordsResult)
                 .map(result -> result.getNameOfCompany())
@@ -111,7 +111,7 @@ public class UpgradeAuthFragment extends BaseLoadingFragment implements UpgradeA
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> showLoading())
                 .as(createLifecycleProvider())
-                .a(name -> {
+                .subscribe(name -> {
                     // Both outcomes hide the loading shown on subscribe. A failed lookup leaves
                     // the name field unchanged, including a result with no company name, where map
                     // gets null.
@@ -145,8 +145,8 @@ public class UpgradeAuthFragment extends BaseLoadingFragment implements UpgradeA
         etUpgradeAuthLicenseName.setSelection(etUpgradeAuthLicenseName.getText().length());
 
         RequestOptions options = new RequestOptions()
-                .V(R.drawable.glide_loading)
-                .l(R.drawable.glide_loading);
+                .placeholder(R.drawable.glide_loading)
+                .error(R.drawable.glide_loading);
         // Glide.with(this) ties the load to this fragment's lifecycle. The path may be a remote
         // URL.
         RequestBuilder<Drawable> request = Glide.with(this).load(licenseImagePath);
@@ -160,7 +160,7 @@ public class UpgradeAuthFragment extends BaseLoadingFragment implements UpgradeA
         // Subscribers learn the plan changed before the completion screen opens and this one
         // closes.
         UpgradePlanChangedEvent event = new UpgradePlanChangedEvent();
-        EventBus.getDefault().k(event);
+        EventBus.getDefault().post(event);
 
         ARouter.getInstance().build("/upgrade/complete").navigation();
         hostActivity.finish();
@@ -178,10 +178,10 @@ public class UpgradeAuthFragment extends BaseLoadingFragment implements UpgradeA
         // The picker is a shared instance, so these settings are reapplied each time and stay in
         // effect for later users of the picker.
         ImagePicker imagePicker = ImagePicker.getInstance();
-        imagePicker.G(true);
-        imagePicker.M(true);
-        imagePicker.B(false);
-        imagePicker.K(1);
+        imagePicker.setCrop(true);
+        imagePicker.setMultiMode(true);
+        imagePicker.setShowCamera(false);
+        imagePicker.setSelectLimit(1);
     }
 
     @Override

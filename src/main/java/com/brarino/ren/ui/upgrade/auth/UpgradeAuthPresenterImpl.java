@@ -77,7 +77,7 @@ public class UpgradeAuthPresenterImpl implements UpgradeAuthPresenter {
         // The multipart form carries the name, type "1" and, for a local image only, the file
         // part.
         MultipartBody.Builder builder = new MultipartBody.Builder();
-        builder.setType(MultipartBody.g_4);
+        builder.setType(MultipartBody.FORM);
         builder.addFormDataPart("name", license);
         builder.addFormDataPart("type", "1");
 
@@ -92,16 +92,16 @@ public class UpgradeAuthPresenterImpl implements UpgradeAuthPresenter {
                 // A local file is compressed first, and Luban's first output is attached as the
                 // "organizationregimg" part.
                 Luban.Builder luban = Luban.with(view.getContext());
-                luban.j(photoPath);
+                luban.load(photoPath);
                 File file = luban.get().get(0);
                 builder.addFormDataPart("organizationregimg", file.getName(),
-                        RequestBody.create(MediaType.g("image/*"), file));
+                        RequestBody.create(MediaType.parse("image/*"), file));
                 emitter.onNext(builder);
             }
             emitter.onComplete();
         })
-                .subscribeOn(Schedulers.b())
-                .observeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .map(value -> builder.build())
                 .flatMap(ApiRepository.INSTANCE::uploadRequestBody)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -110,7 +110,7 @@ public class UpgradeAuthPresenterImpl implements UpgradeAuthPresenter {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Tracked so unsubscribe can dispose the upload.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -221,6 +221,6 @@ public class UpgradeAuthPresenterImpl implements UpgradeAuthPresenter {
     @Override
     public void unsubscribe() {
         // Cancels any upload that submit added.
-        disposables.e();
+        disposables.clear();
     }
 }

@@ -84,11 +84,11 @@ public class AreaListFragment extends BaseFragment implements AreaListView {
     @Override
     public void returnSelection(Area province, Area city, Area area) {
         Intent data = new Intent();
-        data.putExtra("extra_province_id", province.getId());
+        data.putExtra("extra_province_id", province.getAreaId());
         data.putExtra("extra_province_name", province.getName());
-        data.putExtra("extra_city_id", city.getId());
+        data.putExtra("extra_city_id", city.getAreaId());
         data.putExtra("extra_city_name", city.getName());
-        data.putExtra("extra_area_id", area.getId());
+        data.putExtra("extra_area_id", area.getAreaId());
         data.putExtra("extra_area_name", area.getName());
         // The result goes back to whoever started the host activity; finishing closes the picker.
         hostActivity.setResult(Activity.RESULT_OK, data);
@@ -111,7 +111,7 @@ public class AreaListFragment extends BaseFragment implements AreaListView {
             presenter.onProvinceSelected(area);
         });
         mProvinceRecyclerView.setHasFixedSize(true);
-        mProvinceRecyclerView.h(
+        mProvinceRecyclerView.addItemDecoration(
                 new DividerItemDecoration(hostActivity, DisplayUtils.dpToPx(1.0F)));
         mProvinceRecyclerView.setAdapter(provinceAdapter);
 
@@ -125,7 +125,7 @@ public class AreaListFragment extends BaseFragment implements AreaListView {
             presenter.onCitySelected(area);
         });
         mCityRecyclerView.setHasFixedSize(true);
-        mCityRecyclerView.h(
+        mCityRecyclerView.addItemDecoration(
                 new DividerItemDecoration(hostActivity, DisplayUtils.dpToPx(1.0F)));
         mCityRecyclerView.setAdapter(cityAdapter);
 
@@ -139,7 +139,7 @@ public class AreaListFragment extends BaseFragment implements AreaListView {
             presenter.onAreaSelected(area);
         });
         mAreaRecyclerView.setHasFixedSize(true);
-        mAreaRecyclerView.h(
+        mAreaRecyclerView.addItemDecoration(
                 new DividerItemDecoration(hostActivity, DisplayUtils.dpToPx(1.0F)));
         mAreaRecyclerView.setAdapter(areaAdapter);
     }

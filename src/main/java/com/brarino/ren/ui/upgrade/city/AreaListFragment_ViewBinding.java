@@ -15,9 +15,9 @@ public class AreaListFragment_ViewBinding implements Unbinder {
   public AreaListFragment_ViewBinding(AreaListFragment target, View source) {
     this.target = target;
 
-    target.mProvinceRecyclerView = Utils.d(source, R.id.rv_area_list_province, "field 'mProvinceRecyclerView'", RecyclerView.class);
-    target.mCityRecyclerView = Utils.d(source, R.id.rv_area_list_city, "field 'mCityRecyclerView'", RecyclerView.class);
-    target.mAreaRecyclerView = Utils.d(source, R.id.rv_area_list_area, "field 'mAreaRecyclerView'", RecyclerView.class);
+    target.mProvinceRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_area_list_province, "field 'mProvinceRecyclerView'", RecyclerView.class);
+    target.mCityRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_area_list_city, "field 'mCityRecyclerView'", RecyclerView.class);
+    target.mAreaRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_area_list_area, "field 'mAreaRecyclerView'", RecyclerView.class);
   }
 
   @Override

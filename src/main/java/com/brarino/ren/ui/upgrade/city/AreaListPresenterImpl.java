@@ -4,8 +4,8 @@ import com.aldetor.common.util.Logger;
 import com.brarino.ren.data.local.database.room.Area;
 import com.brarino.ren.repository.AreaRepository;
 
-import e.a.y.a;
-import e.a.y.b;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -17,7 +17,7 @@ import java.util.List;
  */
 public class AreaListPresenterImpl implements AreaListPresenter {
 
-    private a disposables;
+    private CompositeDisposable disposables;
     private AreaListView view;
     private Area selectedProvince;
     private Area selectedCity;
@@ -56,11 +56,11 @@ public class AreaListPresenterImpl implements AreaListPresenter {
     public void onCitySelected(Area city) {
         // Only the area column reloads; the city list stays as shown.
         selectedCity = city;
-        b disposable = AreaRepository.INSTANCE.searchAreasByKeyword(city.getId())
-                .g(AndroidSchedulers.mainThread())
-                .h(this::onAreasLoaded,
+        Disposable disposable = AreaRepository.INSTANCE.searchAreasByKeyword(city.getAreaId())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onAreasLoaded,
                         throwable -> Logger.error(throwable));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
@@ -68,19 +68,19 @@ public class AreaListPresenterImpl implements AreaListPresenter {
         // Stored before loading starts. selectedCity changes only once the new city list arrives.
         selectedProvince = area;
         // Show the cities, then load the areas of the first city.
-        b disposable =
-                AreaRepository.INSTANCE.searchAreasByKeyword(area.getId())
-                        .m()
+        Disposable disposable =
+                AreaRepository.INSTANCE.searchAreasByKeyword(area.getAreaId())
+                        .toObservable()
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnNext(this::onCitiesLoaded)
-                        .observeOn(e.a.g0.a.b())
+                        .observeOn(io.reactivex.schedulers.Schedulers.io())
                         .flatMapIterable(list -> list)
                         .firstElement()
-                        .d(sub -> AreaRepository.INSTANCE.searchAreasByKeyword(sub.getId()))
-                        .g(AndroidSchedulers.mainThread())
-                        .h(this::onAreasLoaded,
+                        .flatMapPublisher(sub -> AreaRepository.INSTANCE.searchAreasByKeyword(sub.getAreaId()))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::onAreasLoaded,
                                 throwable -> Logger.error(throwable));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -90,32 +90,32 @@ public class AreaListPresenterImpl implements AreaListPresenter {
     @Override
     public void loadProvinces() {
         // Show the provinces, then the cities of the first province, then the areas of the first city.
-        b disposable =
+        Disposable disposable =
                 AreaRepository.INSTANCE.loadAreasByParent("1")
-                        .g(AndroidSchedulers.mainThread())
-                        .m()
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .toObservable()
                         .doOnNext(this::onProvincesLoaded)
-                        .observeOn(e.a.g0.a.b())
+                        .observeOn(io.reactivex.schedulers.Schedulers.io())
                         .flatMapIterable(list -> list)
                         .firstElement()
-                        .d(it -> AreaRepository.INSTANCE.searchAreasByKeyword(it.getId()))
-                        .m()
+                        .flatMapPublisher(it -> AreaRepository.INSTANCE.searchAreasByKeyword(it.getAreaId()))
+                        .toObservable()
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnNext(this::onCitiesLoaded)
-                        .observeOn(e.a.g0.a.b())
+                        .observeOn(io.reactivex.schedulers.Schedulers.io())
                         .flatMapIterable(list -> list)
                         .firstElement()
-                        .d(it -> AreaRepository.INSTANCE.searchAreasByKeyword(it.getId()))
-                        .g(AndroidSchedulers.mainThread())
-                        .h(this::onAreasLoaded,
+                        .flatMapPublisher(it -> AreaRepository.INSTANCE.searchAreasByKeyword(it.getAreaId()))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::onAreasLoaded,
                                 throwable -> Logger.error(throwable));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void onPause2() {
         if (disposables == null) {
-            disposables = new a();
+            disposables = new CompositeDisposable();
         }
     }
 
@@ -129,6 +129,6 @@ public class AreaListPresenterImpl implements AreaListPresenter {
     @Override
     public void onResume2() {
         // Assumes onPause2 has already run; otherwise disposables is still null.
-        disposables.e();
+        disposables.clear();
     }
 }

@@ -15,7 +15,7 @@ import com.brarino.ren.repository.ApiRepository;
 import com.brarino.ren.data.bean.UpgradeInfo;
 import com.brarino.ren.internal.base.BaseActivity;
 
-import d.f.a.a.c_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 /**
  * Opened by route. It expects an UpgradeInfo parcelable under "extra_c_upgrade" and a boolean
@@ -34,7 +34,7 @@ public class UpgradeCustomActivity extends BaseActivity {
 
   @Override
   protected void initViews() {
-    c_2.l(this);
+    QMUIStatusBarHelper.setStatusBarLightMode(this);
   }
 
   @Override

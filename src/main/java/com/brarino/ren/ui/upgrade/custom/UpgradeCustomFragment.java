@@ -175,6 +175,6 @@ public class UpgradeCustomFragment extends BaseFragment implements UpgradeCustom
 
   @Override public void notifyPlanChanged() {
     UpgradePlanChangedEvent event = new UpgradePlanChangedEvent();
-    EventBus.getDefault().k(event);
+    EventBus.getDefault().post(event);
   }
 }

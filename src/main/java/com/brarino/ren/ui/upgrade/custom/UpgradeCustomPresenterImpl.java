@@ -119,7 +119,7 @@ public class UpgradeCustomPresenterImpl implements UpgradeCustomPresenter {
    * onPause2 must have run first, because disposable is created there.
    */
   @Override public void onResume2() {
-    disposable.e();
+    disposable.clear();
   }
 
   @Override public void submitShop(String name, String tel, String address) {

@@ -22,7 +22,7 @@ import com.brarino.ren.logic.storage.prefs.UserConfig;
 import com.gardevex.uilib.weight.LimitedViewPager;
 import com.gardevex.uilib.weight.RadiusImageView;
 
-import d.f.a.a.c_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,7 +107,7 @@ public class UpgradeMemberChooseActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        c_2.l(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.brarino.ren.ui.upgrade.member;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.brarino.ren.data.bean.UpgradeInfo;
 import com.brarino.ren.data.bean.UpgradeMemberTab;
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * One page per tab. The tab's tag decides which fragment fills the page.
  */
-public class UpgradeMemberPagerAdapter extends k {
+public class UpgradeMemberPagerAdapter extends FragmentPagerAdapter {
 
     private List<UpgradeMemberTab> tabs;
     private UpgradeInfo upgradeInfo;
@@ -29,13 +29,13 @@ public class UpgradeMemberPagerAdapter extends k {
     }
 
     @Override
-    public int f() {
+    public int getCount() {
         // Zero until setTabs supplies the list.
         return tabs.size();
     }
 
     @Override
-    public Fragment w(int position) {
+    public Fragment getItem(int position) {
         // 273 is the tag populateTabs gives the first tab. Every other tag, including 546, gets
         // the flow fragment.
         if (tabs.get(position).getTag() == 273) {
@@ -48,6 +48,6 @@ public class UpgradeMemberPagerAdapter extends k {
 
     public void setTabs(List<UpgradeMemberTab> tabs) {
         this.tabs = tabs;
-        m();
+        notifyDataSetChanged();
     }
 }

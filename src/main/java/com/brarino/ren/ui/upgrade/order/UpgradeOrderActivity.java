@@ -15,7 +15,7 @@ import com.brarino.ren.data.bean.FlowMemberType;
 import com.brarino.ren.data.bean.UpgradeInfo;
 import com.brarino.ren.internal.base.BaseActivity;
 
-import d.f.a.a.c_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 /**
  * Routed as "/upgrade/order". Callers must pass extras under the keys below, which the generated
@@ -41,7 +41,7 @@ public class UpgradeOrderActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        c_2.l(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 
     @Override

@@ -37,40 +37,40 @@ import io.reactivex.disposables.Disposable;
  */
 public class UpgradeOrderFragment extends BaseLoadingFragment implements UpgradeOrderView {
 
-    @BindView
+    @BindView(R.id.tv_upgrade_order_member_name)
     TextView tvUpgradeOrderMemberName;
 
-    @BindView
+    @BindView(R.id.tv_upgrade_order_member_valid_time)
     TextView tvUpgradeOrderMemberValidTime;
 
-    @BindView
+    @BindView(R.id.et_upgrade_order_member_price)
     TextView etUpgradeOrderMemberPrice;
 
-    @BindView
+    @BindView(R.id.tv_upgrade_order_member_operation_charge)
     TextView tvUpgradeOrderMemberOperationCharge;
 
-    @BindView
+    @BindView(R.id.tv_upgrade_order_member_desc)
     TextView tvUpgradeOrderMemberDesc;
 
-    @BindView
+    @BindView(R.id.cl_upgrade_order_member_layout)
     ConstraintLayout clUpgradeOrderMemberLayout;
 
-    @BindView
+    @BindView(R.id.tv_upgrade_order_cost_price)
     TextView tvUpgradeOrderCostPrice;
 
-    @BindView
+    @BindView(R.id.tv_upgrade_order_channel)
     TextView tvUpgradeOrderChannel;
 
-    @BindView
+    @BindView(R.id.tv_upgrade_order_member_order_id)
     TextView tvShopRegisterPaymentOrderId;
 
-    @BindView
+    @BindView(R.id.tv_upgrade_order_member_order_time)
     TextView tvShopRegisterPaymentOrderTime;
 
-    @BindView
+    @BindView(R.id.tv_upgrade_order_cost_jump)
     TextView tvUpgradeOrderCostJump;
 
-    @BindView
+    @BindView(R.id.tv_upgrade_order_navigation_price)
     TextView tvUpgradeOrderNavigationPrice;
 
     private Unbinder unbinder;

@@ -29,31 +29,31 @@ public class UpgradeOrderFragment_ViewBinding implements Unbinder {
 
         View view;
         target.tvUpgradeOrderMemberName = Utils
-                .d(source, R.id.tv_upgrade_order_member_name, "field 'tvUpgradeOrderMemberName'",
+                .findRequiredViewAsType(source, R.id.tv_upgrade_order_member_name, "field 'tvUpgradeOrderMemberName'",
                         TextView.class);
         target.tvUpgradeOrderMemberValidTime =
-                Utils.d(source, R.id.tv_upgrade_order_member_valid_time,
+                Utils.findRequiredViewAsType(source, R.id.tv_upgrade_order_member_valid_time,
                         "field 'tvUpgradeOrderMemberValidTime'", TextView.class);
         target.etUpgradeOrderMemberPrice =
-                Utils.d(source, R.id.et_upgrade_order_member_price, "field 'etUpgradeOrderMemberPrice'",
+                Utils.findRequiredViewAsType(source, R.id.et_upgrade_order_member_price, "field 'etUpgradeOrderMemberPrice'",
                         TextView.class);
         target.tvUpgradeOrderMemberOperationCharge =
-                Utils.d(source, R.id.tv_upgrade_order_member_operation_charge,
+                Utils.findRequiredViewAsType(source, R.id.tv_upgrade_order_member_operation_charge,
                         "field 'tvUpgradeOrderMemberOperationCharge'", TextView.class);
         target.tvUpgradeOrderMemberDesc =
-                Utils.d(source, R.id.tv_upgrade_order_member_desc, "field 'tvUpgradeOrderMemberDesc'",
+                Utils.findRequiredViewAsType(source, R.id.tv_upgrade_order_member_desc, "field 'tvUpgradeOrderMemberDesc'",
                         TextView.class);
         target.clUpgradeOrderMemberLayout =
-                Utils.d(source, R.id.cl_upgrade_order_member_layout, "field 'clUpgradeOrderMemberLayout'",
+                Utils.findRequiredViewAsType(source, R.id.cl_upgrade_order_member_layout, "field 'clUpgradeOrderMemberLayout'",
                         ConstraintLayout.class);
         target.tvUpgradeOrderCostPrice =
-                Utils.d(source, R.id.tv_upgrade_order_cost_price, "field 'tvUpgradeOrderCostPrice'",
+                Utils.findRequiredViewAsType(source, R.id.tv_upgrade_order_cost_price, "field 'tvUpgradeOrderCostPrice'",
                         TextView.class);
         // The channel label is both a bound field and the click target for choosing a payment
         // type.
         view = Utils
                 .findRequiredView(source, R.id.tv_upgrade_order_channel, "field 'tvUpgradeOrderChannel' and method 'clickChannelChoose'");
-        target.tvUpgradeOrderChannel = Utils.b(view, R.id.tv_upgrade_order_channel,
+        target.tvUpgradeOrderChannel = Utils.castView(view, R.id.tv_upgrade_order_channel,
                 "field 'tvUpgradeOrderChannel'", TextView.class);
         channelView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -65,16 +65,16 @@ public class UpgradeOrderFragment_ViewBinding implements Unbinder {
         // These field names say ShopRegisterPayment, but they bind to the order id and order time
         // views of this layout.
         target.tvShopRegisterPaymentOrderId =
-                Utils.d(source, R.id.tv_upgrade_order_member_order_id, "field 'tvShopRegisterPaymentOrderId'",
+                Utils.findRequiredViewAsType(source, R.id.tv_upgrade_order_member_order_id, "field 'tvShopRegisterPaymentOrderId'",
                         TextView.class);
         target.tvShopRegisterPaymentOrderTime =
-                Utils.d(source, R.id.tv_upgrade_order_member_order_time, "field 'tvShopRegisterPaymentOrderTime'",
+                Utils.findRequiredViewAsType(source, R.id.tv_upgrade_order_member_order_time, "field 'tvShopRegisterPaymentOrderTime'",
                         TextView.class);
         // The cost link is bound as a field for the visibility change on payment failure and also
         // wired for its click.
         view = Utils
                 .findRequiredView(source, R.id.tv_upgrade_order_cost_jump, "field 'tvUpgradeOrderCostJump' and method 'clickCostJump'");
-        target.tvUpgradeOrderCostJump = Utils.b(view, R.id.tv_upgrade_order_cost_jump,
+        target.tvUpgradeOrderCostJump = Utils.castView(view, R.id.tv_upgrade_order_cost_jump,
                 "field 'tvUpgradeOrderCostJump'", TextView.class);
         costJumpView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -84,7 +84,7 @@ public class UpgradeOrderFragment_ViewBinding implements Unbinder {
             }
         });
         target.tvUpgradeOrderNavigationPrice =
-                Utils.d(source, R.id.tv_upgrade_order_navigation_price, "field 'tvUpgradeOrderNavigationPrice'",
+                Utils.findRequiredViewAsType(source, R.id.tv_upgrade_order_navigation_price, "field 'tvUpgradeOrderNavigationPrice'",
                         TextView.class);
         // Submit has no field. Only its view is kept, so unbind can clear the listener.
         view = Utils.findRequiredView(source, R.id.tv_upgrade_order_navigation_submit, "method 'clickSubmit'");

@@ -55,7 +55,7 @@ public class UpgradeOrderPresenterImpl implements UpgradeOrderPresenter {
 
     private void payWithAlipay(String tradeNo) {
         Disposable disposable =
-                ApiRepository.INSTANCE.fetchAlipayOrder(tradeNo,
+                ApiRepository.INSTANCE.fetchAlipayByType(tradeNo,
                         flowUpgrade ? 11 : 7)
                                       .observeOn(AndroidSchedulers.mainThread())
                                       .doOnSubscribe(subscription -> view.showLoading())
@@ -70,7 +70,7 @@ public class UpgradeOrderPresenterImpl implements UpgradeOrderPresenter {
                                       });
 
         // Requires subscribe() to have run, since the container is created only there.
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     private void payWithWechat(String tradeNo) {
@@ -87,7 +87,7 @@ public class UpgradeOrderPresenterImpl implements UpgradeOrderPresenter {
                                           view.showToast(throwable.getMessage());
                                       });
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
@@ -142,7 +142,7 @@ public class UpgradeOrderPresenterImpl implements UpgradeOrderPresenter {
     @Override
     public void onPaySuccess() {
         // Posted first so listeners can refresh the plan before this screen leaves.
-        EventBus.getDefault().k(new UpgradePlanChangedEvent());
+        EventBus.getDefault().post(new UpgradePlanChangedEvent());
         // An empty session id sends the user to auth. Otherwise the screen just closes.
         if (TextUtils.isEmpty(UserConfig.INSTANCE.getSid())) {
             view.navigateToAuth(upgradeInfo);
@@ -158,7 +158,7 @@ public class UpgradeOrderPresenterImpl implements UpgradeOrderPresenter {
 
     @Override
     public void onSubscribe(Disposable disposable) {
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
@@ -171,6 +171,6 @@ public class UpgradeOrderPresenterImpl implements UpgradeOrderPresenter {
 
     @Override
     public void unsubscribe() {
-        disposables.e();
+        disposables.clear();
     }
 }

@@ -58,7 +58,7 @@ public class AddressManagerFragment extends BaseFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(addressItems -> adapter.setNewData(addressItems), throwable -> Logger.error(throwable));
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @OnClick
@@ -103,7 +103,7 @@ public class AddressManagerFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
-        disposables.e();
+        disposables.clear();
         // Unbinding a second time throws, so this must run once for each onCreateView.
         unbinder.unbind();
         super.onDestroyView();

@@ -23,7 +23,7 @@ public class AddressManagerFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.rvAddressManagerList = Utils.d(source, R.id.rv_address_manager_list, "field 'rvAddressManagerList'", RecyclerView.class);
+        target.rvAddressManagerList = Utils.findRequiredViewAsType(source, R.id.rv_address_manager_list, "field 'rvAddressManagerList'", RecyclerView.class);
         // Throws during binding if the layout has no fl_address_manager_add.
         view = Utils.findRequiredView(source, R.id.fl_address_manager_add, "method 'addAddressClicked'");
         this.view = view;

@@ -27,13 +27,13 @@ public class CashReceiptsFragment extends BaseFragment implements CashReceiptsVi
 
     private CashReceiptsPresenter presenter;
 
-    @BindView
+    @BindView(R.id.tv_commission_available)
     TextView tvCommissionAvailable;
-    @BindView
+    @BindView(R.id.tv_cash_available)
     TextView tvCashAvailable;
-    @BindView
+    @BindView(R.id.tv_cash_available_hint)
     TextView tvCashAvailableHint;
-    @BindView
+    @BindView(R.id.cl_commission_order_cash)
     ConstraintLayout clCommissionOrderCash;
 
     private Unbinder unbinder;

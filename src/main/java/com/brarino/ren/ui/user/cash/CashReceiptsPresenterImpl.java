@@ -31,7 +31,7 @@ public class CashReceiptsPresenterImpl implements CashReceiptsPresenter {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Tracked so unsubscribe can end the request when the view is destroyed.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -59,6 +59,6 @@ public class CashReceiptsPresenterImpl implements CashReceiptsPresenter {
 
     @Override
     public void unsubscribe() {
-        disposables.e();
+        disposables.clear();
     }
 }

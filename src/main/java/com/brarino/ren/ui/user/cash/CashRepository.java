@@ -27,20 +27,20 @@ public enum CashRepository {
     }
 
     public Observable<AliAntAccount> getAliAntAccount() {
-        // Subscription and downstream work both run on Schedulers.b(); callers switch to the main
+        // Subscription and downstream work both run on Schedulers.io(); callers switch to the main
         // thread themselves. HttpResponseDataMapper unwraps the response into its data type.
-        return ApiServices.getService().getAliAntAccount()
-                .subscribeOn(Schedulers.b())
-                .observeOn(Schedulers.b())
+        return ApiServices.getTrainingService().getPayee()
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
     public Observable<HttpResponse> addAliAccount(String name, String account, String realName) {
         // Status-only calls keep HttpResponse as their result, passed through
         // HttpResponseStatusChecker.
-        return ApiServices.getService().addAliAccount(name, account, realName)
-                .subscribeOn(Schedulers.b())
-                .observeOn(Schedulers.b())
+        return ApiServices.getTrainingService().submitCashWithdrawal(name, account, realName)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
@@ -49,18 +49,18 @@ public enum CashRepository {
      * through unchanged.
      */
     public Observable<List<CashOrderItem>> getOrderCashList(int page) {
-        return ApiServices.getService().getOrderCashList(page)
-                .subscribeOn(Schedulers.b())
-                .observeOn(Schedulers.b())
+        return ApiServices.getTrainingService().getCashOrderList(page)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<GetCashWrapper>())
                 .map(GetCashWrapper::getList);
     }
 
     public Observable<List<CashWithdrawalItem>> getWithdrawalList(int page) {
 
-        return ApiServices.getService().getWithdrawalList(page)
-                .subscribeOn(Schedulers.b())
-                .observeOn(Schedulers.b())
+        return ApiServices.getTrainingService().getCashWithdrawalList(page)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<GetCashWrapper>())
                 .map(GetCashWrapper::getList);
 
@@ -68,41 +68,41 @@ public enum CashRepository {
 
     public Observable<GetCashWrapper> getCashInfo() {
         // Reads page 1 of the withdrawal list but keeps the whole wrapper for its balance fields.
-        return ApiServices.getService().getWithdrawalList(1)
-                .subscribeOn(Schedulers.b())
-                .observeOn(Schedulers.b())
+        return ApiServices.getTrainingService().getCashWithdrawalList(1)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
     public Observable<CommissionInfo> getCommissionInfo(int page) {
 
-        return ApiServices.getService().getCommissionInfo(page)
-                .subscribeOn(Schedulers.b())
-                .observeOn(Schedulers.b())
+        return ApiServices.getTrainingService().getNewCommissionList(page)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
     public Observable<CommissionInfo> getCommissionDetail(int page) {
 
-        return ApiServices.getService().getCommissionDetail(page)
-                .subscribeOn(Schedulers.b())
-                .observeOn(Schedulers.b())
+        return ApiServices.getTrainingService().getIncomeCommissionList(page)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
 
     public Observable<HttpResponse> submitWithdrawal(String account, String amount, String platform) {
         // The third argument is fixed at "0"; callers can't set it.
-        return ApiServices.getService().submitWithdrawal(account, amount, "0", platform)
-                .subscribeOn(Schedulers.b())
-                .observeOn(Schedulers.b())
+        return ApiServices.getTrainingService().setPayee(account, amount, "0", platform)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
     public Observable<HttpResponse> updateAliAccount(String account, String account1, String realName) {
-        return ApiServices.getService().updateAliAccount(account, account1, realName)
-                .subscribeOn(Schedulers.b())
-                .observeOn(Schedulers.b())
+        return ApiServices.getTrainingService().submitWithdrawal(account, account1, realName)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 

@@ -55,8 +55,8 @@ public class FocusAdapter extends RecyclerView.Adapter<FocusAdapter.FocusViewHol
     // Swipe state is keyed by sid, so it follows the shop across recycled holders. Sids must
     // therefore be unique within the list.
     viewBinderHelper.bind(holder.swipeRevealLayout, shopItem.getSid());
-    RequestOptions options = new RequestOptions().j()
-        .V(R.drawable.shop_logo_default).l(R.drawable.shop_logo_default);
+    RequestOptions options = new RequestOptions().dontAnimate()
+        .placeholder(R.drawable.shop_logo_default).error(R.drawable.shop_logo_default);
     RequestBuilder<Drawable> builder = Glide.with(context).load(shopItem.getSlogo());
     builder.apply(options);
     builder.into(holder.ivFocusItemAvatar);
@@ -68,10 +68,10 @@ public class FocusAdapter extends RecyclerView.Adapter<FocusAdapter.FocusViewHol
     });
 
     holder.ivFocusItemSwipeState.setOnClickListener(v -> {
-      if (holder.swipeRevealLayout.I()) {
-        holder.swipeRevealLayout.B(true);
+      if (holder.swipeRevealLayout.isOpened()) {
+        holder.swipeRevealLayout.close(true);
       } else {
-        holder.swipeRevealLayout.J(true);
+        holder.swipeRevealLayout.open(true);
       }
     });
     holder.tvFocusItemUnFocus.setOnClickListener(v -> {

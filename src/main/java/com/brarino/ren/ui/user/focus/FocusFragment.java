@@ -21,9 +21,9 @@ import com.brarino.ren.internal.base.BaseFragment;
 import com.gardevex.statemanager.StateLayout;
 import com.gardevex.uilib.dialog.LoadingDialog;
 import com.gardevex.uilib.weight.DividerItemDecoration;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,8 +55,8 @@ public class FocusFragment extends BaseFragment
     recyclerView.addItemDecoration(new DividerItemDecoration(hostActivity, DisplayUtils.dpToPx(1.0F)));
     recyclerView.setAdapter(adapter);
     smartRefreshLayout.setOnRefreshLoadMoreListener(this);
-    smartRefreshLayout.P(true);
-    smartRefreshLayout.S(true);
+    smartRefreshLayout.setEnableLoadMore(true);
+    smartRefreshLayout.setEnableScrollContentWhenLoaded(true);
 
     // The loading state stays until the first result or error replaces it.
     stateLayout.showState("LOADING_STATE");
@@ -147,19 +147,19 @@ public class FocusFragment extends BaseFragment
 
   @Override
   public void setLoadMoreEnabled(boolean isEnabled) {
-    smartRefreshLayout.U(isEnabled);
+    smartRefreshLayout.setNoMoreData(isEnabled);
   }
 
   @Override
   public void showShops(List<FocusShopItem> shops) {
     adapter.updateItems(shops);
-    smartRefreshLayout.A();
+    smartRefreshLayout.finishRefresh();
   }
 
   @Override
   public void notifyDataChanged() {
     adapter.notifyDataSetChanged();
-    smartRefreshLayout.x();
+    smartRefreshLayout.finishLoadMore();
   }
 
   @Override

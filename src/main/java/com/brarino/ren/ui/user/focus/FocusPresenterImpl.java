@@ -76,7 +76,7 @@ public class FocusPresenterImpl implements FocusPresenter {
 
           @Override
           public void onSubscribe(Disposable d) {
-            disposables.b(d);
+            disposables.add(d);
           }
         });
   }
@@ -116,7 +116,7 @@ public class FocusPresenterImpl implements FocusPresenter {
 
           @Override
           public void onSubscribe(Disposable d) {
-            disposables.b(d);
+            disposables.add(d);
           }
         });
   }
@@ -145,6 +145,6 @@ public class FocusPresenterImpl implements FocusPresenter {
 
   @Override
   public void unsubscribe() {
-    disposables.e();
+    disposables.clear();
   }
 }

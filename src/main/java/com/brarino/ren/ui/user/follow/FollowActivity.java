@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.brarino.ren.R;
 import com.brarino.ren.internal.base.BaseActivity;
 
-import d.f.a.a.c_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 /**
  * Route target for "/app/follow"; the list itself lives in FollowFragment inside
@@ -20,14 +20,14 @@ public class FollowActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        c_2.l(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_follow);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         // After recreation the framework restores the fragment, so reuse it rather than add a
         // second one into the same container.
         FollowFragment fragment = (FollowFragment) findFragmentById(R.id.fl_follow_container);

@@ -3,13 +3,13 @@ package com.brarino.ren.ui.user.follow;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.brarino.ren.R;
 
 /**
- * Holds the activity only until a() runs; a() clears the click listener so the view no longer
+ * Holds the activity only until unbind() runs; unbind() clears the click listener so the view no longer
  * points back at the activity.
  */
 public class FollowActivity_ViewBinding implements Unbinder {
@@ -21,18 +21,18 @@ public class FollowActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view  = c_2.c(source, R.id.navigation_back, "method 'onNavigationBack'");
+    view  = Utils.findRequiredView(source, R.id.navigation_back, "method 'onNavigationBack'");
     viewNavigationBack = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onNavigationBack();
       }
     });
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     FollowActivity target = this.target;
     // Unbinding twice is rejected rather than ignored.
     if (target == null) {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.chauthai.swipereveallayout.SwipeRevealLayout;
 import com.brarino.ren.R;
@@ -24,20 +24,20 @@ public class FollowAdapter$FollowViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvFollowItemUnFollow = c_2.d(source, R.id.tv_follow_item_un_follow, "field 'tvFollowItemUnFollow'", TextView.class);
-    target.ivFollowItemImage = c_2.d(source, R.id.iv_follow_item_image, "field 'ivFollowItemImage'", RadiusImageView.class);
-    target.tvFollowItemName = c_2.d(source, R.id.tv_follow_item_name, "field 'tvFollowItemName'", TextView.class);
-    target.tvFollowItemPrice = c_2.d(source, R.id.tv_follow_item_price, "field 'tvFollowItemPrice'", TextView.class);
-    target.ivFollowItemSwipeState = c_2.d(source, R.id.iv_follow_item_swipe_state, "field 'ivFollowItemSwipeState'", ImageView.class);
-    target.clFollowItemContentLayout = c_2.d(source, R.id.cl_follow_item_content_layout, "field 'clFollowItemContentLayout'", ConstraintLayout.class);
-    target.swipeRevealLayout = c_2.d(source, R.id.swipe_reveal_layout, "field 'swipeRevealLayout'", SwipeRevealLayout.class);
+    target.tvFollowItemUnFollow = Utils.findRequiredViewAsType(source, R.id.tv_follow_item_un_follow, "field 'tvFollowItemUnFollow'", TextView.class);
+    target.ivFollowItemImage = Utils.findRequiredViewAsType(source, R.id.iv_follow_item_image, "field 'ivFollowItemImage'", RadiusImageView.class);
+    target.tvFollowItemName = Utils.findRequiredViewAsType(source, R.id.tv_follow_item_name, "field 'tvFollowItemName'", TextView.class);
+    target.tvFollowItemPrice = Utils.findRequiredViewAsType(source, R.id.tv_follow_item_price, "field 'tvFollowItemPrice'", TextView.class);
+    target.ivFollowItemSwipeState = Utils.findRequiredViewAsType(source, R.id.iv_follow_item_swipe_state, "field 'ivFollowItemSwipeState'", ImageView.class);
+    target.clFollowItemContentLayout = Utils.findRequiredViewAsType(source, R.id.cl_follow_item_content_layout, "field 'clFollowItemContentLayout'", ConstraintLayout.class);
+    target.swipeRevealLayout = Utils.findRequiredViewAsType(source, R.id.swipe_reveal_layout, "field 'swipeRevealLayout'", SwipeRevealLayout.class);
   }
 
   /**
-   * After a() all fields are null, so the holder must not be bound again; a second call throws.
+   * After unbind() all fields are null, so the holder must not be bound again; a second call throws.
    */
   @Override
-  public void a() {
+  public void unbind() {
     FollowAdapter.FollowViewHolder target = this.target;
     if (target == null) {
       throw new IllegalStateException("Bindings already cleared.");

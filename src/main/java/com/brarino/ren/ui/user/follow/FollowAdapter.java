@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.i_2;
-import com.bumptech.glide.q.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import com.chauthai.swipereveallayout.SwipeRevealLayout;
 import com.aldetor.common.utils.FormatUtils;
 import com.brarino.ren.R;
@@ -29,7 +29,7 @@ import java.util.List;
  * The adapter shows the list reference it was given, not a copy, so changes the presenter makes to
  * that same list appear after a notify.
  */
-public class FollowAdapter extends RecyclerView.g_2<FollowAdapter.FollowViewHolder> {
+public class FollowAdapter extends RecyclerView.Adapter<FollowAdapter.FollowViewHolder> {
 
     private OnItemActionListener itemListener;
     private List<FollowGoodsItem> goodsItems;
@@ -46,12 +46,12 @@ public class FollowAdapter extends RecyclerView.g_2<FollowAdapter.FollowViewHold
         // the presenter checks it against the list size.
         final FollowGoodsItem item = goodsItems.get(position);
         // The same glide_loading drawable is passed to both request options.
-        g_2 requestOpt = new g_2()
-                .V(R.drawable.glide_loading)
-                .l(R.drawable.glide_loading);
-        i_2<Drawable> builder = c_2.u(this.context).r(item.getGoodsFirstPic());
-        builder.a(requestOpt);
-        builder.l(holder.ivFollowItemImage);
+        RequestOptions requestOpt = new RequestOptions()
+                .placeholder(R.drawable.glide_loading)
+                .error(R.drawable.glide_loading);
+        RequestBuilder<Drawable> builder = Glide.with(this.context).load(item.getGoodsFirstPic());
+        builder.apply(requestOpt);
+        builder.into(holder.ivFollowItemImage);
         holder.tvFollowItemName.setText(item.getGoodsName());
         holder.tvFollowItemPrice.setText(FormatUtils.formatPrice(item.getRealPrice()));
         // Clicks are dropped while no listener is set.
@@ -61,10 +61,10 @@ public class FollowAdapter extends RecyclerView.g_2<FollowAdapter.FollowViewHold
             }
         });
         holder.ivFollowItemSwipeState.setOnClickListener(v -> {
-            if (holder.swipeRevealLayout.I()) {
-                holder.swipeRevealLayout.B(true);
+            if (holder.swipeRevealLayout.isOpened()) {
+                holder.swipeRevealLayout.close(true);
             } else {
-                holder.swipeRevealLayout.J(true);
+                holder.swipeRevealLayout.open(true);
             }
         });
         holder.tvFollowItemUnFollow.setOnClickListener(view -> {
@@ -107,26 +107,26 @@ public class FollowAdapter extends RecyclerView.g_2<FollowAdapter.FollowViewHold
         void onItemClick(View view, int position);
     }
 
-    static class FollowViewHolder extends RecyclerView.c0 {
+    static class FollowViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.tv_follow_item_un_follow)
         TextView tvFollowItemUnFollow;
-        @BindView
+        @BindView(R.id.iv_follow_item_image)
         RadiusImageView ivFollowItemImage;
-        @BindView
+        @BindView(R.id.tv_follow_item_name)
         TextView tvFollowItemName;
-        @BindView
+        @BindView(R.id.tv_follow_item_price)
         TextView tvFollowItemPrice;
-        @BindView
+        @BindView(R.id.iv_follow_item_swipe_state)
         ImageView ivFollowItemSwipeState;
-        @BindView
+        @BindView(R.id.cl_follow_item_content_layout)
         ConstraintLayout clFollowItemContentLayout;
-        @BindView
+        @BindView(R.id.swipe_reveal_layout)
         SwipeRevealLayout swipeRevealLayout;
 
         FollowViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.b(this, itemView);
+            ButterKnife.bind(this, itemView);
 
         }
     }

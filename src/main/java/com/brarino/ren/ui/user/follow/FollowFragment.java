@@ -13,14 +13,14 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.alibaba.android.arouter.d.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.brarino.ren.R;
 import com.brarino.ren.data.bean.FollowGoodsItem;
 import com.brarino.ren.internal.base.BaseFragment;
 import com.gardevex.statemanager.StateLayout;
 import com.gardevex.uilib.dialog.LoadingDialog;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,13 +29,13 @@ import java.util.List;
  * List screen for followed goods: pull-to-refresh reloads page 1, load-more fetches the next page,
  * and StateLayout shows loading, empty, error or content.
  */
-public class FollowFragment extends BaseFragment implements FollowView, com.scwang.smartrefresh.layout.c.e_2 {
+public class FollowFragment extends BaseFragment implements FollowView, com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
 
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.smart_refresh_layout)
     SmartRefreshLayout smartRefreshLayout;
-    @BindView
+    @BindView(R.id.state_layout)
     StateLayout stateLayout;
     private Unbinder unbinder;
     private FollowPresenter presenter;
@@ -49,7 +49,7 @@ public class FollowFragment extends BaseFragment implements FollowView, com.scwa
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.follow_fragment, container, false);
-        unbinder = ButterKnife.b(this, view);
+        unbinder = ButterKnife.bind(this, view);
         initViews();
         return view;
     }
@@ -77,29 +77,29 @@ public class FollowFragment extends BaseFragment implements FollowView, com.scwa
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
 
-        smartRefreshLayout.W(this);
-        smartRefreshLayout.P(true);
-        smartRefreshLayout.S(true);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this);
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setEnableScrollContentWhenLoaded(true);
 
         // The loading state shows until the first response calls updateStateLayout or
         // showErrorState.
-        stateLayout.c("LOADING_STATE");
+        stateLayout.showState("LOADING_STATE");
         stateLayout.setStateEventListener((state, view) -> {
             // Only the error view retries; it goes back to loading and restarts from page 1.
             if (state.equals("EXCEPTION_STATE")) {
-                stateLayout.c("LOADING_STATE");
+                stateLayout.showState("LOADING_STATE");
                 presenter.loadGoods(true);
             }
         });
     }
 
     @Override
-    public void G5(j_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         presenter.loadGoods(true);
     }
 
     @Override
-    public void N3(j_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         presenter.loadGoods(false);
     }
 
@@ -114,8 +114,8 @@ public class FollowFragment extends BaseFragment implements FollowView, com.scwa
     }
 
     @Override
-    public void a6(Bundle savedInstanceState) {
-        super.a6(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         presenter.loadGoods(true);
     }
 
@@ -140,7 +140,7 @@ public class FollowFragment extends BaseFragment implements FollowView, com.scwa
 
     @Override
     public void showErrorState() {
-        stateLayout.c("EXCEPTION_STATE");
+        stateLayout.showState("EXCEPTION_STATE");
     }
 
     @Override
@@ -148,15 +148,15 @@ public class FollowFragment extends BaseFragment implements FollowView, com.scwa
         // Empty is judged from the adapter's rows, so it also covers the last item being
         // unfollowed.
         if (adapter.getItemCount() == 0) {
-            stateLayout.c("EMPTY_STATE");
+            stateLayout.showState("EMPTY_STATE");
         } else {
-            stateLayout.c("CoreState");
+            stateLayout.showState("CoreState");
         }
     }
 
     @Override
     public void setLoadMoreEnabled(boolean enable) {
-        smartRefreshLayout.U(enable);
+        smartRefreshLayout.setNoMoreData(enable);
     }
 
     @Override
@@ -165,18 +165,18 @@ public class FollowFragment extends BaseFragment implements FollowView, com.scwa
         // need only a notify.
         adapter.setItems(list);
         adapter.notifyDataSetChanged();
-        this.smartRefreshLayout.A();
+        this.smartRefreshLayout.finishRefresh();
     }
 
     @Override
     public void finishLoadMore() {
         adapter.notifyDataSetChanged();
-        this.smartRefreshLayout.x();
+        this.smartRefreshLayout.finishLoadMore();
     }
 
     @Override
     public void navigateToGoodsDetail(String goodsId) {
-        a.c().a("/goods/detail")
+        ARouter.getInstance().build("/goods/detail")
                 .withString("extra_goods_id", goodsId)
                 .navigation();
     }
@@ -185,7 +185,7 @@ public class FollowFragment extends BaseFragment implements FollowView, com.scwa
     public void onDestroyView() {
         // Called before unbinding, while the views are still bound.
         presenter.onResume2();
-        unbinder.a();
+        unbinder.unbind();
         super.onDestroyView();
     }
 

@@ -4,9 +4,9 @@ import com.brarino.ren.data.bean.FollowGoodsItem;
 import com.brarino.ren.data.bean.HttpResponse;
 import com.brarino.ren.repository.ApiRepository;
 
-import e.a.s;
-import e.a.y.a;
-import e.a.y.b;
+import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.Iterator;
 import java.util.List;
@@ -19,7 +19,7 @@ public class FollowPresenterImpl implements FollowPresenter {
     private FollowView view;
     private List<FollowGoodsItem> goodsItems;
     private int page;
-    private a disposables;
+    private CompositeDisposable disposables;
 
     FollowPresenterImpl(FollowView mView) {
         this.view = mView;
@@ -35,7 +35,7 @@ public class FollowPresenterImpl implements FollowPresenter {
             page += 1;
         }
         // Results are handled on the Android main thread because they touch views.
-        ApiRepository.INSTANCE.fetchFollowGoods(page).observeOn(io.reactivex.android.b.a.a()).subscribe(new s<List<FollowGoodsItem>>() {
+        ApiRepository.INSTANCE.fetchFollowGoods(page).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<List<FollowGoodsItem>>() {
             @Override
             public void onNext(List<FollowGoodsItem> list) {
                 if (refresh) {
@@ -64,10 +64,10 @@ public class FollowPresenterImpl implements FollowPresenter {
             }
 
             @Override
-            public void onSubscribe(b d) {
+            public void onSubscribe(Disposable d) {
                 // Each subscription is added to disposables, so that container must exist before
                 // any load starts.
-                disposables.b(d);
+                disposables.add(d);
             }
         });
     }
@@ -96,13 +96,13 @@ public class FollowPresenterImpl implements FollowPresenter {
     @Override
     public void onPause2() {
         if (disposables == null) {
-            disposables = new a();
+            disposables = new CompositeDisposable();
         }
     }
 
     @Override
     public void onResume2() {
-        disposables.e();
+        disposables.clear();
     }
 
     /**
@@ -110,10 +110,10 @@ public class FollowPresenterImpl implements FollowPresenter {
      * is in flight.
      */
     private void unfollowGoods(String goodsId) {
-        ApiRepository.INSTANCE.cancelFollowGoods(goodsId)
-                .observeOn(io.reactivex.android.b.a.a())
+        ApiRepository.INSTANCE.submitEvent(goodsId)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> view.showLoading())
-                .subscribe(new s<HttpResponse>() {
+                .subscribe(new Observer<HttpResponse>() {
                     @Override
                     public void onNext(HttpResponse response) {
                         removeGoodsItem(goodsId);
@@ -133,8 +133,8 @@ public class FollowPresenterImpl implements FollowPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(b d) {
-                        disposables.b(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
                 });
     }

@@ -38,8 +38,8 @@ import java.util.List;
  * of the selected tab.
  */
 public class HelpCenterFragment extends BaseFragment {
-  @BindView CommonTabLayout tabHelpListLayout;
-  @BindView RecyclerView rvHelpCenterList;
+  @BindView(R.id.tab_help_list_layout) CommonTabLayout tabHelpListLayout;
+  @BindView(R.id.rv_help_center_list) RecyclerView rvHelpCenterList;
   private Unbinder unbinder;
   private CompositeDisposable disposables = new CompositeDisposable();
   private HelpCenterAdapter adapter;
@@ -72,9 +72,9 @@ public class HelpCenterFragment extends BaseFragment {
   @Override public void initData(Bundle savedInstanceState) {
     super.initData(savedInstanceState);
     Disposable disposable = ApiServices.getMemberService()
-        .getQuestionHelp()
-        .subscribeOn(Schedulers.b())
-        .flatMap(new HttpResponseDataMapper())
+        .fetchHelpList()
+        .subscribeOn(Schedulers.io())
+        .flatMap(new HttpResponseDataMapper<>())
         .map(GlobalQuestionHelp::getCategories)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(categories -> {
@@ -88,11 +88,11 @@ public class HelpCenterFragment extends BaseFragment {
           }
         }, throwable -> Logger.error(throwable));
     // Tracked with the fragment's other subscriptions, which onDestroy handles.
-    disposables.b(disposable);
+    disposables.add(disposable);
   }
 
   @OnClick public void clickQuestionSearch() {
-    ARouter.c().build("/help/search").navigation();
+    ARouter.getInstance().build("/help/search").navigation();
   }
 
   @Override public void onActivityCreated(Bundle savedInstanceState) {
@@ -110,7 +110,7 @@ public class HelpCenterFragment extends BaseFragment {
         HelpQuestion question = (HelpQuestion) entity;
         // Opens the answer screen, passing the question as a Parcelable under the key
         // HelpQuestionActivity reads.
-        ARouter.c()
+        ARouter.getInstance()
             .build("/help/question")
             .withParcelable("extra_question_info", question)
             .navigation();
@@ -118,12 +118,12 @@ public class HelpCenterFragment extends BaseFragment {
     });
     rvHelpCenterList.setAdapter(adapter);
 
-    tabHelpListLayout.setOnTabSelectListener(new com.gardevex.uilib.tab.b.a() {
-      @Override public void a(int position) {
+    tabHelpListLayout.setOnTabSelectListener(new com.gardevex.uilib.tab.listener.OnTabSelectListener() {
+      @Override public void onTabReselect(int position) {
 
       }
 
-      @Override public void b(int position) {
+      @Override public void onTabSelect(int position) {
         showCategory(categories.get(position));
       }
     });
@@ -138,7 +138,7 @@ public class HelpCenterFragment extends BaseFragment {
   }
 
   @Override public void onDestroy() {
-    disposables.e();
+    disposables.clear();
     unbinder.unbind();
     super.onDestroy();
   }

@@ -24,8 +24,8 @@ public class HelpCenterFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tabHelpListLayout = Utils.d(source, R.id.tab_help_list_layout, "field 'tabHelpListLayout'", CommonTabLayout.class);
-    target.rvHelpCenterList = Utils.d(source, R.id.rv_help_center_list, "field 'rvHelpCenterList'", RecyclerView.class);
+    target.tabHelpListLayout = Utils.findRequiredViewAsType(source, R.id.tab_help_list_layout, "field 'tabHelpListLayout'", CommonTabLayout.class);
+    target.rvHelpCenterList = Utils.findRequiredViewAsType(source, R.id.rv_help_center_list, "field 'rvHelpCenterList'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.tv_help_center_question_search, "method 'clickQuestionSearch'");
     searchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -7,8 +7,8 @@ import com.brarino.ren.repository.ApiRepository;
 import com.brarino.ren.logic.storage.prefs.UserConfig;
 import com.gardevex.rxbus.RxBus;
 
-import e.a.y.a;
-import e.a.y.b;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -19,7 +19,7 @@ import java.util.Map;
  */
 public class ModifyPresenterImpl implements UserModifyPresenter {
 
-    private a disposables;
+    private CompositeDisposable disposables;
 
     private UserModifyView view;
 
@@ -44,13 +44,13 @@ public class ModifyPresenterImpl implements UserModifyPresenter {
         // disposables starts null and is only created here. Both onResume2 and submit use it, so
         // this must run before either of them.
         if (disposables == null) {
-            disposables = new a();
+            disposables = new CompositeDisposable();
         }
     }
 
     @Override
     public void onResume2() {
-        disposables.e();
+        disposables.clear();
     }
 
     @Override
@@ -106,8 +106,8 @@ public class ModifyPresenterImpl implements UserModifyPresenter {
                 break;
         }
 
-        b disposable = ApiRepository.INSTANCE.submitAuthMap(params)
-                .observeOn(io.reactivex.android.b.a.a())
+        Disposable disposable = ApiRepository.INSTANCE.submitAuthMap(params)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable1 -> view.showLoading())
                 .subscribe(response -> {
                     // Only a nickname change is saved locally and broadcast. The other fields go
@@ -124,6 +124,6 @@ public class ModifyPresenterImpl implements UserModifyPresenter {
                     view.hideLoading();
                     view.showToast(throwable.getMessage());
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 }

@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.brarino.ren.R;
 import com.brarino.ren.internal.base.BaseActivity;
 
-import com.statusbar.ui.util.StatusBarHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 /**
  * Edit screen for one user field. The caller passes the field type and its current value as
@@ -27,7 +27,7 @@ public class UserModifyActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        StatusBarHelper.setup(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 
     @Override

@@ -85,9 +85,9 @@ public class UserModifyFragment extends BaseLoadingFragment
         // nothing. The picked coordinates land in the two labels that clickSubmit reads for type
         // 2.
         Disposable disposable = new RxPermissions(activity)
-                .n(Manifest.permission.ACCESS_FINE_LOCATION)
+                .requestEach(Manifest.permission.ACCESS_FINE_LOCATION)
                 .subscribe(permission -> {
-                    if (permission.b) {
+                    if (permission.granted) {
                         LocationMapActivity.launch(activity, (longitude, latitude, address) -> {
                             tvEditUserLongitude.setText(String.valueOf(longitude));
                             tvEditUserLatitude.setText(String.valueOf(latitude));
@@ -95,7 +95,7 @@ public class UserModifyFragment extends BaseLoadingFragment
                         });
                     }
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     // modify types: 0 nickname, 1 phone, 2 address, 3 WeChat id
@@ -175,7 +175,7 @@ public class UserModifyFragment extends BaseLoadingFragment
 
     @Override
     public void onDestroyView() {
-        disposables.e();
+        disposables.clear();
         // The presenter is released before unbind, while the bound views still exist.
         presenter.unsubscribe();
         unbinder.unbind();

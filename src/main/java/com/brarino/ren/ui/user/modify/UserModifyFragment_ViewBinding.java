@@ -30,13 +30,13 @@ public class UserModifyFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etEditUserNickname = Utils.d(source, R.id.et_user_modify_nickname, "field 'etEditUserNickname'", EditText.class);
-    target.etEditUserPhone = Utils.d(source, R.id.et_user_modify_phone, "field 'etEditUserPhone'", EditText.class);
-    target.etEditUserAddress = Utils.d(source, R.id.et_user_modify_address, "field 'etEditUserAddress'", EditText.class);
-    target.tvEditUserLongitude = Utils.d(source, R.id.tv_user_modify_longitude, "field 'tvEditUserLongitude'", TextView.class);
-    target.tvEditUserLatitude = Utils.d(source, R.id.tv_user_modify_latitude, "field 'tvEditUserLatitude'", TextView.class);
-    target.llUserModifyLayout = Utils.d(source, R.id.ll_user_modify_layout, "field 'llUserModifyLayout'", LinearLayout.class);
-    target.etUserModifyWeChatId = Utils.d(source, R.id.et_user_modify_we_chat_id, "field 'etUserModifyWeChatId'", EditText.class);
+    target.etEditUserNickname = Utils.findRequiredViewAsType(source, R.id.et_user_modify_nickname, "field 'etEditUserNickname'", EditText.class);
+    target.etEditUserPhone = Utils.findRequiredViewAsType(source, R.id.et_user_modify_phone, "field 'etEditUserPhone'", EditText.class);
+    target.etEditUserAddress = Utils.findRequiredViewAsType(source, R.id.et_user_modify_address, "field 'etEditUserAddress'", EditText.class);
+    target.tvEditUserLongitude = Utils.findRequiredViewAsType(source, R.id.tv_user_modify_longitude, "field 'tvEditUserLongitude'", TextView.class);
+    target.tvEditUserLatitude = Utils.findRequiredViewAsType(source, R.id.tv_user_modify_latitude, "field 'tvEditUserLatitude'", TextView.class);
+    target.llUserModifyLayout = Utils.findRequiredViewAsType(source, R.id.ll_user_modify_layout, "field 'llUserModifyLayout'", LinearLayout.class);
+    target.etUserModifyWeChatId = Utils.findRequiredViewAsType(source, R.id.et_user_modify_we_chat_id, "field 'etUserModifyWeChatId'", EditText.class);
     // view is reused for each click target. submitView and chooseAddressView keep the references
     // that unbind needs to detach the listeners.
     view = Utils.findRequiredView(source, R.id.btn_user_modify_submit, "method 'clickSubmit'");

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.alibaba.android.arouter.d.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.brarino.ren.R;
 import com.brarino.ren.data.bean.PlatformItem;
 import com.brarino.ren.internal.base.BaseFragment;
@@ -72,12 +72,12 @@ public class PlatformFragment extends BaseFragment implements PlatformView {
             // getItem returns null for a position outside the data.
             if (item == null) return;
             if (item.isRoute()) {
-                a.c()
-                        .a(item.getPath())
+                ARouter.getInstance()
+                        .build(item.getPath())
                         .navigation();
             } else {
-                a.c()
-                        .a("/me/platform/detail")
+                ARouter.getInstance()
+                        .build("/me/platform/detail")
                         .withString(PlatformDetailActivity.PLATFORM_NAME, item.getName())
                         .withString(PlatformDetailActivity.PLATFORM_URL, item.getUrl())
                         .navigation();
@@ -94,7 +94,7 @@ public class PlatformFragment extends BaseFragment implements PlatformView {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.platform_fragment, container, false);
-        unbinder = ButterKnife.b(this, root);
+        unbinder = ButterKnife.bind(this, root);
         return root;
     }
 
@@ -102,7 +102,7 @@ public class PlatformFragment extends BaseFragment implements PlatformView {
     public void onDestroyView() {
         // This is paired with the onPause2 call in onStart. It runs before the views are unbound.
         presenter.onResume2();
-        unbinder.a();
+        unbinder.unbind();
         super.onDestroyView();
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.brarino.ren.R;
 
@@ -18,11 +18,11 @@ public class PlatformFragment_ViewBinding implements Unbinder {
   public PlatformFragment_ViewBinding(PlatformFragment target, View source) {
     this.target = target;
 
-    target.rvPlatformPublicList = c_2.d(source, R.id.rv_platform_public_list, "field 'rvPlatformPublicList'", RecyclerView.class);
+    target.rvPlatformPublicList = Utils.findRequiredViewAsType(source, R.id.rv_platform_public_list, "field 'rvPlatformPublicList'", RecyclerView.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     PlatformFragment target = this.target;
     // A second unbind throws. Nulling the target and the field releases the fragment.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -2,12 +2,12 @@ package com.brarino.ren.ui.user.platform;
 
 import com.brarino.ren.repository.ApiRepository;
 
-import e.a.y.a;
-import e.a.y.b;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 public class PlatformPresenterImpl implements PlatformPresenter {
 
-    private a disposables;
+    private CompositeDisposable disposables;
 
     private PlatformView view;
 
@@ -21,26 +21,26 @@ public class PlatformPresenterImpl implements PlatformPresenter {
 
     @Override
     public void loadPlatforms() {
-        b disposable = ApiRepository.INSTANCE.fetchPlatforms()
-                .observeOn(io.reactivex.android.b.a.a())
+        Disposable disposable = ApiRepository.INSTANCE.fetchPlatforms()
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(platformItems -> view.showPlatforms(platformItems),
                         throwable -> view.showMessage(throwable.getMessage())
                 );
 
         // disposables is null until onPause2 has run, so calling this earlier throws
         // NullPointerException.
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void onPause2() {
         if (disposables == null) {
-            disposables = new a();
+            disposables = new CompositeDisposable();
         }
     }
 
     @Override
     public void onResume2() {
-        disposables.e();
+        disposables.clear();
     }
 }

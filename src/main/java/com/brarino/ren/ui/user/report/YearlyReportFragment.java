@@ -139,10 +139,10 @@ public class YearlyReportFragment extends BaseFragment implements YearlyReportVi
         @Override
         public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
             AlertDialog.Builder b = new AlertDialog.Builder(hostActivity);
-            b.h(message);
-            b.k("确定", null);
-            b.d(false);
-            b.a().show();
+            b.setMessage(message);
+            b.setPositiveButton("确定", null);
+            b.setCancelable(false);
+            b.create().show();
             result.confirm();
             return true;
         }

@@ -19,8 +19,8 @@ public class YearlyReportFragment_ViewBinding implements Unbinder {
   public YearlyReportFragment_ViewBinding(YearlyReportFragment target, View source) {
     this.target = target;
 
-    target.progressBar = Utils.d(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
-    target.webView = Utils.d(source, R.id.web_view, "field 'webView'", WebView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'webView'", WebView.class);
   }
 
   @Override

@@ -53,7 +53,7 @@ public class YearlyReportPresenterImpl implements YearlyReportPresenter {
 
     @Override
     public void onSubscribe(Disposable d) {
-        disposables.b(d);
+        disposables.add(d);
     }
 
     @Override
@@ -71,6 +71,6 @@ public class YearlyReportPresenterImpl implements YearlyReportPresenter {
 
     @Override
     public void unsubscribe() {
-        disposables.e();
+        disposables.clear();
     }
 }

@@ -49,7 +49,7 @@ public class ScanQRCodeFragment extends BaseFragment implements ScanQRCodeView, 
 
     @Override
     public void onScanQRCodeSuccess(String s) {
-        zvScanCamera.x();
+        zvScanCamera.stopSpot();
         presenter.onScanResult(s);
     }
 
@@ -76,7 +76,7 @@ public class ScanQRCodeFragment extends BaseFragment implements ScanQRCodeView, 
         super.onLazyInitView(savedInstanceState);
         // The delegate is set before scanning starts so that results reach this fragment.
         zvScanCamera.setDelegate(this);
-        zvScanCamera.v();
+        zvScanCamera.startSpotAndShowRect();
     }
 
     @Override
@@ -109,7 +109,7 @@ public class ScanQRCodeFragment extends BaseFragment implements ScanQRCodeView, 
      */
     @Override
     public void startCamera() {
-        zvScanCamera.v();
+        zvScanCamera.startSpotAndShowRect();
     }
 
     public static ScanQRCodeFragment newInstance() {
@@ -126,7 +126,7 @@ public class ScanQRCodeFragment extends BaseFragment implements ScanQRCodeView, 
     @Override
     public void onDestroyView() {
         // The camera and subscriptions are released before unbind(), which nulls zvScanCamera.
-        zvScanCamera.j();
+        zvScanCamera.onDestroy();
         presenter.unsubscribe();
         unbinder.unbind();
 
@@ -139,12 +139,12 @@ public class ScanQRCodeFragment extends BaseFragment implements ScanQRCodeView, 
         // subscribe() must precede any scan result, since loadShopInfo adds to the disposables it
         // creates.
         presenter.subscribe();
-        zvScanCamera.s();
+        zvScanCamera.startCamera();
     }
 
     @Override
     public void onStop() {
-        zvScanCamera.w();
+        zvScanCamera.stopCamera();
         super.onStop();
     }
 

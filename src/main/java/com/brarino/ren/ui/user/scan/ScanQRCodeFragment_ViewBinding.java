@@ -18,7 +18,7 @@ public class ScanQRCodeFragment_ViewBinding implements Unbinder {
   public ScanQRCodeFragment_ViewBinding(ScanQRCodeFragment target, View source) {
     this.target = target;
 
-    target.zvScanCamera = Utils.d(source, R.id.zv_scan_camera, "field 'zvScanCamera'", ZXingView.class);
+    target.zvScanCamera = Utils.findRequiredViewAsType(source, R.id.zv_scan_camera, "field 'zvScanCamera'", ZXingView.class);
   }
 
   @Override

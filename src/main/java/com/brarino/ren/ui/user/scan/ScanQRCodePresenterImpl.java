@@ -62,7 +62,7 @@ public class ScanQRCodePresenterImpl implements ScanQRCodePresenter {
 
     @Override
     public void unsubscribe() {
-        disposables.e();
+        disposables.clear();
     }
 
     private void loadShopInfo(String shopId){
@@ -82,7 +82,7 @@ public class ScanQRCodePresenterImpl implements ScanQRCodePresenter {
                     view.showToast(throwable.getMessage());
                     view.hideLoading();
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**

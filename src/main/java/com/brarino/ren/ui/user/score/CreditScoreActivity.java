@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.brarino.ren.R;
 import com.brarino.ren.internal.base.BaseActivity;
 
-import d.f.a.a.c_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 @Route(path = "/credit/score")
 public class CreditScoreActivity extends BaseActivity {
@@ -18,7 +18,7 @@ public class CreditScoreActivity extends BaseActivity {
     public void onNavigationBack() { finish(); }
 
     @Override
-    protected void initViews() { c_2.l(this); }
+    protected void initViews() { QMUIStatusBarHelper.setStatusBarLightMode(this); }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -10,7 +10,7 @@ import com.brarino.ren.R;
 import com.brarino.ren.internal.base.BaseActivity;
 import com.brarino.ren.repository.ApiRepository;
 
-import d.f.a.a.c_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 @Route(path = "/me/setting")
 public class SettingsActivity extends BaseActivity {
@@ -19,7 +19,7 @@ public class SettingsActivity extends BaseActivity {
     public void onNavigationBack() { finish(); }
 
     @Override
-    protected void initViews() { c_2.l(this); }
+    protected void initViews() { QMUIStatusBarHelper.setStatusBarLightMode(this); }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

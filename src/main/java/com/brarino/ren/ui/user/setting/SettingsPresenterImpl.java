@@ -69,5 +69,5 @@ public class SettingsPresenterImpl implements SettingsPresenter {
     }
 
     @Override
-    public void onResume2() { this.disposables.e(); }
+    public void onResume2() { this.disposables.clear(); }
 }

@@ -14,7 +14,7 @@ import com.brarino.ren.R;
 import com.brarino.ren.repository.ApiRepository;
 import com.brarino.ren.internal.base.BaseActivity;
 
-import d.f.a.a.c_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 @Route(path = "/transfer/search")
 public class TransferSearchActivity extends BaseActivity {
@@ -24,7 +24,7 @@ public class TransferSearchActivity extends BaseActivity {
     EditText etTransferSearch;
     @Override
     protected void initViews() {
-        c_2.l(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 
     @Override

@@ -32,11 +32,11 @@ public class TransferSearchFragment extends BaseFragment implements TransferSear
      * adapter report zero rows before the first search.
      */
     private void initRecyclerView() {
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         // The list's own size does not depend on its contents, so item changes do not trigger a
         // relayout of the RecyclerView itself.
         mRecyclerView.setHasFixedSize(true);
-        adapter = new TransferSearchAdapter(mContext,
+        adapter = new TransferSearchAdapter(context,
                 new ArrayList<>(0));
         mRecyclerView.setAdapter(adapter);
         // The presenter is read only when a row is clicked, after onValue has set it.
@@ -74,7 +74,7 @@ public class TransferSearchFragment extends BaseFragment implements TransferSear
 
     @Override
     public void showToast(String msg) {
-        Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -18,7 +18,7 @@ public class WantAdapter$WantViewHolder_ViewBinding implements Unbinder {
     public WantAdapter$WantViewHolder_ViewBinding(WantAdapter.WantViewHolder holder, View source) {
         this.holder = holder;
 
-        holder.tvWantSettingItem = Utils.d(source, R.id.tv_want_setting_item, "field 'tvWantSettingItem'", TextView.class);
+        holder.tvWantSettingItem = Utils.findRequiredViewAsType(source, R.id.tv_want_setting_item, "field 'tvWantSettingItem'", TextView.class);
     }
 
     @Override

@@ -78,7 +78,7 @@ public class WantAdapter extends RecyclerView.Adapter<WantAdapter.WantViewHolder
     }
 
     static class WantViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.tv_want_setting_item)
         TextView tvWantSettingItem;
 
         WantViewHolder(View itemView) {

@@ -34,7 +34,7 @@ public class WantFragment extends BaseFragment implements WantView {
   private WantAdapter adapter;
   private Unbinder unbinder;
 
-  @BindView
+  @BindView(R.id.rv_want_setting_list)
   RecyclerView recyclerView;
 
   public static WantFragment newInstance() {
@@ -91,7 +91,7 @@ public class WantFragment extends BaseFragment implements WantView {
   @Override
   public void navigateToMain() {
     // Opens the main screen on tab index 1, then closes this screen so back does not return here.
-    ARouter.c().build("/main/tab").withInt("extra_main_tab", 1).navigation();
+    ARouter.getInstance().build("/main/tab").withInt("extra_main_tab", 1).navigation();
     hostActivity.finish();
   }
 
@@ -148,8 +148,8 @@ public class WantFragment extends BaseFragment implements WantView {
   public void showMaxSelectionDialog() {
     AlertDialog.Builder builder = new AlertDialog.Builder(hostActivity);
     // Shown when a category is tapped while three are already selected.
-    builder.h("\u60a8\u60f3\u8981\u7684BOSS\u5356\u7c7b\u578b\u6700\u591a\u53ef\u9009\u62e93\u9879");
-    builder.k("\u6211\u77e5\u9053\u4e86", null);
-    builder.a().show();
+    builder.setMessage("\u60a8\u60f3\u8981\u7684BOSS\u5356\u7c7b\u578b\u6700\u591a\u53ef\u9009\u62e93\u9879");
+    builder.setPositiveButton("\u6211\u77e5\u9053\u4e86", null);
+    builder.create().show();
   }
 }

@@ -22,7 +22,7 @@ public class WantFragment_ViewBinding implements Unbinder {
     public WantFragment_ViewBinding(WantFragment target, View source) {
         this.target = target;
 
-        target.recyclerView = Utils.d(source, R.id.rv_want_setting_list, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_want_setting_list, "field 'recyclerView'", RecyclerView.class);
         View view;
         view = Utils.findRequiredView(source, R.id.btn_want_setting_submit, "method 'onClickSubmit'");
         view2131296465 = view;

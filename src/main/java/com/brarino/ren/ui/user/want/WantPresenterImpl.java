@@ -56,7 +56,7 @@ public class WantPresenterImpl implements WantPresenter {
     @Override
     public void loadCategories() {
         Disposable disposable = ApiRepository.INSTANCE.fetchGoodsCategories()
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
                 .map(goodsCategorys -> {
                     // Indexed by id so each saved id resolves in one lookup; if an id repeats, the
                     // last item wins.
@@ -91,7 +91,7 @@ public class WantPresenterImpl implements WantPresenter {
                     categories = list;
                     view.showCategories(list);
                 }, throwable -> Logger.error(throwable));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
@@ -131,7 +131,7 @@ public class WantPresenterImpl implements WantPresenter {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         // Added to the same container that unsubscribe acts on.
-                        disposables.b(disposable);
+                        disposables.add(disposable);
                     }
 
                     @Override
@@ -162,6 +162,6 @@ public class WantPresenterImpl implements WantPresenter {
 
     @Override
     public void unsubscribe() {
-        disposables.e();
+        disposables.clear();
     }
 }

@@ -14,14 +14,14 @@ public class WalletTabActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        d.f.a.a.c_2.l(this);
+        com.qmuiteam.qmui.util.QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wallet_tab);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         // After recreation the restored fragment is reused, so a second one is never added to the
         // container.
         WalletTabFragment fragment = (WalletTabFragment) findFragmentById(R.id.fl_wallet_tab_container);

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.brarino.ren.R;
 
 /**
- * Binds only the back button click; a() removes it.
+ * Binds only the back button click; unbind() removes it.
  */
 public class WalletTabActivity_ViewBinding implements Unbinder {
     private WalletTabActivity target;
@@ -16,17 +16,17 @@ public class WalletTabActivity_ViewBinding implements Unbinder {
     public WalletTabActivity_ViewBinding(WalletTabActivity target, View view) {
         this.target = target;
 
-        source = butterknife.c.c_2.c(view, R.id.navigation_back, "method 'onNavigationBack'");
-        source.setOnClickListener(new butterknife.c.b() {
+        source = butterknife.internal.Utils.findRequiredView(view, R.id.navigation_back, "method 'onNavigationBack'");
+        source.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onNavigationBack();
             }
         });
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         WalletTabActivity target = this.target;
         // Bindings can be cleared only once; a second call throws.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

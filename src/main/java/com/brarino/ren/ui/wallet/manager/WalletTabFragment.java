@@ -30,9 +30,9 @@ import java.util.List;
 public class WalletTabFragment extends BaseFragment implements WalletTabView {
     private FragmentListPagerAdapter pagerAdapter;
     private WalletTabAdapter adapter;
-    @BindView
+    @BindView(R.id.rv_wallet_tab_layout)
     RecyclerView rvWalletTabLayout;
-    @BindView
+    @BindView(R.id.vp_wallet_tab_layout)
     ViewPager vpWalletTabLayout;
     private Unbinder unbinder;
     private WalletTabPresenter presenter;
@@ -50,7 +50,7 @@ public class WalletTabFragment extends BaseFragment implements WalletTabView {
     public void selectTab(int position) {
         // Tab positions index the pager directly, so the tab and fragment lists must keep the same
         // order and length.
-        vpWalletTabLayout.P(position, false);
+        vpWalletTabLayout.setCurrentItem(position, false);
     }
 
     @Override
@@ -79,7 +79,7 @@ public class WalletTabFragment extends BaseFragment implements WalletTabView {
         adapter = new WalletTabAdapter(hostActivity, new ArrayList<>(0));
         adapter.setOnItemClickListener((view, position) -> presenter.onTabClicked(position));
         LinearLayoutManager layoutManager = new LinearLayoutManager(hostActivity);
-        layoutManager.G2(LinearLayoutManager.HORIZONTAL);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvWalletTabLayout.setLayoutManager(layoutManager);
         rvWalletTabLayout.setHasFixedSize(true);
         rvWalletTabLayout.setAdapter(adapter);
@@ -93,14 +93,14 @@ public class WalletTabFragment extends BaseFragment implements WalletTabView {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.wallet_tab_fragment, container, false);
         // The unbinder is kept so onDestroyView can release these views.
-        unbinder = ButterKnife.b(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
     public void onDestroyView() {
         // The view fields are nulled before super, so nothing touches them after the view is gone.
-        unbinder.a();
+        unbinder.unbind();
         super.onDestroyView();
     }
 

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.brarino.ren.R;
 
 /**
- * Binds the tab RecyclerView and the ViewPager; a() nulls both.
+ * Binds the tab RecyclerView and the ViewPager; unbind() nulls both.
  */
 public class WalletTabFragment_ViewBinding implements Unbinder {
     private WalletTabFragment target;
@@ -18,12 +18,12 @@ public class WalletTabFragment_ViewBinding implements Unbinder {
     public WalletTabFragment_ViewBinding(WalletTabFragment target, View view) {
         this.target = target;
 
-        target.rvWalletTabLayout = butterknife.c.c_2.d(view, R.id.rv_wallet_tab_layout, "field 'rvWalletTabLayout'", RecyclerView.class);
-        target.vpWalletTabLayout = butterknife.c.c_2.d(view, R.id.vp_wallet_tab_layout, "field 'vpWalletTabLayout'", ViewPager.class);
+        target.rvWalletTabLayout = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.rv_wallet_tab_layout, "field 'rvWalletTabLayout'", RecyclerView.class);
+        target.vpWalletTabLayout = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.vp_wallet_tab_layout, "field 'vpWalletTabLayout'", ViewPager.class);
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         WalletTabFragment target = this.target;
         // Bindings can be cleared only once; a second call throws.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

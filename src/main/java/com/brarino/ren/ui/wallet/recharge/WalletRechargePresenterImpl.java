@@ -9,7 +9,7 @@ import com.brarino.ren.data.mapper.HttpResponseDataMapper;
 import com.brarino.ren.data.bean.GetRechargeOption;
 import com.brarino.ren.data.bean.WalletCakeData;
 
-import e.a.l;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -32,16 +32,16 @@ public class WalletRechargePresenterImpl implements WalletRechargePresenter {
         // The response is unwrapped, its option list flattened and each entry mapped, then
         // delivered as one list on the main thread; failures are only printed.
         Disposable disposable = ApiServices.getTrainingService().getRechargeOptions()
-                .subscribeOn(e.a.g0.a.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .map(GetRechargeOption::getOption)
-                .flatMap(l::fromIterable)
+                .flatMap(Observable::fromIterable)
                 .map(WalletCakeData::valueOf)
                 .toList()
-                .g(AndroidSchedulers.mainThread())
-                .h(data -> view.showRechargeOptions(data), Throwable::printStackTrace);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(data -> view.showRechargeOptions(data), Throwable::printStackTrace);
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
@@ -86,7 +86,7 @@ public class WalletRechargePresenterImpl implements WalletRechargePresenter {
         // Two requests run in sequence: a recharge order for the fen amount, then the Alipay order
         // string for its trade number and type.
         Disposable disposable = ApiRepository.INSTANCE.fetchRechargeOrder(amountFen)
-                .flatMap(temp -> ApiRepository.INSTANCE.fetchAlipayOrderInfo(temp.getTradeNo(), temp.getTradeType()))
+                .flatMap(temp -> ApiRepository.INSTANCE.fetchAlipayByType(temp.getTradeNo(), temp.getTradeType()))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable1 -> view.showLoading())
                 .subscribe(orderInfo -> {
@@ -98,12 +98,12 @@ public class WalletRechargePresenterImpl implements WalletRechargePresenter {
                     view.hideLoading();
                 });
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void onSubscribe(Disposable d) {
-        disposables.b(d);
+        disposables.add(d);
     }
 
     @Override
@@ -126,11 +126,11 @@ public class WalletRechargePresenterImpl implements WalletRechargePresenter {
                     view.hideLoading();
                 });
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void unsubscribe() {
-        disposables.e();
+        disposables.clear();
     }
 }

@@ -1,6 +1,6 @@
 package com.brarino.ren.data.bean.global.help;
 
-import d.e.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,9 +11,9 @@ public class GlobalQuestionHelp {
     /**
      * Either list is null when its key is absent, so check before iterating.
      */
-    @c_2("helplist")
+    @SerializedName("helplist")
     private List<HelpCategory> categories;
-    @c_2("hothelp")
+    @SerializedName("hothelp")
     private List<HelpQuestion> hotQuestions;
 
     public List<HelpCategory> getCategories() {

@@ -1,6 +1,6 @@
 package com.brarino.ren.data.bean.global.help;
 
-import d.e.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ public class GlobalQuestionHelpSearch {
     /**
      * The list is null when the key is absent, so check before iterating.
      */
-    @c_2("helplist")
+    @SerializedName("helplist")
     private List<HelpQuestion> data;
 
     public List<HelpQuestion> getData() {

@@ -1,23 +1,23 @@
 package com.brarino.ren.data.bean.global.help;
 
-import com.gardevex.uilib.tab.a.a;
+import com.gardevex.uilib.tab.listener.CustomTabEntity;
 
-import d.e.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 /**
  * 问题分类
  */
-public class HelpCategory implements a {
+public class HelpCategory implements CustomTabEntity {
 
-    @c_2("hc_id")
+    @SerializedName("hc_id")
     private String categoryId;
-    @c_2("hc_name")
+    @SerializedName("hc_name")
     private String categoryName;
-    @c_2("hc_content")
+    @SerializedName("hc_content")
     private String categoryContnt;
-    @c_2("help2")
+    @SerializedName("help2")
     private List<HelpSubCategory> data;
 
     public String getCategoryContnt() {

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-import d.e.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 问题
@@ -16,11 +16,11 @@ public class HelpQuestion implements MultiItemEntity, Parcelable {
      * multi-type list.
      */
     public static final int ITEM_TYPE = 32;
-    @c_2("he_id")
+    @SerializedName("he_id")
     private String questionId;
-    @c_2("he_name")
+    @SerializedName("he_name")
     private String questionName;
-    @c_2("he_content")
+    @SerializedName("he_content")
     private String questionContent;
 
     /**

@@ -3,7 +3,7 @@ package com.brarino.ren.data.bean.global.help;
 import com.chad.library.adapter.base.entity.AbstractExpandableItem;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-import d.e.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -15,13 +15,13 @@ public class HelpSubCategory extends AbstractExpandableItem<HelpQuestion> implem
      * 16 must stay distinct from HelpQuestion.ITEM_TYPE (32) in the shared list.
      */
     public static final int ITEM_TYPE=16;
-    @c_2("hc_id")
+    @SerializedName("hc_id")
     private String subCategoryId;
-    @c_2("hc_name")
+    @SerializedName("hc_name")
     private String subCategoryName;
-    @c_2("hc_content")
+    @SerializedName("hc_content")
     private String subCategoryContent;
-    @c_2("help3")
+    @SerializedName("help3")
     private List<HelpQuestion> data;
 
     public List<HelpQuestion> getData() {

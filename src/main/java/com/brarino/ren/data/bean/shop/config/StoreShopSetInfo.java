@@ -1,6 +1,6 @@
 package com.brarino.ren.data.bean.shop.config;
 
-import d.e.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Shop switches arrive as strings. Only the exact value "1" counts as on.
@@ -9,16 +9,16 @@ public class StoreShopSetInfo {
 
     private static final String STATUS_RUNNING = "1";
 
-    @c_2("is_open_express")
+    @SerializedName("is_open_express")
     private String logisticsStatus;
 
-    @c_2("is_open_pick")
+    @SerializedName("is_open_pick")
     private String selfHelpStatus;
 
-    @c_2("is_open_shop")
+    @SerializedName("is_open_shop")
     private String status;
 
-    @c_2("default_fee")
+    @SerializedName("default_fee")
     private String logisticsFee;
 
     public String getLogisticsFee() {

@@ -1,6 +1,6 @@
 package com.brarino.ren.data.bean.shop.order;
 
-import d.e.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,19 +9,19 @@ import java.util.List;
  */
 public class OrderOrderLogisticsInfo {
 
-    @c_2("condition")
+    @SerializedName("condition")
     private String condition;
 
-    @c_2("data")
+    @SerializedName("data")
     private List<OrderOrderLogisticsTrack> data;
 
-    @c_2("ischeck")
+    @SerializedName("ischeck")
     private String isCheck;
 
-    @c_2("message")
+    @SerializedName("message")
     private String message;
 
-    @c_2("nu")
+    @SerializedName("nu")
     private String nu;
 
     /**

@@ -1,6 +1,6 @@
 package com.brarino.ren.data.bean.shop.order;
 
-import d.e.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One point on a parcel track. time and ftime are both kept as raw strings and are not parsed
@@ -8,13 +8,13 @@ import d.e.a.x.c_2;
  */
 public class OrderOrderLogisticsTrack {
 
-    @c_2("context")
+    @SerializedName("context")
     private String context;
 
-    @c_2("time")
+    @SerializedName("time")
     private String date;
 
-    @c_2("ftime")
+    @SerializedName("ftime")
     private String formatDate;
 
     public String getContext() {

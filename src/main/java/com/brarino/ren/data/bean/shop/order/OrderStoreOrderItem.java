@@ -2,7 +2,7 @@ package com.brarino.ren.data.bean.shop.order;
 
 import com.brarino.ren.R;
 
-import d.e.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Store-side order row. Status, type and logistics codes are all compared as strings, so "1" and 1
@@ -22,40 +22,40 @@ public class OrderStoreOrderItem {
 
     private static final String LOGISTICS_SELF_HELP = "1";
 
-    @c_2("buy_num")
+    @SerializedName("buy_num")
     private String buyNum;
 
-    @c_2("id")
+    @SerializedName("id")
     private String id;
 
-    @c_2("logistics_type")
+    @SerializedName("logistics_type")
     private String logisticsType;
 
-    @c_2("member_name")
+    @SerializedName("member_name")
     private String memberName;
 
-    @c_2("order_amount_total")
+    @SerializedName("order_amount_total")
     private String orderAmountTotal;
 
-    @c_2("order_no")
+    @SerializedName("order_no")
     private String orderNo;
 
-    @c_2("order_status")
+    @SerializedName("order_status")
     private String orderStatus;
 
-    @c_2("order_type")
+    @SerializedName("order_type")
     private String orderType;
 
-    @c_2("pay_time")
+    @SerializedName("pay_time")
     private String payTime;
 
-    @c_2("pic_path")
+    @SerializedName("pic_path")
     private String picPath;
 
-    @c_2("product_amount_total")
+    @SerializedName("product_amount_total")
     private String productAmountTotal;
 
-    @c_2("uid")
+    @SerializedName("uid")
     private String uid;
 
     public String getBuyNum() {

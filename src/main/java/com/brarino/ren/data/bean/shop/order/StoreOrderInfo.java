@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.brarino.ren.data.bean.flow.StoreOrderInfoOrderGoods;
 
-import d.e.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -22,69 +22,69 @@ public class StoreOrderInfo {
      */
     private static final String AFTER_DEFAULT = "0";// 售后默认状态
 
-    @c_2("id")
+    @SerializedName("id")
     private String id;
-    @c_2("sid")
+    @SerializedName("sid")
     private String sid;
-    @c_2("uid")
+    @SerializedName("uid")
     private String uid;
-    @c_2("member_name")
+    @SerializedName("member_name")
     private String memberName;
-    @c_2("head_portrait")
+    @SerializedName("head_portrait")
     private String headPortrait;
-    @c_2("promoter_name")
+    @SerializedName("promoter_name")
     private String promoterName;
-    @c_2("created_at")
+    @SerializedName("created_at")
     private String createdAt;
-    @c_2("pay_time")
+    @SerializedName("pay_time")
     private String payTime;
-    @c_2("pic_path")
+    @SerializedName("pic_path")
     private String picPath;
 
-    @c_2("order_no")
+    @SerializedName("order_no")
     private String orderNo;
-    @c_2("product_count")
+    @SerializedName("product_count")
     private String productCount;
-    @c_2("coupon_id")
+    @SerializedName("coupon_id")
     private String couponId;
-    @c_2("logistics_fee")
+    @SerializedName("logistics_fee")
     private String logisticsFee;
-    @c_2("product_amount_total")
+    @SerializedName("product_amount_total")
     private String productAmountTotal;
-    @c_2("discount_amount")
+    @SerializedName("discount_amount")
     private String discountAmount;
-    @c_2("order_amount_total")
+    @SerializedName("order_amount_total")
     private String orderAmountTotal;
-    @c_2("promoter_money")
+    @SerializedName("promoter_money")
     private String promoterMoney;
-    @c_2("order_type")
+    @SerializedName("order_type")
     private String orderType;// 1：商城订单 2：优惠券买单 3：活动线上 4：到店核销 5：余额充值 6：商盟订单
-    @c_2("order_status")
+    @SerializedName("order_status")
     private String orderStatus;// 0：待付款 1：待发货 2：已发货（待收货） 3：已签收 4：已完成 5：已退款 -1：退货申请 -2：退货中 -3：已退货 -4：已关闭/取消交易
-    @c_2("after_status")
+    @SerializedName("after_status")
     private String afterStatus;// 售后状态 0:未发起售后
-    @c_2("logistics_type")
+    @SerializedName("logistics_type")
     private String logisticsType;// 物流方式：1 到店自提 2 快递配送
-    @c_2("pay_channel")
+    @SerializedName("pay_channel")
     private String payChannel;// 0：余额 1：微信 2：支付宝
 
-    @c_2("post_code")
+    @SerializedName("post_code")
     private String postCode;
-    @c_2("post_sn")
+    @SerializedName("post_sn")
     private String postSn;
 
     // 收货信息
-    @c_2("consignee_phone")
+    @SerializedName("consignee_phone")
     private String receivePhone;
-    @c_2("consignee_name")
+    @SerializedName("consignee_name")
     private String receiveName;
-    @c_2("consignee_address")
+    @SerializedName("consignee_address")
     private String receiveAddress;
-    @c_2("consignee_street_no")
+    @SerializedName("consignee_street_no")
     private String receiveStreetNo;
 
     // 商品列表
-    @c_2("order_goods")
+    @SerializedName("order_goods")
     private List<StoreOrderInfoOrderGoods> orderGoods;
 
     public String getId() {

@@ -1,7 +1,7 @@
 package com.brarino.ren.data.local.database.cache;
 
-import androidx.room.i_2;
-import androidx.room.j_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import com.aldetor.common.AppContext;
 
@@ -9,7 +9,7 @@ import com.aldetor.common.AppContext;
  * Process-wide cache database stored in the file "ibd-cache-db". It exposes one DAO per cache
  * table.
  */
-public abstract class CacheDatabase extends j_2 {
+public abstract class CacheDatabase extends RoomDatabase {
 
     public static CacheDatabase getInstance() {
         return Holder.instance;
@@ -27,9 +27,9 @@ public abstract class CacheDatabase extends j_2 {
         private static final CacheDatabase instance;
 
         static {
-            j_2.a builder = i_2.a(AppContext.getContext(), CacheDatabase.class, "ibd-cache-db");
-            builder.a();
-            instance = (CacheDatabase) builder.b();
+            RoomDatabase.Builder builder = Room.databaseBuilder(AppContext.getContext(), CacheDatabase.class, "ibd-cache-db");
+            builder.fallbackToDestructiveMigration();
+            instance = (CacheDatabase) builder.build();
         }
     }
 }

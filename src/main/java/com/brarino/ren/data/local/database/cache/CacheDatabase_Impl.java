@@ -1,8 +1,8 @@
 package com.brarino.ren.data.local.database.cache;
 
-import androidx.room.g_2;
-import androidx.room.j_2;
-import androidx.room.l;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -25,17 +25,17 @@ public final class CacheDatabase_Impl extends CacheDatabase {
    * inside a transaction.
    */
   @Override
-  public void d() {
-    super.a();
-    final androidx.sqlite.db.b _db = super.k().b();
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final androidx.sqlite.db.SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
-      super.c();
+      super.beginTransaction();
       _db.execSQL("DELETE FROM `keyword_history`");
       _db.execSQL("DELETE FROM `settle_history`");
-      super.u();
+      super.setTransactionSuccessful();
     } finally {
-      super.h();
-      _db.s("PRAGMA wal_checkpoint(FULL)").close();
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
       if (!_db.inTransaction()) {
         _db.execSQL("VACUUM");
       }
@@ -47,17 +47,17 @@ public final class CacheDatabase_Impl extends CacheDatabase {
    * shadow tables and no views.
    */
   @Override
-  protected g_2 f() {
+  protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new g_2(this, _shadowTablesMap, _viewTables, "keyword_history","settle_history");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "keyword_history","settle_history");
   }
 
   @Override
-  protected androidx.sqlite.db.c_2 g(androidx.room.a configuration) {
-    final androidx.room.l _openCallback = new androidx.room.l(configuration, new androidx.room.l.a(2) {
+  protected androidx.sqlite.db.SupportSQLiteOpenHelper createOpenHelper(androidx.room.DatabaseConfiguration configuration) {
+    final androidx.room.RoomOpenHelper _openCallback = new androidx.room.RoomOpenHelper(configuration, new androidx.room.RoomOpenHelper.Delegate(2) {
       @Override
-      public void a(androidx.sqlite.db.b _db) {
+      public void createAllTables(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         // Schema for a fresh file. Any column or index change here must also be made in the check
         // in g below, or that check fails when the database is opened.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `keyword_history` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `category` INTEGER NOT NULL, `keyword` TEXT)");
@@ -73,106 +73,106 @@ public final class CacheDatabase_Impl extends CacheDatabase {
       }
 
       @Override
-      public void b(androidx.sqlite.db.b _db) {
+      public void dropAllTables(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         // Both tables are dropped before any entry of h is called. A null h is skipped.
         _db.execSQL("DROP TABLE IF EXISTS `keyword_history`");
         _db.execSQL("DROP TABLE IF EXISTS `settle_history`");
-        if (CacheDatabase_Impl.this.h != null) {
-          final int _size = CacheDatabase_Impl.this.h.size();
+        if (CacheDatabase_Impl.this.mCallbacks != null) {
+          final int _size = CacheDatabase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            CacheDatabase_Impl.this.h.get(_i).b(_db);
+            CacheDatabase_Impl.this.mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
 
       @Override
-      protected void c(androidx.sqlite.db.b _db) {
-        if (CacheDatabase_Impl.this.h != null) {
-          final int _size = CacheDatabase_Impl.this.h.size();
+      protected void onCreate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+        if (CacheDatabase_Impl.this.mCallbacks != null) {
+          final int _size = CacheDatabase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            CacheDatabase_Impl.this.h.get(_i).a(_db);
+            CacheDatabase_Impl.this.mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
 
       @Override
-      public void d(androidx.sqlite.db.b _db) {
+      public void onOpen(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         // The handle is stored before p and the entries of h run, so they can already use it.
-        CacheDatabase_Impl.this.a_4 = _db;
-        CacheDatabase_Impl.this.p(_db);
-        if (CacheDatabase_Impl.this.h != null) {
-          final int _size = CacheDatabase_Impl.this.h.size();
+        CacheDatabase_Impl.this.mDatabase = _db;
+        CacheDatabase_Impl.this.internalInitInvalidationTracker(_db);
+        if (CacheDatabase_Impl.this.mCallbacks != null) {
+          final int _size = CacheDatabase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            CacheDatabase_Impl.this.h.get(_i).c(_db);
+            CacheDatabase_Impl.this.mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void f(androidx.sqlite.db.b _db) {
-        androidx.room.u.c_2.a(_db);
+      public void onPreMigrate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+        androidx.room.util.DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      protected l.b g(androidx.sqlite.db.b _db) {
+      protected RoomOpenHelper.ValidationResult onValidateSchema(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         // Rebuilds the expected shape of each table and compares it with what the file holds. A
         // mismatch returns false, with both shapes in the message.
-        final HashMap<String, androidx.room.u.e_2.a> _columnsKeywordHistory = new HashMap<String, androidx.room.u.e_2.a>(3);
-        _columnsKeywordHistory.put("id", new androidx.room.u.e_2.a("id", "INTEGER", true, 1, null, 1));
-        _columnsKeywordHistory.put("category", new androidx.room.u.e_2.a("category", "INTEGER", true, 0, null, 1));
-        _columnsKeywordHistory.put("keyword", new androidx.room.u.e_2.a("keyword", "TEXT", false, 0, null, 1));
-        final HashSet<androidx.room.u.e_2.b> _foreignKeysKeywordHistory = new HashSet<androidx.room.u.e_2.b>(0);
-        final HashSet<androidx.room.u.e_2.d_2> _indicesKeywordHistory = new HashSet<androidx.room.u.e_2.d_2>(1);
-        _indicesKeywordHistory.add(new androidx.room.u.e_2.d_2("index_keyword_history_category_keyword", true, Arrays.asList("category", "keyword")));
-        final androidx.room.u.e_2 _infoKeywordHistory = new androidx.room.u.e_2("keyword_history", _columnsKeywordHistory, _foreignKeysKeywordHistory, _indicesKeywordHistory);
-        final androidx.room.u.e_2 _existingKeywordHistory = androidx.room.u.e_2.a(_db, "keyword_history");
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsKeywordHistory = new HashMap<String, androidx.room.util.TableInfo.Column>(3);
+        _columnsKeywordHistory.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsKeywordHistory.put("category", new androidx.room.util.TableInfo.Column("category", "INTEGER", true, 0, null, 1));
+        _columnsKeywordHistory.put("keyword", new androidx.room.util.TableInfo.Column("keyword", "TEXT", false, 0, null, 1));
+        final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysKeywordHistory = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesKeywordHistory = new HashSet<androidx.room.util.TableInfo.Index>(1);
+        _indicesKeywordHistory.add(new androidx.room.util.TableInfo.Index("index_keyword_history_category_keyword", true, Arrays.asList("category", "keyword")));
+        final androidx.room.util.TableInfo _infoKeywordHistory = new androidx.room.util.TableInfo("keyword_history", _columnsKeywordHistory, _foreignKeysKeywordHistory, _indicesKeywordHistory);
+        final androidx.room.util.TableInfo _existingKeywordHistory = androidx.room.util.TableInfo.read(_db, "keyword_history");
         // keyword_history is checked first, so a file wrong in both tables reports only
         // keyword_history.
         if (! _infoKeywordHistory.equals(_existingKeywordHistory)) {
-          return new l.b(false, "keyword_history(com.brarino.ren.data.local.database.cache.KeywordHistory).\n"
+          return new RoomOpenHelper.ValidationResult(false, "keyword_history(com.brarino.ren.data.local.database.cache.KeywordHistory).\n"
                   + " Expected:\n" + _infoKeywordHistory + "\n"
                   + " Found:\n" + _existingKeywordHistory);
         }
         // Thirteen expected columns, the same as in CREATE TABLE above. Only id is NOT NULL.
-        final HashMap<String, androidx.room.u.e_2.a> _columnsSettleHistory = new HashMap<String, androidx.room.u.e_2.a>(13);
-        _columnsSettleHistory.put("id", new androidx.room.u.e_2.a("id", "TEXT", true, 1, null, 1));
-        _columnsSettleHistory.put("real_name", new androidx.room.u.e_2.a("real_name", "TEXT", false, 0, null, 1));
-        _columnsSettleHistory.put("mobile_phone", new androidx.room.u.e_2.a("mobile_phone", "TEXT", false, 0, null, 1));
-        _columnsSettleHistory.put("contact_email", new androidx.room.u.e_2.a("contact_email", "TEXT", false, 0, null, 1));
-        _columnsSettleHistory.put("business_license_pic", new androidx.room.u.e_2.a("business_license_pic", "TEXT", false, 0, null, 1));
-        _columnsSettleHistory.put("business_license_number", new androidx.room.u.e_2.a("business_license_number", "TEXT", false, 0, null, 1));
-        _columnsSettleHistory.put("merchant_name", new androidx.room.u.e_2.a("merchant_name", "TEXT", false, 0, null, 1));
-        _columnsSettleHistory.put("legal_person", new androidx.room.u.e_2.a("legal_person", "TEXT", false, 0, null, 1));
-        _columnsSettleHistory.put("id_card_copy", new androidx.room.u.e_2.a("id_card_copy", "TEXT", false, 0, null, 1));
-        _columnsSettleHistory.put("id_card_national", new androidx.room.u.e_2.a("id_card_national", "TEXT", false, 0, null, 1));
-        _columnsSettleHistory.put("id_card_name", new androidx.room.u.e_2.a("id_card_name", "TEXT", false, 0, null, 1));
-        _columnsSettleHistory.put("id_card_number", new androidx.room.u.e_2.a("id_card_number", "TEXT", false, 0, null, 1));
-        _columnsSettleHistory.put("id_card_valid_time", new androidx.room.u.e_2.a("id_card_valid_time", "TEXT", false, 0, null, 1));
-        final HashSet<androidx.room.u.e_2.b> _foreignKeysSettleHistory = new HashSet<androidx.room.u.e_2.b>(0);
-        final HashSet<androidx.room.u.e_2.d_2> _indicesSettleHistory = new HashSet<androidx.room.u.e_2.d_2>(0);
-        final androidx.room.u.e_2 _infoSettleHistory = new androidx.room.u.e_2("settle_history", _columnsSettleHistory, _foreignKeysSettleHistory, _indicesSettleHistory);
-        final androidx.room.u.e_2 _existingSettleHistory = androidx.room.u.e_2.a(_db, "settle_history");
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsSettleHistory = new HashMap<String, androidx.room.util.TableInfo.Column>(13);
+        _columnsSettleHistory.put("id", new androidx.room.util.TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsSettleHistory.put("real_name", new androidx.room.util.TableInfo.Column("real_name", "TEXT", false, 0, null, 1));
+        _columnsSettleHistory.put("mobile_phone", new androidx.room.util.TableInfo.Column("mobile_phone", "TEXT", false, 0, null, 1));
+        _columnsSettleHistory.put("contact_email", new androidx.room.util.TableInfo.Column("contact_email", "TEXT", false, 0, null, 1));
+        _columnsSettleHistory.put("business_license_pic", new androidx.room.util.TableInfo.Column("business_license_pic", "TEXT", false, 0, null, 1));
+        _columnsSettleHistory.put("business_license_number", new androidx.room.util.TableInfo.Column("business_license_number", "TEXT", false, 0, null, 1));
+        _columnsSettleHistory.put("merchant_name", new androidx.room.util.TableInfo.Column("merchant_name", "TEXT", false, 0, null, 1));
+        _columnsSettleHistory.put("legal_person", new androidx.room.util.TableInfo.Column("legal_person", "TEXT", false, 0, null, 1));
+        _columnsSettleHistory.put("id_card_copy", new androidx.room.util.TableInfo.Column("id_card_copy", "TEXT", false, 0, null, 1));
+        _columnsSettleHistory.put("id_card_national", new androidx.room.util.TableInfo.Column("id_card_national", "TEXT", false, 0, null, 1));
+        _columnsSettleHistory.put("id_card_name", new androidx.room.util.TableInfo.Column("id_card_name", "TEXT", false, 0, null, 1));
+        _columnsSettleHistory.put("id_card_number", new androidx.room.util.TableInfo.Column("id_card_number", "TEXT", false, 0, null, 1));
+        _columnsSettleHistory.put("id_card_valid_time", new androidx.room.util.TableInfo.Column("id_card_valid_time", "TEXT", false, 0, null, 1));
+        final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysSettleHistory = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesSettleHistory = new HashSet<androidx.room.util.TableInfo.Index>(0);
+        final androidx.room.util.TableInfo _infoSettleHistory = new androidx.room.util.TableInfo("settle_history", _columnsSettleHistory, _foreignKeysSettleHistory, _indicesSettleHistory);
+        final androidx.room.util.TableInfo _existingSettleHistory = androidx.room.util.TableInfo.read(_db, "settle_history");
         if (! _infoSettleHistory.equals(_existingSettleHistory)) {
-          return new l.b(false, "settle_history(com.brarino.ren.data.local.database.cache.SettleHistory).\n"
+          return new RoomOpenHelper.ValidationResult(false, "settle_history(com.brarino.ren.data.local.database.cache.SettleHistory).\n"
                   + " Expected:\n" + _infoSettleHistory + "\n"
                   + " Found:\n" + _existingSettleHistory);
         }
         // Reached only when both tables match exactly.
-        return new l.b(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
 
       @Override
-      public void e(androidx.sqlite.db.b db) {
+      public void onPostMigrate(androidx.sqlite.db.SupportSQLiteDatabase db) {
 
       }
     }, "f3314080b9e577e850127a3f136ac516", "9130f4e8dfdf3719df4d69f651c6047f");
     // The helper is built with the callback above, so creation, validation and open all go through
     // it.
-    final androidx.sqlite.db.c_2.b.a _sqliteConfigBuilder = androidx.sqlite.db.c_2.b.a(configuration.b);
-    _sqliteConfigBuilder.c(configuration.c);
-    _sqliteConfigBuilder.b(_openCallback);
-    final androidx.sqlite.db.c_2.b _sqliteConfig = _sqliteConfigBuilder.a();
-    final androidx.sqlite.db.c_2 _helper = configuration.a.a(_sqliteConfig);
+    final androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.Builder _sqliteConfigBuilder = androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.builder(configuration.context);
+    _sqliteConfigBuilder.name(configuration.name);
+    _sqliteConfigBuilder.callback(_openCallback);
+    final androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration _sqliteConfig = _sqliteConfigBuilder.build();
+    final androidx.sqlite.db.SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 

@@ -3,10 +3,10 @@ package com.brarino.ren.data.local.database.cache;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
-import androidx.room.j_2;
-import androidx.room.m;
-import androidx.room.q;
-import androidx.sqlite.db.f_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,17 +17,17 @@ import java.util.concurrent.Callable;
  */
 @SuppressWarnings("unchecked")
 public final class KeywordHistoryDaoImpl implements KeywordHistoryDao {
-  private final j_2 __db;
+  private final RoomDatabase __db;
 
-  private final androidx.room.c_2<KeywordHistory> __insertionAdapterOfKeywordHistory;
+  private final androidx.room.EntityInsertionAdapter<KeywordHistory> __insertionAdapterOfKeywordHistory;
 
-  private final q __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public KeywordHistoryDaoImpl(j_2 __db) {
+  public KeywordHistoryDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfKeywordHistory = new androidx.room.c_2<KeywordHistory>(__db) {
+    this.__insertionAdapterOfKeywordHistory = new androidx.room.EntityInsertionAdapter<KeywordHistory>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // nullif(?, 0) turns an unset id of 0 into NULL, so a fresh autoincrement id is assigned.
         // Example: if "tea" already has id 5 in category 1, saving it again deletes row 5 and
         // inserts it with a higher id, which moves it to the top of findByCategory.
@@ -35,7 +35,7 @@ public final class KeywordHistoryDaoImpl implements KeywordHistoryDao {
       }
 
       @Override
-      public void g(f_2 stmt, KeywordHistory value) {
+      public void bind(SupportSQLiteStatement stmt, KeywordHistory value) {
         stmt.bindLong(1, value.getId());
         stmt.bindLong(2, value.getCategory());
         // A null keyword is stored as NULL. SQLite treats NULLs as distinct in a unique index, so
@@ -47,16 +47,21 @@ public final class KeywordHistoryDaoImpl implements KeywordHistoryDao {
         }
       }
     };
-    new androidx.room.b<KeywordHistory>(__db) {
+    new androidx.room.EntityDeletionOrUpdateAdapter<KeywordHistory>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `keyword_history` WHERE `id` = ?";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, KeywordHistory value) {
+        stmt.bindLong(1, value.getId());
       }
     };
     // One prepared statement, reused by every deleteAll call.
-    this.__preparedStmtOfDeleteAll = new q(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "delete from keyword_history";
         return _query;
       }
@@ -65,29 +70,29 @@ public final class KeywordHistoryDaoImpl implements KeywordHistoryDao {
 
   @Override
   public void insert(KeywordHistory history) {
-    this.__db.b();
-    this.__db.c();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
-      this.__insertionAdapterOfKeywordHistory.h(history);
-      this.__db.u();
+      this.__insertionAdapterOfKeywordHistory.insert(history);
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.h();
+      this.__db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    this.__db.b();
+    this.__db.assertNotSuspendingTransaction();
     // The statement goes back to __preparedStmtOfDeleteAll in finally, even when the delete
     // throws.
-    f_2 _stmt = this.__preparedStmtOfDeleteAll.a();
-    this.__db.c();
+    SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAll.acquire();
+    this.__db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      this.__db.u();
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.h();
-      this.__preparedStmtOfDeleteAll.f(_stmt);
+      this.__db.endTransaction();
+      this.__preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
@@ -97,20 +102,20 @@ public final class KeywordHistoryDaoImpl implements KeywordHistoryDao {
     // "id desc" means newest first. In SQLite a limit of 0 returns an empty list, and a negative
     // limit means no limit.
     final String _sql = "select * from keyword_history where category in (?) order by id desc limit ?";
-    final m _statement = m.z(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, category);
     _argIndex = 2;
     _statement.bindLong(_argIndex, limit);
     // keyword_history is the only table listed, matching the only table the query reads.
-    return this.__db.j().d(new String[]{"keyword_history"}, false, new Callable<List<KeywordHistory>>() {
+    return this.__db.getInvalidationTracker().createLiveData(new String[]{"keyword_history"}, false, new Callable<List<KeywordHistory>>() {
       @Override
       public List<KeywordHistory> call() throws Exception {
-        final Cursor _cursor = androidx.room.u.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = androidx.room.u.b.b(_cursor, "id");
-          final int _cursorIndexOfCategory = androidx.room.u.b.b(_cursor, "category");
-          final int _cursorIndexOfKeyword = androidx.room.u.b.b(_cursor, "keyword");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCategory = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+          final int _cursorIndexOfKeyword = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "keyword");
           // The list is sized to the row count up front.
           final List<KeywordHistory> _result = new ArrayList<KeywordHistory>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -138,7 +143,7 @@ public final class KeywordHistoryDaoImpl implements KeywordHistoryDao {
 
       @Override
       protected void finalize() {
-        _statement.I();
+        _statement.release();
       }
     });
   }

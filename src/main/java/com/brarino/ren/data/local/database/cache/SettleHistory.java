@@ -15,27 +15,27 @@ public class SettleHistory {
      * The names in these annotations equal the settle_history column names. uid and realName carry
      * no annotation.
      */
-    @d.e.a.x.c_2("mobile_phone")
+    @com.google.gson.annotations.SerializedName("mobile_phone")
     private String mobilePhone;
-    @d.e.a.x.c_2("contact_email")
+    @com.google.gson.annotations.SerializedName("contact_email")
     private String contactEmail;
-    @d.e.a.x.c_2("business_license_pic")
+    @com.google.gson.annotations.SerializedName("business_license_pic")
     private String businessLicensePic;
-    @d.e.a.x.c_2("business_license_number")
+    @com.google.gson.annotations.SerializedName("business_license_number")
     private String businessLicenseNumber;
-    @d.e.a.x.c_2("merchant_name")
+    @com.google.gson.annotations.SerializedName("merchant_name")
     private String merchantName;
-    @d.e.a.x.c_2("legal_person")
+    @com.google.gson.annotations.SerializedName("legal_person")
     private String legalPerson;
-    @d.e.a.x.c_2("id_card_copy")
+    @com.google.gson.annotations.SerializedName("id_card_copy")
     private String idCardCopy;
-    @d.e.a.x.c_2("id_card_national")
+    @com.google.gson.annotations.SerializedName("id_card_national")
     private String idCardNational;
-    @d.e.a.x.c_2("id_card_name")
+    @com.google.gson.annotations.SerializedName("id_card_name")
     private String idCardName;
-    @d.e.a.x.c_2("id_card_number")
+    @com.google.gson.annotations.SerializedName("id_card_number")
     private String idCardNumber;
-    @d.e.a.x.c_2("id_card_valid_time")
+    @com.google.gson.annotations.SerializedName("id_card_valid_time")
     private String idCardValidTime;
 
     /**

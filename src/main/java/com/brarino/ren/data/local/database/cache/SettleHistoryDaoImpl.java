@@ -3,10 +3,10 @@ package com.brarino.ren.data.local.database.cache;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
-import androidx.room.j_2;
-import androidx.room.m;
-import androidx.room.q;
-import androidx.sqlite.db.f_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -15,22 +15,22 @@ import java.util.concurrent.Callable;
  */
 @SuppressWarnings("unchecked")
 public final class SettleHistoryDaoImpl implements SettleHistoryDao {
-  private final j_2 __db;
+  private final RoomDatabase __db;
 
-  private final androidx.room.c_2<SettleHistory> __insertionAdapterOfSettleHistory;
+  private final androidx.room.EntityInsertionAdapter<SettleHistory> __insertionAdapterOfSettleHistory;
 
-  public SettleHistoryDaoImpl(j_2 __db) {
+  public SettleHistoryDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfSettleHistory = new androidx.room.c_2<SettleHistory>(__db) {
+    this.__insertionAdapterOfSettleHistory = new androidx.room.EntityInsertionAdapter<SettleHistory>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // OR REPLACE overwrites the whole row for the same id. A field left null in the new object
         // becomes NULL in the table; the old value is not kept.
         return "INSERT OR REPLACE INTO `settle_history` (`id`,`real_name`,`mobile_phone`,`contact_email`,`business_license_pic`,`business_license_number`,`merchant_name`,`legal_person`,`id_card_copy`,`id_card_national`,`id_card_name`,`id_card_number`,`id_card_valid_time`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(f_2 stmt, SettleHistory value) {
+      public void bind(SupportSQLiteStatement stmt, SettleHistory value) {
         // A null uid is bound as NULL. The NOT NULL id column has no default, so SQLite aborts
         // that insert even under OR REPLACE.
         if (value.getUid() == null) {
@@ -102,15 +102,24 @@ public final class SettleHistoryDaoImpl implements SettleHistoryDao {
         }
       }
     };
-    new androidx.room.b<SettleHistory>(__db) {
+    new androidx.room.EntityDeletionOrUpdateAdapter<SettleHistory>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `settle_history` WHERE `id` = ?";
       }
-    };
-    new q(__db) {
+
       @Override
-      public String d() {
+      public void bind(SupportSQLiteStatement stmt, SettleHistory value) {
+        if (value.getUid() == null) {
+          stmt.bindNull(1);
+        } else {
+          stmt.bindString(1, value.getUid());
+        }
+      }
+    };
+    new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
         final String _query = "delete from keyword_history";
         return _query;
       }
@@ -119,13 +128,13 @@ public final class SettleHistoryDaoImpl implements SettleHistoryDao {
 
   @Override
   public void insert(SettleHistory settleHistory) {
-    this.__db.b();
-    this.__db.c();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
-      this.__insertionAdapterOfSettleHistory.h(settleHistory);
-      this.__db.u();
+      this.__insertionAdapterOfSettleHistory.insert(settleHistory);
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.h();
+      this.__db.endTransaction();
     }
   }
 
@@ -133,7 +142,7 @@ public final class SettleHistoryDaoImpl implements SettleHistoryDao {
   public LiveData<SettleHistory> findById(String uid) {
     // id is the primary key, so at most one row matches, and only the first row is read below.
     final String _sql = "select * from settle_history where id = ? ";
-    final m _statement = m.z(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null uid is bound as NULL. "id = NULL" is never true in SQL, so the result is null.
     if (uid == null) {
@@ -142,24 +151,24 @@ public final class SettleHistoryDaoImpl implements SettleHistoryDao {
       _statement.bindString(_argIndex, uid);
     }
     // settle_history is the only table listed, matching the only table the query reads.
-    return this.__db.j().d(new String[]{"settle_history"}, false, new Callable<SettleHistory>() {
+    return this.__db.getInvalidationTracker().createLiveData(new String[]{"settle_history"}, false, new Callable<SettleHistory>() {
       @Override
       public SettleHistory call() throws Exception {
-        final Cursor _cursor = androidx.room.u.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = androidx.room.u.b.b(_cursor, "id");
-          final int _cursorIndexOfRealName = androidx.room.u.b.b(_cursor, "real_name");
-          final int _cursorIndexOfMobilePhone = androidx.room.u.b.b(_cursor, "mobile_phone");
-          final int _cursorIndexOfContactEmail = androidx.room.u.b.b(_cursor, "contact_email");
-          final int _cursorIndexOfBusinessLicensePic = androidx.room.u.b.b(_cursor, "business_license_pic");
-          final int _cursorIndexOfBusinessLicenseNumber = androidx.room.u.b.b(_cursor, "business_license_number");
-          final int _cursorIndexOfMerchantName = androidx.room.u.b.b(_cursor, "merchant_name");
-          final int _cursorIndexOfLegalPerson = androidx.room.u.b.b(_cursor, "legal_person");
-          final int _cursorIndexOfIdCardCopy = androidx.room.u.b.b(_cursor, "id_card_copy");
-          final int _cursorIndexOfIdCardNational = androidx.room.u.b.b(_cursor, "id_card_national");
-          final int _cursorIndexOfIdCardName = androidx.room.u.b.b(_cursor, "id_card_name");
-          final int _cursorIndexOfIdCardNumber = androidx.room.u.b.b(_cursor, "id_card_number");
-          final int _cursorIndexOfIdCardValidTime = androidx.room.u.b.b(_cursor, "id_card_valid_time");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfRealName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "real_name");
+          final int _cursorIndexOfMobilePhone = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mobile_phone");
+          final int _cursorIndexOfContactEmail = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "contact_email");
+          final int _cursorIndexOfBusinessLicensePic = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "business_license_pic");
+          final int _cursorIndexOfBusinessLicenseNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "business_license_number");
+          final int _cursorIndexOfMerchantName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "merchant_name");
+          final int _cursorIndexOfLegalPerson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "legal_person");
+          final int _cursorIndexOfIdCardCopy = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id_card_copy");
+          final int _cursorIndexOfIdCardNational = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id_card_national");
+          final int _cursorIndexOfIdCardName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id_card_name");
+          final int _cursorIndexOfIdCardNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id_card_number");
+          final int _cursorIndexOfIdCardValidTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id_card_valid_time");
           final SettleHistory _result;
           // When no row matches, the result is null rather than an empty object.
           if(_cursor.moveToFirst()) {
@@ -270,7 +279,7 @@ public final class SettleHistoryDaoImpl implements SettleHistoryDao {
 
       @Override
       protected void finalize() {
-        _statement.I();
+        _statement.release();
       }
     });
   }

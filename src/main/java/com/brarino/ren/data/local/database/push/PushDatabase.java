@@ -24,8 +24,8 @@ public abstract class PushDatabase extends RoomDatabase {
             // Uses the application context from AppContext and the file name "pushMessage.db".
             RoomDatabase.Builder builder = Room.databaseBuilder(AppContext.getContext(),
                     PushDatabase.class, "pushMessage.db");
-            builder.a();
-            instance = (PushDatabase) builder.b();
+            builder.fallbackToDestructiveMigration();
+            instance = (PushDatabase) builder.build();
         }
     }
 

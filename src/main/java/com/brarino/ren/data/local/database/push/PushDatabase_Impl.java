@@ -20,10 +20,10 @@ public final class PushDatabase_Impl extends PushDatabase {
   private volatile com.brarino.ren.data.local.database.push.PushMessageChannelDao channelDao;
 
   @Override
-  protected androidx.sqlite.db.SupportSQLiteOpenHelper g(DatabaseConfiguration configuration) {
+  protected androidx.sqlite.db.SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
       @Override
-      public void a(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+      public void createAllTables(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         // session_type is the primary key; only the three text columns may be null. This must
         // match the expected TableInfo in the validation method exactly, or opening the database
         // fails validation.
@@ -38,50 +38,50 @@ public final class PushDatabase_Impl extends PushDatabase {
       }
 
       @Override
-      public void b(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+      public void dropAllTables(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         // Drops the only entity table, so all stored channels are lost before registered callbacks
         // run.
         _db.execSQL("DROP TABLE IF EXISTS `push_message_channel`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).b(_db);
+            mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
 
       @Override
-      protected void c(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+      protected void onCreate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).a(_db);
+            mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
 
       @Override
-      public void d(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+      public void onOpen(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         // Stored before the invalidation tracker is set up and callbacks run, so both see the open
         // database.
         mDatabase = _db;
         internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).c(_db);
+            mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void e(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+      public void onPostMigrate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void f(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+      public void onPreMigrate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult g(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+      protected RoomOpenHelper.ValidationResult onValidateSchema(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         // Expected schema, mirroring the CREATE statements: session_type is the only non-null
         // primary key column (position 1), the rest have position 0, and nullability matches the
         // DDL.
@@ -109,15 +109,15 @@ public final class PushDatabase_Impl extends PushDatabase {
       }
     }, "133d30bc8f3a0ea20da0924b4856a566", "bb4441689688f5437bfbbd3f2fa2ebad");
     final androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration _sqliteConfig = androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
-        .name(configuration.c)
+        .name(configuration.name)
         .callback(_openCallback)
-        .a();
+        .build();
     final androidx.sqlite.db.SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  protected InvalidationTracker f() {
+  protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // push_message_channel is the only observed table, so LiveData from the DAO is refreshed by
@@ -129,19 +129,19 @@ public final class PushDatabase_Impl extends PushDatabase {
    * Empties the table, then shrinks the file.
    */
   @Override
-  public void d() {
-    super.a();
-    final androidx.sqlite.db.SupportSQLiteDatabase _db = super.k().b();
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final androidx.sqlite.db.SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
-      super.c();
+      super.beginTransaction();
       // The delete runs inside the transaction so a failure leaves the rows in place.
       _db.execSQL("DELETE FROM `push_message_channel`");
-      super.u();
+      super.setTransactionSuccessful();
     } finally {
-      super.h();
+      super.endTransaction();
       // The full WAL checkpoint runs after the transaction ends so deleted pages leave the log;
       // its result cursor is closed at once.
-      _db.s("PRAGMA wal_checkpoint(FULL)").close();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
       // SQLite rejects VACUUM inside a transaction, so it is skipped while an outer transaction is
       // still open.
       if (!_db.inTransaction()) {

@@ -26,7 +26,7 @@ public final class PushMessageChannelDaoImpl implements PushMessageChannelDao {
     this.database = database;
     this.insertionAdapter = new EntityInsertionAdapter<PushMessageChannel>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // The column order here fixes bind indexes 1 to 7 in bind().
         return "INSERT OR REPLACE INTO `push_message_channel` (`session_type`,`session_name`,`message_title`,`message_content`,`message_time`,`message_unread`,`content_type`) VALUES (?,?,?,?,?,?,?)";
       }
@@ -58,7 +58,7 @@ public final class PushMessageChannelDaoImpl implements PushMessageChannelDao {
     };
     new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "delete from push_message_channel";
       }
     };
@@ -66,13 +66,13 @@ public final class PushMessageChannelDaoImpl implements PushMessageChannelDao {
 
   @Override
   public void saveChannel(PushMessageChannel channel) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      insertionAdapter.h(channel);
-      database.u();
+      insertionAdapter.insert(channel);
+      database.setTransactionSuccessful();
     } finally {
-      database.h();
+      database.endTransaction();
     }
   }
 
@@ -86,17 +86,17 @@ public final class PushMessageChannelDaoImpl implements PushMessageChannelDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, sessionType);
-    database.b();
+    database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       // Columns are looked up by name, so the order of columns from select * does not matter.
-      final int _cursorIndexOfSessionType = CursorUtil.b(_cursor, "session_type");
-      final int _cursorIndexOfSessionName = CursorUtil.b(_cursor, "session_name");
-      final int _cursorIndexOfMessageTitle = CursorUtil.b(_cursor, "message_title");
-      final int _cursorIndexOfMessageContent = CursorUtil.b(_cursor, "message_content");
-      final int _cursorIndexOfMessageTime = CursorUtil.b(_cursor, "message_time");
-      final int _cursorIndexOfMessageUnread = CursorUtil.b(_cursor, "message_unread");
-      final int _cursorIndexOfContentType = CursorUtil.b(_cursor, "content_type");
+      final int _cursorIndexOfSessionType = CursorUtil.getColumnIndexOrThrow(_cursor, "session_type");
+      final int _cursorIndexOfSessionName = CursorUtil.getColumnIndexOrThrow(_cursor, "session_name");
+      final int _cursorIndexOfMessageTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "message_title");
+      final int _cursorIndexOfMessageContent = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content");
+      final int _cursorIndexOfMessageTime = CursorUtil.getColumnIndexOrThrow(_cursor, "message_time");
+      final int _cursorIndexOfMessageUnread = CursorUtil.getColumnIndexOrThrow(_cursor, "message_unread");
+      final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "content_type");
       final PushMessageChannel _result;
       // Only the first row is read; the unique session_type allows at most one. The result is null
       // when the table has no match.
@@ -129,7 +129,7 @@ public final class PushMessageChannelDaoImpl implements PushMessageChannelDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.I();
+      _statement.release();
     }
   }
 
@@ -143,18 +143,18 @@ public final class PushMessageChannelDaoImpl implements PushMessageChannelDao {
     _statement.bindLong(_argIndex, sessionType);
     // The query re-runs after any write to push_message_channel, including writes for other
     // session types, and emits null when the row is absent.
-    return database.j().createLiveData(new String[]{"push_message_channel"}, false, new Callable<PushMessageChannel>() {
+    return database.getInvalidationTracker().createLiveData(new String[]{"push_message_channel"}, false, new Callable<PushMessageChannel>() {
       @Override
       public PushMessageChannel call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfSessionType = CursorUtil.b(_cursor, "session_type");
-          final int _cursorIndexOfSessionName = CursorUtil.b(_cursor, "session_name");
-          final int _cursorIndexOfMessageTitle = CursorUtil.b(_cursor, "message_title");
-          final int _cursorIndexOfMessageContent = CursorUtil.b(_cursor, "message_content");
-          final int _cursorIndexOfMessageTime = CursorUtil.b(_cursor, "message_time");
-          final int _cursorIndexOfMessageUnread = CursorUtil.b(_cursor, "message_unread");
-          final int _cursorIndexOfContentType = CursorUtil.b(_cursor, "content_type");
+          final int _cursorIndexOfSessionType = CursorUtil.getColumnIndexOrThrow(_cursor, "session_type");
+          final int _cursorIndexOfSessionName = CursorUtil.getColumnIndexOrThrow(_cursor, "session_name");
+          final int _cursorIndexOfMessageTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "message_title");
+          final int _cursorIndexOfMessageContent = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content");
+          final int _cursorIndexOfMessageTime = CursorUtil.getColumnIndexOrThrow(_cursor, "message_time");
+          final int _cursorIndexOfMessageUnread = CursorUtil.getColumnIndexOrThrow(_cursor, "message_unread");
+          final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "content_type");
           final PushMessageChannel _result;
           if (_cursor.moveToFirst()) {
             _result = new PushMessageChannel();
@@ -192,7 +192,7 @@ public final class PushMessageChannelDaoImpl implements PushMessageChannelDao {
 
       @Override
       protected void finalize() {
-        _statement.I();
+        _statement.release();
       }
     });
   }

@@ -1,6 +1,6 @@
 package com.brarino.ren.data.local.database.room;
 
-import e.a.h_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ public interface AreaDao {
     /**
      * 根据area_level获取列表
      */
-    h_2<List<Area>> findByLevel(String level);
+    Flowable<List<Area>> findByLevel(String level);
 
     /**
      * 根据area_id获取
@@ -23,12 +23,12 @@ public interface AreaDao {
     /**
      * 根据area_name和area_level获取列表
      */
-    h_2<List<Area>> findByNameAndLevel(String name, String level);
+    Flowable<List<Area>> findByNameAndLevel(String name, String level);
 
     /**
      * 获取下级
      */
-    h_2<List<Area>> findByParent(String parent);
+    Flowable<List<Area>> findByParent(String parent);
 
 
 }

@@ -2,12 +2,12 @@ package com.brarino.ren.data.local.database.room;
 
 import android.database.Cursor;
 
-import androidx.room.j_2;
-import androidx.room.m;
-import androidx.room.q;
-import androidx.sqlite.db.f_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import e.a.h_2;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,18 +17,18 @@ import java.util.concurrent.Callable;
  * Reads area_table. Every argument is bound to a placeholder, never concatenated into the SQL.
  */
 public final class AreaDaoImpl implements AreaDao {
-    private final j_2 __db;
+    private final RoomDatabase __db;
 
-    public AreaDaoImpl(j_2 database) {
+    public AreaDaoImpl(RoomDatabase database) {
         this.__db = database;
-        new androidx.room.c_2<Area>(database) {
+        new androidx.room.EntityInsertionAdapter<Area>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `area_table` (`id`,`area_id`,`area_name`,`area_parent`,`area_level`) VALUES (nullif(?, 0),?,?,?,?)";
             }
 
             @Override
-            public void g(f_2 statement, Area entity) {
+            public void bind(SupportSQLiteStatement statement, Area entity) {
                 statement.bindLong(1, entity.getId());
                 if (entity.getAreaId() == null) {
                     statement.bindNull(2);
@@ -52,16 +52,20 @@ public final class AreaDaoImpl implements AreaDao {
                 }
             }
         };
-        new androidx.room.b<Area>(database) {
+        new androidx.room.EntityDeletionOrUpdateAdapter<Area>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM `area_table` WHERE `id` = ?";
             }
 
-        };
-        new q(database) {
             @Override
-            public String d() {
+            public void bind(SupportSQLiteStatement statement, Area entity) {
+                statement.bindLong(1, entity.getId());
+            }
+        };
+        new SharedSQLiteStatement(database) {
+            @Override
+            public String createQuery() {
                 return "delete from area_table";
             }
         };
@@ -73,28 +77,28 @@ public final class AreaDaoImpl implements AreaDao {
      * row, because NULL never compares equal.
      */
     @Override
-    public h_2<List<Area>> findByLevel(String level) {
+    public Flowable<List<Area>> findByLevel(String level) {
         final String _sql = "select * from area_table where area_level in (?)";
-        final m _statement = m.z(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (level == null) {
             _statement.bindNull(_argIndex);
         } else {
             _statement.bindString(_argIndex, level);
         }
-        return h_2.f(new Callable<List<Area>>() {
+        return Flowable.fromCallable(new Callable<List<Area>>() {
             @Override
             public List<Area> call() throws Exception {
                 // The cursor is closed in finally, even when reading a row throws.
-                final Cursor _cursor = androidx.room.u.c_2.b(__db, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
                 try {
                     // Column positions are looked up once from the column names before the loop,
                     // so the column order of select * does not matter.
-                    final int _cursorIndexOfId = androidx.room.u.b.b(_cursor, "id");
-                    final int _cursorIndexOfAreaId = androidx.room.u.b.b(_cursor, "area_id");
-                    final int _cursorIndexOfAreaName = androidx.room.u.b.b(_cursor, "area_name");
-                    final int _cursorIndexOfAreaParent = androidx.room.u.b.b(_cursor, "area_parent");
-                    final int _cursorIndexOfAreaLevel = androidx.room.u.b.b(_cursor, "area_level");
+                    final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfAreaId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "area_id");
+                    final int _cursorIndexOfAreaName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "area_name");
+                    final int _cursorIndexOfAreaParent = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "area_parent");
+                    final int _cursorIndexOfAreaLevel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "area_level");
                     // Presized to the row count; no matching rows gives an empty list, never null.
                     final List<Area> _result = new ArrayList<Area>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -127,7 +131,7 @@ public final class AreaDaoImpl implements AreaDao {
 
             @Override
             protected void finalize() {
-                _statement.I();
+                _statement.release();
             }
         });
     }
@@ -140,21 +144,21 @@ public final class AreaDaoImpl implements AreaDao {
     @Override
     public Area findByAreaId(String areaId) {
         final String _sql = "select * from area_table where area_id in (?)";
-        final m _statement = m.z(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (areaId == null) {
             _statement.bindNull(_argIndex);
         } else {
             _statement.bindString(_argIndex, areaId);
         }
-        __db.b();
-        final Cursor _cursor = androidx.room.u.c_2.b(__db, _statement, false, null);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = androidx.room.u.b.b(_cursor, "id");
-            final int _cursorIndexOfAreaId = androidx.room.u.b.b(_cursor, "area_id");
-            final int _cursorIndexOfAreaName = androidx.room.u.b.b(_cursor, "area_name");
-            final int _cursorIndexOfAreaParent = androidx.room.u.b.b(_cursor, "area_parent");
-            final int _cursorIndexOfAreaLevel = androidx.room.u.b.b(_cursor, "area_level");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfAreaId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "area_id");
+            final int _cursorIndexOfAreaName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "area_name");
+            final int _cursorIndexOfAreaParent = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "area_parent");
+            final int _cursorIndexOfAreaLevel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "area_level");
             final Area _result;
             if (_cursor.moveToFirst()) {
                 _result = new Area();
@@ -180,7 +184,7 @@ public final class AreaDaoImpl implements AreaDao {
         } finally {
             // Both run even if reading fails, with the cursor closed first.
             _cursor.close();
-            _statement.I();
+            _statement.release();
         }
     }
 
@@ -191,9 +195,9 @@ public final class AreaDaoImpl implements AreaDao {
      * empty list.
      */
     @Override
-    public h_2<List<Area>> findByNameAndLevel(String name, String level) {
+    public Flowable<List<Area>> findByNameAndLevel(String name, String level) {
         final String _sql = "select * from area_table where area_name like '%'||? ||'%' AND area_level like?";
-        final m _statement = m.z(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         if (name == null) {
             _statement.bindNull(_argIndex);
@@ -206,16 +210,16 @@ public final class AreaDaoImpl implements AreaDao {
         } else {
             _statement.bindString(_argIndex, level);
         }
-        return h_2.f(new Callable<List<Area>>() {
+        return Flowable.fromCallable(new Callable<List<Area>>() {
             @Override
             public List<Area> call() throws Exception {
-                final Cursor _cursor = androidx.room.u.c_2.b(__db, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = androidx.room.u.b.b(_cursor, "id");
-                    final int _cursorIndexOfAreaId = androidx.room.u.b.b(_cursor, "area_id");
-                    final int _cursorIndexOfAreaName = androidx.room.u.b.b(_cursor, "area_name");
-                    final int _cursorIndexOfAreaParent = androidx.room.u.b.b(_cursor, "area_parent");
-                    final int _cursorIndexOfAreaLevel = androidx.room.u.b.b(_cursor, "area_level");
+                    final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfAreaId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "area_id");
+                    final int _cursorIndexOfAreaName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "area_name");
+                    final int _cursorIndexOfAreaParent = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "area_parent");
+                    final int _cursorIndexOfAreaLevel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "area_level");
                     final List<Area> _result = new ArrayList<Area>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final Area _item;
@@ -245,7 +249,7 @@ public final class AreaDaoImpl implements AreaDao {
 
             @Override
             protected void finalize() {
-                _statement.I();
+                _statement.release();
             }
         });
     }
@@ -255,25 +259,25 @@ public final class AreaDaoImpl implements AreaDao {
      * NULL area_parent cannot be reached here.
      */
     @Override
-    public h_2<List<Area>> findByParent(String parent) {
+    public Flowable<List<Area>> findByParent(String parent) {
         final String _sql = "select * from area_table where area_parent in (?)";
-        final m _statement = m.z(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (parent == null) {
             _statement.bindNull(_argIndex);
         } else {
             _statement.bindString(_argIndex, parent);
         }
-        return h_2.f(new Callable<List<Area>>() {
+        return Flowable.fromCallable(new Callable<List<Area>>() {
             @Override
             public List<Area> call() throws Exception {
-                final Cursor _cursor = androidx.room.u.c_2.b(__db, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = androidx.room.u.b.b(_cursor, "id");
-                    final int _cursorIndexOfAreaId = androidx.room.u.b.b(_cursor, "area_id");
-                    final int _cursorIndexOfAreaName = androidx.room.u.b.b(_cursor, "area_name");
-                    final int _cursorIndexOfAreaParent = androidx.room.u.b.b(_cursor, "area_parent");
-                    final int _cursorIndexOfAreaLevel = androidx.room.u.b.b(_cursor, "area_level");
+                    final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfAreaId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "area_id");
+                    final int _cursorIndexOfAreaName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "area_name");
+                    final int _cursorIndexOfAreaParent = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "area_parent");
+                    final int _cursorIndexOfAreaLevel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "area_level");
                     final List<Area> _result = new ArrayList<Area>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final Area _item;
@@ -303,7 +307,7 @@ public final class AreaDaoImpl implements AreaDao {
 
             @Override
             protected void finalize() {
-                _statement.I();
+                _statement.release();
             }
         });
     }

@@ -2,31 +2,31 @@ package com.brarino.ren.data.local.database.room;
 
 import android.database.Cursor;
 
-import androidx.room.j_2;
-import androidx.room.m;
-import androidx.room.q;
-import androidx.sqlite.db.f_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Reads express_table on the calling thread. Each query closes its cursor, then calls I() on its
+ * Reads express_table on the calling thread. Each query closes its cursor, then calls release() on its
  * statement in finally, even on error.
  */
 public final class LogisticsDaoImpl implements LogisticsDao {
-    private final j_2 __db;
+    private final RoomDatabase __db;
 
-    public LogisticsDaoImpl(j_2 database) {
+    public LogisticsDaoImpl(RoomDatabase database) {
         this.__db = database;
-        new androidx.room.c_2<Logistics>(database) {
+        new androidx.room.EntityInsertionAdapter<Logistics>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `express_table` (`express_id`,`express_code`,`express_name`) VALUES (?,?,?)";
             }
 
             @Override
-            public void g(f_2 statement, Logistics entity) {
+            public void bind(SupportSQLiteStatement statement, Logistics entity) {
                 if (entity.getId() == null) {
                     statement.bindNull(1);
                 } else {
@@ -44,16 +44,24 @@ public final class LogisticsDaoImpl implements LogisticsDao {
                 }
             }
         };
-        new androidx.room.b<Logistics>(database) {
+        new androidx.room.EntityDeletionOrUpdateAdapter<Logistics>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM `express_table` WHERE `express_id` = ?";
             }
 
-        };
-        new q(database) {
             @Override
-            public String d() {
+            public void bind(SupportSQLiteStatement statement, Logistics entity) {
+                if (entity.getId() == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindString(1, entity.getId());
+                }
+            }
+        };
+        new SharedSQLiteStatement(database) {
+            @Override
+            public String createQuery() {
                 return "delete from express_table";
             }
         };
@@ -66,19 +74,19 @@ public final class LogisticsDaoImpl implements LogisticsDao {
     @Override
     public List<Logistics> searchByName(String name) {
         final String _sql = "select * from express_table where express_name like '%'||? ||'%'";
-        final m _statement = m.z(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (name == null) {
             _statement.bindNull(_argIndex);
         } else {
             _statement.bindString(_argIndex, name);
         }
-        __db.b();
-        final Cursor _cursor = androidx.room.u.c_2.b(__db, _statement, false, null);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = androidx.room.u.b.b(_cursor, "express_id");
-            final int _cursorIndexOfCode = androidx.room.u.b.b(_cursor, "express_code");
-            final int _cursorIndexOfName = androidx.room.u.b.b(_cursor, "express_name");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "express_id");
+            final int _cursorIndexOfCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "express_code");
+            final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "express_name");
             // Presized from the row count; no matches gives an empty list.
             final List<Logistics> _result = new ArrayList<Logistics>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -100,7 +108,7 @@ public final class LogisticsDaoImpl implements LogisticsDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.I();
+            _statement.release();
         }
     }
 
@@ -110,19 +118,19 @@ public final class LogisticsDaoImpl implements LogisticsDao {
         // holds % or _. limit 1 keeps the list at zero or one element. With no ORDER BY, the row
         // picked among several matches is not fixed.
         final String _sql = "select * from express_table where express_code like ? limit 1";
-        final m _statement = m.z(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (code == null) {
             _statement.bindNull(_argIndex);
         } else {
             _statement.bindString(_argIndex, code);
         }
-        __db.b();
-        final Cursor _cursor = androidx.room.u.c_2.b(__db, _statement, false, null);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = androidx.room.u.b.b(_cursor, "express_id");
-            final int _cursorIndexOfCode = androidx.room.u.b.b(_cursor, "express_code");
-            final int _cursorIndexOfName = androidx.room.u.b.b(_cursor, "express_name");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "express_id");
+            final int _cursorIndexOfCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "express_code");
+            final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "express_name");
             final List<Logistics> _result = new ArrayList<Logistics>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final Logistics _item;
@@ -141,7 +149,7 @@ public final class LogisticsDaoImpl implements LogisticsDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.I();
+            _statement.release();
         }
     }
 
@@ -149,13 +157,13 @@ public final class LogisticsDaoImpl implements LogisticsDao {
     public List<Logistics> findAll() {
         // No ORDER BY, so callers must not rely on row order.
         final String _sql = "select * from express_table";
-        final m _statement = m.z(_sql, 0);
-        __db.b();
-        final Cursor _cursor = androidx.room.u.c_2.b(__db, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = androidx.room.u.b.b(_cursor, "express_id");
-            final int _cursorIndexOfCode = androidx.room.u.b.b(_cursor, "express_code");
-            final int _cursorIndexOfName = androidx.room.u.b.b(_cursor, "express_name");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "express_id");
+            final int _cursorIndexOfCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "express_code");
+            final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "express_name");
             final List<Logistics> _result = new ArrayList<Logistics>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final Logistics _item;
@@ -174,7 +182,7 @@ public final class LogisticsDaoImpl implements LogisticsDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.I();
+            _statement.release();
         }
     }
 }

@@ -1,14 +1,14 @@
 package com.brarino.ren.data.local.database.room;
 
-import androidx.room.i_2;
-import androidx.room.j_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import com.aldetor.common.AppContext;
 
 /**
  * Database kept in the file "room.db", holding area_table and express_table.
  */
-public abstract class NativeDatabase extends j_2 {
+public abstract class NativeDatabase extends RoomDatabase {
 
     /**
      * The holder class is initialised on the first call here, so the database is built once and
@@ -31,10 +31,10 @@ public abstract class NativeDatabase extends j_2 {
         static {
             // AppContext must already hold the application context on the first getInstance call.
             // If this block throws, every later call fails as well.
-            j_2.a builder = i_2.a(AppContext.getContext(), NativeDatabase.class, "room.db");
-            builder.c("room.db");
-            builder.a();
-            INSTANCE = (NativeDatabase) builder.b();
+            RoomDatabase.Builder builder = Room.databaseBuilder(AppContext.getContext(), NativeDatabase.class, "room.db");
+            builder.createFromAsset("room.db");
+            builder.fallbackToDestructiveMigration();
+            INSTANCE = (NativeDatabase) builder.build();
         }
     }
 }

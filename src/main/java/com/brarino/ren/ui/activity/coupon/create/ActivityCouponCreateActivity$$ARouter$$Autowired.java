@@ -12,7 +12,7 @@ public class ActivityCouponCreateActivity$$ARouter$$Autowired implements ISyring
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.c().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     ActivityCouponCreateActivity substitute = (ActivityCouponCreateActivity)target;
     // A missing extra leaves the field null, which the fragment treats as creating a new activity.
     substitute.activeId = substitute.getIntent().getStringExtra("extra_active_id");

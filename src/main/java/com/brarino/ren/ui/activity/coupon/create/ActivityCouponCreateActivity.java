@@ -27,7 +27,7 @@ public class ActivityCouponCreateActivity extends BaseActivity implements Titled
 
     @Override
     protected void initViews() {
-        d.f.a.a.c_2.l(this);
+        com.qmuiteam.qmui.util.QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 
     @Override
@@ -37,7 +37,7 @@ public class ActivityCouponCreateActivity extends BaseActivity implements Titled
         // the fragment reads activeId and activeAction through TitledSubtitleProvider.
         setContentView(R.layout.activity_activity_coupon_create);
         ButterKnife.bind(this);
-        ARouter.c().inject(this);       // 注入参数
+        ARouter.getInstance().inject(this);       // 注入参数
         // After recreation the container already holds the restored fragment, so a second one is
         // added only when it is empty.
         if (findFragmentById(R.id.fl_active_coupon_build_container) == null) {
@@ -53,7 +53,7 @@ public class ActivityCouponCreateActivity extends BaseActivity implements Titled
     @OnClick
     public void onNavigationVideo() {
         // Opens the video course list filtered to course type 4.
-        ARouter.c().build("/video/course/list")
+        ARouter.getInstance().build("/video/course/list")
                 .withInt("extra_course_type_id", 4)
                 .navigation();
     }

@@ -36,7 +36,7 @@ import com.brarino.ren.data.bean.active.ActivityCouponInfo;
 import com.brarino.ren.internal.base.BaseFragment;
 import com.brarino.ren.repository.ApiRepository;
 import com.brarino.ren.ui.activity.TitledSubtitleProvider;
-import com.brarino.ren.util.JsonHelper;
+import com.brarino.ren.image.AppServiceLocator;
 import com.brarino.ren.widget.UploadImageView;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
@@ -59,88 +59,88 @@ import java.util.Map;
  */
 public class ActivityCouponCreateFragment extends BaseFragment implements UploadImageView.OnImageSelectListener {
 
-    @BindView
+    @BindView(R.id.et_coupon_build_activity_title)
     EditText etCouponBuildActivityTitle;
 
-    @BindView
+    @BindView(R.id.btn_coupon_build_get_condition_coupon)
     SwitchButton btnCouponBuildGetConditionCoupon;
 
-    @BindView
+    @BindView(R.id.et_coupon_build_coupon_desc)
     EditText etCouponBuildCouponDesc;
 
-    @BindView
+    @BindView(R.id.tv_coupon_build_coupon_desc_length)
     TextView tvCouponBuildCouponDescLength;
 
-    @BindView
+    @BindView(R.id.up_coupon_build_introduce_img)
     UploadImageView upCouponBuildIntroduceImg;
 
-    @BindView
+    @BindView(R.id.btn_coupon_build_gift_coupon)
     SwitchButton btnCouponBuildGiftCoupon;
 
-    @BindView
+    @BindView(R.id.btn_coupon_build_new_member_coupon)
     SwitchButton btnCouponBuildNewMemberCoupon;
 
-    @BindView
+    @BindView(R.id.tv_coupon_build_coupon_expires)
     TextView tvCouponBuildCouponExpires;
 
-    @BindView
+    @BindView(R.id.rb_coupon_build_type_amount)
     RadioButton rbCouponBuildTypeAmount;
 
-    @BindView
+    @BindView(R.id.rb_coupon_build_type_rebate)
     RadioButton rbCouponBuildTypeRebate;
 
-    @BindView
+    @BindView(R.id.tv_coupon_build_coupon_min_point)
     TextView tvCouponBuildCouponMinPoint;
 
-    @BindView
+    @BindView(R.id.et_coupon_build_coupon_value)
     EditText etCouponBuildCouponValue;
 
-    @BindView
+    @BindView(R.id.et_coupon_build_coupon_num)
     EditText etCouponBuildCouponNum;
 
-    @BindView
+    @BindView(R.id.tv_coupon_build_coupon_value)
     TextView tvCouponBuildCouponValue;
 
-    @BindView
+    @BindView(R.id.tv_coupon_build_coupon_value_badge)
     TextView tvCouponBuildCouponValueBadge;
 
-    @BindView
+    @BindView(R.id.et_coupon_build_coupon_min_point)
     EditText etCouponBuildCouponMinPoint;
 
-    @BindView
+    @BindView(R.id.rb_coupon_build_expires_day)
     RadioButton rbCouponBuildExpiresDay;
 
-    @BindView
+    @BindView(R.id.tv_coupon_build_coupon_spec_start)
     TextView tvCouponBuildCouponSpecStart;
 
-    @BindView
+    @BindView(R.id.tv_coupon_build_coupon_spec_end)
     TextView tvCouponBuildCouponSpecEnd;
 
-    @BindView
+    @BindView(R.id.et_coupon_build_coupon_validity)
     EditText etCouponBuildCouponValidity;
 
-    @BindView
+    @BindView(R.id.tv_coupon_build_coupon_value_title)
     TextView tvCouponBuildCouponValueTitle;
 
-    @BindView
+    @BindView(R.id.et_coupon_build_note)
     EditText etCouponBuildNote;
 
-    @BindView
+    @BindView(R.id.tv_coupon_build_coupon_note)
     TextView tvCouponBuildCouponNote;
 
-    @BindView
+    @BindView(R.id.et_coupon_build_note_length)
     TextView etCouponBuildNoteLength;
 
-    @BindView
+    @BindView(R.id.btn_coupon_build_build_submit)
     Button btnCouponBuildBuildSubmit;
 
-    @BindView
+    @BindView(R.id.cl_coupon_build_coupon_spec_layout)
     ConstraintLayout clCouponBuildCouponSpecLayout;
 
-    @BindView
+    @BindView(R.id.rl_coupon_build_coupon_validity_layout)
     RelativeLayout rlCouponBuildCouponValidityLayout;
 
-    @BindView
+    @BindView(R.id.rb_coupon_build_expires_spec)
     RadioButton rbCouponBuildExpiresSpec;
 
     private Unbinder unbinder;
@@ -249,7 +249,7 @@ public class ActivityCouponCreateFragment extends BaseFragment implements Upload
         couponBuild.setExpireType((!expireSpecific) ? "2": "1");
 
         // Serialized only after every field is set, so the JSON reflects the complete setting.
-        activityParams.put("activity_setting", JsonHelper.getSerializer().r(couponBuild));
+        activityParams.put("activity_setting", AppServiceLocator.getService().toJson(couponBuild));
 
         return true;
     }
@@ -389,33 +389,33 @@ public class ActivityCouponCreateFragment extends BaseFragment implements Upload
             tvCouponBuildCouponExpires.setText(tvCouponBuildCouponSpecStart.getText()
                     + "~" + tvCouponBuildCouponSpecEnd.getText());
         }).setType(new boolean[]{true, true, true, true, true, true})
-                .e("取消")
-                .j("确定")
-                .m(18)
-                .f(16)
-                .n("请选择时间")
-                .g(false)
-                .b(true)
-                .l(0xFF262626)
-                .i(0xFF4FA2F8)
-                .d(0xFF999999)
-                .k(0xFFFFFFFF)
-                .c(0xFFF9F9F9)
+                .setCancelText("取消")
+                .setSubmitText("确定")
+                .setTitleSize(18)
+                .setContentTextSize(16)
+                .setTitleText("请选择时间")
+                .setOutSideCancelable(false)
+                .isCyclic(true)
+                .setTitleColor(0xFF262626)
+                .setSubmitColor(0xFF4FA2F8)
+                .setCancelColor(0xFF999999)
+                .setTitleBgColor(0xFFFFFFFF)
+                .setBgColor(0xFFF9F9F9)
                 .setRangDate(startDate, endDate)
                 .build();
-        pickerView.u();
+        pickerView.show();
     }
 
     @Override
     public void onAddClick(UploadImageView uploadImageView) {
-        ImagePicker imagePicker = ImagePicker.k();
+        ImagePicker imagePicker = ImagePicker.getInstance();
         // The selection limit comes from the upload view, which this fragment sets to 9.
-        imagePicker.K(uploadImageView.getMaxLimit());  // 允许选择图片最大数
-        imagePicker.G(true);
-        imagePicker.E(1000);
-        imagePicker.D(500);
-        imagePicker.H(500);
-        imagePicker.I(500);
+        imagePicker.setSelectLimit(uploadImageView.getMaxLimit());  // 允许选择图片最大数
+        imagePicker.setCrop(true);
+        imagePicker.setFocusWidth(1000);
+        imagePicker.setFocusHeight(500);
+        imagePicker.setOutPutX(500);
+        imagePicker.setOutPutY(500);
         Intent intent = new Intent(hostActivity, ImageGridActivity.class);
         // Request code 17 must match the check in onActivityResult.
         startActivityForResult(intent, 17);   // 启动图片选择
@@ -438,7 +438,7 @@ public class ActivityCouponCreateFragment extends BaseFragment implements Upload
                             e.printStackTrace();
                         });
         // Kept in the composite so it is cancelled when the view is destroyed.
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @OnCheckedChanged
@@ -464,7 +464,7 @@ public class ActivityCouponCreateFragment extends BaseFragment implements Upload
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(response -> showResultDialog("创建优惠券成功", true),
                                 e -> showResultDialog(e.getMessage(), false));
-            disposables.b(disposable);
+            disposables.add(disposable);
         }
     }
 
@@ -554,7 +554,7 @@ public class ActivityCouponCreateFragment extends BaseFragment implements Upload
             }
             for (ImageItem item: items) {
                 // Each picked image is handed to the upload view one at a time.
-                upCouponBuildIntroduceImg.setOnImageSelected(item.b);
+                upCouponBuildIntroduceImg.setOnImageSelected(item.path);
             }
         }
     }
@@ -624,7 +624,7 @@ public class ActivityCouponCreateFragment extends BaseFragment implements Upload
         unbinder.unbind();
         // The picker exists only if a date field was tapped.
         if (pickerView != null) {
-            pickerView.f();
+            pickerView.dismiss();
         }
         super.onDestroyView();
     }

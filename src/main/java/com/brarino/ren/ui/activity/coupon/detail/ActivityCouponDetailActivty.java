@@ -10,19 +10,19 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.brarino.ren.R;
 import com.brarino.ren.internal.base.BaseActivity;
-import com.brarino.ren.ui.activity.ActivitySpec;
+import com.brarino.ren.ui.activity.TitleProvider;
 
-import d.f.a.a.c_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 @Route(path = "/activity/coupon/detail")
-public class ActivityCouponDetailActivty extends BaseActivity implements ActivitySpec {
+public class ActivityCouponDetailActivty extends BaseActivity implements TitleProvider {
 
     @Autowired(name = "extra_active_id")
     String activeId;
 
     @Override
     protected void initViews() {
-        c_2.l(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 
     @Override

@@ -36,7 +36,7 @@ import com.brarino.ren.logic.storage.prefs.ShopSession;
 import com.brarino.ren.logic.storage.prefs.UserConfig;
 import com.brarino.ren.data.mapper.Base64BitmapMapper;
 import com.brarino.ren.data.mapper.HttpResponseDataMapper;
-import com.brarino.ren.ui.activity.ActivitySpec;
+import com.brarino.ren.ui.activity.TitleProvider;
 import com.brarino.ren.ui.activity.BitmapLoadCallback;
 import com.brarino.ren.ui.activity.ViewBitmapUtils;
 import com.brarino.ren.ui.common.popup.CouponPosterPopupWindow;
@@ -61,41 +61,41 @@ import razerdp.basepopup.BasePopupWindow;
 
 /**
  * Shows one coupon activity's settings, statistics and recent recipients, and offers share and end
- * actions. The activity id always comes from the host through ActivitySpec.
+ * actions. The activity id always comes from the host through TitleProvider.
  */
 public class ActivityCouponDetailFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.rv_activity_coupon_detail_share_list)
     RecyclerView rvActivityCouponDetailShareList;
-    @BindView
+    @BindView(R.id.tv_activity_coupon_detail_finish_activity)
     Button tvActivityCouponDetailFinishActivity;
-    @BindView
+    @BindView(R.id.tv_activity_coupon_detail_activity_title)
     TextView tvActivityCouponDetailActivityTitle;
-    @BindView
+    @BindView(R.id.tv_activity_coupon_detail_today_visitor_num)
     SuperTextView tvActivityCouponDetailTodayVisitorNum;
-    @BindView
+    @BindView(R.id.tv_activity_coupon_detail_today_coupon_get_nums)
     SuperTextView tvActivityCouponDetailTodayCouponGetNums;
-    @BindView
+    @BindView(R.id.tv_activity_coupon_detail_today_coupon_use_nums)
     SuperTextView tvActivityCouponDetailTodayCouponUseNums;
-    @BindView
+    @BindView(R.id.tv_activity_coupon_detail_total_visitor_num)
     SuperTextView tvActivityCouponDetailTotalVisitorNum;
-    @BindView
+    @BindView(R.id.tv_activity_coupon_detail_total_coupon_get_nums)
     SuperTextView tvActivityCouponDetailTotalCouponGetNums;
-    @BindView
+    @BindView(R.id.tv_activity_coupon_detail_total_coupon_use_nums)
     SuperTextView tvActivityCouponDetailTotalCouponUseNums;
-    @BindView
+    @BindView(R.id.tv_activity_coupon_detail_activity_coupon_min_point)
     TextView tvActivityCouponDetailActivityCouponMinPoint;
-    @BindView
+    @BindView(R.id.tv_activity_coupon_detail_activity_coupon_nums)
     TextView tvActivityCouponDetailActivityCouponNums;
-    @BindView
+    @BindView(R.id.tv_activity_coupon_detail_activity_coupon_value)
     TextView tvActivityCouponDetailActivityCouponValue;
-    @BindView
+    @BindView(R.id.tv_activity_coupon_detail_activity_coupon_value_title)
     TextView tvActivityCouponDetailActivityCouponValueTitle;
-    @BindView
+    @BindView(R.id.tv_activity_coupon_detail_activity_coupon_expire)
     TextView tvActivityCouponDetailActivityCouponExpire;
-    @BindView
+    @BindView(R.id.tv_activity_coupon_detail_activity_coupon_note)
     TextView tvActivityCouponDetailActivityCouponNote;
-    @BindView
+    @BindView(R.id.tv_activity_coupon_detail_activity_coupon_limit)
     TextView tvActivityCouponDetailActivityCouponLimit;
 
     private CompositeDisposable disposables;
@@ -104,7 +104,7 @@ public class ActivityCouponDetailFragment extends BaseFragment {
 
     private ActivityCouponGetAdapter couponGetAdapter;
 
-    private ActivitySpec activitySpec;
+    private TitleProvider activitySpec;
 
     private Unbinder unbinder;
 
@@ -157,7 +157,7 @@ public class ActivityCouponDetailFragment extends BaseFragment {
                 }, throwable -> {
                     showToast(throwable.getMessage());
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     private View getShareCoreView() {
@@ -253,14 +253,14 @@ public class ActivityCouponDetailFragment extends BaseFragment {
         Disposable disposable = ApiRepository.INSTANCE.fetchCouponStatistics(activitySpec.getActiveId())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::bindStatistics, Logger::error);
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     private void loadActivityInfo() {
         Disposable disposable = ApiRepository.INSTANCE.fetchActiveCoupon(activitySpec.getActiveId())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::bindActiveInfo, Logger::error);
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     private void loadCouponList() {
@@ -269,7 +269,7 @@ public class ActivityCouponDetailFragment extends BaseFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(pageWrapper -> couponGetAdapter
                         .setNewData(pageWrapper.getData()), Logger::error);
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     private void loadQrCode(BitmapLoadCallback callback) {
@@ -284,8 +284,8 @@ public class ActivityCouponDetailFragment extends BaseFragment {
         // main thread.
         Disposable disposable = ApiServices
                 .getInventoryService()
-                .getMpQRCode("pages/giveCoupon/giveCoupon", activitySpec.getActiveId())
-                .subscribeOn(Schedulers.b())
+                .getMpQrCode("pages/giveCoupon/giveCoupon", activitySpec.getActiveId())
+                .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .map(ActivityGetMpQRCode::getContent)
                 .map(content -> content.replace("data:image/png;base64,", ""))
@@ -304,7 +304,7 @@ public class ActivityCouponDetailFragment extends BaseFragment {
                     hideLoading();
                     callback.onError(throwable);
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     private void showPosterPopup(Bitmap bitmap) {
@@ -315,29 +315,29 @@ public class ActivityCouponDetailFragment extends BaseFragment {
             CouponPosterPopupWindow couponPosterWindow = new CouponPosterPopupWindow(hostActivity);
             couponPosterWindow.setCouponValue(content);
             couponPosterWindow.setCouponQr(bitmap);
-            couponPosterWindow.z0(Gravity.CENTER);
-            couponPosterWindow.b0(true);
+            couponPosterWindow.setPopupGravity(Gravity.CENTER);
+            couponPosterWindow.setBlurBackgroundEnable(true);
 
             this.couponPosterWindow = couponPosterWindow;
         }
 
-        couponPosterWindow.B0();
+        couponPosterWindow.showPopupWindow();
     }
 
     private void bindStatistics(CouponTotalStatistics statistics) {
         tvActivityCouponDetailTodayVisitorNum
-                .D(statistics.getTodayViewCount());
+                .setCenterString(statistics.getTodayViewCount());
         tvActivityCouponDetailTodayCouponGetNums
-                .D(statistics.getTodaySendCouponCount());
+                .setCenterString(statistics.getTodaySendCouponCount());
         tvActivityCouponDetailTodayCouponUseNums
-                .D(statistics.getTodayUsedCouponCount());
+                .setCenterString(statistics.getTodayUsedCouponCount());
 
         tvActivityCouponDetailTotalVisitorNum
-                .D(statistics.getTotalViewCount());
+                .setCenterString(statistics.getTotalViewCount());
         tvActivityCouponDetailTotalCouponGetNums
-                .D(statistics.getTotalSendCouponCount());
+                .setCenterString(statistics.getTotalSendCouponCount());
         tvActivityCouponDetailTotalCouponUseNums
-                .D(statistics.getTotalUsedCouponCount());
+                .setCenterString(statistics.getTotalUsedCouponCount());
     }
 
     @SuppressLint("SetTextI18n")
@@ -397,16 +397,16 @@ public class ActivityCouponDetailFragment extends BaseFragment {
             // Only the positive button sends the end request.
             finishPopupWindow.setPositiveListener((popup, which) -> {
                 finishActivity();
-                popup.k();
+                popup.dismiss();
             });
-            finishPopupWindow.setNegativeListener((popup, which) -> popup.k());
-            finishPopupWindow.z0(Gravity.CENTER);
-            finishPopupWindow.b0(true);
+            finishPopupWindow.setNegativeListener((popup, which) -> popup.dismiss());
+            finishPopupWindow.setPopupGravity(Gravity.CENTER);
+            finishPopupWindow.setBlurBackgroundEnable(true);
 
             this.finishPopupWindow = finishPopupWindow;
         }
 
-        finishPopupWindow.B0();
+        finishPopupWindow.showPopupWindow();
     }
 
     @Override
@@ -510,10 +510,10 @@ public class ActivityCouponDetailFragment extends BaseFragment {
     public void onAttach(Context context) {
         super.onAttach(context);
 
-        // Every request needs getActiveId, so a host without ActivitySpec fails here at attach
+        // Every request needs getActiveId, so a host without TitleProvider fails here at attach
         // time.
-        if (context instanceof ActivitySpec) {
-            activitySpec = (ActivitySpec) context;
+        if (context instanceof TitleProvider) {
+            activitySpec = (TitleProvider) context;
         } else {
             throw new IllegalStateException("Acitivty must implement ActivitySpec.");
         }
@@ -532,7 +532,7 @@ public class ActivityCouponDetailFragment extends BaseFragment {
         // The bound views are released first, and the disposables call follows in the same step.
         // Result handlers write to these views.
         unbinder.unbind();
-        disposables.e();
+        disposables.clear();
         super.onDestroyView();
     }
 }

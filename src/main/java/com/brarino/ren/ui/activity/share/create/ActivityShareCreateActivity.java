@@ -24,7 +24,7 @@ public class ActivityShareCreateActivity extends BaseActivity implements
 
     @Override
     protected void initViews() {
-        d.f.a.a.c_2.l(this);
+        com.qmuiteam.qmui.util.QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 
     @Override

@@ -322,7 +322,7 @@ public class ActivityShareCreateFragment extends BaseFragment implements UploadI
         shareBuild.setTotalNums(totalNums);
         // The whole builder is stored as one JSON string under activity_setting, and only after
         // every check above has passed.
-        activityParams.put("activity_setting", AppServiceLocator.provide().toJson(shareBuild));
+        activityParams.put("activity_setting", AppServiceLocator.getService().toJson(shareBuild));
         return true;
     }
 
@@ -402,33 +402,33 @@ public class ActivityShareCreateFragment extends BaseFragment implements UploadI
         Calendar endDate = Calendar.getInstance();
         endDate.add(Calendar.YEAR, 2);
         TimePickerBuilder dateTimePicker = new TimePickerBuilder(hostActivity, onTimeSelectListener);
-        dateTimePicker.o(new boolean[]{true, true, true, true, true, true});
-        dateTimePicker.e("取消");
-        dateTimePicker.j("确定");
-        dateTimePicker.m(18);
-        dateTimePicker.f(16);
-        dateTimePicker.n("选择活动时间");
-        dateTimePicker.g(false);
-        dateTimePicker.b(true);
-        dateTimePicker.l(0xFF262626);
-        dateTimePicker.i(0xFF4FA2F8);
-        dateTimePicker.d(0xFF999999);
-        dateTimePicker.k(0xFFFFFFFF);
-        dateTimePicker.c(0xFFF9F9F9);
-        dateTimePicker.h(cal, endDate);
-        dateTimePicker.a().u();
+        dateTimePicker.setType(new boolean[]{true, true, true, true, true, true});
+        dateTimePicker.setCancelText("取消");
+        dateTimePicker.setSubmitText("确定");
+        dateTimePicker.setTitleSize(18);
+        dateTimePicker.setContentTextSize(16);
+        dateTimePicker.setTitleText("选择活动时间");
+        dateTimePicker.setOutSideCancelable(false);
+        dateTimePicker.isCyclic(true);
+        dateTimePicker.setTitleColor(0xFF262626);
+        dateTimePicker.setSubmitColor(0xFF4FA2F8);
+        dateTimePicker.setCancelColor(0xFF999999);
+        dateTimePicker.setTitleBgColor(0xFFFFFFFF);
+        dateTimePicker.setBgColor(0xFFF9F9F9);
+        dateTimePicker.setRangDate(cal, endDate);
+        dateTimePicker.build().show();
     }
 
     @Override
     public void onAddClick(UploadImageView uploadImageView) {
         // 打开选择,本次允许选择的数量
-        ImagePicker.getInstance().K(uploadImageView.getMaxLimit());
-        ImagePicker.getInstance().B(true);
-        ImagePicker.getInstance().G(true);
-        ImagePicker.getInstance().E(500);
-        ImagePicker.getInstance().D(500);
-        ImagePicker.getInstance().H(500);
-        ImagePicker.getInstance().I(500);
+        ImagePicker.getInstance().setSelectLimit(uploadImageView.getMaxLimit());
+        ImagePicker.getInstance().setShowCamera(true);
+        ImagePicker.getInstance().setCrop(true);
+        ImagePicker.getInstance().setFocusWidth(500);
+        ImagePicker.getInstance().setFocusHeight(500);
+        ImagePicker.getInstance().setOutPutX(500);
+        ImagePicker.getInstance().setOutPutY(500);
         // Request code 4 must match the check in onActivityResult.
         Intent intent = new Intent(hostActivity, ImageGridActivity.class);
         startActivityForResult(intent, 4);
@@ -436,16 +436,16 @@ public class ActivityShareCreateFragment extends BaseFragment implements UploadI
 
 
     /**
-     * The host's title is the id of an activity to edit; when it is empty this is create mode and
+     * The host's active id is the id of an activity to edit; when it is empty this is create mode and
      * nothing is loaded. Load errors are shown as a toast.
      */
     @Override
     public void onLazyInitView(Bundle savedInstanceState) {
         super.onLazyInitView(savedInstanceState);
         // 编辑模式，获取填充表格
-        if (TextUtils.isEmpty(activity.getTitle())) return;
-        Disposable disposable = ApiRepository.getInstance().getShareActivity(activity.getTitle()).subscribe(this::fillForm, error -> onSubmitError(error.getMessage()));
-        disposables.b(disposable);
+        if (TextUtils.isEmpty(activity.getActiveId())) return;
+        Disposable disposable = ApiRepository.getInstance().fetchShareInfo(activity.getActiveId()).subscribe(this::fillForm, error -> onSubmitError(error.getMessage()));
+        disposables.add(disposable);
     }
 
     @OnClick(R.id.btnActivityShareBuildSubmit)
@@ -454,12 +454,12 @@ public class ActivityShareCreateFragment extends BaseFragment implements UploadI
             // The id is added only in edit mode, the same subtitle "2" that relabels the button in
             // onActivityCreated.
             if ("2".equals(activity.getSubtitle())) {
-                activityParams.put("activity_id", activity.getTitle());
+                activityParams.put("activity_id", activity.getActiveId());
             }
             // Results are observed on the main thread because both callbacks show toasts and
             // onSubmitSuccess finishes the host activity.
-            Disposable disposable = ApiRepository.getInstance().saveShareActivity(activityParams).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> onSubmitSuccess(), error -> onSubmitError(error.getMessage()));
-            disposables.b(disposable);
+            Disposable disposable = ApiRepository.getInstance().sendEventMap(activityParams).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> onSubmitSuccess(), error -> onSubmitError(error.getMessage()));
+            disposables.add(disposable);
         }
     }
 
@@ -822,7 +822,7 @@ public class ActivityShareCreateFragment extends BaseFragment implements UploadI
             ArrayList<ImageItem> imageItemList = data.getParcelableArrayListExtra("extra_result_items");
             if (imageItemList != null && !imageItemList.isEmpty()) {
                 for (ImageItem item : imageItemList) {
-                    ivActivityShareBuildIntroduce.setOnImageSelected(item.b);
+                    ivActivityShareBuildIntroduce.setOnImageSelected(item.path);
                 }
             }
         }
@@ -852,7 +852,7 @@ public class ActivityShareCreateFragment extends BaseFragment implements UploadI
 
     @Override
     public void onDestroyView() {
-        disposables.e();
+        disposables.clear();
         unbinder.unbind();
         super.onDestroyView();
     }

@@ -12,7 +12,7 @@ import com.brarino.ren.R;
 import com.brarino.ren.internal.base.BaseActivity;
 import com.brarino.ren.ui.activity.TitleProvider;
 
-import d.f.a.a.c_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 /**
  * Opened by route; the active id arrives in the intent extra named below.
@@ -26,7 +26,7 @@ public class ActivityShareInfoActivity extends BaseActivity implements TitleProv
 
     @Override
     protected void initViews() {
-        c_2.l(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 
     @Override

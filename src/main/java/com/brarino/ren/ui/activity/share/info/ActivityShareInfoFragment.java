@@ -52,8 +52,8 @@ import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import e.a.y.a;
-import e.a.y.b;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -139,7 +139,7 @@ public class ActivityShareInfoFragment extends BaseFragment implements ActivityS
     @BindView(R.id.tv_flow_statistics_total_coupon_use_nums)
     SuperTextView tvFlowStatisticsTotalCouponUseNums;
 
-    private a disposables = new a();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * 创建小程序分享卡片
@@ -150,8 +150,8 @@ public class ActivityShareInfoFragment extends BaseFragment implements ActivityS
         if (shareCoreView == null) {
             ActivityShareCoreView coreView = new ActivityShareCoreView(hostActivity);
             String couponValue = tvActivityShareInfoActivityToCouponValue.getText().toString();
-            coreView.setCouponText("送你" + couponValue);
-            coreView.setActionText("立即领取");
+            coreView.setValue("送你" + couponValue);
+            coreView.setHint("立即领取");
             shareCoreView = coreView;
         }
         return shareCoreView;
@@ -166,8 +166,8 @@ public class ActivityShareInfoFragment extends BaseFragment implements ActivityS
         if (momentsShareView == null) {
             MomentsCouponShareView momentsShareView = new MomentsCouponShareView(hostActivity);
             String couponValue = tvActivityShareInfoActivityToCouponValue.getText().toString();
-            momentsShareView.setCouponText("送你" + couponValue);
-            momentsShareView.setQrCode(qrCodeBitmap);
+            momentsShareView.setValue("送你" + couponValue);
+            momentsShareView.setImage(qrCodeBitmap);
             this.momentsShareView = momentsShareView;
         }
         return momentsShareView;
@@ -184,13 +184,13 @@ public class ActivityShareInfoFragment extends BaseFragment implements ActivityS
             callback.onBitmapLoaded(qrCodeBitmap);
         } else {
             // 发起网络请求
-            b subscribe = ApiServices.getInventoryService().getMpQRCode("pages/recommendation/recommendation", host.getActiveId())
-                    .subscribeOn(e.a.g0.a.b())
+            Disposable subscribe = ApiServices.getInventoryService().getMpQrCode("pages/recommendation/recommendation", host.getActiveId())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .flatMap(new HttpResponseDataMapper<ActivityGetMpQRCode>())
                     .map(ActivityGetMpQRCode::getContent)
                     .map(content -> content.replace("data:image/png;base64,", "")) // 过滤data:image
                     .map(new Base64BitmapMapper())
-                    .observeOn(io.reactivex.android.b.a.a())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .doOnSubscribe(disposable -> showLoading())
                     .subscribe(bitmap -> {
                         // Loading is shown on subscribe and hidden on both success and error, so
@@ -203,7 +203,7 @@ public class ActivityShareInfoFragment extends BaseFragment implements ActivityS
                         callback.onError(throwable);
                     });
             // Kept in disposables, which onDestroyView acts on before the views are unbound.
-            disposables.b(subscribe);
+            disposables.add(subscribe);
         }
     }
 
@@ -241,7 +241,7 @@ public class ActivityShareInfoFragment extends BaseFragment implements ActivityS
                 IWXAPI api = WXAPIFactory.createWXAPI(hostActivity, appId);
                 // The card is rendered off-screen at 325×505 dp into a bitmap. WeChat receives
                 // only that image, not the view.
-                Bitmap bmp = ViewBitmapUtils.createBitmap(createMomentsShareView(bitmap), DisplayUtils.dpToPx(325f), DisplayUtils.dpToPx(505f));
+                Bitmap bmp = ViewBitmapUtils.captureView(createMomentsShareView(bitmap), DisplayUtils.dpToPx(325f), DisplayUtils.dpToPx(505f));
                 WXImageObject imageObject = new WXImageObject(bmp);
                 WXMediaMessage msg = new WXMediaMessage();
                 msg.mediaObject = imageObject;
@@ -285,7 +285,7 @@ public class ActivityShareInfoFragment extends BaseFragment implements ActivityS
         shareBuilder.setWebUrl("http://www.qq.com");
 
         // The card bitmap is 200×160 dp and is rendered from the cached core view.
-        Bitmap bitmap = ViewBitmapUtils.createBitmap(createShareCoreView(),
+        Bitmap bitmap = ViewBitmapUtils.captureView(createShareCoreView(),
                 DisplayUtils.dpToPx(200f), DisplayUtils.dpToPx(160f));
         shareBuilder.setImageData(bitmap);
         shareBuilder.share();
@@ -318,11 +318,11 @@ public class ActivityShareInfoFragment extends BaseFragment implements ActivityS
             couponPoster.setCouponValue(toValue);
             couponPoster.setCouponQr(qrCodeBitmap);
 
-            couponPoster.z0(Gravity.CENTER);
-            couponPoster.b0(true);
+            couponPoster.setPopupGravity(Gravity.CENTER);
+            couponPoster.setBlurBackgroundEnable(true);
             this.couponPosterPopup = couponPoster;
         }
-        couponPosterPopup.B0();
+        couponPosterPopup.showPopupWindow();
     }
 
     /**
@@ -440,13 +440,13 @@ public class ActivityShareInfoFragment extends BaseFragment implements ActivityS
             ActivityFinishPopupWindow finishPopupWindow = new ActivityFinishPopupWindow(hostActivity);
             finishPopupWindow.setPositiveListener((popUp, view) -> {
                 presenter.finishActivity();
-                popUp.k();
+                popUp.dismiss();
             });
-            finishPopupWindow.z0(Gravity.CENTER);
-            finishPopupWindow.b0(true);
+            finishPopupWindow.setPopupGravity(Gravity.CENTER);
+            finishPopupWindow.setBlurBackgroundEnable(true);
             this.finishPopup = finishPopupWindow;
         }
-        this.finishPopup.B0();
+        this.finishPopup.showPopupWindow();
     }
 
     @OnClick
@@ -532,13 +532,13 @@ public class ActivityShareInfoFragment extends BaseFragment implements ActivityS
 
     @Override
     public void showStatistics(ShareTotalStatistics statistics) {
-        tvFlowStatisticsTodayVisitorNum.D(statistics.getTodayViewCount());
-        tvFlowStatisticsTodayCouponGetNums.D(statistics.getTodaySendCouponCount());
-        tvFlowStatisticsTodayCouponUseNums.D(statistics.getTodayUsedCouponCount());
+        tvFlowStatisticsTodayVisitorNum.setCenterString(statistics.getTodayViewCount());
+        tvFlowStatisticsTodayCouponGetNums.setCenterString(statistics.getTodaySendCouponCount());
+        tvFlowStatisticsTodayCouponUseNums.setCenterString(statistics.getTodayUsedCouponCount());
 
-        tvFlowStatisticsTotalVisitorNum.D(statistics.getTotalViewCount());
-        tvFlowStatisticsTotalCouponGetNums.D(statistics.getTotalSendCouponCount());
-        tvFlowStatisticsTotalCouponUseNums.D(statistics.getTotalUsedCouponCount());
+        tvFlowStatisticsTotalVisitorNum.setCenterString(statistics.getTotalViewCount());
+        tvFlowStatisticsTotalCouponGetNums.setCenterString(statistics.getTotalSendCouponCount());
+        tvFlowStatisticsTotalCouponUseNums.setCenterString(statistics.getTotalUsedCouponCount());
     }
 
     @Override
@@ -580,7 +580,7 @@ public class ActivityShareInfoFragment extends BaseFragment implements ActivityS
     @Override
     public void onDestroyView() {
         // Runs before unbind, while the bound views still exist.
-        this.disposables.e();
+        this.disposables.clear();
         unbinder.unbind();
         super.onDestroyView();
     }

@@ -7,15 +7,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.allen.library.SuperTextView;
 import com.brarino.ren.R;
 
 /**
  * Binds the views and click handlers of ActivityShareInfoFragment from the layout in source, and
- * releases all of them again in a().
+ * releases all of them again in unbind().
  */
 public class ActivityShareInfoFragment_ViewBinding implements Unbinder {
   private ActivityShareInfoFragment target;
@@ -36,7 +36,7 @@ public class ActivityShareInfoFragment_ViewBinding implements Unbinder {
 
   /**
    * The listeners capture this final target parameter rather than the field, so clearing the field
-   * does not detach them; only the calls to setOnClickListener(null) in a() do.
+   * does not detach them; only the calls to setOnClickListener(null) in unbind() do.
    */
   public ActivityShareInfoFragment_ViewBinding(final ActivityShareInfoFragment target,
       View source) {
@@ -44,87 +44,87 @@ public class ActivityShareInfoFragment_ViewBinding implements Unbinder {
 
     View view;
     // Each quoted description names the field or method the id is bound for. Every field set here
-    // must also be nulled in a().
-    target.tvFlowStatisticsTodayVisitorNum = c_2.d(source, R.id.tv_flow_statistics_today_visitor_num, "field 'tvFlowStatisticsTodayVisitorNum'", SuperTextView.class);
-    target.tvFlowStatisticsTodayCouponGetNums = c_2.d(source, R.id.tv_flow_statistics_today_coupon_get_nums, "field 'tvFlowStatisticsTodayCouponGetNums'", SuperTextView.class);
-    target.tvFlowStatisticsTodayCouponUseNums = c_2.d(source, R.id.tv_flow_statistics_today_coupon_use_nums, "field 'tvFlowStatisticsTodayCouponUseNums'", SuperTextView.class);
-    target.tvFlowStatisticsTotalVisitorNum = c_2.d(source, R.id.tv_flow_statistics_total_visitor_num, "field 'tvFlowStatisticsTotalVisitorNum'", SuperTextView.class);
-    target.tvFlowStatisticsTotalCouponGetNums = c_2.d(source, R.id.tv_flow_statistics_total_coupon_get_nums, "field 'tvFlowStatisticsTotalCouponGetNums'", SuperTextView.class);
-    target.tvFlowStatisticsTotalCouponUseNums = c_2.d(source, R.id.tv_flow_statistics_total_coupon_use_nums, "field 'tvFlowStatisticsTotalCouponUseNums'", SuperTextView.class);
-    target.rvActivityShareInfoShareList = c_2.d(source, R.id.rv_activity_share_info_share_list, "field 'rvActivityShareInfoShareList'", RecyclerView.class);
-    target.tvActivityShareInfoActivityTitle = c_2.d(source, R.id.tv_activity_share_info_activity_title, "field 'tvActivityShareInfoActivityTitle'", TextView.class);
-    target.tvActivityShareInfoActivityStartTime = c_2.d(source, R.id.tv_activity_share_info_activity_start_time, "field 'tvActivityShareInfoActivityStartTime'", TextView.class);
-    target.tvActivityShareInfoActivityEndTime = c_2.d(source, R.id.tv_activity_share_info_activity_end_time, "field 'tvActivityShareInfoActivityEndTime'", TextView.class);
-    target.tvActivityShareInfoActivityCondition = c_2.d(source, R.id.tv_activity_share_info_activity_condition, "field 'tvActivityShareInfoActivityCondition'", TextView.class);
-    target.tvActivityShareInfoActivityCouponValue = c_2.d(source, R.id.tv_activity_share_info_activity_coupon_value, "field 'tvActivityShareInfoActivityCouponValue'", TextView.class);
-    target.tvActivityShareInfoActivityCouponMinPoinnt = c_2.d(source, R.id.tv_activity_share_info_activity_coupon_min_poinnt, "field 'tvActivityShareInfoActivityCouponMinPoinnt'", TextView.class);
-    target.tvActivityShareInfoActivityCouponNote = c_2.d(source, R.id.tv_activity_share_info_activity_coupon_note, "field 'tvActivityShareInfoActivityCouponNote'", TextView.class);
-    target.tvActivityShareInfoActivityCouponExpire = c_2.d(source, R.id.tv_activity_share_info_activity_coupon_expire, "field 'tvActivityShareInfoActivityCouponExpire'", TextView.class);
-    target.tvActivityShareInfoActivityCouponNums = c_2.d(source, R.id.tv_activity_share_info_activity_coupon_nums, "field 'tvActivityShareInfoActivityCouponNums'", TextView.class);
-    target.tvActivityShareInfoActivityToCouponNewUserOnly = c_2.d(source, R.id.tv_activity_share_info_activity_to_coupon_new_user_only, "field 'tvActivityShareInfoActivityToCouponNewUserOnly'", TextView.class);
-    target.tvActivityShareInfoActivityToCouponValue = c_2.d(source, R.id.tv_activity_share_info_activity_to_coupon_value, "field 'tvActivityShareInfoActivityToCouponValue'", TextView.class);
-    target.tvActivityShareInfoActivityCouponToMinPoinnt = c_2.d(source, R.id.tv_activity_share_info_activity_coupon_to_min_poinnt, "field 'tvActivityShareInfoActivityCouponToMinPoinnt'", TextView.class);
-    target.tvActivityShareInfoActivityToCouponNote = c_2.d(source, R.id.tv_activity_share_info_activity_to_coupon_note, "field 'tvActivityShareInfoActivityToCouponNote'", TextView.class);
-    target.tvActivityShareInfoActivityToCouponExpire = c_2.d(source, R.id.tv_activity_share_info_activity_to_coupon_expire, "field 'tvActivityShareInfoActivityToCouponExpire'", TextView.class);
+    // must also be nulled in unbind().
+    target.tvFlowStatisticsTodayVisitorNum = Utils.findRequiredViewAsType(source, R.id.tv_flow_statistics_today_visitor_num, "field 'tvFlowStatisticsTodayVisitorNum'", SuperTextView.class);
+    target.tvFlowStatisticsTodayCouponGetNums = Utils.findRequiredViewAsType(source, R.id.tv_flow_statistics_today_coupon_get_nums, "field 'tvFlowStatisticsTodayCouponGetNums'", SuperTextView.class);
+    target.tvFlowStatisticsTodayCouponUseNums = Utils.findRequiredViewAsType(source, R.id.tv_flow_statistics_today_coupon_use_nums, "field 'tvFlowStatisticsTodayCouponUseNums'", SuperTextView.class);
+    target.tvFlowStatisticsTotalVisitorNum = Utils.findRequiredViewAsType(source, R.id.tv_flow_statistics_total_visitor_num, "field 'tvFlowStatisticsTotalVisitorNum'", SuperTextView.class);
+    target.tvFlowStatisticsTotalCouponGetNums = Utils.findRequiredViewAsType(source, R.id.tv_flow_statistics_total_coupon_get_nums, "field 'tvFlowStatisticsTotalCouponGetNums'", SuperTextView.class);
+    target.tvFlowStatisticsTotalCouponUseNums = Utils.findRequiredViewAsType(source, R.id.tv_flow_statistics_total_coupon_use_nums, "field 'tvFlowStatisticsTotalCouponUseNums'", SuperTextView.class);
+    target.rvActivityShareInfoShareList = Utils.findRequiredViewAsType(source, R.id.rv_activity_share_info_share_list, "field 'rvActivityShareInfoShareList'", RecyclerView.class);
+    target.tvActivityShareInfoActivityTitle = Utils.findRequiredViewAsType(source, R.id.tv_activity_share_info_activity_title, "field 'tvActivityShareInfoActivityTitle'", TextView.class);
+    target.tvActivityShareInfoActivityStartTime = Utils.findRequiredViewAsType(source, R.id.tv_activity_share_info_activity_start_time, "field 'tvActivityShareInfoActivityStartTime'", TextView.class);
+    target.tvActivityShareInfoActivityEndTime = Utils.findRequiredViewAsType(source, R.id.tv_activity_share_info_activity_end_time, "field 'tvActivityShareInfoActivityEndTime'", TextView.class);
+    target.tvActivityShareInfoActivityCondition = Utils.findRequiredViewAsType(source, R.id.tv_activity_share_info_activity_condition, "field 'tvActivityShareInfoActivityCondition'", TextView.class);
+    target.tvActivityShareInfoActivityCouponValue = Utils.findRequiredViewAsType(source, R.id.tv_activity_share_info_activity_coupon_value, "field 'tvActivityShareInfoActivityCouponValue'", TextView.class);
+    target.tvActivityShareInfoActivityCouponMinPoinnt = Utils.findRequiredViewAsType(source, R.id.tv_activity_share_info_activity_coupon_min_poinnt, "field 'tvActivityShareInfoActivityCouponMinPoinnt'", TextView.class);
+    target.tvActivityShareInfoActivityCouponNote = Utils.findRequiredViewAsType(source, R.id.tv_activity_share_info_activity_coupon_note, "field 'tvActivityShareInfoActivityCouponNote'", TextView.class);
+    target.tvActivityShareInfoActivityCouponExpire = Utils.findRequiredViewAsType(source, R.id.tv_activity_share_info_activity_coupon_expire, "field 'tvActivityShareInfoActivityCouponExpire'", TextView.class);
+    target.tvActivityShareInfoActivityCouponNums = Utils.findRequiredViewAsType(source, R.id.tv_activity_share_info_activity_coupon_nums, "field 'tvActivityShareInfoActivityCouponNums'", TextView.class);
+    target.tvActivityShareInfoActivityToCouponNewUserOnly = Utils.findRequiredViewAsType(source, R.id.tv_activity_share_info_activity_to_coupon_new_user_only, "field 'tvActivityShareInfoActivityToCouponNewUserOnly'", TextView.class);
+    target.tvActivityShareInfoActivityToCouponValue = Utils.findRequiredViewAsType(source, R.id.tv_activity_share_info_activity_to_coupon_value, "field 'tvActivityShareInfoActivityToCouponValue'", TextView.class);
+    target.tvActivityShareInfoActivityCouponToMinPoinnt = Utils.findRequiredViewAsType(source, R.id.tv_activity_share_info_activity_coupon_to_min_poinnt, "field 'tvActivityShareInfoActivityCouponToMinPoinnt'", TextView.class);
+    target.tvActivityShareInfoActivityToCouponNote = Utils.findRequiredViewAsType(source, R.id.tv_activity_share_info_activity_to_coupon_note, "field 'tvActivityShareInfoActivityToCouponNote'", TextView.class);
+    target.tvActivityShareInfoActivityToCouponExpire = Utils.findRequiredViewAsType(source, R.id.tv_activity_share_info_activity_to_coupon_expire, "field 'tvActivityShareInfoActivityToCouponExpire'", TextView.class);
     // This id backs both the Button field and the clickActivityFinish listener, so it is looked up
     // once and the same view is used for both.
-    view = c_2.c(source, R.id.tv_activity_share_info_finish_activity, "field 'tvActivityShareInfoFinishActivity' and method 'clickActivityFinish'");
-    target.tvActivityShareInfoFinishActivity = c_2.b(view, R.id.tv_activity_share_info_finish_activity, "field 'tvActivityShareInfoFinishActivity'", Button.class);
-    // Kept so a() can remove the click listener. Each clickable view needs its own field for this.
+    view = Utils.findRequiredView(source, R.id.tv_activity_share_info_finish_activity, "field 'tvActivityShareInfoFinishActivity' and method 'clickActivityFinish'");
+    target.tvActivityShareInfoFinishActivity = Utils.castView(view, R.id.tv_activity_share_info_finish_activity, "field 'tvActivityShareInfoFinishActivity'", Button.class);
+    // Kept so unbind() can remove the click listener. Each clickable view needs its own field for this.
     viewFinishActivity = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.clickActivityFinish();
       }
     });
     // From here on, the views get only a click handler and no field on the fragment. They are
     // stored solely so their listeners can be removed later.
-    view = c_2.c(source, R.id.tv_activity_share_info_share_list, "method 'clickActivityShareList'");
+    view = Utils.findRequiredView(source, R.id.tv_activity_share_info_share_list, "method 'clickActivityShareList'");
     viewShareList = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.clickActivityShareList();
       }
     });
-    view = c_2.c(source, R.id.tv_activity_share_info_activity_question, "method 'clickActivityQuestioHelp'");
+    view = Utils.findRequiredView(source, R.id.tv_activity_share_info_activity_question, "method 'clickActivityQuestioHelp'");
     viewActivityQuestion = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.clickActivityQuestioHelp();
       }
     });
-    view = c_2.c(source, R.id.tv_activity_share_info_activity_modify, "method 'clickActivityModify'");
+    view = Utils.findRequiredView(source, R.id.tv_activity_share_info_activity_modify, "method 'clickActivityModify'");
     viewActivityModify = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.clickActivityModify();
       }
     });
-    view = c_2.c(source, R.id.tv_activity_share_info_activity_preview, "method 'clickActivityPreview'");
+    view = Utils.findRequiredView(source, R.id.tv_activity_share_info_activity_preview, "method 'clickActivityPreview'");
     viewActivityPreview = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.clickActivityPreview();
       }
     });
-    view = c_2.c(source, R.id.btn_activity_share_info_create_poster, "method 'clickActivityPoster'");
+    view = Utils.findRequiredView(source, R.id.btn_activity_share_info_create_poster, "method 'clickActivityPoster'");
     viewCreatePoster = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.clickActivityPoster();
       }
     });
-    view = c_2.c(source, R.id.btn_activity_share_info_activity_share, "method 'clickActivityShare'");
+    view = Utils.findRequiredView(source, R.id.btn_activity_share_info_activity_share, "method 'clickActivityShare'");
     viewActivityShare = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.clickActivityShare();
       }
     });
@@ -135,7 +135,7 @@ public class ActivityShareInfoFragment_ViewBinding implements Unbinder {
    * IllegalStateException.
    */
   @Override
-  public void a() {
+  public void unbind() {
     ActivityShareInfoFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // Cleared before any view is touched, so a repeated call always fails the check above, even if

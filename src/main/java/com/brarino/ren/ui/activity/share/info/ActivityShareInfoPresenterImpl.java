@@ -3,8 +3,8 @@ package com.brarino.ren.ui.activity.share.info;
 import com.aldetor.common.util.Logger;
 import com.brarino.ren.repository.ApiRepository;
 
-import e.a.y.a;
-import e.a.y.b;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Loads the activity's statistics, share records and details, and relays results or errors to the
@@ -14,7 +14,7 @@ public class ActivityShareInfoPresenterImpl implements ActivityShareInfoPresente
 
     private ActivityShareInfoView view;
 
-    private a disposables;
+    private CompositeDisposable disposables;
 
     private String activityId;
 
@@ -40,7 +40,7 @@ public class ActivityShareInfoPresenterImpl implements ActivityShareInfoPresente
     @Override
     public void onPause2() {
         if (disposables == null) {
-            disposables = new a();
+            disposables = new CompositeDisposable();
         }
     }
 
@@ -48,48 +48,48 @@ public class ActivityShareInfoPresenterImpl implements ActivityShareInfoPresente
     public void finishActivity() {
         // Needs disposables, which only onPause2 creates. Calling this before onPause2 throws
         // NullPointerException. The same holds for every load method.
-        b subscribe = ApiRepository.getInstance().fetchActivityDetail(activityId)
+        Disposable subscribe = ApiRepository.getInstance().fetchActivityDetail(activityId)
                 .subscribe(detail -> view.onFinishSuccess(), throwable -> {
                     Logger.error(throwable);
                     view.showError(throwable.getMessage());
                 });
-        disposables.b(subscribe);
+        disposables.add(subscribe);
     }
 
     public void loadShareRecords() {
         // Only the first element of the returned wrapper's data reaches the view. The other
         // arguments are passed as they stand.
-        b subscribe = ApiRepository.getInstance().fetchShareRecords(activityId,"",1,3)
+        Disposable subscribe = ApiRepository.getInstance().fetchShareRecords(activityId,"",1,3)
                 .subscribe(wrapper -> view.showShareRecords(wrapper.getData()), throwable -> {
                     Logger.error(throwable);
                     view.showError(throwable.getMessage());
                 });
-        disposables.b(subscribe);
+        disposables.add(subscribe);
     }
 
     public void loadActivityInfo() {
-        b subscribe = ApiRepository.getInstance().fetchShareInfo(activityId)
+        Disposable subscribe = ApiRepository.getInstance().fetchShareInfo(activityId)
                 .subscribe(info -> view.showActivityInfo(info), throwable -> {
                     Logger.error(throwable);
                     view.showError(throwable.getMessage());
                 });
-        disposables.b(subscribe);
+        disposables.add(subscribe);
     }
 
     // Drops all running subscriptions
     @Override
     public void onResume2() {
         // disposables must already exist. onPause2 is the only place that creates it.
-        disposables.e();
+        disposables.clear();
     }
 
     public void loadStatistics() {
-        b subscribe1 = ApiRepository.getInstance().fetchShareStatistics(activityId)
+        Disposable subscribe1 = ApiRepository.getInstance().fetchShareStatistics(activityId)
                 .subscribe(statistics -> view.showStatistics(statistics), throwable -> {
                     Logger.error(throwable);
                     view.showError(throwable.getMessage());
                 });
-        disposables.b(subscribe1);
+        disposables.add(subscribe1);
     }
 
 

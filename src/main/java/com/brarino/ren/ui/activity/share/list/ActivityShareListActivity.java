@@ -12,7 +12,7 @@ import com.brarino.ren.R;
 import com.brarino.ren.internal.base.BaseActivity;
 import com.brarino.ren.ui.activity.TitleProvider;
 
-import d.f.a.a.c_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 /**
  * Reached through ARouter at this path. Callers pass the active id as the "extra_active_id" string
@@ -26,7 +26,7 @@ public class ActivityShareListActivity extends BaseActivity implements TitleProv
 
     @Override
     protected void initViews() {
-        c_2.l(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 
     @OnClick

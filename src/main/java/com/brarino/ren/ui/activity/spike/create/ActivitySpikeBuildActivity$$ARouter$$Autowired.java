@@ -1,6 +1,6 @@
 package com.brarino.ren.ui.activity.spike.create;
 
-import com.alibaba.android.arouter.d.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
@@ -9,7 +9,7 @@ public class ActivitySpikeBuildActivity$$ARouter$$Autowired implements ISyringe 
 
   @Override
   public void inject(Object target) {
-    serializationService = a.c().g(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     // The cast throws ClassCastException for any other target. Missing extras leave the fields
     // null, which the fragment treats as create mode.
     ActivitySpikeBuildActivity substitute = (ActivitySpikeBuildActivity)target;

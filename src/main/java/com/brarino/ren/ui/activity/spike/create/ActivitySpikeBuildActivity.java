@@ -11,7 +11,7 @@ import com.brarino.ren.R;
 import com.brarino.ren.internal.base.BaseActivity;
 import com.brarino.ren.ui.activity.TitledSubtitleProvider;
 
-import d.f.a.a.c_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 /**
  * 秒杀活动创建或者编辑
@@ -20,11 +20,11 @@ import d.f.a.a.c_2;
 public class ActivitySpikeBuildActivity extends BaseActivity implements TitledSubtitleProvider {
 
     /**
-     * Lets the `c_2` helper set up this activity before the views are used.
+     * Lets the `QMUIStatusBarHelper` helper set up this activity before the views are used.
      */
     @Override
     protected void initViews() {
-        c_2.l(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 
     @Override
@@ -33,9 +33,9 @@ public class ActivitySpikeBuildActivity extends BaseActivity implements TitledSu
 
         setContentView(R.layout.activity_activity_spike_build);
 
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
-        com.alibaba.android.arouter.d.a.c().e(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
 
         // Adds the fragment only when the container is empty. After recreation Android restores
         // the earlier fragment, and adding another would stack a second copy.
@@ -54,7 +54,7 @@ public class ActivitySpikeBuildActivity extends BaseActivity implements TitledSu
 
     @OnClick
     public void onNavigationVideo() {
-        com.alibaba.android.arouter.d.a.c().a("/video/course/list")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/video/course/list")
                 .withInt("extra_course_type_id", 5)
                 .navigation();
     }

@@ -3,8 +3,8 @@ package com.brarino.ren.ui.activity.spike.create;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.brarino.ren.R;
 
@@ -17,26 +17,26 @@ public class ActivitySpikeBuildActivity_ViewBinding implements Unbinder {
 
   /**
    * The listeners capture the target parameter, not the field, so clearing the field alone would
-   * not detach them. a() therefore removes each listener as well.
+   * not detach them. unbind() therefore removes each listener as well.
    */
   public ActivitySpikeBuildActivity_ViewBinding(final ActivitySpikeBuildActivity target,
       View source) {
     this.target = target;
 
     View view;
-    view = c_2.c(source, R.id.navigation_video, "method 'onNavigationVideo'");
+    view = Utils.findRequiredView(source, R.id.navigation_video, "method 'onNavigationVideo'");
     navigationVideoView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onNavigationVideo();
       }
     });
-    view = c_2.c(source, R.id.navigation_back, "method 'onNavigationBack'");
+    view = Utils.findRequiredView(source, R.id.navigation_back, "method 'onNavigationBack'");
     navigationBackView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onNavigationBack();
       }
     });
@@ -47,7 +47,7 @@ public class ActivitySpikeBuildActivity_ViewBinding implements Unbinder {
    * released views.
    */
   @Override
-  public void a() {
+  public void unbind() {
     ActivitySpikeBuildActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -39,8 +39,8 @@ import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.gardevex.uilib.weight.SwitchButton;
 
-import e.a.y.a;
-import e.a.y.b;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -91,7 +91,7 @@ public class ActivitySpikeBuildFragment extends BaseFragment implements UploadIm
     Button btnActiveSpikeBuildSubmit;
 
     private String coverUrl = "";
-    private a disposables = new a();
+    private CompositeDisposable disposables = new CompositeDisposable();
     private TitledSubtitleProvider activitySpec;
 
     /**
@@ -151,7 +151,7 @@ public class ActivitySpikeBuildFragment extends BaseFragment implements UploadIm
         }
 
         // 活动配置
-        final String asettingJson = AppServiceLocator.getService().r(asetting);
+        final String asettingJson = AppServiceLocator.getService().toJson(asetting);
         params.put("activity_setting", asettingJson);
         return true;
     }
@@ -226,7 +226,7 @@ public class ActivitySpikeBuildFragment extends BaseFragment implements UploadIm
         return new ActivitySpikeBuildFragment();
     }
 
-    private com.bigkoo.pickerview.f.c_2 timePickerView;
+    private com.bigkoo.pickerview.view.TimePickerView timePickerView;
 
     /**
      * Each call builds a new picker and replaces timePickerView, so only the latest picker is kept
@@ -238,7 +238,7 @@ public class ActivitySpikeBuildFragment extends BaseFragment implements UploadIm
         instance.setTimeInMillis(System.currentTimeMillis());
         final Calendar endInstance = Calendar.getInstance();
         endInstance.set(Calendar.YEAR, endInstance.get(Calendar.YEAR) + 2);
-        final com.bigkoo.pickerview.b.b timePickerBuilder = new com.bigkoo.pickerview.b.b(hostActivity, (date, v) -> {
+        final com.bigkoo.pickerview.builder.TimePickerBuilder timePickerBuilder = new com.bigkoo.pickerview.builder.TimePickerBuilder(hostActivity, (date, v) -> {
             //选中事件回调
             if (isStart) {
                 tvActiveSpikeBuildStartTime.setText(DateUtils.formatDate(date));
@@ -246,23 +246,23 @@ public class ActivitySpikeBuildFragment extends BaseFragment implements UploadIm
                 tvActiveSpikeBuildEndTime.setText(DateUtils.formatDate(date));
             }
         });
-        timePickerBuilder.o(new boolean[]{true, true, true, true, true, true})
-                .e("\u53d6\u6d88")
-                .j("\u786e\u5b9a")
-                .m(18)
-                .f(16)
-                .n("\u9009\u62e9\u6d3b\u52a8\u65f6\u95f4")
-                .g(false)
-                .b(true)
-                .l(0xFF262626)
-                .i(0xFF4FA2F8)
-                .d(0xFF999999)
-                .k(0xFFFFFFFF)
-                .c(0xFFF9F9F9)
-                .h(instance, endInstance);
+        timePickerBuilder.setType(new boolean[]{true, true, true, true, true, true})
+                .setCancelText("\u53d6\u6d88")
+                .setSubmitText("\u786e\u5b9a")
+                .setTitleSize(18)
+                .setContentTextSize(16)
+                .setTitleText("\u9009\u62e9\u6d3b\u52a8\u65f6\u95f4")
+                .setOutSideCancelable(false)
+                .isCyclic(true)
+                .setTitleColor(0xFF262626)
+                .setSubmitColor(0xFF4FA2F8)
+                .setCancelColor(0xFF999999)
+                .setTitleBgColor(0xFFFFFFFF)
+                .setBgColor(0xFFF9F9F9)
+                .setRangDate(instance, endInstance);
 
-        timePickerView = timePickerBuilder.a();
-        timePickerView.u();
+        timePickerView = timePickerBuilder.build();
+        timePickerView.show();
     }
 
     /**
@@ -276,15 +276,15 @@ public class ActivitySpikeBuildFragment extends BaseFragment implements UploadIm
                 params.put("activity_id", activitySpec.getActiveId());
             }
 
-            final String requestJson = AppServiceLocator.getService().r(params);
+            final String requestJson = AppServiceLocator.getService().toJson(params);
             Logger.error("RequestJson: " + requestJson);
 
-            final b sendEventDisposable = ApiRepository.getInstance().sendEventMap(params)
-                    .observeOn(io.reactivex.android.b.a.a())
+            final Disposable sendEventDisposable = ApiRepository.getInstance().sendEventMap(params)
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(response -> onCreateSuccess(),
                             e -> onCreateError(e.getMessage())
                     );
-            disposables.b(sendEventDisposable);
+            disposables.add(sendEventDisposable);
         }
     }
 
@@ -303,14 +303,14 @@ public class ActivitySpikeBuildFragment extends BaseFragment implements UploadIm
      */
     @OnClick
     public void clickHeadImageAdd() {
-        final com.lzy.imagepicker.c_2 imagePicker = com.lzy.imagepicker.c_2.k();
-        imagePicker.B(true);  //显示拍照按钮
-        imagePicker.J(true);
-        imagePicker.M(false); //是否多选
-        imagePicker.E(750);  //裁剪
-        imagePicker.D(380);
-        imagePicker.H(750);  //输出
-        imagePicker.I(380);
+        final com.lzy.imagepicker.ImagePicker imagePicker = com.lzy.imagepicker.ImagePicker.getInstance();
+        imagePicker.setShowCamera(true);  //显示拍照按钮
+        imagePicker.setSaveRectangle(true);
+        imagePicker.setMultiMode(false); //是否多选
+        imagePicker.setFocusWidth(750);  //裁剪
+        imagePicker.setFocusHeight(380);
+        imagePicker.setOutPutX(750);  //输出
+        imagePicker.setOutPutY(380);
         final Intent intent = new Intent(hostActivity, ImageGridActivity.class);
         startActivityForResult(intent, 3);
     }
@@ -327,9 +327,9 @@ public class ActivitySpikeBuildFragment extends BaseFragment implements UploadIm
         super.loadActivityDetail(options);
         if (TextUtils.isEmpty(activitySpec.getActiveId()))
             return;
-        final b loadActivity = ApiRepository.getInstance().fetchSecondKill(activitySpec.getActiveId())
+        final Disposable loadActivity = ApiRepository.getInstance().fetchSecondKill(activitySpec.getActiveId())
                 .subscribe(this::showActivityDetail, Logger::error);
-        disposables.b(loadActivity);
+        disposables.add(loadActivity);
     }
 
     /**
@@ -343,7 +343,7 @@ public class ActivitySpikeBuildFragment extends BaseFragment implements UploadIm
         tvActiveSpikeBuildEndTime.setText(DateUtils.formatTimestampString(activity.getEndTime()));
         coverUrl = activity.getActivityCover();
         if (!TextUtils.isEmpty(coverUrl)) {
-            com.bumptech.glide.c_2.x(hostActivity).r(coverUrl).l(ivActiveSpikeBuildHeadImg);
+            com.bumptech.glide.Glide.with(hostActivity).load(coverUrl).into(ivActiveSpikeBuildHeadImg);
             ivActiveSpikeBuildHeadImg.setVisibility(View.VISIBLE);
         }
         btnActiveSpikeBuildConditionMobile.setChecked("1".equals(activity.getMobileRequired()));
@@ -413,7 +413,7 @@ public class ActivitySpikeBuildFragment extends BaseFragment implements UploadIm
             final ArrayList<ImageItem> images = data.getParcelableArrayListExtra("extra_result_items");
             if (images != null && !images.isEmpty()) {
                 for (final ImageItem img : images) {
-                    uploadActiveSpikeBuildImgIntroduce.setOnImageSelected(img.b);
+                    uploadActiveSpikeBuildImgIntroduce.setOnImageSelected(img.path);
                 }
             }
         } else if (requestCode == 3 && data != null) {
@@ -423,13 +423,13 @@ public class ActivitySpikeBuildFragment extends BaseFragment implements UploadIm
                 // The local file is previewed at once, but coverUrl changes only when the upload
                 // returns. Submitting before then uses the previous value, which is empty for a
                 // new activity and fails validation.
-                ImageLoadUtils.loadWithPlaceholder(getContext(), img.b, ivActiveSpikeBuildHeadImg);
+                ImageLoadUtils.loadWithPlaceholder(getContext(), img.path, ivActiveSpikeBuildHeadImg);
 
-                ApiRepository.INSTANCE.uploadImageFile(FileUtils.getFileByPath(img.b))
+                ApiRepository.INSTANCE.uploadImageFile(FileUtils.getFileByPath(img.path))
                         .flatMap(new HttpResponseDataMapper<>())
-                        .observeOn(io.reactivex.android.b.a.a())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .as(createLifecycleProvider())
-                        .a(image -> coverUrl = image.getImageUrl(),
+                        .subscribe(image -> coverUrl = image.getImageUrl(),
                                 Logger::error
                         );
             }
@@ -442,13 +442,13 @@ public class ActivitySpikeBuildFragment extends BaseFragment implements UploadIm
      */
     @Override
     public void onAddClick(UploadImageView view) {
-        com.lzy.imagepicker.c_2.k().K(view.getMaxLimit());
-        com.lzy.imagepicker.c_2.k().B(true);  //显示拍照按钮
-        com.lzy.imagepicker.c_2.k().G(true); //是否裁剪
-        com.lzy.imagepicker.c_2.k().E(500);  //裁剪
-        com.lzy.imagepicker.c_2.k().D(500);
-        com.lzy.imagepicker.c_2.k().H(500);  //输出
-        com.lzy.imagepicker.c_2.k().I(500);
+        com.lzy.imagepicker.ImagePicker.getInstance().setSelectLimit(view.getMaxLimit());
+        com.lzy.imagepicker.ImagePicker.getInstance().setShowCamera(true);  //显示拍照按钮
+        com.lzy.imagepicker.ImagePicker.getInstance().setCrop(true); //是否裁剪
+        com.lzy.imagepicker.ImagePicker.getInstance().setFocusWidth(500);  //裁剪
+        com.lzy.imagepicker.ImagePicker.getInstance().setFocusHeight(500);
+        com.lzy.imagepicker.ImagePicker.getInstance().setOutPutX(500);  //输出
+        com.lzy.imagepicker.ImagePicker.getInstance().setOutPutY(500);
         final Intent intent = new Intent(hostActivity, ImageGridActivity.class);
         startActivityForResult(intent, 4);
     }
@@ -467,16 +467,16 @@ public class ActivitySpikeBuildFragment extends BaseFragment implements UploadIm
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View contentView = inflater.inflate(R.layout.active_spike_build_fragment, container, false);
-        unbinder = ButterKnife.b(this, contentView);
+        unbinder = ButterKnife.bind(this, contentView);
         return contentView;
     }
 
     @Override
     public void onDestroyView() {
-        disposables.e();
-        unbinder.a();
+        disposables.clear();
+        unbinder.unbind();
         if (timePickerView != null) {
-            timePickerView.f();
+            timePickerView.dismiss();
         }
         super.onDestroyView();
     }

@@ -12,7 +12,7 @@ import com.brarino.ren.R;
 import com.brarino.ren.internal.base.BaseActivity;
 import com.brarino.ren.ui.activity.TitleProvider;
 
-import lib.ui.statusbar.util.StatusBarHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 /**
  * Opened by this route path, and the active id comes in as the intent extra "extra_active_id".
@@ -23,7 +23,7 @@ public class ActivitySpikeInfoActivity extends BaseActivity implements TitleProv
 
 
   @Override protected void initViews() {
-    StatusBarHelper.setup(this);
+    QMUIStatusBarHelper.setStatusBarLightMode(this);
   }
 
   @Override public String getActiveId() {

@@ -195,58 +195,58 @@ public class ActivitySpikeInfoFragment extends BaseFragment {
 
     private void loadActiveInfo() {
         Disposable disposable = ApiRepository.getInstance()
-                .fetchSecondKill(activitySpec.getTitle())
+                .fetchSecondKill(activitySpec.getActiveId())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         this::bindActivity,
                         throwable -> Logger.error(throwable)
                 );
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     private void bindStatistics(SpikeTotalStatistics statistics) {
         // 今日访客数
-        tvActivitySpikeInfoTodayVisitorNum.D(statistics.getTodayViewCount());
+        tvActivitySpikeInfoTodayVisitorNum.setCenterString(statistics.getTodayViewCount());
 
         // 今日提交订单
-        tvActivitySpikeInfoTodaySpikeOrderNums.D(statistics.getTodayOrderCount());
+        tvActivitySpikeInfoTodaySpikeOrderNums.setCenterString(statistics.getTodayOrderCount());
 
         // 今日参团人数
-        tvActivitySpikeInfoTodaySpikeUserNums.D(statistics.getTodayPartakeCount());
+        tvActivitySpikeInfoTodaySpikeUserNums.setCenterString(statistics.getTodayPartakeCount());
 
         // 总访客数
-        tvActivitySpikeInfoTotalVisitorNum.D(statistics.getTotalViewCount());
+        tvActivitySpikeInfoTotalVisitorNum.setCenterString(statistics.getTotalViewCount());
 
         //总提交订单
-        tvActivitySpikeInfoTotalSpikeOrderNums.D(statistics.getTotalOrderCount());
+        tvActivitySpikeInfoTotalSpikeOrderNums.setCenterString(statistics.getTotalOrderCount());
 
         // 总参团人数
-        tvActivitySpikeInfoTotalSpikeUserNums.D(statistics.getTotalPartakeCount());
+        tvActivitySpikeInfoTotalSpikeUserNums.setCenterString(statistics.getTotalPartakeCount());
     }
 
     private void loadStatistics() {
         Disposable disposable = ApiRepository.getInstance()
-                .fetchSpikeStatistics(activitySpec.getTitle())
+                .fetchSpikeStatistics(activitySpec.getActiveId())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         this::bindStatistics,
                         throwable -> Logger.error(throwable)
                 );
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     private void loadShareRecords() {
         Disposable disposable = ApiRepository.getInstance()
-                .fetchSpikeRecords(activitySpec.getTitle(), "", 1, 3)
+                .fetchSpikeRecords(activitySpec.getActiveId(), "", 1, 3)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         wrapper -> spikeRecordAdapter.setNewData(wrapper.getData()),
                         throwable -> Logger.error(throwable)
                 );
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -261,8 +261,8 @@ public class ActivitySpikeInfoFragment extends BaseFragment {
         }
 
         Disposable disposable = ApiServices.getInventoryService()
-                .getMpQRCode("pages/secondKill/secondKill", activitySpec.getTitle())
-                .subscribeOn(Schedulers.b())
+                .getMpQrCode("pages/secondKill/secondKill", activitySpec.getActiveId())
+                .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<ActivityGetMpQRCode>())
                 .map(ActivityGetMpQRCode::getContent)
                 .map(result -> result.replace("data:image/png;base64,", ""))
@@ -280,7 +280,7 @@ public class ActivitySpikeInfoFragment extends BaseFragment {
                     callback.onError(throwable);
                 });
 
-        disposables.b(disposable);
+        disposables.add(disposable);
 
     }
 
@@ -288,7 +288,7 @@ public class ActivitySpikeInfoFragment extends BaseFragment {
         // On success, the button is disabled and relabelled, matching what bindActivity shows for
         // a closed activity.
         Disposable disposable = ApiRepository.getInstance()
-                .fetchActivityDetail(activitySpec.getTitle())
+                .fetchActivityDetail(activitySpec.getActiveId())
                 .subscribe(wrapper -> {
                     showToast("活动已结束");
                     tvActivitySpikeInfoFinishActivity.setEnabled(false);
@@ -297,7 +297,7 @@ public class ActivitySpikeInfoFragment extends BaseFragment {
                     Logger.error(throwable);
                 });
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -346,12 +346,12 @@ public class ActivitySpikeInfoFragment extends BaseFragment {
             SecondKillPopupWindow popupWindow = new SecondKillPopupWindow(hostActivity);
             popupWindow.setCouponValue(killPrice + "元秒杀" + activeWrapper.getActivityTitle());
             popupWindow.setCouponQr(couponQr);
-            popupWindow.z0(Gravity.CENTER);
-            popupWindow.b0(true);
+            popupWindow.setPopupGravity(Gravity.CENTER);
+            popupWindow.setBlurBackgroundEnable(true);
             posterPopup = popupWindow;
         }
 
-        posterPopup.B0();
+        posterPopup.showPopupWindow();
     }
 
     final void showToast(String message) {
@@ -372,7 +372,7 @@ public class ActivitySpikeInfoFragment extends BaseFragment {
                 // with screen density.
                 int target_width = DisplayUtils.dpToPx(320.0F);
                 int target_height = DisplayUtils.dpToPx(500.0F);
-                Bitmap bm = ViewBitmapUtils.viewToBitmap(getMiniProgramView(bitmap), target_width, target_height);
+                Bitmap bm = ViewBitmapUtils.captureView(getMiniProgramView(bitmap), target_width, target_height);
 
                 WXImageObject imgObj = new WXImageObject(bm);
 
@@ -412,7 +412,7 @@ public class ActivitySpikeInfoFragment extends BaseFragment {
         builder.setUserName("YOUR_MINI_PROGRAM_ID");
 
         // 小程序的页面路径
-        builder.setPath("pages/secondKill/secondKill?sid=" + ShopSession.INSTANCE.getShopId() + "&activity_id=" + activitySpec.getTitle());
+        builder.setPath("pages/secondKill/secondKill?sid=" + ShopSession.INSTANCE.getShopId() + "&activity_id=" + activitySpec.getActiveId());
 
         // 小程序类型: 0-正式版，1-开发版，2-体验版
         builder.setMiniprogramType(0);
@@ -426,7 +426,7 @@ public class ActivitySpikeInfoFragment extends BaseFragment {
         // 占位图
         int dimenWidth = DisplayUtils.dpToPx(200.0F);
         int dimenHeight = DisplayUtils.dpToPx(160.0F);
-        builder.setImageData(ViewBitmapUtils.viewToBitmap(getShareView(), dimenWidth, dimenHeight));
+        builder.setImageData(ViewBitmapUtils.captureView(getShareView(), dimenWidth, dimenHeight));
 
         // 默认分享的链接
         builder.setWebUrl("http://www.qq.com");
@@ -438,7 +438,7 @@ public class ActivitySpikeInfoFragment extends BaseFragment {
     public void onAttach(Context context) {
         super.onAttach(context);
 
-        // The host activity must implement TitleProvider. Its getTitle() value is used as the
+        // The host activity must implement TitleProvider. Its getActiveId() value is used as the
         // activity id in every request, mini program path and route in this fragment.
         if (context instanceof TitleProvider) {
             this.activitySpec = (TitleProvider) context;
@@ -482,7 +482,7 @@ public class ActivitySpikeInfoFragment extends BaseFragment {
         // After unbind, the bound views are cleared, so no callback may touch them after this
         // point.
         unbinder.unbind();
-        disposables.e();
+        disposables.clear();
         super.onDestroyView();
     }
 
@@ -520,14 +520,14 @@ public class ActivitySpikeInfoFragment extends BaseFragment {
             ActivityFinishPopupWindow popupWindow = new ActivityFinishPopupWindow(hostActivity);
             popupWindow.setPositiveListener((basePopup, view) -> {
                 finishActivity();
-                basePopup.k();
+                basePopup.dismiss();
             });
-            popupWindow.z0(Gravity.CENTER);
-            popupWindow.b0(true);
+            popupWindow.setPopupGravity(Gravity.CENTER);
+            popupWindow.setBlurBackgroundEnable(true);
             finishPopup = popupWindow;
         }
 
-        finishPopup.B0();
+        finishPopup.showPopupWindow();
     }
 
 
@@ -556,7 +556,7 @@ public class ActivitySpikeInfoFragment extends BaseFragment {
         builder.setUserName("YOUR_MINI_PROGRAM_ID");
 
         // 小程序的页面路径
-        builder.setPath("pages/secondKill/secondKill?sid=" + ShopSession.INSTANCE.getShopId() + "&activity_id=" + activitySpec.getTitle());
+        builder.setPath("pages/secondKill/secondKill?sid=" + ShopSession.INSTANCE.getShopId() + "&activity_id=" + activitySpec.getActiveId());
 
         // 小程序类型: 0-正式版，1-开发版，2-体验版
         builder.setMiniprogramType(0);
@@ -595,7 +595,7 @@ public class ActivitySpikeInfoFragment extends BaseFragment {
 
         ARouter.getInstance()
                 .build("/activity/spike/record")
-                .withString("extra_active_id", activitySpec.getTitle())
+                .withString("extra_active_id", activitySpec.getActiveId())
                 .navigation();
     }
 
@@ -603,7 +603,7 @@ public class ActivitySpikeInfoFragment extends BaseFragment {
     public void clickActivityModify() {
         ARouter.getInstance()
                 .build("/activity/spike/create")
-                .withString("extra_active_id", activitySpec.getTitle())
+                .withString("extra_active_id", activitySpec.getActiveId())
                 .withString("extra_active_action", "2")
                 .navigation();
     }

@@ -16,11 +16,11 @@ import com.aldetor.common.util.Logger;
 import com.brarino.ren.R;
 import com.brarino.ren.repository.ApiRepository;
 import com.brarino.ren.internal.base.BaseActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import support.ui.status.bar.StatusBarHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -50,7 +50,7 @@ public class ActivitySpikeRecordActivity extends BaseActivity implements OnRefre
 
     @Override
     protected void initViews() {
-        StatusBarHelper.init(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 
     @Override
@@ -68,10 +68,10 @@ public class ActivitySpikeRecordActivity extends BaseActivity implements OnRefre
         adapter = new ActivitySpikeRecordAdapter();
         adapter.setEmptyView(R.layout.empty_state, recyclerView);
         recyclerView.setAdapter(adapter);
-        smartRefreshLayout.v();
+        smartRefreshLayout.autoRefresh();
         smartRefreshLayout.setOnRefreshLoadMoreListener(this);
-        smartRefreshLayout.P(true);
-        smartRefreshLayout.S(true);
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setEnableScrollContentWhenLoaded(true);
     }
 
     /**
@@ -93,12 +93,12 @@ public class ActivitySpikeRecordActivity extends BaseActivity implements OnRefre
                     // replaces the list and a load-more appends to it.
                     if (isRefresh) {
                         adapter.setNewData(pageWrapperRequestResult.getData());
-                        smartRefreshLayout.A();
+                        smartRefreshLayout.finishRefresh();
                     } else {
                         adapter.addData(pageWrapperRequestResult.getData());
-                        smartRefreshLayout.x();
+                        smartRefreshLayout.finishLoadMore();
                     }
-                    smartRefreshLayout.U(pageWrapperRequestResult.isNoMoreData());
+                    smartRefreshLayout.setNoMoreData(pageWrapperRequestResult.isNoMoreData());
                 }, throwable -> {
                     // Errors are only logged.
                     Logger.error(throwable);

@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.brarino.ren.R;
 import com.brarino.ren.internal.base.BaseActivity;
 
-import d.f.a.a.c_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 /**
  * Final step of alliance creation. Both the submit button and back only close this screen.
@@ -24,7 +24,7 @@ public class AllianceCreateCompleteActivity extends BaseActivity {
 
 	@Override
 	protected void initViews() {
-		c_2.l(this);
+		QMUIStatusBarHelper.setStatusBarLightMode(this);
 	}
 
 	@Override

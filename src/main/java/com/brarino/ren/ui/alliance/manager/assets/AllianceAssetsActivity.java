@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.brarino.ren.R;
 import com.brarino.ren.internal.base.BaseActivity;
 
-import util.ui.statusbar.helper.StatusBarHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 @Route(path = "/alliance/assets")
 public class AllianceAssetsActivity extends BaseActivity {
@@ -18,7 +18,7 @@ public class AllianceAssetsActivity extends BaseActivity {
      */
     @Override
     protected void initViews() {
-        StatusBarHelper.init(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 
     /**

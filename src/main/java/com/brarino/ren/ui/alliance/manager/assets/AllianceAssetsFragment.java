@@ -88,7 +88,7 @@ public class AllianceAssetsFragment extends BaseFragment implements BaseQuickAda
 
     @SuppressLint("SetTextI18n")
     private void showAllianceInfo(BusUnionInfo response) {
-        RequestOptions options = new RequestOptions().V(R.drawable.nim_avatar_default).l(R.drawable.nim_avatar_default);
+        RequestOptions options = new RequestOptions().placeholder(R.drawable.nim_avatar_default).error(R.drawable.nim_avatar_default);
 
         // Glide.with(this) ties the image load to this fragment's lifecycle.
         RequestBuilder<Drawable> builder = Glide.with(this).load(response.getAvatar());
@@ -103,24 +103,24 @@ public class AllianceAssetsFragment extends BaseFragment implements BaseQuickAda
         // The alliance id is read from the session each time this runs. Results switch to the main
         // thread because they write to views. Errors are only logged, so the labels keep their
         // previous text.
-        Disposable disposable = ApiServices.getAllianceService().getAmountIndex(ShopSession.INSTANCE.getAllianceId())
-                .subscribeOn(Schedulers.b())
+        Disposable disposable = ApiServices.getUserService().getAmountIndex(ShopSession.INSTANCE.getAllianceId())
+                .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<BusUnionAmountIndex>())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> showAmountSummary(response),
                         throwable -> Logger.error(throwable));
         // Kept in the same group as the info request so onDestroyView handles both together.
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     private void loadAllianceInfo() {
-        Disposable disposable = ApiServices.getAllianceService().getAllianceInfo()
-                .subscribeOn(Schedulers.b())
+        Disposable disposable = ApiServices.getUserService().getBusUnionInfo()
+                .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<BusUnionInfo>())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> showAllianceInfo(response),
                         throwable -> Logger.error(throwable));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -170,7 +170,7 @@ public class AllianceAssetsFragment extends BaseFragment implements BaseQuickAda
     public void onDestroyView() {
         // Order matters: the response callbacks write to bound views, and unbind sets those fields
         // to null.
-        disposables.e();
+        disposables.clear();
         unbinder.unbind();
         super.onDestroyView();
     }

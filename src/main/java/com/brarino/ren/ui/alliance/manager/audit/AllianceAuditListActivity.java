@@ -85,7 +85,7 @@ public class AllianceAuditListActivity extends BaseActivity implements LabelProv
 
     @Override
     protected void initViews() {
-        d.f.a.a.c_2.l(this);
+        com.qmuiteam.qmui.util.QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 
     @Override
@@ -144,11 +144,11 @@ public class AllianceAuditListActivity extends BaseActivity implements LabelProv
         // Counts are fetched off the main thread and applied on it. On an error the failure is
         // only logged, and the tabs keep their previous subtitles.
         Disposable disposable = ApiServices.getUserService().getJoinApplyCount(allianceId)
-                .subscribeOn(Schedulers.b())
-                .flatMap(new HttpResponseDataMapper())
+                .subscribeOn(Schedulers.io())
+                .flatMap(new HttpResponseDataMapper<>())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe($ -> updateCounts($), Logger::error);
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override

@@ -2,11 +2,11 @@ package com.brarino.ren.ui.alliance.manager.audit;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.brarino.ren.ui.alliance.manager.audit.pager.AllianceAuditPagerFragment;
 
-public class AuditPagerAdapter extends k {
+public class AuditPagerAdapter extends FragmentPagerAdapter {
     public AuditPagerAdapter(FragmentManager fm) {
         super(fm);
     }

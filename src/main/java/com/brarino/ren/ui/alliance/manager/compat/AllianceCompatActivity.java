@@ -20,7 +20,7 @@ import com.brarino.ren.internal.base.BaseActivity;
 import com.brarino.ren.ui.alliance.manager.coupon.AllianceCouponAuditFragment;
 import com.brarino.ren.ui.alliance.manager.rate.AllianceRateAuditFragment;
 
-import d.f.a.a.c_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +60,7 @@ public class AllianceCompatActivity extends BaseActivity implements LabelProvide
 
     @Override
     protected void initViews() {
-        c_2.l(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 
     @Override

@@ -21,9 +21,9 @@ public class AllianceCompatActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etAllianceCompatSearchValue = Utils.d(source, R.id.et_alliance_compat_search_value, "field 'etAllianceCompatSearchValue'", EditText.class);
-    target.btnAllianceCompatSearchSubmit = Utils.d(source, R.id.btn_alliance_compat_search_submit, "field 'btnAllianceCompatSearchSubmit'", Button.class);
-    target.rvAllianceCompatTabList = Utils.d(source, R.id.rv_alliance_compat_tab_list, "field 'rvAllianceCompatTabList'", RecyclerView.class);
+    target.etAllianceCompatSearchValue = Utils.findRequiredViewAsType(source, R.id.et_alliance_compat_search_value, "field 'etAllianceCompatSearchValue'", EditText.class);
+    target.btnAllianceCompatSearchSubmit = Utils.findRequiredViewAsType(source, R.id.btn_alliance_compat_search_submit, "field 'btnAllianceCompatSearchSubmit'", Button.class);
+    target.rvAllianceCompatTabList = Utils.findRequiredViewAsType(source, R.id.rv_alliance_compat_tab_list, "field 'rvAllianceCompatTabList'", RecyclerView.class);
     // Kept in a field so unbind can detach the click listener. The layout must contain
     // navigation_back, or binding fails.
     view = Utils.findRequiredView(source, R.id.navigation_back, "method 'onNavigationBack'");

@@ -15,7 +15,7 @@ public class AllianceCompatTabAdapter$AllianceCompatTabViewHolder_ViewBinding im
       AllianceCompatTabAdapter.AllianceCompatTabViewHolder target, View source) {
     this.target = target;
 
-    target.tvManagementTabItemName = Utils.d(source, R.id.tv_management_tab_item_name, "field 'tvManagementTabItemName'", TextView.class);
+    target.tvManagementTabItemName = Utils.findRequiredViewAsType(source, R.id.tv_management_tab_item_name, "field 'tvManagementTabItemName'", TextView.class);
     // Bound as a plain View, so any view type with this id works. A missing id fails binding.
     target.vManagementTabItemGuideLine = Utils.findRequiredView(source, R.id.v_management_tab_item_guide_line, "field 'vManagementTabItemGuideLine'");
   }

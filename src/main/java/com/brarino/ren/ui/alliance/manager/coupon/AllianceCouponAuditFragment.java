@@ -86,7 +86,7 @@ public class AllianceCouponAuditFragment extends BaseFragment implements BaseQui
 
     @Override
     public void onDestroyView() {
-        disposables.e();
+        disposables.clear();
         unbinder.unbind();
         super.onDestroyView();
     }
@@ -114,7 +114,7 @@ public class AllianceCouponAuditFragment extends BaseFragment implements BaseQui
         // The host's label is sent as the alliance id. Failures are only logged, so the subtitles
         // keep their earlier values, "-" on the first load.
         Disposable disposable = ApiServices.getUserService().getCouponAuditCount(allianceSpec.getLabel())
-                .subscribeOn(Schedulers.b()).flatMap(new HttpResponseDataMapper<>())
+                .subscribeOn(Schedulers.io()).flatMap(new HttpResponseDataMapper<>())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(count -> {
                     // Index order follows the tab list: 0 gets the waiting count, 1 the sending
                     // count and 2 the offline count.
@@ -124,7 +124,7 @@ public class AllianceCouponAuditFragment extends BaseFragment implements BaseQui
                     // The subtitle setters change only the data. This call redraws the rows.
                     subTabAdapter.notifyDataSetChanged();
                 }, Logger::error);
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**

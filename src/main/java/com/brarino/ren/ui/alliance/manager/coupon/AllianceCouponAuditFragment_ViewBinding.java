@@ -19,8 +19,8 @@ public class AllianceCouponAuditFragment_ViewBinding implements Unbinder {
   public AllianceCouponAuditFragment_ViewBinding(AllianceCouponAuditFragment target, View source) {
     this.target = target;
 
-    target.rvAllianceCouponAuditTabList = Utils.d(source, R.id.rv_alliance_coupon_audit_tab_list, "field 'rvAllianceCouponAuditTabList'", RecyclerView.class);
-    target.vpAllianceCouponAuditPager = Utils.d(source, R.id.vp_alliance_coupon_audit_pager, "field 'vpAllianceCouponAuditPager'", LimitedViewPager.class);
+    target.rvAllianceCouponAuditTabList = Utils.findRequiredViewAsType(source, R.id.rv_alliance_coupon_audit_tab_list, "field 'rvAllianceCouponAuditTabList'", RecyclerView.class);
+    target.vpAllianceCouponAuditPager = Utils.findRequiredViewAsType(source, R.id.vp_alliance_coupon_audit_pager, "field 'vpAllianceCouponAuditPager'", LimitedViewPager.class);
   }
 
   @Override

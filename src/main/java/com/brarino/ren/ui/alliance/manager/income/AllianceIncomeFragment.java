@@ -73,13 +73,13 @@ public class AllianceIncomeFragment extends BaseFragment {
         // only logged, so the header stays unfilled.
         Disposable disposable = ApiServices
                 .getUserService()
-                .getAllianceInfo()
-                .subscribeOn(Schedulers.b())
+                .getBusUnionInfo()
+                .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::showAllianceInfo,
                         Logger::error);
-        compositeDisposable.b(disposable);
+        compositeDisposable.add(disposable);
     }
 
     /**
@@ -88,8 +88,8 @@ public class AllianceIncomeFragment extends BaseFragment {
     @SuppressLint("SetTextI18n")
     private void showAllianceInfo(BusUnionInfo businessAlliance) {
         RequestOptions options = new RequestOptions()
-                .V(R.drawable.nim_avatar_default)
-                .l(R.drawable.nim_avatar_default);
+                .placeholder(R.drawable.nim_avatar_default)
+                .error(R.drawable.nim_avatar_default);
         Glide.with(this)
                 .load(businessAlliance.getAvatar())
                 .apply(options)
@@ -107,13 +107,13 @@ public class AllianceIncomeFragment extends BaseFragment {
         // This runs in parallel with loadAllianceInfo, and neither request waits for the other.
         Disposable disposable = ApiServices
                 .getTrainingService()
-                .getIncomeCount()
-                .subscribeOn(Schedulers.b())
+                .getUnionRecommend()
+                .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::showIncomeCount,
                         Logger::error);
-        compositeDisposable.b(disposable);
+        compositeDisposable.add(disposable);
     }
 
     @SuppressLint("SetTextI18n")
@@ -152,7 +152,7 @@ public class AllianceIncomeFragment extends BaseFragment {
 
     @Override
     public void onDestroy() {
-        compositeDisposable.e();
+        compositeDisposable.clear();
         // unbinder is set in onCreateView. After this call the @BindView fields are null.
         unbinder.unbind();
         super.onDestroy();

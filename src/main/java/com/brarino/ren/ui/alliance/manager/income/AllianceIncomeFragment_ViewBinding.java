@@ -18,11 +18,11 @@ public class AllianceIncomeFragment_ViewBinding implements Unbinder {
     public AllianceIncomeFragment_ViewBinding(AllianceIncomeFragment target, View source) {
         this.allianceIncomeFragment = target;
 
-        target.ivAllianceIncomeAllianceLogo = Utils.d(source, R.id.iv_alliance_income_alliance_logo, "field 'ivAllianceIncomeAllianceLogo'", CircleImageView.class);
-        target.tvAllianceIncomeAllianceName = Utils.d(source, R.id.tv_alliance_income_alliance_name, "field 'tvAllianceIncomeAllianceName'", TextView.class);
-        target.tvAllianceIncomeAllianceOwner = Utils.d(source, R.id.tv_alliance_income_alliance_owner, "field 'tvAllianceIncomeAllianceOwner'", TextView.class);
-        target.tvAllianceIncomeCountInviteIncome = Utils.d(source, R.id.tv_alliance_income_count_invite_income, "field 'tvAllianceIncomeCountInviteIncome'", TextView.class);
-        target.rvAllianceIncomeList = Utils.d(source, R.id.rv_alliance_income_list, "field 'rvAllianceIncomeList'", RecyclerView.class);
+        target.ivAllianceIncomeAllianceLogo = Utils.findRequiredViewAsType(source, R.id.iv_alliance_income_alliance_logo, "field 'ivAllianceIncomeAllianceLogo'", CircleImageView.class);
+        target.tvAllianceIncomeAllianceName = Utils.findRequiredViewAsType(source, R.id.tv_alliance_income_alliance_name, "field 'tvAllianceIncomeAllianceName'", TextView.class);
+        target.tvAllianceIncomeAllianceOwner = Utils.findRequiredViewAsType(source, R.id.tv_alliance_income_alliance_owner, "field 'tvAllianceIncomeAllianceOwner'", TextView.class);
+        target.tvAllianceIncomeCountInviteIncome = Utils.findRequiredViewAsType(source, R.id.tv_alliance_income_count_invite_income, "field 'tvAllianceIncomeCountInviteIncome'", TextView.class);
+        target.rvAllianceIncomeList = Utils.findRequiredViewAsType(source, R.id.rv_alliance_income_list, "field 'rvAllianceIncomeList'", RecyclerView.class);
 
     }
 

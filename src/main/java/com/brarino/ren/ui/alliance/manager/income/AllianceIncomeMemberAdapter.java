@@ -24,8 +24,8 @@ public class AllianceIncomeMemberAdapter extends BaseQuickAdapter<BusUnionIncome
         ImageView iv = helper.getView(R.id.iv_alliance_income_member_item_avatar);
 
         RequestOptions options = new RequestOptions()
-                .l(R.drawable.glide_loading)
-                .V(R.drawable.glide_loading);
+                .error(R.drawable.glide_loading)
+                .placeholder(R.drawable.glide_loading);
 
         // Glide is tied to the item view, so each load follows that view's lifecycle.
         Glide.with(helper.itemView)

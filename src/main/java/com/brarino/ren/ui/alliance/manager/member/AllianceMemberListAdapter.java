@@ -24,8 +24,8 @@ public class AllianceMemberListAdapter extends BaseQuickAdapter<BusUnionMemberIt
         ImageView iv = helper.getView(R.id.iv_alliance_member_list_item_avatar);
 
         RequestOptions options = new RequestOptions()
-                .l(R.drawable.glide_loading)
-                .V(R.drawable.glide_loading);
+                .error(R.drawable.glide_loading)
+                .placeholder(R.drawable.glide_loading);
 
         // Glide is tied to the item view, so each load follows that view's lifecycle.
         Glide.with(helper.itemView)

@@ -19,11 +19,11 @@ import com.brarino.ren.data.bean.alliance.BusUnionMemberItem;
 import com.brarino.ren.data.bean.customer.PageWrapper;
 import com.brarino.ren.internal.base.BaseFragment;
 import com.gardevex.statemanager.StateLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import j.a.a;
+import razerdp.util.KeyboardUtils;
 
 /**
  * Paged, searchable member list. The presenter supplies the data, and this fragment renders it and
@@ -47,12 +47,12 @@ public class AllianceMemberListFragment extends BaseFragment implements Alliance
     }
 
     @Override
-    public void G5(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         presenter.loadMembers(true);
     }
 
     @Override
-    public void N3(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         presenter.loadMembers(false);
     }
 
@@ -63,17 +63,17 @@ public class AllianceMemberListFragment extends BaseFragment implements Alliance
 
     @Override
     public void showMemberList(boolean isReresh, PageWrapper<BusUnionMemberItem> page) {
-        stateLayout.c("CoreState");
+        stateLayout.showState("CoreState");
         if (isReresh) {
             adapter.setNewData(page.getData());
-            smartRefreshLayout.A();
+            smartRefreshLayout.finishRefresh();
         } else {
             adapter.addData(page.getData());
-            smartRefreshLayout.x();
+            smartRefreshLayout.finishLoadMore();
         }
         // Runs on both paths, so the no-more-data footer matches page.isNoMoreData() after every
         // load.
-        smartRefreshLayout.U(page.isNoMoreData());
+        smartRefreshLayout.setNoMoreData(page.isNoMoreData());
     }
 
     @Override
@@ -87,13 +87,13 @@ public class AllianceMemberListFragment extends BaseFragment implements Alliance
     public void clickAllianceMemberSearch(){
         // The text is passed on as typed, including an empty string.
         String search = etAllianceMemberListSearchValue.getText().toString();
-        a.b(etAllianceMemberListSearchValue);
+        KeyboardUtils.close(etAllianceMemberListSearchValue);
         presenter.search(search);
     }
 
     @Override
     public void showError() {
-        stateLayout.c("EXCEPTION_STATE");
+        stateLayout.showState("EXCEPTION_STATE");
     }
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
@@ -114,14 +114,14 @@ public class AllianceMemberListFragment extends BaseFragment implements Alliance
         recyclerView.setAdapter(adapter);
 
         smartRefreshLayout.setOnRefreshLoadMoreListener(this);
-        smartRefreshLayout.P(true);
-        smartRefreshLayout.S(true);
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setEnableScrollContentWhenLoaded(true);
 
-        stateLayout.c("LOADING_STATE");
+        stateLayout.showState("LOADING_STATE");
         // Tapping the error state shows loading again and retries from the first page.
         stateLayout.setStateEventListener((state, baseLayout) -> {
             if (state.equals("EXCEPTION_STATE")) {
-                stateLayout.c("LOADING_STATE");
+                stateLayout.showState("LOADING_STATE");
                 presenter.loadMembers(true);
             }
         });

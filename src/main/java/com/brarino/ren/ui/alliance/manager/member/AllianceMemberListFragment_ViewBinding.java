@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.brarino.ren.R;
 import com.gardevex.statemanager.StateLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds four views and the search button's click. Every id must exist in
@@ -26,10 +26,10 @@ public class AllianceMemberListFragment_ViewBinding implements Unbinder {
         this.allianceMemberListFragment = target;
 
         View view;
-        target.etAllianceMemberListSearchValue = Utils.d(source, R.id.et_alliance_member_list_search_value, "field 'etAllianceMemberListSearchValue'", EditText.class);
-        target.smartRefreshLayout = Utils.d(source, R.id.smart_refresh_layout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-        target.recyclerView = Utils.d(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-        target.stateLayout = Utils.d(source, R.id.state_layout, "field 'stateLayout'", StateLayout.class);
+        target.etAllianceMemberListSearchValue = Utils.findRequiredViewAsType(source, R.id.et_alliance_member_list_search_value, "field 'etAllianceMemberListSearchValue'", EditText.class);
+        target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smart_refresh_layout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.stateLayout = Utils.findRequiredViewAsType(source, R.id.state_layout, "field 'stateLayout'", StateLayout.class);
 
         // Taps go through DebouncingOnClickListener, so rapid repeated taps collapse into one
         // clickAllianceMemberSearch call.

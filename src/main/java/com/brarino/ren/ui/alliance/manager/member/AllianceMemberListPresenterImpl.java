@@ -67,16 +67,16 @@ public class AllianceMemberListPresenterImpl implements AllianceMemberListPresen
             page++;
 
         Disposable disposable = ApiServices.getUserService()
-                .getAllianceMemberList(allianceId, searchValue, page, 20)
-                .subscribeOn(Schedulers.b())
+                .getMemberList(allianceId, searchValue, page, 20)
+                .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(page -> view.showMemberList(refresh, page), this::onError);
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void unsubscribe() {
-        disposables.e();
+        disposables.clear();
     }
 }

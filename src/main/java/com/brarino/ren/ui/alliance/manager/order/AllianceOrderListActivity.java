@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.brarino.ren.R;
 import com.brarino.ren.internal.base.BaseActivity;
 
-import d.f.a.a.c_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 /**
  * Screen listing the orders of the current alliance; the page itself lives in
@@ -42,7 +42,7 @@ public class AllianceOrderListActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        c_2.l(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 
     @OnClick

@@ -24,8 +24,8 @@ public class AllianceOrderListAdapter extends BaseQuickAdapter<BusUnionOrderItem
     protected void convert(BaseViewHolder helper, BusUnionOrderItem item) {
         ImageView imageView = helper.getView(R.id.iv_alliance_order_list_item_image);
         RequestOptions requestOptions = new RequestOptions()
-                .l(R.drawable.glide_loading)
-                .V(R.drawable.glide_loading);
+                .error(R.drawable.glide_loading)
+                .placeholder(R.drawable.glide_loading);
         // Tied to the row view, so a recycled row's earlier image request is replaced by this one.
         RequestBuilder<Drawable> builder = Glide.with(helper.itemView).load(item.getFixedPicPath());
         builder.apply(requestOptions);

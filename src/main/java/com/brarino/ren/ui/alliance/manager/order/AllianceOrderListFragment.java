@@ -28,9 +28,9 @@ import com.brarino.ren.data.mapper.HttpResponseDataMapper;
 import com.brarino.ren.internal.base.BaseFragment;
 import com.brarino.ren.data.api.alliance.ApiServices;
 import com.brarino.ren.logic.storage.prefs.ShopSession;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -78,8 +78,8 @@ public class AllianceOrderListFragment extends BaseFragment implements OnRefresh
     @SuppressLint("SetTextI18n")
     private void showAllianceInfo(BusUnionInfo unionInfo) {
         RequestOptions requestOptions = new RequestOptions()
-                .V(R.drawable.nim_avatar_default)
-                .l(R.drawable.nim_avatar_default);
+                .placeholder(R.drawable.nim_avatar_default)
+                .error(R.drawable.nim_avatar_default);
         RequestBuilder<Drawable> imageRequestBuilder = Glide.with(this)
                 .load(unionInfo.getAvatar());
         imageRequestBuilder.apply(requestOptions);
@@ -96,14 +96,14 @@ public class AllianceOrderListFragment extends BaseFragment implements OnRefresh
     private void renderOrderPage(boolean refresh, PageWrapper<BusUnionOrderItem> wrapper) {
         if (refresh) {
             adapter.setNewData(wrapper.getData());
-            smartRefreshLayout.A();
+            smartRefreshLayout.finishRefresh();
         } else {
             adapter.addData(wrapper.getData());
-            smartRefreshLayout.x();
+            smartRefreshLayout.finishLoadMore();
         }
 
         // Any hasMore other than 1 passes true here, e.g. 0 gives true and 1 gives false.
-        smartRefreshLayout.U(wrapper.getHasMore() != 1);
+        smartRefreshLayout.setNoMoreData(wrapper.getHasMore() != 1);
     }
 
     /**
@@ -112,25 +112,25 @@ public class AllianceOrderListFragment extends BaseFragment implements OnRefresh
      */
     private void loadAllianceInfo() {
         Disposable disposable = ApiServices.getUserService()
-                .getAllianceInfo()
-                .subscribeOn(Schedulers.b())
+                .getBusUnionInfo()
+                .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::showAllianceInfo, t -> Logger.error(t));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     private void loadOrderCount() {
         Disposable disposable = ApiServices.getUserService()
                 .getOrderCount(ShopSession.INSTANCE.getAllianceId())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(orderCount -> {
                     tvAllianceOrderListCountWait.setText(orderCount.getWaitAmountTotal());
                     tvAllianceOrderListCountTotal.setText(orderCount.getProductAmountTotal());
                 }, t -> Logger.error(t));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -142,17 +142,17 @@ public class AllianceOrderListFragment extends BaseFragment implements OnRefresh
         } else {
             pageIndex += 1;
         }
-        Disposable disposable = ApiServices.getUserService().getOrders(
+        Disposable disposable = ApiServices.getUserService().getOrderList(
                 ShopSession.INSTANCE.getAllianceId(),
                 "0",
                 pageIndex,
                 10)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(wrapper -> renderOrderPage(refresh, wrapper),
                         t -> Logger.error(t));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     public static AllianceOrderListFragment newInstance() {
@@ -188,9 +188,9 @@ public class AllianceOrderListFragment extends BaseFragment implements OnRefresh
         // relayout.
         rvAllianceOrderListList.setHasFixedSize(true);
         rvAllianceOrderListList.setAdapter(adapter);
-        smartRefreshLayout.W(this);
-        smartRefreshLayout.P(true);
-        smartRefreshLayout.S(true);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this);
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setEnableScrollContentWhenLoaded(true);
     }
 
     @Override
@@ -205,19 +205,19 @@ public class AllianceOrderListFragment extends BaseFragment implements OnRefresh
     public void onDestroyView() {
         // Kept ahead of unbind: a request finishing after the view fields are nulled would throw
         // in its callback.
-        disposables.e();
+        disposables.clear();
         unbinder.unbind();
         super.onDestroyView();
     }
 
     @Override
-    public void G5(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         loadOrderCount();
         loadOrders(true);
     }
 
     @Override
-    public void N3(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         loadOrders(false);
     }
 }

@@ -13,7 +13,7 @@ public class AllianceShopListActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.c().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     AllianceShopListActivity substitute = (AllianceShopListActivity)target;
     substitute.allianceId = substitute.getIntent().getStringExtra("extra_business_alliance_id");
   }

@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.brarino.ren.R;
 import com.brarino.ren.internal.base.BaseActivity;
 
-import d.f.a.a.c_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 /**
  * Route target. Needs the alliance id extra, which is handed to the presenter.
@@ -24,7 +24,7 @@ public class AllianceShopListActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        c_2.l(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 
     @Override
@@ -33,7 +33,7 @@ public class AllianceShopListActivity extends BaseActivity {
         setContentView(R.layout.activity_alliance_shop_list);
         ButterKnife.bind(this);
         // Injection has to run before the presenter is built, since allianceId is passed to it.
-        ARouter.c().inject(this);
+        ARouter.getInstance().inject(this);
 
         // Reuses a fragment already in the container, such as one restored after recreation,
         // instead of adding a second one.
@@ -44,7 +44,7 @@ public class AllianceShopListActivity extends BaseActivity {
         }
 
         // The presenter attaches itself to the fragment
-        new AllianceShopListPresenterImpl(fragment, allianceId);
+        new AllianceShopListPresenter2(fragment, allianceId);
     }
 
     @OnClick

@@ -23,8 +23,8 @@ public class AllianceShopListAdapter extends BaseQuickAdapter<BusUnionBusinessIt
     protected void convert(BaseViewHolder helper, BusUnionBusinessItem item) {
         ImageView imageView = helper.getView(R.id.iv_alliance_shop_list_item_logo);
         RequestOptions requestOptions = new RequestOptions()
-                .l(R.drawable.glide_loading)
-                .V(R.drawable.glide_loading);
+                .error(R.drawable.glide_loading)
+                .placeholder(R.drawable.glide_loading);
         // Glide is tied to the item view, so the load follows that view's lifecycle.
         Glide.with(helper.itemView)
                 .load(item.getShopHeardUrl())

@@ -25,9 +25,9 @@ import com.brarino.ren.data.event.alliance.AllianceCategoryEvent;
 import com.brarino.ren.internal.base.BaseFragment;
 import com.gardevex.rxbus.RxBus;
 import com.gardevex.statemanager.StateLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -94,7 +94,7 @@ public class AllianceShopListFragment extends BaseFragment implements AllianceSh
         adapter.setOnItemClickListener((quickAdapter, view, position) -> {
             BusUnionBusinessItem item = adapter.getItem(position);
             if (item != null) {
-                ARouter.c()
+                ARouter.getInstance()
                         .build("/alliance/shop/coupon")
                         .withString("extra_bam_id", item.getAllianceMemberId())
                         .withString("extra_bam_name", item.getShopName())
@@ -108,7 +108,7 @@ public class AllianceShopListFragment extends BaseFragment implements AllianceSh
                 case R.id.btn_alliance_shop_list_item_operate:
                     selectedItem = adapter.getItem(position);
                     if (selectedItem != null) {
-                        ARouter.c().build("/alliance/shop/modify")
+                        ARouter.getInstance().build("/alliance/shop/modify")
                                 .withString("extra_bam_id", selectedItem.getAllianceMemberId())
                                 .navigation();
                     }
@@ -122,28 +122,28 @@ public class AllianceShopListFragment extends BaseFragment implements AllianceSh
         recyclerView.setAdapter(adapter);
 
         smartRefreshLayout.setOnRefreshLoadMoreListener(this);
-        smartRefreshLayout.P(true);
-        smartRefreshLayout.S(true);
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setEnableScrollContentWhenLoaded(true);
 
         // Updates the remembered row in place and redraws, without asking the server again.
         Disposable disposable = RxBus.getInstance()
                 .toObservable(AllianceCategoryEvent.class)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(allianceCategoryEvent -> {
                     selectedItem.setCategoryName(allianceCategoryEvent.getCategoryName());
                     adapter.notifyDataSetChanged();
                 }, throwable -> Logger.error(throwable));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
-    public void N3(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         presenter.requestPage(false);
     }
 
     @Override
-    public void G5(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         presenter.requestPage(true);
     }
 
@@ -157,9 +157,9 @@ public class AllianceShopListFragment extends BaseFragment implements AllianceSh
         stateLayout.showState("CoreState");
         adapter.setNewData(items);
         if (refresh) {
-            smartRefreshLayout.A();
+            smartRefreshLayout.finishRefresh();
         } else {
-            smartRefreshLayout.x();
+            smartRefreshLayout.finishLoadMore();
         }
     }
 
@@ -168,7 +168,7 @@ public class AllianceShopListFragment extends BaseFragment implements AllianceSh
      */
     @Override
     public void navigateToSort(String allianceId) {
-        ARouter.c().build("/alliance/shop/sort")
+        ARouter.getInstance().build("/alliance/shop/sort")
                 .withString("extra_business_alliance_id", allianceId)
                 .navigation();
     }
@@ -195,7 +195,7 @@ public class AllianceShopListFragment extends BaseFragment implements AllianceSh
 
     @Override
     public void setNoMoreData(boolean noMoreData) {
-        smartRefreshLayout.U(noMoreData);
+        smartRefreshLayout.setNoMoreData(noMoreData);
     }
 
     @Override
@@ -214,7 +214,7 @@ public class AllianceShopListFragment extends BaseFragment implements AllianceSh
 
     @Override
     public void onDestroyView() {
-        disposables.e();
+        disposables.clear();
         // The presenter is unsubscribed before the views are unbound and set to null.
         presenter.unsubscribe();
         unbinder.unbind();

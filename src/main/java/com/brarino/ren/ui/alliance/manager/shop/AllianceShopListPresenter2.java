@@ -8,8 +8,8 @@ import com.brarino.ren.data.bean.alliance.BusUnionBusinessItem;
 import com.brarino.ren.data.bean.customer.PageWrapper;
 import com.brarino.ren.data.mapper.HttpResponseDataMapper;
 
-import e.a.y.a;
-import e.a.y.b;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import java.util.List;
 public class AllianceShopListPresenter2 implements AllianceShopListPresenter {
 
     private AllianceShopListView view;
-    private a disposables;
+    private CompositeDisposable disposables;
     private List<BusUnionBusinessItem> items;
 
     private String baId;
@@ -80,7 +80,7 @@ public class AllianceShopListPresenter2 implements AllianceShopListPresenter {
     @Override
     public void onPause2() {
         // Created only on the first call. Later calls keep the same container.
-        if (disposables == null) disposables = new a();
+        if (disposables == null) disposables = new CompositeDisposable();
     }
 
     @Override
@@ -88,19 +88,19 @@ public class AllianceShopListPresenter2 implements AllianceShopListPresenter {
         Logger.error("BaId: " + baId);
         // The fresh flag is captured here and passed with the result to onPageLoaded. Failures go
         // to onLoadError.
-        b disposable = ApiServices.getUserService()
-                .getAllianceShopList(baId, keyword, 1, 20)
-                .subscribeOn(e.a.g0.a.b())
+        Disposable disposable = ApiServices.getUserService()
+                .getBusinessList(baId, keyword, 1, 20)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
-                .observeOn(io.reactivex.android.b.a.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(dataWrapper -> onPageLoaded(fresh, dataWrapper), this::onLoadError);
 
-        this.disposables.b(disposable);
+        this.disposables.add(disposable);
     }
 
     @Override
     public void onResume2() {
-        this.disposables.e();
+        this.disposables.clear();
     }
 
 }

@@ -19,7 +19,7 @@ import com.aldetor.common.util.Logger;
 import com.brarino.ren.R;
 import com.brarino.ren.internal.base.BaseActivity;
 
-import d.f.a.a.c_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -51,23 +51,23 @@ public class AllianceNearbyConditionActivity extends BaseActivity {
         if (popupWindow == null) {
             AllianceNearbyDistancePopupWindow window = new AllianceNearbyDistancePopupWindow(this);
             window.setOnDistanceSelectedListener((popup, distance) -> {
-                popup.k();
+                popup.dismiss();
                 // The label shows the picked whole number with a unit, e.g. 5 becomes "5km".
                 // Submit reads the label, so the forwarded distance is "5km", not "5".
                 this.distance = String.valueOf(distance);
                 tvAllianceNearbyConditionDistance.setText(this.distance + "km");
             });
-            window.s0(false);
-            window.z0(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
-            window.W(true);
-            window.y0(true);
-            window.Z(true);
+            window.setOutSideTouchable(false);
+            window.setPopupGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+            window.setAlignBackground(true);
+            window.setPopupFadeEnable(true);
+            window.setBackPressEnable(true);
             popupWindow = window;
         }
-        if (popupWindow.s()) {
+        if (popupWindow.isShowing()) {
             return;
         }
-        popupWindow.B0();
+        popupWindow.showPopupWindow();
     }
 
     @OnClick(R.id.tv_alliance_nearby_condition_location) public void clickConditionLocation() {
@@ -121,7 +121,7 @@ public class AllianceNearbyConditionActivity extends BaseActivity {
     private String distance;
 
     @Override protected void initViews() {
-        c_2.l(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 
     @SuppressLint("SetTextI18n") @Override

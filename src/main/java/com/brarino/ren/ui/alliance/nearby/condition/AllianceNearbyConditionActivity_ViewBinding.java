@@ -28,7 +28,7 @@ public class AllianceNearbyConditionActivity_ViewBinding implements Unbinder {
         // The location, distance, submit and back views are required. A layout without any of them
         // fails here at bind time.
         view = Utils.findRequiredView(source, R.id.tv_alliance_nearby_condition_location, "field 'tvAllianceNearbyConditionLocation' and method 'clickConditionLocation'");
-        target.tvAllianceNearbyConditionLocation = Utils.b(view, R.id.tv_alliance_nearby_condition_location, "field 'tvAllianceNearbyConditionLocation'", TextView.class);
+        target.tvAllianceNearbyConditionLocation = Utils.castView(view, R.id.tv_alliance_nearby_condition_location, "field 'tvAllianceNearbyConditionLocation'", TextView.class);
         viewLocation = view;
         // Each click goes through DebouncingOnClickListener, so rapid repeat taps do not fire the
         // handler twice.
@@ -38,9 +38,9 @@ public class AllianceNearbyConditionActivity_ViewBinding implements Unbinder {
             }
         });
         // The address field takes no click handler, so it is only looked up.
-        target.etAllianceNearbyConditionAddress = Utils.d(source, R.id.et_alliance_nearby_condition_address, "field 'etAllianceNearbyConditionAddress'", EditText.class);
+        target.etAllianceNearbyConditionAddress = Utils.findRequiredViewAsType(source, R.id.et_alliance_nearby_condition_address, "field 'etAllianceNearbyConditionAddress'", EditText.class);
         view = Utils.findRequiredView(source, R.id.tv_alliance_nearby_condition_distance, "field 'tvAllianceNearbyConditionDistance' and method 'clickConditionDistance'");
-        target.tvAllianceNearbyConditionDistance = Utils.b(view, R.id.tv_alliance_nearby_condition_distance, "field 'tvAllianceNearbyConditionDistance'", TextView.class);
+        target.tvAllianceNearbyConditionDistance = Utils.castView(view, R.id.tv_alliance_nearby_condition_distance, "field 'tvAllianceNearbyConditionDistance'", TextView.class);
         viewDistance = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(View v) {

@@ -11,7 +11,7 @@ import butterknife.OnClick;
 
 import com.brarino.ren.R;
 
-import j.a.d.b;
+import razerdp.util.animation.AnimationHelper;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -22,35 +22,36 @@ import razerdp.basepopup.BasePopupWindow;
 public class AllianceNearbyDistancePopupWindow extends BasePopupWindow {
 
     /**
-     * The range and default are set in S after binding.
+     * The range and default are set in onViewCreated after binding.
      */
     @BindView(R.id.number_picker) NumberPicker numberPicker;
 
     public AllianceNearbyDistancePopupWindow(Context context) {
         super(context);
+        setContentView(onCreateContentView());
     }
 
-    @Override public View B() {
-        return j(R.layout.popup_alliance_nearby_distance);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.popup_alliance_nearby_distance);
     }
 
-    @Override protected Animation C() {
-        return b.a().c();
+    @Override protected Animation onCreateDismissAnimation() {
+        return AnimationHelper.asAnimation().toDismiss();
     }
 
-    @Override protected Animation G() {
-        return b.a().e();
+    @Override protected Animation onCreateShowAnimation() {
+        return AnimationHelper.asAnimation().toShow();
     }
 
     @OnClick(R.id.tv_nearby_distance_negative) void clickCancel() {
-        k();
+        dismiss();
     }
 
     @OnClick(R.id.tv_nearby_distance_positive) void clickSubmit() {
         // With no listener, confirm reports nothing. With a listener, closing the popup is left to
         // the listener.
         if (listener == null) {
-            k();
+            dismiss();
             return;
         }
         listener.onDistanceSelected(this, numberPicker.getValue());
@@ -63,8 +64,8 @@ public class AllianceNearbyDistancePopupWindow extends BasePopupWindow {
         return this;
     }
 
-    @Override public void S(View root) {
-        super.S(root);
+    @Override public void onViewCreated(View root) {
+        super.onViewCreated(root);
         ButterKnife.bind(this, root);
         // The allowed range is 1 to 500 km, with a default of 5. Wrapping lets a scroll past 500
         // continue at 1.

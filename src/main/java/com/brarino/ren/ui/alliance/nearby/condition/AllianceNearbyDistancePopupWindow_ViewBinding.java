@@ -24,7 +24,7 @@ public class AllianceNearbyDistancePopupWindow_ViewBinding implements Unbinder {
 
         View view;
         // The picker takes no click handler and is only looked up.
-        target.numberPicker = Utils.d(source, R.id.number_picker, "field 'numberPicker'", NumberPicker.class);
+        target.numberPicker = Utils.findRequiredViewAsType(source, R.id.number_picker, "field 'numberPicker'", NumberPicker.class);
         // Cancel and confirm are required. A layout without either fails here.
         view = Utils.findRequiredView(source, R.id.tv_nearby_distance_negative, "method 'clickCancel'");
         viewCancel = view;

@@ -14,7 +14,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.brarino.ren.R;
 import com.brarino.ren.data.bean.alliance.BusUnionMyMoney;
 import com.brarino.ren.internal.base.BaseActivity;
-import com.brarino.ren.logic.remote.service.DataServiceFactory;
+import com.brarino.ren.data.api.alliance.ApiServices;
 import com.brarino.ren.logic.storage.prefs.ShopSession;
 import com.brarino.ren.error.ApiException;
 import com.brarino.ren.data.mapper.HttpResponseDataMapper;
@@ -45,7 +45,7 @@ public class AllianceBalanceActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        d.f.a.a.c_2.l(this);
+        com.qmuiteam.qmui.util.QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 
     @Override
@@ -82,9 +82,9 @@ public class AllianceBalanceActivity extends BaseActivity {
 
         // showLoading runs when subscribe is called, which happens on the click's thread. Both
         // result handlers run on the main thread, so they can open dialogs.
-        Disposable disposable = DataServiceFactory.getAllianceDataService()
-                .withdraw(ShopSession.INSTANCE.getAllianceId())
-                .subscribeOn(Schedulers.b())
+        Disposable disposable = ApiServices.getUserService()
+                .withdrawAction(ShopSession.INSTANCE.getAllianceId())
+                .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(subscription -> showLoading())
@@ -113,12 +113,12 @@ public class AllianceBalanceActivity extends BaseActivity {
                             dismissLoading();
                         });
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @OnClick(R.id.navigation_record)
     public void onNavigationRecord() {
-        ARouter.c()
+        ARouter.getInstance()
                 .build("/alliance/withdraw/record").navigation();
 
     }
@@ -133,9 +133,9 @@ public class AllianceBalanceActivity extends BaseActivity {
      * the label.
      */
     private void getMoneySum() {
-        Disposable disposable = DataServiceFactory.getAllianceDataService()
-                .getMoneySum(ShopSession.INSTANCE.getAllianceId())
-                .subscribeOn(Schedulers.b())
+        Disposable disposable = ApiServices.getUserService()
+                .getMyMoney(ShopSession.INSTANCE.getAllianceId())
+                .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(moneySum -> {
@@ -143,7 +143,7 @@ public class AllianceBalanceActivity extends BaseActivity {
                     tvAllianceBalance.setText(moneySum.getMoney());
                 }, error -> showToast(error.getMessage()));
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     private void showBindAccountDialog(String message) {
@@ -154,7 +154,7 @@ public class AllianceBalanceActivity extends BaseActivity {
         builder.setNegative("我知道了", null);
         builder.setPositive("绑定微信", (dialog, which) -> {
             dialog.dismiss();
-            ARouter.c().build("/account/bind/list").navigation();
+            ARouter.getInstance().build("/account/bind/list").navigation();
         });
         builder.create().show();
     }
@@ -196,7 +196,7 @@ public class AllianceBalanceActivity extends BaseActivity {
         }
     }
 
-    private void showToast(String msg) {
+    public void showToast(String msg) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 }

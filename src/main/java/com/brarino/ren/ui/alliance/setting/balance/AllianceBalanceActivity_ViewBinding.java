@@ -26,7 +26,7 @@ public class AllianceBalanceActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvAllianceBalance = Utils.d(source, R.id.tv_alliance_balance, "field 'tvAllianceBalance'", TextView.class);
+        target.tvAllianceBalance = Utils.findRequiredViewAsType(source, R.id.tv_alliance_balance, "field 'tvAllianceBalance'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tv_alliance_balance_withdrawal, "method 'clickWithdrawal'");
         viewWithdrawal = view;
         // The listener is debounced, so a quick double tap does not fire two withdrawal requests.

@@ -26,9 +26,9 @@ import com.brarino.ren.internal.base.BaseActivity;
 import com.brarino.ren.logic.storage.prefs.ShopSession;
 import com.gardevex.uilib.weight.SwitchButton;
 
-import d.f.a.a.c_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
-import e.a.l;
+import io.reactivex.Observable;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -55,7 +55,7 @@ public class AllianceShopCateActivity extends BaseActivity {
   /**
    * Every request subscription is handed to this holder so onDestroy can dispose of them together.
    */
-  private e.a.y.a disposables = new e.a.y.a();
+  private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
   @OnClick
   public void onNavigationBack() {
@@ -67,15 +67,15 @@ public class AllianceShopCateActivity extends BaseActivity {
    */
   @OnClick
   public void clickCateAdd() {
-    com.alibaba.android.arouter.d.a.c()
-        .a("/alliance/shop/cate/operate")
+    com.alibaba.android.arouter.launcher.ARouter.getInstance()
+        .build("/alliance/shop/cate/operate")
         .navigation();
   }
 
   @OnClick
   public void clickCateUsingSort() {
-    com.alibaba.android.arouter.d.a.c()
-        .a("/alliance/shop/cate/sort")
+    com.alibaba.android.arouter.launcher.ARouter.getInstance()
+        .build("/alliance/shop/cate/sort")
         .navigation();
   }
 
@@ -101,13 +101,13 @@ public class AllianceShopCateActivity extends BaseActivity {
   }
 
   @Override protected void initViews() {
-    c_2.l(this);
+    QMUIStatusBarHelper.setStatusBarLightMode(this);
   }
 
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     this.setContentView(R.layout.activity_alliance_shop_cate);
-    ButterKnife.a(this);
+    ButterKnife.bind(this);
     this.initCategoryLists();
   }
 
@@ -119,8 +119,8 @@ public class AllianceShopCateActivity extends BaseActivity {
       BusUnionCateItem cateItem = this.usingAdapter.getItem(position);
       // getItem gives null for a position outside the data.
       if (cateItem != null) {
-        com.alibaba.android.arouter.d.a.c()
-            .a("/alliance/shop/cate/operate")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
+            .build("/alliance/shop/cate/operate")
             .withParcelable("extra_alliance_shop_cate", cateItem)
             .navigation();
       }
@@ -134,8 +134,8 @@ public class AllianceShopCateActivity extends BaseActivity {
     this.stopAdapter.setOnItemClickListener((adapter, view, position) -> {
       BusUnionCateItem cateItem = this.stopAdapter.getItem(position);
       if (cateItem != null) {
-        com.alibaba.android.arouter.d.a.c()
-            .a("/alliance/shop/cate/operate")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
+            .build("/alliance/shop/cate/operate")
             .withParcelable("extra_alliance_shop_cate", cateItem)
             .navigation();
       }
@@ -151,42 +151,42 @@ public class AllianceShopCateActivity extends BaseActivity {
       this.btnAllianceShopCateAdd.setVisibility(isChecked ? View.VISIBLE : View.INVISIBLE);
       this.llAllianceShopCateLayout.setVisibility(isChecked ? View.VISIBLE : View.GONE);
 
-      Map<String, Object> requestData = new LinkedHashMap<>();
+      Map<String, String> requestData = new LinkedHashMap<>();
       // Reads unionInfo, which loadUnionInfo sets before it enables the switch and sets its state.
       requestData.put("business_alliance_name", this.unionInfo.getBusinessAllianceName());
       // Status goes as "1" for on and "0" for off, the same strings loadUnionInfo compares
       // against.
       requestData.put("alliance_category_status", isChecked ? "1" : "0");
-      e.a.y.b disposable = ApiServices.getInstance()
-          .updateCategoryStatus(requestData)
-          .subscribeOn(e.a.g0.a.b())
+      io.reactivex.disposables.Disposable disposable = ApiServices.getUserService()
+          .editBusUnion(requestData)
+          .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .flatMap(new HttpResponseStatusChecker())
-          .observeOn(e.a.g0.a.b())
+          .observeOn(io.reactivex.schedulers.Schedulers.io())
           .subscribe(httpResponse -> Logger.error(httpResponse),
               throwable -> Logger.error(throwable));
-      this.disposables.b(disposable);
+      this.disposables.add(disposable);
     });
   }
 
   private void loadCategories() {
-    e.a.y.b disposable = ApiServices.getInstance()
-        .getCategories(ShopSession.INSTANCE.getAllianceId(), 1, 100)
-        .subscribeOn(e.a.g0.a.b())
+    io.reactivex.disposables.Disposable disposable = ApiServices.getUserService()
+        .getCateList(ShopSession.INSTANCE.getAllianceId(), 1, 100)
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .flatMap(new HttpResponseDataMapper<>())
         .map(PageWrapper::getData)
-        .flatMap(l::fromIterable)
+        .flatMap(Observable::fromIterable)
         .groupBy(BusUnionCateItem::getIsEffect)
-        .observeOn(io.reactivex.android.b.a.a())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(groupedFlowable -> {
           Logger.error("GroupBy subscribe");
           // Each group clears its adapter before filling it, so a reload in onResume replaces the
           // rows instead of appending to them.
-          if ("1".equals(groupedFlowable.c())) {
+          if ("1".equals(groupedFlowable.getKey())) {
             if (this.usingAdapter.getItemCount() > 0) {
               this.usingAdapter.getData().clear();
               this.usingAdapter.notifyDataSetChanged();
             }
-            this.disposables.b(
+            this.disposables.add(
                 groupedFlowable.subscribe(cateItem -> this.usingAdapter.addData(cateItem),
                     throwable -> Logger.error(throwable)));
           } else {
@@ -194,20 +194,20 @@ public class AllianceShopCateActivity extends BaseActivity {
               this.stopAdapter.getData().clear();
               this.stopAdapter.notifyDataSetChanged();
             }
-            this.disposables.b(
+            this.disposables.add(
                 groupedFlowable.subscribe(cateItem -> this.stopAdapter.addData(cateItem),
                     throwable -> Logger.error(throwable)));
           }
         }, throwable -> Logger.error(throwable));
-    this.disposables.b(disposable);
+    this.disposables.add(disposable);
   }
 
   private void loadUnionInfo() {
-    e.a.y.b disposable = ApiServices.getInstance()
-        .getUnionInfo()
-        .subscribeOn(e.a.g0.a.b())
+    io.reactivex.disposables.Disposable disposable = ApiServices.getUserService()
+        .getBusUnionInfo()
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .flatMap(new HttpResponseDataMapper<>())
-        .observeOn(io.reactivex.android.b.a.a())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(unionInfo -> {
           // Stored before the switch is touched, since the switch listener reads it.
           this.unionInfo = unionInfo;
@@ -219,10 +219,10 @@ public class AllianceShopCateActivity extends BaseActivity {
           this.btnAllianceShopCateAdd.setVisibility(isOpen ? View.VISIBLE : View.INVISIBLE);
           this.llAllianceShopCateLayout.setVisibility(isOpen ? View.VISIBLE : View.GONE);
         }, throwable -> this.showToast(throwable.getMessage()));
-    this.disposables.b(disposable);
+    this.disposables.add(disposable);
   }
 
-  private void showToast(String message) {
+  public void showToast(String message) {
     Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
   }
 }

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.brarino.ren.R;
 import com.gardevex.uilib.weight.SwitchButton;
@@ -31,36 +31,36 @@ public class AllianceShopCateActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.btnAllianceShopCateUsingStatus = c_2.d(source, R.id.btn_alliance_shop_cate_using_status, "field 'btnAllianceShopCateUsingStatus'", SwitchButton.class);
+    target.btnAllianceShopCateUsingStatus = Utils.findRequiredViewAsType(source, R.id.btn_alliance_shop_cate_using_status, "field 'btnAllianceShopCateUsingStatus'", SwitchButton.class);
     // When one id serves both a field and a click method, the description names both.
-    view = c_2.c(source, R.id.iv_alliance_shop_cate_using_sort, "field 'ivAllianceShopCateUsingSort' and method 'clickCateUsingSort'");
-    target.ivAllianceShopCateUsingSort = c_2.b(view, R.id.iv_alliance_shop_cate_using_sort, "field 'ivAllianceShopCateUsingSort'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_alliance_shop_cate_using_sort, "field 'ivAllianceShopCateUsingSort' and method 'clickCateUsingSort'");
+    target.ivAllianceShopCateUsingSort = Utils.castView(view, R.id.iv_alliance_shop_cate_using_sort, "field 'ivAllianceShopCateUsingSort'", ImageView.class);
     // Clickable views are kept in fields so unbinding can remove their listeners.
     viewCateUsingSort = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.clickCateUsingSort();
       }
     });
-    target.rvAllianceShopCateUsingList = c_2.d(source, R.id.rv_alliance_shop_cate_using_list, "field 'rvAllianceShopCateUsingList'", RecyclerView.class);
-    target.rvAllianceShopCateStopList = c_2.d(source, R.id.rv_alliance_shop_cate_stop_list, "field 'rvAllianceShopCateStopList'", RecyclerView.class);
-    target.llAllianceShopCateLayout = c_2.d(source, R.id.ll_alliance_shop_cate_layout, "field 'llAllianceShopCateLayout'", LinearLayout.class);
-    view = c_2.c(source, R.id.btn_alliance_shop_cate_add, "field 'btnAllianceShopCateAdd' and method 'clickCateAdd'");
-    target.btnAllianceShopCateAdd = c_2.b(view, R.id.btn_alliance_shop_cate_add, "field 'btnAllianceShopCateAdd'", Button.class);
+    target.rvAllianceShopCateUsingList = Utils.findRequiredViewAsType(source, R.id.rv_alliance_shop_cate_using_list, "field 'rvAllianceShopCateUsingList'", RecyclerView.class);
+    target.rvAllianceShopCateStopList = Utils.findRequiredViewAsType(source, R.id.rv_alliance_shop_cate_stop_list, "field 'rvAllianceShopCateStopList'", RecyclerView.class);
+    target.llAllianceShopCateLayout = Utils.findRequiredViewAsType(source, R.id.ll_alliance_shop_cate_layout, "field 'llAllianceShopCateLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_alliance_shop_cate_add, "field 'btnAllianceShopCateAdd' and method 'clickCateAdd'");
+    target.btnAllianceShopCateAdd = Utils.castView(view, R.id.btn_alliance_shop_cate_add, "field 'btnAllianceShopCateAdd'", Button.class);
     viewCateAdd = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.clickCateAdd();
       }
     });
     // The back view has no field on the activity; only its click is bound.
-    view = c_2.c(source, R.id.navigation_back, "method 'onNavigationBack'");
+    view = Utils.findRequiredView(source, R.id.navigation_back, "method 'onNavigationBack'");
     viewNavigationBack = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onNavigationBack();
       }
     });
@@ -71,7 +71,7 @@ public class AllianceShopCateActivity_ViewBinding implements Unbinder {
    * removed so the views stop pointing at the activity.
    */
   @Override
-  public void a() {
+  public void unbind() {
     AllianceShopCateActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

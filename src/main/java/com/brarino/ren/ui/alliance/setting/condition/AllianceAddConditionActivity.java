@@ -23,7 +23,7 @@ import com.gardevex.uilib.dialog.LoadingDialog;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import lib.ui.statusbar.util.StatusBarHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -34,11 +34,11 @@ import java.util.Map;
  */
 @Route(path = "/alliance/add/condition")
 public class AllianceAddConditionActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.btn_alliance_add_condition_submit)
     Button btnAllianceAddConditionSubmit;
-    @BindView
+    @BindView(R.id.tv_alliance_add_condition_has_condition_check_status)
     ImageView tvAllianceAddConditionHasConditionCheckStatus;
-    @BindView
+    @BindView(R.id.tv_alliance_add_condition_no_condition_check_status)
     ImageView tvAllianceAddConditionNoConditionCheckStatus;
     private LoadingDialog loadingDialog;
     private BusUnionInfo unionInfo;
@@ -81,8 +81,8 @@ public class AllianceAddConditionActivity extends BaseActivity {
         // The loading dialog opens on subscribe and is dismissed on both success and error.
         Disposable disposable = ApiServices
                 .getUserService()
-                .saveAllianceCondition(p)
-                .subscribeOn(e.a.g0.a.b())
+                .editBusUnion(p)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(__ -> showLoading())
@@ -119,8 +119,8 @@ public class AllianceAddConditionActivity extends BaseActivity {
 
         Disposable disposable = ApiServices
                 .getUserService()
-                .getAllianceInfo()
-                .subscribeOn(e.a.g0.a.b())
+                .getBusUnionInfo()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(__ -> showLoading())
@@ -137,7 +137,7 @@ public class AllianceAddConditionActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        StatusBarHelper.init(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.brarino.ren.ui.alliance.setting.map;
 
-import com.alibaba.android.arouter.d.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.amap.api.maps2d.model.LatLng;
@@ -10,7 +10,7 @@ public class AllianceMapActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = a.c().g(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     AllianceMapActivity substitute = (AllianceMapActivity)target;
     substitute.cameraLatLng = (LatLng) substitute.getIntent().getParcelableExtra("extra_camera_latlng");
     substitute.allianceName = substitute.getIntent().getStringExtra("extra_alliance_name");

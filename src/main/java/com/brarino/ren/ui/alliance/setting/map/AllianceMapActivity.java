@@ -47,7 +47,7 @@ public class AllianceMapActivity extends BaseActivity {
     @BindView(R.id.map_alliance_map)
     MapView mapAllianceMap;
 
-    private e.a.y.a disposables = new e.a.y.a();
+    private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     private AMap aMap;
     private LocationGeocoder locationTracker;
     /**
@@ -79,10 +79,10 @@ public class AllianceMapActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_alliance_map);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         // Injection has to run before initMap, which branches on whether cameraLatLng was
         // supplied.
-        com.alibaba.android.arouter.d.a.c().e(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
         mapAllianceMap = (MapView) findViewById(R.id.map_alliance_map);
         mapAllianceMap.onCreate(savedInstanceState);
         aMap = mapAllianceMap.getMap();
@@ -93,14 +93,14 @@ public class AllianceMapActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        d.f.a.a.c_2.l(this);
+        com.qmuiteam.qmui.util.QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 
     @Override
     protected void onDestroy() {
         // Pending lookups and the save request are stopped before the map view is destroyed.
         locationTracker.cancel();
-        disposables.e();
+        disposables.clear();
         mapAllianceMap.onDestroy();
         super.onDestroy();
     }
@@ -230,16 +230,16 @@ public class AllianceMapActivity extends BaseActivity {
         params.put("slongtitude", String.valueOf(cameraLatLng.longitude));
         params.put("business_alliance_detail_address", detailAddress);
         params.put("business_alliance_area", String.valueOf(3));
-        e.a.y.b disposable = ApiServices.getUserService().updateAllianceInfo(params)
-                .subscribeOn(e.a.g0.a.b())
+        io.reactivex.disposables.Disposable disposable = ApiServices.getUserService().editBusUnion(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker())
-                .observeOn(io.reactivex.android.b.a.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
                         response -> showResultDialog(true, response.message),
                         throwable -> showResultDialog(false, throwable.getMessage())
                 );
         // Kept so onDestroy can dispose a request still in flight.
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
 }

@@ -3,14 +3,14 @@ package com.brarino.ren.ui.alliance.setting.map;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.amap.api.maps2d.MapView;
 import com.brarino.ren.R;
 
 /**
- * Binds the map view and the save and back click handlers. a() clears them and may run only once.
+ * Binds the map view and the save and back click handlers. unbind() clears them and may run only once.
  */
 public class AllianceMapActivity_ViewBinding implements Unbinder {
   private AllianceMapActivity target;
@@ -23,27 +23,27 @@ public class AllianceMapActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mapAllianceMap = c_2.d(source, R.id.map_alliance_map, "field 'mapAllianceMap'", MapView.class);
-    view = c_2.c(source, R.id.btn_alliance_map_save, "method 'clickConfigSave'");
+    target.mapAllianceMap = Utils.findRequiredViewAsType(source, R.id.map_alliance_map, "field 'mapAllianceMap'", MapView.class);
+    view = Utils.findRequiredView(source, R.id.btn_alliance_map_save, "method 'clickConfigSave'");
     saveButton = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.clickConfigSave();
       }
     });
-    view = c_2.c(source, R.id.navigation_back, "method 'onNavigationBack'");
+    view = Utils.findRequiredView(source, R.id.navigation_back, "method 'onNavigationBack'");
     backButton = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onNavigationBack();
       }
     });
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     AllianceMapActivity target = this.target;
     // A second unbind throws instead of touching listeners that were already cleared.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

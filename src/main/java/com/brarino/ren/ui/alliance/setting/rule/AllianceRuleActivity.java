@@ -45,7 +45,7 @@ public class AllianceRuleActivity extends BaseActivity {
     @BindView(R.id.btn_alliance_rule_submit)
     Button btnAllianceRuleSubmit;
 
-    private e.a.y.a disposables = new e.a.y.a();
+    private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     private LoadingDialog loadingDialog;
     /**
      * Set only when the load succeeds. Submit reads the alliance name from it.
@@ -56,7 +56,7 @@ public class AllianceRuleActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_alliance_rule);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     private void showAllianceInfo(BusUnionInfo allianceInfo) {
@@ -69,16 +69,16 @@ public class AllianceRuleActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        d.f.a.a.c_2.l(this);
+        com.qmuiteam.qmui.util.QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 
     @Override
     protected void onLazyLoad() {
         super.onLazyLoad();
-        e.a.y.b disposable = ApiServices.getUserService().getAllianceInfo()
-                .subscribeOn(e.a.g0.a.b())
+        io.reactivex.disposables.Disposable disposable = ApiServices.getUserService().getBusUnionInfo()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
-                .observeOn(io.reactivex.android.b.a.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSubscribe(subscription -> showLoading())
                 .subscribe(allianceInfo -> {
                     hideLoading();
@@ -87,7 +87,7 @@ public class AllianceRuleActivity extends BaseActivity {
                     hideLoading();
                     Logger.error(throwable);
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @SuppressLint("SetTextI18n")
@@ -131,10 +131,10 @@ public class AllianceRuleActivity extends BaseActivity {
         params.put("business_alliance_name", allianceInfo.getBusinessAllianceName());
         params.put("business_alliance_content", content);
         params.put("business_alliance_rule", rule);
-        e.a.y.b disposable = ApiServices.getUserService().updateAllianceInfo(params)
-                .subscribeOn(e.a.g0.a.b())
+        io.reactivex.disposables.Disposable disposable = ApiServices.getUserService().editBusUnion(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker())
-                .observeOn(io.reactivex.android.b.a.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSubscribe(subscription -> showLoading())
                 .subscribe(response -> {
                     hideLoading();
@@ -143,7 +143,7 @@ public class AllianceRuleActivity extends BaseActivity {
                     hideLoading();
                     Logger.error(throwable);
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @OnClick

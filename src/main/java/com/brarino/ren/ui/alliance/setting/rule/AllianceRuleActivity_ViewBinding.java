@@ -8,20 +8,20 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.brarino.ren.R;
 
 /**
- * Binds five views, two text watchers and two click handlers. a() reverses all of them and may run
+ * Binds five views, two text watchers and two click handlers. unbind() reverses all of them and may run
  * only once.
  */
 public class AllianceRuleActivity_ViewBinding implements Unbinder {
   private AllianceRuleActivity target;
 
   /**
-   * The view and its watcher are kept as a pair, so a() can remove exactly the watcher that was
+   * The view and its watcher are kept as a pair, so unbind() can remove exactly the watcher that was
    * added.
    */
   private View contentEditText;
@@ -40,17 +40,17 @@ public class AllianceRuleActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.c(source, R.id.et_alliance_rule_content, "field 'etAllianceRuleContent' and method 'onAllianceIntroduceTextChanged'");
+    view = Utils.findRequiredView(source, R.id.et_alliance_rule_content, "field 'etAllianceRuleContent' and method 'onAllianceIntroduceTextChanged'");
     // The field and the watcher both come from the same view lookup, so they refer to one
     // EditText.
-    target.etAllianceRuleContent = c_2.b(view, R.id.et_alliance_rule_content, "field 'etAllianceRuleContent'", EditText.class);
+    target.etAllianceRuleContent = Utils.castView(view, R.id.et_alliance_rule_content, "field 'etAllianceRuleContent'", EditText.class);
     contentEditText = view;
     // Only onTextChanged forwards, passing the text on as an Editable. The two other callbacks are
     // left empty on purpose.
     contentTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
-        target.onAllianceIntroduceTextChanged(c_2.a(s, "onTextChanged", 0, "onAllianceIntroduceTextChanged", 0, Editable.class));
+        target.onAllianceIntroduceTextChanged(Utils.castParam(s, "onTextChanged", 0, "onAllianceIntroduceTextChanged", 0, Editable.class));
       }
 
       @Override
@@ -63,15 +63,15 @@ public class AllianceRuleActivity_ViewBinding implements Unbinder {
     };
     ((TextView) view).addTextChangedListener(contentTextWatcher);
     // A plain field lookup with no listener, because the counter only receives text.
-    target.tvAllianceRuleContentLength = c_2.d(source, R.id.tv_alliance_rule_content_length, "field 'tvAllianceRuleContentLength'", TextView.class);
-    view = c_2.c(source, R.id.et_alliance_rule_rule, "field 'etAllianceRuleRule' and method 'onAllianceRuleTextChanged'");
-    target.etAllianceRuleRule = c_2.b(view, R.id.et_alliance_rule_rule, "field 'etAllianceRuleRule'", EditText.class);
+    target.tvAllianceRuleContentLength = Utils.findRequiredViewAsType(source, R.id.tv_alliance_rule_content_length, "field 'tvAllianceRuleContentLength'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.et_alliance_rule_rule, "field 'etAllianceRuleRule' and method 'onAllianceRuleTextChanged'");
+    target.etAllianceRuleRule = Utils.castView(view, R.id.et_alliance_rule_rule, "field 'etAllianceRuleRule'", EditText.class);
     ruleEditText = view;
     // Same pattern as the content watcher, but for the rule field.
     ruleTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
-        target.onAllianceRuleTextChanged(c_2.a(s, "onTextChanged", 0, "onAllianceRuleTextChanged", 0, Editable.class));
+        target.onAllianceRuleTextChanged(Utils.castParam(s, "onTextChanged", 0, "onAllianceRuleTextChanged", 0, Editable.class));
       }
 
       @Override
@@ -83,28 +83,28 @@ public class AllianceRuleActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(ruleTextWatcher);
-    target.tvAllianceRuleRuleLength = c_2.d(source, R.id.tv_alliance_rule_rule_length, "field 'tvAllianceRuleRuleLength'", TextView.class);
-    view = c_2.c(source, R.id.btn_alliance_rule_submit, "field 'btnAllianceRuleSubmit' and method 'clickAllianceRuleSubmit'");
-    target.btnAllianceRuleSubmit = c_2.b(view, R.id.btn_alliance_rule_submit, "field 'btnAllianceRuleSubmit'", Button.class);
+    target.tvAllianceRuleRuleLength = Utils.findRequiredViewAsType(source, R.id.tv_alliance_rule_rule_length, "field 'tvAllianceRuleRuleLength'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_alliance_rule_submit, "field 'btnAllianceRuleSubmit' and method 'clickAllianceRuleSubmit'");
+    target.btnAllianceRuleSubmit = Utils.castView(view, R.id.btn_alliance_rule_submit, "field 'btnAllianceRuleSubmit'", Button.class);
     submitButton = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.clickAllianceRuleSubmit();
       }
     });
-    view = c_2.c(source, R.id.navigation_back, "method 'onNavigationBack'");
+    view = Utils.findRequiredView(source, R.id.navigation_back, "method 'onNavigationBack'");
     backButton = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onNavigationBack();
       }
     });
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     AllianceRuleActivity target = this.target;
     // Throws on a second call instead of clearing listeners twice.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

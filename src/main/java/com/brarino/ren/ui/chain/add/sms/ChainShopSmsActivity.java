@@ -10,13 +10,13 @@ import com.brarino.ren.R;
 import com.brarino.ren.internal.base.BaseActivity;
 import com.brarino.ren.repository.ApiRepository;
 
-import d.f.a.a.c_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 @Route(path = "/chain/shop/sms")
 public class ChainShopSmsActivity extends BaseActivity {
 
   @Override protected void initViews() {
-    c_2.l(this);
+    QMUIStatusBarHelper.setStatusBarLightMode(this);
   }
 
   @Override protected void onCreate(Bundle savedInstanceState) {

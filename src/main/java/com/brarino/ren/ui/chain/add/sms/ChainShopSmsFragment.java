@@ -21,11 +21,11 @@ import com.gardevex.uilib.dialog.LoadingDialog;
 
 public class ChainShopSmsFragment extends BaseFragment implements ChainShopSmsView {
 
-  @BindView
+  @BindView(R.id.btn_chain_shop_sms_sms)
   TextView btnChainShopSmsSms;
-  @BindView
+  @BindView(R.id.et_chain_shop_sms_phone)
   EditText etChainShopSmsPhone;
-  @BindView
+  @BindView(R.id.et_chain_shop_sms_sms)
   EditText etChainShopSmsSms;
   private Unbinder unbinder;
   private ChainShopSmsPresenter presenter;

@@ -22,11 +22,11 @@ public class ChainShopSmsFragment_ViewBinding implements Unbinder {
     target = fragment;
 
     View view;
-    fragment.etChainShopSmsPhone = Utils.d(source, R.id.et_chain_shop_sms_phone, "field 'etChainShopSmsPhone'", EditText.class);
-    fragment.etChainShopSmsSms = Utils.d(source, R.id.et_chain_shop_sms_sms, "field 'etChainShopSmsSms'", EditText.class);
+    fragment.etChainShopSmsPhone = Utils.findRequiredViewAsType(source, R.id.et_chain_shop_sms_phone, "field 'etChainShopSmsPhone'", EditText.class);
+    fragment.etChainShopSmsSms = Utils.findRequiredViewAsType(source, R.id.et_chain_shop_sms_sms, "field 'etChainShopSmsSms'", EditText.class);
     // One view is both the bound button field and the send-code click target.
     view = Utils.findRequiredView(source, R.id.btn_chain_shop_sms_sms, "field 'btnChainShopSmsSms' and method 'clickSendSms'");
-    fragment.btnChainShopSmsSms = Utils.b(view, R.id.btn_chain_shop_sms_sms, "field 'btnChainShopSmsSms'", TextView.class);
+    fragment.btnChainShopSmsSms = Utils.castView(view, R.id.btn_chain_shop_sms_sms, "field 'btnChainShopSmsSms'", TextView.class);
     sendSmsButton = view;
     // Click handlers forward raw input to the fragment. Validation happens in the presenter.
     view.setOnClickListener(new DebouncingOnClickListener() {

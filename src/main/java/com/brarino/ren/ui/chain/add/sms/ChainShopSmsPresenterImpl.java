@@ -72,7 +72,7 @@ public class ChainShopSmsPresenterImpl implements ChainShopSmsPresenter {
 
           @Override public void onSubscribe(Disposable d) {
             // Every subscription is added to the container built in onPause2.
-            disposables.b(d);
+            disposables.add(d);
           }
         });
   }
@@ -104,7 +104,7 @@ public class ChainShopSmsPresenterImpl implements ChainShopSmsPresenter {
           }
 
           @Override public void onSubscribe(Disposable d) {
-            disposables.b(d);
+            disposables.add(d);
           }
         });
   }
@@ -123,6 +123,6 @@ public class ChainShopSmsPresenterImpl implements ChainShopSmsPresenter {
   }
 
   @Override public void onResume2() {
-    disposables.e();
+    disposables.clear();
   }
 }

@@ -18,9 +18,9 @@ public class ChainBillAdapter$ChainBillViewHolder_ViewBinding implements Unbinde
       ChainBillAdapter.ChainBillViewHolder target, View source) {
     this.target = target;
 
-    target.tvChainBillItemName = Utils.d(source, R.id.tv_chain_bill_item_name, "field 'tvChainBillItemName'", TextView.class);
-    target.tvChainBillItemTime = Utils.d(source, R.id.tv_chain_bill_item_time, "field 'tvChainBillItemTime'", TextView.class);
-    target.tvChainBillItemMoney = Utils.d(source, R.id.tv_chain_bill_item_money, "field 'tvChainBillItemMoney'", TextView.class);
+    target.tvChainBillItemName = Utils.findRequiredViewAsType(source, R.id.tv_chain_bill_item_name, "field 'tvChainBillItemName'", TextView.class);
+    target.tvChainBillItemTime = Utils.findRequiredViewAsType(source, R.id.tv_chain_bill_item_time, "field 'tvChainBillItemTime'", TextView.class);
+    target.tvChainBillItemMoney = Utils.findRequiredViewAsType(source, R.id.tv_chain_bill_item_money, "field 'tvChainBillItemMoney'", TextView.class);
   }
 
   /**

@@ -74,11 +74,11 @@ public class ChainBillAdapter extends RecyclerView.Adapter<ChainBillAdapter.Chai
     }
 
     static class ChainBillViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.tv_chain_bill_item_name)
         TextView tvChainBillItemName;
-        @BindView
+        @BindView(R.id.tv_chain_bill_item_time)
         TextView tvChainBillItemTime;
-        @BindView
+        @BindView(R.id.tv_chain_bill_item_money)
         TextView tvChainBillItemMoney;
 
         ChainBillViewHolder(View itemView) {

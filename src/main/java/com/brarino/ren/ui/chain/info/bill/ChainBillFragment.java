@@ -18,9 +18,9 @@ import com.brarino.ren.data.bean.ChainBill;
 import com.brarino.ren.internal.base.BaseFragment;
 import com.gardevex.statemanager.StateLayout;
 import com.gardevex.uilib.weight.DividerItemDecoration;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,11 +31,11 @@ import java.util.List;
  */
 public class ChainBillFragment extends BaseFragment implements ChainBillView, OnRefreshLoadMoreListener {
 
-    @BindView
+    @BindView(R.id.smart_refresh_layout)
     SmartRefreshLayout smartRefreshLayout;
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.state_layout)
     StateLayout stateLayout;
 
     private Unbinder unbinder;
@@ -63,13 +63,13 @@ public class ChainBillFragment extends BaseFragment implements ChainBillView, On
         recyclerView.setLayoutManager(new LinearLayoutManager(hostActivity));
         // Item changes are expected not to alter the list's own size.
         recyclerView.setHasFixedSize(true);
-        recyclerView.h(
+        recyclerView.addItemDecoration(
                 new DividerItemDecoration(hostActivity, DisplayUtils.dpToPx(1.0F)));
         recyclerView.setAdapter(adapter);
 
-        smartRefreshLayout.W(this);
-        smartRefreshLayout.P(true);
-        smartRefreshLayout.S(true);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this);
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setEnableScrollContentWhenLoaded(true);
 
         // Shown until the first page answers.
         stateLayout.showState("LOADING_STATE");
@@ -129,31 +129,31 @@ public class ChainBillFragment extends BaseFragment implements ChainBillView, On
     }
 
     @Override
-    public void G5(RefreshLayout refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         // Pull-down reloads from page 1.
         presenter.loadBills(true);
     }
 
     @Override
-    public void N3(RefreshLayout refreshlayout) {
+    public void onLoadMore(RefreshLayout refreshlayout) {
         // Pull-up requests the next page.
         presenter.loadBills(false);
     }
 
     @Override
     public void setLoadMoreEnabled(boolean enable) {
-        smartRefreshLayout.U(enable);
+        smartRefreshLayout.setNoMoreData(enable);
     }
 
     @Override
     public void showRefreshedBills(List<ChainBill> bills) {
         adapter.replaceBills(bills);
-        smartRefreshLayout.A();
+        smartRefreshLayout.finishRefresh();
     }
 
     @Override
     public void showMoreBills(List<ChainBill> bills) {
         adapter.appendBills(bills);
-        smartRefreshLayout.x();
+        smartRefreshLayout.finishLoadMore();
     }
 }

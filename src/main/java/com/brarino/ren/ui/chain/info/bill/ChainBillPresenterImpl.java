@@ -63,7 +63,7 @@ public class ChainBillPresenterImpl implements ChainBillPresenter {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Tracked so unsubscribe can cancel the request.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override

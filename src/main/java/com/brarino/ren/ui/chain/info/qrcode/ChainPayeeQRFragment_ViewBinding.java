@@ -17,7 +17,7 @@ public class ChainPayeeQRFragment_ViewBinding implements Unbinder {
   public ChainPayeeQRFragment_ViewBinding(ChainPayeeQRFragment target, View source) {
     this.target = target;
 
-    target.ivChainShopQr = Utils.d(source, R.id.iv_chain_shop_qr, "field 'ivChainShopQr'", ImageView.class);
+    target.ivChainShopQr = Utils.findRequiredViewAsType(source, R.id.iv_chain_shop_qr, "field 'ivChainShopQr'", ImageView.class);
   }
 
   @Override

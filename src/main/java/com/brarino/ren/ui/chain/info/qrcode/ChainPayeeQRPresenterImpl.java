@@ -50,7 +50,7 @@ public class ChainPayeeQRPresenterImpl implements ChainPayeeQRPresenter {
     private Bitmap loadAvatarBitmap(String url) throws ExecutionException, InterruptedException {
         RequestBuilder<Bitmap> request = Glide.with(view.getContext()).asBitmap();
         request.load(url);
-        return request.s(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+        return request.submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
     }
 
     @Override
@@ -72,11 +72,11 @@ public class ChainPayeeQRPresenterImpl implements ChainPayeeQRPresenter {
         // RxJava 2 rejects a null item, so a missing avatar extra throws here. The result switches
         // to the main thread before touching the view.
         Observable.just(avatarUrl)
-                .subscribeOn(Schedulers.c())
-                .observeOn(Schedulers.c())
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(Schedulers.newThread())
                 .map(url -> loadAvatarBitmap(url))
                 .map(bitmap -> QRCodeEncoder.syncEncodeQRCode(qrBaseUrl + shopId,
-                        BGAQRCodeUtil.g(view.getContext(), 230f),
+                        BGAQRCodeUtil.dp2px(view.getContext(), 230f),
                         0xff000000, 0xffffffff, bitmap))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Bitmap>() {
@@ -84,7 +84,7 @@ public class ChainPayeeQRPresenterImpl implements ChainPayeeQRPresenter {
                     public void onSubscribe(Disposable d) {
                         // disposables is only created in onPause2, which must have run before
                         // this.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -108,6 +108,6 @@ public class ChainPayeeQRPresenterImpl implements ChainPayeeQRPresenter {
     @Override
     public void onResume2() {
         // Depends on onPause2 having created disposables.
-        disposables.e();
+        disposables.clear();
     }
 }

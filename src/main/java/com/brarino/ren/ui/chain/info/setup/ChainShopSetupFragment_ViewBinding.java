@@ -24,7 +24,7 @@ public class ChainShopSetupFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etChainShopSetupPhone = Utils.d(source, R.id.et_chain_shop_setup_phone, "field 'etChainShopSetupPhone'", TextView.class);
+    target.etChainShopSetupPhone = Utils.findRequiredViewAsType(source, R.id.et_chain_shop_setup_phone, "field 'etChainShopSetupPhone'", TextView.class);
     // Each row must exist in the layout, or findRequiredView throws at bind time.
     view = Utils.findRequiredView(source, R.id.rl_chain_shop_setup_security, "method 'clickSecurity'");
     viewSecurity = view;

@@ -62,6 +62,6 @@ public class ChainShopSetupPresenterImpl implements ChainShopSetupPresenter {
      */
     @Override
     public void onResume2() {
-        disposables.e();
+        disposables.clear();
     }
 }

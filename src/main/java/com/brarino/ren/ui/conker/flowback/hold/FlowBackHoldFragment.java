@@ -68,8 +68,8 @@ public class FlowBackHoldFragment extends BaseLoadingFragment {
         // The loading indicator appears on subscription. Both result branches hide it, so any new
         // branch must do the same. The lifecycle provider ties the request to this fragment.
         ApiServices.getWalletService()
-                .flowBackHold(money)
-                .subscribeOn(Schedulers.b())
+                .conkerBackflow(money)
+                .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> showLoading())

@@ -9,7 +9,7 @@ public class ConkerHangOutConfirmActivity$$ARouter$$Autowired implements ISyring
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.c().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     ConkerHangOutConfirmActivity substitute = (ConkerHangOutConfirmActivity)target;
     // Gives null when the intent has no such extra; the key must match the activity's annotation.
     substitute.dealItem = substitute.getIntent().getParcelableExtra("extra_conker_deal_item");

@@ -21,7 +21,7 @@ import com.brarino.ren.data.mapper.HttpResponseStatusChecker;
 import com.brarino.ren.internal.base.BaseComponentActivity;
 import com.gardevex.uilib.dialog.NoticeDialog;
 
-import d.f.a.a.c_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
@@ -71,7 +71,7 @@ public class ConkerHangOutConfirmActivity extends BaseComponentActivity {
 
     @Override
     protected void initViews() {
-        c_2.l(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 
     @Override
@@ -80,7 +80,7 @@ public class ConkerHangOutConfirmActivity extends BaseComponentActivity {
         setContentView(R.layout.activity_conker_hang_out_confirm);
         // Injection must run before onLazyLoad reads dealItem. ButterKnife.bind must follow
         // setContentView, because the required views have to exist.
-        ARouter.c().inject(this);
+        ARouter.getInstance().inject(this);
         ButterKnife.bind(this);
     }
 
@@ -98,8 +98,8 @@ public class ConkerHangOutConfirmActivity extends BaseComponentActivity {
         // an error. bindLifecycle disposes the call when the screen goes away. The screen closes
         // only on success; on failure it stays open and shows the error message.
         ApiServices.getWalletService()
-                .confirmHangOut(dealItem.getId())
-                .subscribeOn(Schedulers.b())
+                .syncConker(dealItem.getId())
+                .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> showLoadingDialog())

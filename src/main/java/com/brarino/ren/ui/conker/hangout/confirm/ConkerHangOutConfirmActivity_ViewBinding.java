@@ -24,7 +24,7 @@ public class ConkerHangOutConfirmActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvConkerHangOutConfirmMoney = Utils.d(source, R.id.tv_conker_hang_out_confirm_money, "field 'tvConkerHangOutConfirmMoney'", TextView.class);
+    target.tvConkerHangOutConfirmMoney = Utils.findRequiredViewAsType(source, R.id.tv_conker_hang_out_confirm_money, "field 'tvConkerHangOutConfirmMoney'", TextView.class);
     // findRequiredView throws if the layout lacks this id, so the layout must include the submit
     // button.
     view = Utils.findRequiredView(source, R.id.btn_conker_hang_out_confirm_submit, "method 'submitClicked'");

@@ -9,7 +9,7 @@ public class ConkerHangOutRejectedActivity$$ARouter$$Autowired implements ISyrin
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.c().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     ConkerHangOutRejectedActivity substitute = (ConkerHangOutRejectedActivity)target;
     // Gives null when the intent has no such extra; the key must match the activity's annotation.
     substitute.dealItem = substitute.getIntent().getParcelableExtra("extra_conker_deal_item");

@@ -17,7 +17,7 @@ import com.brarino.ren.R;
 import com.brarino.ren.data.bean.limit.ConkerDealItem;
 import com.brarino.ren.internal.base.BaseComponentActivity;
 
-import d.f.a.a.c_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 /**
  * Callers must use this exact path; it splits "hang/out", unlike the confirm route.
@@ -50,14 +50,14 @@ public class ConkerHangOutRejectedActivity extends BaseComponentActivity {
 
     @Override
     protected void initViews() {
-        c_2.l(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_conker_hang_out_rejected);
-        ARouter.c().inject(this);
+        ARouter.getInstance().inject(this);
         ButterKnife.bind(this);
     }
 

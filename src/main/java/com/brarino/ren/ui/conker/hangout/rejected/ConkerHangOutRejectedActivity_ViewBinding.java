@@ -25,7 +25,7 @@ public class ConkerHangOutRejectedActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvConkerHangOutRejectedDetail = Utils.d(source, R.id.tv_conker_hang_out_rejected_detail, "field 'tvConkerHangOutRejectedDetail'", TextView.class);
+    target.tvConkerHangOutRejectedDetail = Utils.findRequiredViewAsType(source, R.id.tv_conker_hang_out_rejected_detail, "field 'tvConkerHangOutRejectedDetail'", TextView.class);
     // Both the back view and the submit button are required; a missing id throws.
     view = Utils.findRequiredView(source, R.id.navigation_back, "method 'onNavigationBack'");
     navigationBackButton = view;

@@ -19,10 +19,10 @@ public class CreditAuthPersonDetail2Fragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.etCreditAuthPersonName = Utils.d(source, R.id.et_credit_auth_person_name, "field 'etCreditAuthPersonName'", TextView.class);
-    target.etCreditAuthPersonIdNo = Utils.d(source, R.id.et_credit_auth_person_id_no, "field 'etCreditAuthPersonIdNo'", TextView.class);
-    target.etCreditAuthPersonBankPhone = Utils.d(source, R.id.et_credit_auth_person_bank_phone, "field 'etCreditAuthPersonBankPhone'", TextView.class);
-    target.etCreditAuthPersonMailbox = Utils.d(source, R.id.et_credit_auth_person_mailbox, "field 'etCreditAuthPersonMailbox'", TextView.class);
+    target.etCreditAuthPersonName = Utils.findRequiredViewAsType(source, R.id.et_credit_auth_person_name, "field 'etCreditAuthPersonName'", TextView.class);
+    target.etCreditAuthPersonIdNo = Utils.findRequiredViewAsType(source, R.id.et_credit_auth_person_id_no, "field 'etCreditAuthPersonIdNo'", TextView.class);
+    target.etCreditAuthPersonBankPhone = Utils.findRequiredViewAsType(source, R.id.et_credit_auth_person_bank_phone, "field 'etCreditAuthPersonBankPhone'", TextView.class);
+    target.etCreditAuthPersonMailbox = Utils.findRequiredViewAsType(source, R.id.et_credit_auth_person_mailbox, "field 'etCreditAuthPersonMailbox'", TextView.class);
   }
 
   @Override

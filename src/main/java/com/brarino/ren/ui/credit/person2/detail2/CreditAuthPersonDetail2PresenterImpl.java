@@ -44,6 +44,6 @@ public class CreditAuthPersonDetail2PresenterImpl implements CreditAuthPersonDet
 
     @Override
     public void unsubscribe() {
-        disposables.e();
+        disposables.clear();
     }
 }

@@ -71,13 +71,13 @@ public class FaceLivenessExpActivity extends FaceLivenessActivity {
      */
     private void showTimeoutDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.h("采集信息超时")
-                .i("退出", (dialog, which) -> {
+        builder.setMessage("采集信息超时")
+                .setNegativeButton("退出", (dialog, which) -> {
                     finish();
                 })
-                .k("重试", (dialog, which) -> recreate())
-                .d(false)
-                .a()
+                .setPositiveButton("重试", (dialog, which) -> recreate())
+                .setCancelable(false)
+                .create()
                 .show();
     }
 }

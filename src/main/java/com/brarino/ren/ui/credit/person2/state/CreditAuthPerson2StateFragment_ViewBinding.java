@@ -24,10 +24,10 @@ public class CreditAuthPerson2StateFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivCreditAuthPerson2StateImage = Utils.d(source, R.id.iv_credit_auth_person_2_state_image, "field 'ivCreditAuthPerson2StateImage'", ImageView.class);
-    target.tvCreditAuthPerson2StateTitle = Utils.d(source, R.id.tv_credit_auth_person_2_state_title, "field 'tvCreditAuthPerson2StateTitle'", TextView.class);
-    target.llCreditAuthPerson2StateNotice = Utils.d(source, R.id.ll_credit_auth_person_2_state_notice, "field 'llCreditAuthPerson2StateNotice'", LinearLayout.class);
-    target.llCreditAuthPerson2StateLoading = Utils.d(source, R.id.ll_credit_auth_person_2_state_loading, "field 'llCreditAuthPerson2StateLoading'", LinearLayout.class);
+    target.ivCreditAuthPerson2StateImage = Utils.findRequiredViewAsType(source, R.id.iv_credit_auth_person_2_state_image, "field 'ivCreditAuthPerson2StateImage'", ImageView.class);
+    target.tvCreditAuthPerson2StateTitle = Utils.findRequiredViewAsType(source, R.id.tv_credit_auth_person_2_state_title, "field 'tvCreditAuthPerson2StateTitle'", TextView.class);
+    target.llCreditAuthPerson2StateNotice = Utils.findRequiredViewAsType(source, R.id.ll_credit_auth_person_2_state_notice, "field 'llCreditAuthPerson2StateNotice'", LinearLayout.class);
+    target.llCreditAuthPerson2StateLoading = Utils.findRequiredViewAsType(source, R.id.ll_credit_auth_person_2_state_loading, "field 'llCreditAuthPerson2StateLoading'", LinearLayout.class);
     // Binding throws if the layout lacks btn_credit_auth_state_complete.
     view = Utils.findRequiredView(source, R.id.btn_credit_auth_state_complete, "method 'clickComplete'");
     completeView = view;

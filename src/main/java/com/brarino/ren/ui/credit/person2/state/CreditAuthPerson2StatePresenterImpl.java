@@ -33,11 +33,11 @@ public class CreditAuthPerson2StatePresenterImpl implements CreditAuthPerson2Sta
         // Results are observed on the Android main thread so the callbacks can update views.
         final Disposable disposable = ApiRepository.INSTANCE
                 .submitSmsCode(livenessValue)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(res -> view.showResult(true, res.message),
                         throwable -> view.showResult(false, throwable.getMessage()));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
@@ -50,6 +50,6 @@ public class CreditAuthPerson2StatePresenterImpl implements CreditAuthPerson2Sta
 
     @Override
     public void unsubscribe() {
-        disposables.e();
+        disposables.clear();
     }
 }

@@ -8,7 +8,7 @@ public class CreditAuthShopDetailActivity$$ARouter$$Autowired implements ISyring
   private SerializationService serializationService;
 
   @Override public void inject(Object target) {
-    serializationService = com.alibaba.android.arouter.d.a.c().g(SerializationService.class);
+    serializationService = com.alibaba.android.arouter.launcher.ARouter.getInstance().navigation(SerializationService.class);
     CreditAuthShopDetailActivity substitute = (CreditAuthShopDetailActivity) target;
     // The key matches the @Autowired name. An absent extra yields null.
     substitute.creditAuth = substitute.getIntent().getParcelableExtra("extra_credit_auth");

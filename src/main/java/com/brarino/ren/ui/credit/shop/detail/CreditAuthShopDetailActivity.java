@@ -20,7 +20,7 @@ public class CreditAuthShopDetailActivity extends BaseActivity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_credit_auth_shop_info);
     ButterKnife.bind(this);
-    com.alibaba.android.arouter.d.a.c().e(this);
+    com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
     // A fragment already in the container is reused rather than added again. A new presenter is
     // attached either way.
     CreditAuthShopDetailFragment shopDetailFragment =
@@ -35,7 +35,7 @@ public class CreditAuthShopDetailActivity extends BaseActivity {
   }
 
   @Override protected void initViews() {
-    d.f.a.a.c_2.l(this);
+    com.qmuiteam.qmui.util.QMUIStatusBarHelper.setStatusBarLightMode(this);
   }
 
   /**

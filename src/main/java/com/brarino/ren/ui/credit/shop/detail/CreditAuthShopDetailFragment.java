@@ -44,8 +44,8 @@ public class CreditAuthShopDetailFragment extends BaseFragment implements Credit
   /**
    * setPresenter must already have been called, or this dereferences a null presenter.
    */
-  @Override public void a6(Bundle savedInstanceState) {
-    super.a6(savedInstanceState);
+  @Override public void onLazyInitView(Bundle savedInstanceState) {
+    super.onLazyInitView(savedInstanceState);
     presenter.loadAuthInfo();
   }
 
@@ -67,8 +67,8 @@ public class CreditAuthShopDetailFragment extends BaseFragment implements Credit
     int width = view.getWidth();
     int height = view.getHeight();
     // For a 200×120 view the centre passed is (100, 60); integer division rounds odd sizes down.
-    androidx.core.app.b compat =
-        androidx.core.app.b.a(view, width / 2, height / 2, 0, 0);
+    androidx.core.app.ActivityOptionsCompat compat =
+        androidx.core.app.ActivityOptionsCompat.makeScaleUpAnimation(view, width / 2, height / 2, 0, 0);
     presenter.openImagePreview(compat);
   }
 
@@ -118,10 +118,10 @@ public class CreditAuthShopDetailFragment extends BaseFragment implements Credit
     }
   }
 
-  @Override public void showImagePreview(androidx.core.app.b compat, String imagePath) {
+  @Override public void showImagePreview(androidx.core.app.ActivityOptionsCompat compat, String imagePath) {
     // The path is sent under "extra_image_path", together with the transition options built in
     // onClickImage.
-    com.alibaba.android.arouter.d.a.c().a("/app/image/preview")
+    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/image/preview")
         .withString("extra_image_path", imagePath)
         .withOptionsCompat(compat)
         .navigation();

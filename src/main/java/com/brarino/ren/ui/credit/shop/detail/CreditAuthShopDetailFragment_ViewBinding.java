@@ -26,7 +26,7 @@ public class CreditAuthShopDetailFragment_ViewBinding implements Unbinder {
     // The image view is both a bound field and the click target, so it is looked up once as a
     // required view.
     view = Utils.findRequiredView(source, R.id.iv_credit_shop_auth_image, "field 'ivCreditShopAuthImage' and method 'onClickImage'");
-    target.ivCreditShopAuthImage = Utils.b(view, R.id.iv_credit_shop_auth_image, "field 'ivCreditShopAuthImage'", RadiusImageView.class);
+    target.ivCreditShopAuthImage = Utils.castView(view, R.id.iv_credit_shop_auth_image, "field 'ivCreditShopAuthImage'", RadiusImageView.class);
     authImageView = view;
     // The debouncing listener drops repeat taps that arrive in quick succession.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -36,12 +36,12 @@ public class CreditAuthShopDetailFragment_ViewBinding implements Unbinder {
         target.onClickImage(clicked);
       }
     });
-    target.etCreditShopAuthLicenseName = Utils.d(source, R.id.et_credit_shop_auth_license_name, "field 'etCreditShopAuthLicenseName'", TextView.class);
-    target.etCreditShopAuthLicenseId = Utils.d(source, R.id.et_credit_shop_auth_license_id, "field 'etCreditShopAuthLicenseId'", TextView.class);
-    target.etCreditShopAuthLegalName = Utils.d(source, R.id.et_credit_shop_auth_legal_name, "field 'etCreditShopAuthLegalName'", TextView.class);
-    target.etCreditShopAuthLegalIdNo = Utils.d(source, R.id.et_credit_shop_auth_legal_id_no, "field 'etCreditShopAuthLegalIdNo'", TextView.class);
-    target.etCreditShopAuthLegalPhone = Utils.d(source, R.id.et_credit_shop_auth_legal_phone, "field 'etCreditShopAuthLegalPhone'", TextView.class);
-    target.etCreditShopAuthMailbox = Utils.d(source, R.id.et_credit_shop_auth_mailbox, "field 'etCreditShopAuthMailbox'", TextView.class);
+    target.etCreditShopAuthLicenseName = Utils.findRequiredViewAsType(source, R.id.et_credit_shop_auth_license_name, "field 'etCreditShopAuthLicenseName'", TextView.class);
+    target.etCreditShopAuthLicenseId = Utils.findRequiredViewAsType(source, R.id.et_credit_shop_auth_license_id, "field 'etCreditShopAuthLicenseId'", TextView.class);
+    target.etCreditShopAuthLegalName = Utils.findRequiredViewAsType(source, R.id.et_credit_shop_auth_legal_name, "field 'etCreditShopAuthLegalName'", TextView.class);
+    target.etCreditShopAuthLegalIdNo = Utils.findRequiredViewAsType(source, R.id.et_credit_shop_auth_legal_id_no, "field 'etCreditShopAuthLegalIdNo'", TextView.class);
+    target.etCreditShopAuthLegalPhone = Utils.findRequiredViewAsType(source, R.id.et_credit_shop_auth_legal_phone, "field 'etCreditShopAuthLegalPhone'", TextView.class);
+    target.etCreditShopAuthMailbox = Utils.findRequiredViewAsType(source, R.id.et_credit_shop_auth_mailbox, "field 'etCreditShopAuthMailbox'", TextView.class);
   }
 
   @Override

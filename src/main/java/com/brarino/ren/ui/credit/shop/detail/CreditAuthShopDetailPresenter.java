@@ -7,7 +7,7 @@ import com.brarino.ren.internal.base.mvp.LifecycleListener;
  */
 public interface CreditAuthShopDetailPresenter extends LifecycleListener {
 
-  void openImagePreview(androidx.core.app.b compat);
+  void openImagePreview(androidx.core.app.ActivityOptionsCompat compat);
 
   void loadAuthInfo();
 }

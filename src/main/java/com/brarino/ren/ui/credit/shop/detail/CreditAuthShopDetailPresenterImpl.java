@@ -2,7 +2,7 @@ package com.brarino.ren.ui.credit.shop.detail;
 
 import com.brarino.ren.data.bean.CreditAuth;
 
-import e.a.y.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Keeps no form state. Every call reads straight from creditAuth, which may be null.
@@ -18,9 +18,9 @@ public class CreditAuthShopDetailPresenterImpl implements CreditAuthShopDetailPr
     this.view.setPresenter(this);
   }
 
-  private a compositeDisposable;
+  private CompositeDisposable compositeDisposable;
 
-  @Override public void openImagePreview(androidx.core.app.b compat) {
+  @Override public void openImagePreview(androidx.core.app.ActivityOptionsCompat compat) {
     // A missing creditAuth or AuthCom opens no preview at all.
     if (creditAuth == null || creditAuth.getAuthCom() == null) return;
     view.showImagePreview(compat, creditAuth.getAuthCom().getOrganizationRegImg());
@@ -49,13 +49,13 @@ public class CreditAuthShopDetailPresenterImpl implements CreditAuthShopDetailPr
    * compositeDisposable is created only once, and onResume2 depends on it.
    */
   @Override public void onPause2() {
-    if (compositeDisposable == null) compositeDisposable = new a();
+    if (compositeDisposable == null) compositeDisposable = new CompositeDisposable();
   }
 
   /**
    * Throws if onPause2 has not run first.
    */
   @Override public void onResume2() {
-    compositeDisposable.e();
+    compositeDisposable.clear();
   }
 }

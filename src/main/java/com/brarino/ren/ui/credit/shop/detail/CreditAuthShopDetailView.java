@@ -10,7 +10,7 @@ public interface CreditAuthShopDetailView extends ValueCallback<CreditAuthShopDe
   void showAuthInfo(String licenseId, String legalName, String legalIdNo, String legalPhone,
       String mailbox);
 
-  void showImagePreview(androidx.core.app.b compat, String imagePath);
+  void showImagePreview(androidx.core.app.ActivityOptionsCompat compat, String imagePath);
 
   void showLicenseImageAndName(String path, String licenseName);
 }

@@ -1,10 +1,10 @@
 package com.brarino.ren.ui.custom.detail.info;
 
 /**
- * Supplies the two text lines, a title and a subtitle, for display.
+ * Supplies the shop id and, as subtitle, the member id of the member shown.
  */
 public interface DetailInfo {
-    String getTitle();
+    String getShopId();
 
     String getSubtitle();
 }

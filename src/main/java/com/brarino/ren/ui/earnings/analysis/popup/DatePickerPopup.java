@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.brarino.ren.R;
 
-import j.a.d.b;
+import razerdp.util.animation.AnimationHelper;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -25,18 +25,19 @@ public class DatePickerPopup extends BasePopupWindow {
 
   public DatePickerPopup(Context context) {
     super(context);
+    setContentView(onCreateContentView());
   }
 
-  @Override public View B() {
-    return j(R.layout.popup_date_picker);
+  public View onCreateContentView() {
+    return createPopupById(R.layout.popup_date_picker);
   }
 
-  @Override protected Animation C() {
-    return b.a().c();
+  @Override protected Animation onCreateDismissAnimation() {
+    return AnimationHelper.asAnimation().toDismiss();
   }
 
-  @Override protected Animation G() {
-    return b.a().e();
+  @Override protected Animation onCreateShowAnimation() {
+    return AnimationHelper.asAnimation().toShow();
   }
 
   // Shows or hides the third spinner inside the picker's layout.
@@ -54,8 +55,8 @@ public class DatePickerPopup extends BasePopupWindow {
     return this;
   }
 
-  @Override public void S(View contentView) {
-    super.S(contentView);
+  @Override public void onViewCreated(View contentView) {
+    super.onViewCreated(contentView);
     ButterKnife.bind(this, contentView);
 
     // Keeps the picker's children from taking focus.
@@ -64,7 +65,7 @@ public class DatePickerPopup extends BasePopupWindow {
 
   @OnClick
   void clickBack() {
-    k();
+    dismiss();
   }
 
   @OnClick
@@ -74,7 +75,7 @@ public class DatePickerPopup extends BasePopupWindow {
     int day = dpPopupDatePickerChoose.getDayOfMonth();
 
     if (dateListener == null) {
-      k();
+      dismiss();
     } else {
       dateListener.onDateSelected(this, year, month, day);
     }

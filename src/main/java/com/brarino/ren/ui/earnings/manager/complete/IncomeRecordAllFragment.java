@@ -22,9 +22,9 @@ import com.brarino.ren.data.bean.customer.PageWrapper;
 import com.brarino.ren.data.bean.income.IncomeRecordItem;
 import com.brarino.ren.internal.base.BaseFragment;
 import com.brarino.ren.ui.earnings.manager.OnRecordTypeListener;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -60,14 +60,14 @@ public class IncomeRecordAllFragment extends BaseFragment implements OnRefreshLo
         if (firstPage) {
             incomeItems = result.getData();
             adapter.setNewData(incomeItems);
-            smartRefreshLayout.A();
+            smartRefreshLayout.finishRefresh();
         } else {
             incomeItems.addAll(result.getData());
             adapter.notifyDataSetChanged();
-            smartRefreshLayout.x();
+            smartRefreshLayout.finishLoadMore();
         }
         // hasMore == 1 means further pages are available
-        smartRefreshLayout.U(result.getHasMore() == 1 ? false : true);
+        smartRefreshLayout.setNoMoreData(result.getHasMore() == 1 ? false : true);
     }
 
     /**
@@ -85,8 +85,8 @@ public class IncomeRecordAllFragment extends BaseFragment implements OnRefreshLo
         // The request runs off the main thread and its result is observed on the main thread,
         // because handleResult touches views. Errors are only logged and leave the list as it was.
         Disposable listener = ApiServices.getCouponService()
-                .getIncomeRecords(shop.getShopId(), user.getUid(), user.getToken(), pageIndex, 10, filterType)
-                .subscribeOn(Schedulers.b())
+                .fetchIncomeRecords(shop.getShopId(), user.getUid(), user.getToken(), pageIndex, 10, filterType)
+                .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
@@ -95,7 +95,7 @@ public class IncomeRecordAllFragment extends BaseFragment implements OnRefreshLo
                     Logger.error(exception);
                 });
         // The subscription is kept so onDestroyView can cancel a pending request.
-        disposables.b(listener);
+        disposables.add(listener);
     }
 
     public IncomeRecordAllFragment() {
@@ -109,12 +109,12 @@ public class IncomeRecordAllFragment extends BaseFragment implements OnRefreshLo
     }
 
     @Override
-    public void G5(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         loadData(true);
     }
 
     @Override
-    public void N3(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         loadData(false);
     }
 
@@ -142,9 +142,9 @@ public class IncomeRecordAllFragment extends BaseFragment implements OnRefreshLo
         adapter.setEmptyView(R.layout.list_empty_layout, recyclerView);
         recyclerView.setAdapter(adapter);
 
-        smartRefreshLayout.W(this);
-        smartRefreshLayout.P(true);
-        smartRefreshLayout.S(true);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this);
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setEnableScrollContentWhenLoaded(true);
     }
 
     @Override

@@ -20,9 +20,9 @@ import com.brarino.ren.logic.storage.prefs.UserConfig;
 import com.brarino.ren.data.bean.customer.PageWrapper;
 import com.brarino.ren.data.bean.income.WaitIncomeItem;
 import com.brarino.ren.internal.base.BaseFragment;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -55,14 +55,14 @@ public class IncomeRecordWaitFragment extends BaseFragment implements OnRefreshL
         if (firstPage) {
             waitItems = result.getData();
             adapter.setNewData(waitItems);
-            smartRefreshLayout.A();
+            smartRefreshLayout.finishRefresh();
         } else {
             waitItems.addAll(result.getData());
             adapter.notifyDataSetChanged();
-            smartRefreshLayout.x();
+            smartRefreshLayout.finishLoadMore();
         }
         // hasMore == 1 means further pages are available
-        smartRefreshLayout.U(result.getHasMore() == 1 ? false : true);
+        smartRefreshLayout.setNoMoreData(result.getHasMore() == 1 ? false : true);
     }
 
     /**
@@ -80,8 +80,8 @@ public class IncomeRecordWaitFragment extends BaseFragment implements OnRefreshL
         // The request runs off the main thread and its result is observed on the main thread,
         // because handleResult touches views. Errors are only logged.
         Disposable listener = ApiServices.getCouponService()
-                .getWaitIncomeRecords(shop.getShopId(), user.getUid(), user.getToken(), pageIndex, 10)
-                .subscribeOn(Schedulers.b())
+                .fetchWaitIncomeList(shop.getShopId(), user.getUid(), user.getToken(), pageIndex, 10)
+                .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
@@ -90,7 +90,7 @@ public class IncomeRecordWaitFragment extends BaseFragment implements OnRefreshL
                     Logger.error(exception);
                 });
         // The subscription is kept so onDestroyView can cancel a pending request.
-        disposables.b(listener);
+        disposables.add(listener);
     }
 
     public IncomeRecordWaitFragment() {
@@ -102,12 +102,12 @@ public class IncomeRecordWaitFragment extends BaseFragment implements OnRefreshL
     }
 
     @Override
-    public void G5(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         loadData(true);
     }
 
     @Override
-    public void N3(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         loadData(false);
     }
 
@@ -124,9 +124,9 @@ public class IncomeRecordWaitFragment extends BaseFragment implements OnRefreshL
         adapter.setEmptyView(R.layout.list_empty_layout, recyclerView);
         recyclerView.setAdapter(adapter);
 
-        smartRefreshLayout.W(this);
-        smartRefreshLayout.P(true);
-        smartRefreshLayout.S(true);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this);
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setEnableScrollContentWhenLoaded(true);
     }
 
     @Override

@@ -16,15 +16,15 @@ import com.brarino.ren.internal.base.BaseActivity;
 import com.brarino.ren.data.api.alliance.ApiServices;
 import com.brarino.ren.logic.storage.prefs.ShopSession;
 import com.brarino.ren.logic.storage.prefs.UserConfig;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
-import lib.ui.status.bar.StatusBarHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 /**
  *<p>
@@ -53,9 +53,9 @@ public class IncomeWithdrawalBillActivity extends BaseActivity
         adapter.setEmptyView(R.layout.list_empty_layout, recyclerView);
         recyclerView.setAdapter(adapter);
 
-        smartRefreshLayout.W(this);
-        smartRefreshLayout.P(true);
-        smartRefreshLayout.S(true);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this);
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setEnableScrollContentWhenLoaded(true);
 
     }
 
@@ -69,25 +69,25 @@ public class IncomeWithdrawalBillActivity extends BaseActivity
             page++;
         }
         Disposable disposable = ApiServices.getCouponService()
-                .fetchWithdrawalLogs(ShopSession.INSTANCE.getShopId(),
+                .fetchWithdrawalLog(ShopSession.INSTANCE.getShopId(),
                         UserConfig.INSTANCE.getUid(),
                         UserConfig.INSTANCE.getToken(),
                         page,10)
-                .subscribeOn(Schedulers.b())
-                .flatMap(new HttpResponseDataMapper())
+                .subscribeOn(Schedulers.io())
+                .flatMap(new HttpResponseDataMapper<>())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(pageWrapper -> {
                     // A refresh replaces the list, while loading more appends to it.
                     if(refresh){
                         adapter.setNewData(pageWrapper.getData());
-                        smartRefreshLayout.A();
+                        smartRefreshLayout.finishRefresh();
                     }else{
                         adapter.addData(pageWrapper.getData());
-                        smartRefreshLayout.x();
+                        smartRefreshLayout.finishLoadMore();
                     }
-                    smartRefreshLayout.U(pageWrapper.isNoMoreData());
+                    smartRefreshLayout.setNoMoreData(pageWrapper.isNoMoreData());
                 },throwable -> Logger.error(throwable));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @OnClick(R.id.navigation_back)
@@ -96,24 +96,24 @@ public class IncomeWithdrawalBillActivity extends BaseActivity
     }
 
     @Override
-    public void G5(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         loadPage(true);
     }
 
     @Override
-    public void N3(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         loadPage(false);
     }
 
     @Override
     protected void onLazyLoad() {
         super.onLazyLoad();
-        smartRefreshLayout.v();
+        smartRefreshLayout.autoRefresh();
     }
 
     @Override
     protected void initViews() {
-        StatusBarHelper.apply(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 
     @Override

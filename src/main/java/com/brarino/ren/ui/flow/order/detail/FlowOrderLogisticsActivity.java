@@ -15,7 +15,7 @@ import com.brarino.ren.R;
 import com.brarino.ren.internal.base.BaseActivity;
 import com.brarino.ren.ui.flow.order.TitleProvider;
 
-import d.f.a.a.c_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 @Route(path = "/flow/order/logistics")
 public class FlowOrderLogisticsActivity extends BaseActivity implements TitleProvider {
@@ -32,7 +32,7 @@ public class FlowOrderLogisticsActivity extends BaseActivity implements TitlePro
 
     @Override
     protected void initViews() {
-        c_2.l(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 
     /**

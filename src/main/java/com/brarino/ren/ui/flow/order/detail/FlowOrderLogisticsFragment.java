@@ -129,7 +129,7 @@ public class FlowOrderLogisticsFragment extends BaseFragment {
                 .fetchStoreOrder(flowOrderSpec.getFlowOrderId())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::bindOrderInfo, Logger::error);
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     public static FlowOrderLogisticsFragment newInstance() {
@@ -167,15 +167,15 @@ public class FlowOrderLogisticsFragment extends BaseFragment {
         // On success the button is hidden so the same shipment cannot be sent again from this
         // screen. Both outcomes end in a dialog.
         Disposable disposable = ApiServices.getStoreService()
-                .submitLogistics(flowOrderSpec.getFlowOrderId(), logisticsCode, logisticsNo)
-                .subscribeOn(Schedulers.b())
-                .flatMap(new HttpResponseStatusChecker<>())
+                .deliverOrder(flowOrderSpec.getFlowOrderId(), logisticsCode, logisticsNo)
+                .subscribeOn(Schedulers.io())
+                .flatMap(new HttpResponseStatusChecker())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     btnFlowOrderDetailSubmit.setVisibility(View.GONE);
                     showDialog(response.message);
                 }, throwable -> showDialog(throwable.getMessage()));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
@@ -214,7 +214,7 @@ public class FlowOrderLogisticsFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
-        disposables.e();
+        disposables.clear();
         // After this every bound view field is null, so nothing may touch the views past this
         // point.
         unbinder.unbind();

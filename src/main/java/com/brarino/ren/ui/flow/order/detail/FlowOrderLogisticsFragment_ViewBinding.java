@@ -25,15 +25,15 @@ public class FlowOrderLogisticsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivFlowOrderDetailReceiveBadge = Utils.d(source, R.id.iv_flow_order_detail_receive_badge, "field 'ivFlowOrderDetailReceiveBadge'", ImageView.class);
-    target.tvFlowOrderDetailReceiveName = Utils.d(source, R.id.tv_flow_order_detail_receive_name, "field 'tvFlowOrderDetailReceiveName'", TextView.class);
-    target.tvFlowOrderDetailReceiveMobile = Utils.d(source, R.id.tv_flow_order_detail_receive_mobile, "field 'tvFlowOrderDetailReceiveMobile'", TextView.class);
-    target.tvFlowOrderDetailReceiveAddress = Utils.d(source, R.id.tv_flow_order_detail_receive_address, "field 'tvFlowOrderDetailReceiveAddress'", TextView.class);
-    target.tvFlowOrderDetailLogisticNameTitle = Utils.d(source, R.id.tv_flow_order_detail_logistic_name_title, "field 'tvFlowOrderDetailLogisticNameTitle'", TextView.class);
+    target.ivFlowOrderDetailReceiveBadge = Utils.findRequiredViewAsType(source, R.id.iv_flow_order_detail_receive_badge, "field 'ivFlowOrderDetailReceiveBadge'", ImageView.class);
+    target.tvFlowOrderDetailReceiveName = Utils.findRequiredViewAsType(source, R.id.tv_flow_order_detail_receive_name, "field 'tvFlowOrderDetailReceiveName'", TextView.class);
+    target.tvFlowOrderDetailReceiveMobile = Utils.findRequiredViewAsType(source, R.id.tv_flow_order_detail_receive_mobile, "field 'tvFlowOrderDetailReceiveMobile'", TextView.class);
+    target.tvFlowOrderDetailReceiveAddress = Utils.findRequiredViewAsType(source, R.id.tv_flow_order_detail_receive_address, "field 'tvFlowOrderDetailReceiveAddress'", TextView.class);
+    target.tvFlowOrderDetailLogisticNameTitle = Utils.findRequiredViewAsType(source, R.id.tv_flow_order_detail_logistic_name_title, "field 'tvFlowOrderDetailLogisticNameTitle'", TextView.class);
     // This view is both a bound field and a click target. It is kept in logisticNameView so
     // unbind() can remove its listener after the field is nulled.
     view = Utils.findRequiredView(source, R.id.tv_flow_order_detail_logistic_name, "field 'tvFlowOrderDetailLogisticName' and method 'clickLogisticsName'");
-    target.tvFlowOrderDetailLogisticName = Utils.b(view, R.id.tv_flow_order_detail_logistic_name, "field 'tvFlowOrderDetailLogisticName'", TextView.class);
+    target.tvFlowOrderDetailLogisticName = Utils.castView(view, R.id.tv_flow_order_detail_logistic_name, "field 'tvFlowOrderDetailLogisticName'", TextView.class);
     logisticNameView = view;
     // Debounced, so a quick double tap opens the picker only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -42,14 +42,14 @@ public class FlowOrderLogisticsFragment_ViewBinding implements Unbinder {
         target.clickLogisticsName();
       }
     });
-    target.tvFlowOrderDetailLogisticNo = Utils.d(source, R.id.tv_flow_order_detail_logistic_no, "field 'tvFlowOrderDetailLogisticNo'", EditText.class);
-    target.ivFlowOrderDetailGoodsPic = Utils.d(source, R.id.iv_flow_order_detail_goods_pic, "field 'ivFlowOrderDetailGoodsPic'", RadiusImageView.class);
-    target.tvFlowOrderDetailGoodsName = Utils.d(source, R.id.tv_flow_order_detail_goods_name, "field 'tvFlowOrderDetailGoodsName'", TextView.class);
-    target.tvFlowOrderDetailGoodsPrice = Utils.d(source, R.id.tv_flow_order_detail_goods_price, "field 'tvFlowOrderDetailGoodsPrice'", TextView.class);
-    target.tvFlowOrderDetailGoodsNum = Utils.d(source, R.id.tv_flow_order_detail_goods_num, "field 'tvFlowOrderDetailGoodsNum'", TextView.class);
+    target.tvFlowOrderDetailLogisticNo = Utils.findRequiredViewAsType(source, R.id.tv_flow_order_detail_logistic_no, "field 'tvFlowOrderDetailLogisticNo'", EditText.class);
+    target.ivFlowOrderDetailGoodsPic = Utils.findRequiredViewAsType(source, R.id.iv_flow_order_detail_goods_pic, "field 'ivFlowOrderDetailGoodsPic'", RadiusImageView.class);
+    target.tvFlowOrderDetailGoodsName = Utils.findRequiredViewAsType(source, R.id.tv_flow_order_detail_goods_name, "field 'tvFlowOrderDetailGoodsName'", TextView.class);
+    target.tvFlowOrderDetailGoodsPrice = Utils.findRequiredViewAsType(source, R.id.tv_flow_order_detail_goods_price, "field 'tvFlowOrderDetailGoodsPrice'", TextView.class);
+    target.tvFlowOrderDetailGoodsNum = Utils.findRequiredViewAsType(source, R.id.tv_flow_order_detail_goods_num, "field 'tvFlowOrderDetailGoodsNum'", TextView.class);
     // Looked up as a required view, so a layout without the submit button fails here.
     view = Utils.findRequiredView(source, R.id.btn_flow_order_detail_submit, "field 'btnFlowOrderDetailSubmit' and method 'clickLogisticsSubmit'");
-    target.btnFlowOrderDetailSubmit = Utils.b(view, R.id.btn_flow_order_detail_submit, "field 'btnFlowOrderDetailSubmit'", Button.class);
+    target.btnFlowOrderDetailSubmit = Utils.castView(view, R.id.btn_flow_order_detail_submit, "field 'btnFlowOrderDetailSubmit'", Button.class);
     submitView = view;
     // Debounced, so a rapid double tap cannot send two submissions at once.
     view.setOnClickListener(new DebouncingOnClickListener() {

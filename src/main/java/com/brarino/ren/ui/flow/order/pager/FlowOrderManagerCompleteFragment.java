@@ -21,9 +21,9 @@ import com.brarino.ren.data.bean.shop.order.OrderStoreOrderItem;
 import com.brarino.ren.internal.base.BaseFragment;
 import com.brarino.ren.logic.storage.prefs.ShopSession;
 import com.brarino.ren.ui.flow.order.FlowOrderManagerAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -52,12 +52,12 @@ public class FlowOrderManagerCompleteFragment
     }
 
     // Reloads from the first page
-    @Override public void G5(RefreshLayout refreshLayout) {
+    @Override public void onRefresh(RefreshLayout refreshLayout) {
         loadPage(true);
     }
 
     // Loads the next page
-    @Override public void N3(RefreshLayout refreshLayout) {
+    @Override public void onLoadMore(RefreshLayout refreshLayout) {
         loadPage(false);
     }
 
@@ -77,8 +77,8 @@ public class FlowOrderManagerCompleteFragment
         recyclerView.setAdapter(adapter);
         // Registers this fragment so the refresh and load-more callbacks above reach it.
         smartRefreshLayout.setOnRefreshLoadMoreListener(this);
-        smartRefreshLayout.P(true);
-        smartRefreshLayout.S(true);
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setEnableScrollContentWhenLoaded(true);
     }
 
     @Override
@@ -90,7 +90,7 @@ public class FlowOrderManagerCompleteFragment
     }
 
     @Override public void onDestroy() {
-        disposables.e();
+        disposables.clear();
         // Calling unbind twice throws, so this must run only once per bound view.
         unbinder.unbind();
         super.onDestroy();
@@ -107,7 +107,7 @@ public class FlowOrderManagerCompleteFragment
             // requested.
             pageNo++;
         }
-        disposables.b(ApiRepository.getInstance().fetchStoreOrders(ShopSession.INSTANCE.getShopId(),
+        disposables.add(ApiRepository.getInstance().fetchStoreOrders(ShopSession.INSTANCE.getShopId(),
                 "3",pageNo,20).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(page->showPage(refresh,page),throwable -> Logger.error(throwable)));
     }
@@ -116,13 +116,13 @@ public class FlowOrderManagerCompleteFragment
         if(refresh){
             // Refresh replaces the list. Load-more appends the page after the existing rows.
             adapter.setNewData(page.getData());
-            smartRefreshLayout.A();
+            smartRefreshLayout.finishRefresh();
         }else{
             adapter.addData(page.getData());
-            smartRefreshLayout.x();
+            smartRefreshLayout.finishLoadMore();
         }
         // The page's no-more-data flag is applied after either branch.
-        smartRefreshLayout.U(page.isNoMoreData());
+        smartRefreshLayout.setNoMoreData(page.isNoMoreData());
     }
 
     @Override

@@ -24,9 +24,9 @@ import com.brarino.ren.repository.ApiRepository;
 import com.brarino.ren.logic.storage.prefs.ShopSession;
 import com.brarino.ren.ui.flow.order.FlowOrderManagerAdapter;
 import com.brarino.ren.ui.flow.order.StatisticTabAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -45,13 +45,13 @@ public class FlowOrderManagerRunningFragment extends BaseFragment implements OnR
 
     private Unbinder unbinder;
 
-    @BindView
+    @BindView(R.id.rv_flow_order_manager_tab_list)
     RecyclerView rvFlowOrderTabList;
 
-    @BindView
+    @BindView(R.id.rv_flow_order_manager_list)
     RecyclerView rvFlowOrderList;
 
-    @BindView
+    @BindView(R.id.smart_refresh_layout)
     SmartRefreshLayout smartRefreshLayout;
 
     private StatisticTabAdapter statisticTabAdapter;
@@ -93,16 +93,16 @@ public class FlowOrderManagerRunningFragment extends BaseFragment implements OnR
     private void applyPageData(boolean forceRefresh, PageWrapper<OrderStoreOrderItem> pageWrapper) {
         if (forceRefresh) {
             getCurrentAdapter().setNewData(pageWrapper.getData());
-            smartRefreshLayout.A();
+            smartRefreshLayout.finishRefresh();
         } else {
             getCurrentAdapter().addData(pageWrapper.getData());
-            smartRefreshLayout.x();
+            smartRefreshLayout.finishLoadMore();
         }
-        smartRefreshLayout.U(pageWrapper.isNoMoreData());
+        smartRefreshLayout.setNoMoreData(pageWrapper.isNoMoreData());
     }
 
     private void loadStatistics() {
-        disposables.b(ApiRepository.getInstance().fetchStoreOrderNum(ShopSession.INSTANCE.getShopId())
+        disposables.add(ApiRepository.getInstance().fetchStoreOrderNum(ShopSession.INSTANCE.getShopId())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::showStatistics, Logger::error));
     }
@@ -120,7 +120,7 @@ public class FlowOrderManagerRunningFragment extends BaseFragment implements OnR
         }
         // forceRefresh is captured for the asynchronous response, which decides whether the rows
         // are replaced or appended.
-        disposables.b(ApiRepository.getInstance().fetchStoreOrders(ShopSession.INSTANCE.getShopId(), currentTabTag, pageIndex, 20)
+        disposables.add(ApiRepository.getInstance().fetchStoreOrders(ShopSession.INSTANCE.getShopId(), currentTabTag, pageIndex, 20)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         pageWrapper -> applyPageData(forceRefresh, pageWrapper),
@@ -150,7 +150,7 @@ public class FlowOrderManagerRunningFragment extends BaseFragment implements OnR
 
     // Pull to refresh
     @Override
-    public void G5(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Both the tab counts and the first page of the current tab are reloaded.
         loadStatistics();
         loadOrders(true);
@@ -158,7 +158,7 @@ public class FlowOrderManagerRunningFragment extends BaseFragment implements OnR
 
     // Load next page
     @Override
-    public void N3(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         loadOrders(false);
     }
 
@@ -203,9 +203,9 @@ public class FlowOrderManagerRunningFragment extends BaseFragment implements OnR
         rvFlowOrderList.setHasFixedSize(true);
         // Attaches the adapter for the initial tag.
         rvFlowOrderList.setAdapter(getCurrentAdapter());
-        smartRefreshLayout.W(this);
-        smartRefreshLayout.P(true);
-        smartRefreshLayout.S(true);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this);
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setEnableScrollContentWhenLoaded(true);
     }
 
     @Override
@@ -217,7 +217,7 @@ public class FlowOrderManagerRunningFragment extends BaseFragment implements OnR
 
     @Override
     public void onDestroy() {
-        disposables.e();
+        disposables.clear();
         unbinder.unbind();
         super.onDestroy();
     }
@@ -230,9 +230,9 @@ public class FlowOrderManagerRunningFragment extends BaseFragment implements OnR
             // Self-help orders open the scan route; all other orders open logistics with the order
             // id.
             if (orderItem.isSelfHelp()) {
-                ARouter.c().build("/check_sales/scan/code").navigation();
+                ARouter.getInstance().build("/check_sales/scan/code").navigation();
             } else {
-                ARouter.c()
+                ARouter.getInstance()
                         .build("/flow/order/logistics")
                         .withString("extra_flow_order_id", orderItem.getId())
                         .navigation();
@@ -245,7 +245,7 @@ public class FlowOrderManagerRunningFragment extends BaseFragment implements OnR
         OrderStoreOrderItem orderItem = getCurrentAdapter().getItem(position);
         if (orderItem != null) {
             // 工单详情
-            ARouter.c().build("/flow/order/info").withString("extra_flow_order_id", orderItem.getId()).navigation();
+            ARouter.getInstance().build("/flow/order/info").withString("extra_flow_order_id", orderItem.getId()).navigation();
         }
     }
 }

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.brarino.ren.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the order fragment's three views from its root view by resource id.
@@ -20,9 +20,9 @@ public class FlowOrderManagerRunningFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.smartRefreshLayout = Utils.d(source, R.id.smart_refresh_layout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-    target.rvFlowOrderTabList = Utils.d(source, R.id.rv_flow_order_manager_tab_list, "field 'rvFlowOrderTabList'", RecyclerView.class);
-    target.rvFlowOrderList = Utils.d(source, R.id.rv_flow_order_manager_list, "field 'rvFlowOrderList'", RecyclerView.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smart_refresh_layout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.rvFlowOrderTabList = Utils.findRequiredViewAsType(source, R.id.rv_flow_order_manager_tab_list, "field 'rvFlowOrderTabList'", RecyclerView.class);
+    target.rvFlowOrderList = Utils.findRequiredViewAsType(source, R.id.rv_flow_order_manager_list, "field 'rvFlowOrderList'", RecyclerView.class);
   }
 
   @Override

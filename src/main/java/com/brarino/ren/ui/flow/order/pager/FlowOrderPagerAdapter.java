@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * Pager over a fixed list of fragments and titles. Position indexes both, so titles needs at least
  * as many entries as fragments.
  */
-public class FlowOrderPagerAdapter extends k {
+public class FlowOrderPagerAdapter extends FragmentPagerAdapter {
 
     private ArrayList<Fragment> fragments;
     private String[] titles;
@@ -25,27 +25,27 @@ public class FlowOrderPagerAdapter extends k {
 
     // Pages are never destroyed
     @Override
-    public void c(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
     }
 
     // Every page is treated as changed so the pager rebuilds it
     @Override
-    public int g(Object object) {
+    public int getItemPosition(Object object) {
         return -2;
     }
 
     @Override
-    public int f() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public CharSequence h(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles[position];
     }
 
     @Override
-    public Fragment w(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 }

@@ -18,7 +18,7 @@ import com.brarino.ren.R;
 import com.brarino.ren.internal.base.BaseActivity;
 import com.brarino.ren.repository.ApiRepository;
 
-import d.f.a.a.c_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 @Route(path = "/flow/shop/rate/setup")
 public class FlowShopRateSetupActivity extends BaseActivity {
@@ -50,12 +50,12 @@ public class FlowShopRateSetupActivity extends BaseActivity {
 
         ApiRepository.INSTANCE.submitStoreCode(value)
                 .as(createLifecycleProvider())
-                .a(httpResponse -> finish(), this::showError);
+                .subscribe(httpResponse -> finish(), this::showError);
     }
 
     @Override
     protected void initViews() {
-        c_2.l(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 
     @Override

@@ -12,7 +12,7 @@ import butterknife.OnClick;
 import com.aldetor.common.util.StringUtils;
 import com.brarino.ren.R;
 
-import j.a.d.b;
+import razerdp.util.animation.AnimationHelper;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -28,21 +28,21 @@ public class SettleCardDatePickerWindow extends BasePopupWindow {
 
     public SettleCardDatePickerWindow(Context context) {
         super(context);
+        setContentView(onCreateContentView());
+    }
+
+    public View onCreateContentView() {
+        return createPopupById(R.layout.settle_card_date_picker_window);
     }
 
     @Override
-    public View B() {
-        return j(R.layout.settle_card_date_picker_window);
+    protected Animation onCreateDismissAnimation() {
+        return AnimationHelper.asAnimation().toDismiss();
     }
 
     @Override
-    protected Animation C() {
-        return b.a().c();
-    }
-
-    @Override
-    protected Animation G() {
-        return b.a().e();
+    protected Animation onCreateShowAnimation() {
+        return AnimationHelper.asAnimation().toShow();
     }
 
     public SettleCardDatePickerWindow setListener(OnDateSelectListener listener) {
@@ -72,8 +72,8 @@ public class SettleCardDatePickerWindow extends BasePopupWindow {
     }
 
     @Override
-    public void S(View contentView) {
-        super.S(contentView);
+    public void onViewCreated(View contentView) {
+        super.onViewCreated(contentView);
         ButterKnife.bind(this, contentView);
 
         // Keeps the picker's inner fields from taking focus, so no typed text reaches them.
@@ -82,16 +82,16 @@ public class SettleCardDatePickerWindow extends BasePopupWindow {
 
     @OnClick
     void datePickerBackClicked() {
-        k();
+        dismiss();
     }
 
     /**
-     * Reports 长期 rather than a date. Without a listener, only k() is called.
+     * Reports 长期 rather than a date. Without a listener, only dismiss() is called.
      */
     @OnClick
     void datePickerLongClicked() {
         if (listener == null) {
-            k();
+            dismiss();
         } else {
             listener.onDateSelected(this, "长期");
         }
@@ -112,7 +112,7 @@ public class SettleCardDatePickerWindow extends BasePopupWindow {
             day = "0" + day;
         }
         if (listener == null) {
-            k();
+            dismiss();
         } else {
             listener.onDateSelected(this, year + "-" + month + "-" + day);
         }

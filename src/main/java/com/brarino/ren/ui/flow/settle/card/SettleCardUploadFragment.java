@@ -23,7 +23,7 @@ import com.brarino.ren.data.local.database.cache.SettleHistory;
 import com.brarino.ren.image.ImageLoadUtils;
 import com.brarino.ren.internal.base.BaseLoadingFragment;
 import com.lzy.imagepicker.bean.ImageItem;
-import com.lzy.imagepicker.c_2;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.lzy.imagepicker.ui.ImagePreviewDelActivity;
 
@@ -109,19 +109,19 @@ public class SettleCardUploadFragment extends BaseLoadingFragment implements Set
     @OnClick
     public void cardExpireClicked() {
         // Presets the picker from the current expiry text. A chosen date or 长期 replaces that text
-        // after k() is called on the popup.
+        // after dismiss() is called on the popup.
         SettleCardDatePickerWindow window = new SettleCardDatePickerWindow(hostActivity);
         window.setDate(etSettleCardUploadCardExpire.getText().toString());
         window.setListener((popup, date) -> {
-            popup.k();
+            popup.dismiss();
             etSettleCardUploadCardExpire.setText(date);
         });
 
-        window.s0(false);
-        window.y0(true);
-        window.Z(true);
-        window.z0(Gravity.BOTTOM);
-        window.B0();
+        window.setOutSideTouchable(false);
+        window.setPopupFadeEnable(true);
+        window.setBackPressEnable(true);
+        window.setPopupGravity(Gravity.BOTTOM);
+        window.showPopupWindow();
     }
 
     @OnClick
@@ -159,14 +159,14 @@ public class SettleCardUploadFragment extends BaseLoadingFragment implements Set
         int height = (int) (width / 1.57);
 
         // Setup the image picker and load bitmap into view.
-        c_2 provider = c_2.k();
-        provider.K(1);
-        provider.B(true);
-        provider.G(false);
-        provider.E(width);
-        provider.D(height);
-        provider.H(width);
-        provider.I(height);
+        ImagePicker provider = ImagePicker.getInstance();
+        provider.setSelectLimit(1);
+        provider.setShowCamera(true);
+        provider.setCrop(false);
+        provider.setFocusWidth(width);
+        provider.setFocusHeight(height);
+        provider.setOutPutX(width);
+        provider.setOutPutY(height);
 
         // 观察图片变化
         presenter.observePortraitImage(getViewLifecycleOwner(), path -> {

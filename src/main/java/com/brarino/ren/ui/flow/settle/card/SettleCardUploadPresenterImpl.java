@@ -77,10 +77,10 @@ public class SettleCardUploadPresenterImpl implements SettleCardUploadPresenter 
                     case 16:
                         // postValue applies later on the main thread, so getValue may return the
                         // old path until then.
-                        portraitLiveData.postValue(file.b);
+                        portraitLiveData.postValue(file.path);
                         break;
                     case 32:
-                        emblemLiveData.postValue(file.b);
+                        emblemLiveData.postValue(file.path);
                         break;
                 }
             }

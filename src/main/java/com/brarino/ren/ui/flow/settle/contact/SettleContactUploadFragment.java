@@ -57,14 +57,14 @@ public class SettleContactUploadFragment extends BaseLoadingFragment {
             smsCountDown = CountdownTimer.createDefault();
             smsCountDown.setListener(new CountdownTimer.CountdownListener() {
                 @Override
-                public void onFinish() {
+                public void onFinish2() {
                     // Re-enables resending once the countdown ends.
                     tvSelectContactUploadSmsSend.setEnabled(true);
                     tvSelectContactUploadSmsSend.setText("获取验证码");
                 }
 
                 @Override
-                public void onTick(long millisUntilFinished) {
+                public void onTick2(long millisUntilFinished) {
                     tvSelectContactUploadSmsSend.setEnabled(false);
                     // Shows whole seconds by integer division, for example 59999 ms displays as
                     // "59秒".
@@ -104,9 +104,9 @@ public class SettleContactUploadFragment extends BaseLoadingFragment {
         }
         // Only the phone and SMS code go to the server. Name, phone and email are written to the
         // draft locally, and only after verification succeeds.
-        Disposable disposable = ApiServices.getMemberService().verifySmsCode(mobilePhone, smsCode)
+        Disposable disposable = ApiServices.getMemberService().checkWeixinRuzhuMessage(mobilePhone, smsCode)
                 .subscribeOn(Schedulers.io())
-                .flatMap(new HttpResponseStatusChecker<>())
+                .flatMap(new HttpResponseStatusChecker())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(s -> showLoading())
                 .subscribe(response -> {
@@ -138,9 +138,9 @@ public class SettleContactUploadFragment extends BaseLoadingFragment {
         // re-enables it, and on success the countdown keeps it disabled.
         tvSelectContactUploadSmsSend.setEnabled(false);
 
-        Disposable disposable = ApiServices.getMemberService().sendSmsCode(mobilePhone)
+        Disposable disposable = ApiServices.getMemberService().sendWeixinRuzhuMessage(mobilePhone)
                 .subscribeOn(Schedulers.io())
-                .flatMap(new HttpResponseStatusChecker<>())
+                .flatMap(new HttpResponseStatusChecker())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     initSmsCountdown();
@@ -158,7 +158,7 @@ public class SettleContactUploadFragment extends BaseLoadingFragment {
         // untouched.
         SettleDraft.INSTANCE.observeDraft(getViewLifecycleOwner(), settleDraft -> {
             if (settleDraft != null) {
-                etSelectContactUploadRealName.setText(settleDraft.getContactName());
+                etSelectContactUploadRealName.setText(settleDraft.getRealName());
                 etSelectContactUploadPhone.setText(settleDraft.getMobilePhone());
                 etSelectContactUploadEmail.setText(settleDraft.getContactEmail());
             }

@@ -11,7 +11,7 @@ import com.brarino.ren.data.local.database.cache.SettleHistory;
 import com.brarino.ren.logic.storage.prefs.ShopSession;
 import com.brarino.ren.logic.storage.prefs.UserConfig;
 
-import d.e.a.m;
+import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.util.LinkedHashMap;
@@ -36,8 +36,8 @@ public enum SettleDraft {
         // rebuilt, so the draft stays tied to that uid.
         draftLiveData = CacheDatabase.getInstance()
                 .settleHistoryDao()
-                .getByUid(UserConfig.INSTANCE.getUid());
-        draftLiveData.h(new Observer<SettleHistory>() {
+                .findById(UserConfig.INSTANCE.getUid());
+        draftLiveData.observeForever(new Observer<SettleHistory>() {
             @Override
             public void onChanged(SettleHistory settleHistory) {
                 // draft is assigned only here. Until this runs, draft is null and every setter
@@ -114,11 +114,11 @@ public enum SettleDraft {
     /**
      * Keys of the JSON object that is sent as the string value of business_license_info.
      */
-    private m buildLicenseJson() {
-        m licenseJson = new m();
-        licenseJson.j("legal_person", draft.getLegalPerson());
-        licenseJson.j("merchant_name", draft.getMerchantName());
-        licenseJson.j("business_license_number", draft.getBusinessLicenseNumber());
+    private JsonObject buildLicenseJson() {
+        JsonObject licenseJson = new JsonObject();
+        licenseJson.addProperty("legal_person", draft.getLegalPerson());
+        licenseJson.addProperty("merchant_name", draft.getMerchantName());
+        licenseJson.addProperty("business_license_number", draft.getBusinessLicenseNumber());
         return licenseJson;
     }
 
@@ -171,7 +171,7 @@ public enum SettleDraft {
     public void saveDraft() {
         // Writes the in-memory draft, so all setters must run before this call. The fields are not
         // persisted until then.
-        CacheDatabase.getInstance().settleHistoryDao().save(draft);
+        CacheDatabase.getInstance().settleHistoryDao().insert(draft);
     }
 
     /**
@@ -230,7 +230,7 @@ public enum SettleDraft {
      * there is none.
      */
     public void observeDraft(LifecycleOwner owner, Observer<SettleHistory> observer) {
-        draftLiveData.g(owner, observer);
+        draftLiveData.observe(owner, observer);
     }
 
     public void saveApplymentData(LifecycleOwner owner, final ApplymentData data) {
@@ -261,7 +261,7 @@ public enum SettleDraft {
                 }
 
                 // 保存草稿信息
-                CacheDatabase.getInstance().settleHistoryDao().save(settleHistory);
+                CacheDatabase.getInstance().settleHistoryDao().insert(settleHistory);
             }
         });
     }

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.brarino.ren.internal.base.BaseCommonTitleActivity;
 
-import d.f.a.a.c_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 /**
  * ARouter path. Navigation to this page uses this exact string, so renaming it breaks the callers.
@@ -15,7 +15,7 @@ public class SettleLicenseUploadActivity extends BaseCommonTitleActivity {
 
     @Override
     protected void initViews() {
-        c_2.l(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.l;
+import androidx.lifecycle.MutableLiveData;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -24,11 +24,11 @@ import com.brarino.ren.image.ImageLoadUtils;
 import com.brarino.ren.internal.base.BaseFragment;
 import com.brarino.ren.ui.flow.settle.draft.SettleDraft;
 import com.lzy.imagepicker.bean.ImageItem;
-import com.lzy.imagepicker.c_2;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.lzy.imagepicker.ui.ImagePreviewDelActivity;
 
-import e.a.y.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class SettleLicenseUploadFragment extends BaseFragment {
 
@@ -57,9 +57,9 @@ public class SettleLicenseUploadFragment extends BaseFragment {
 
     private Unbinder unbinder;
 
-    private a disposables;
+    private CompositeDisposable disposables;
 
-    private l<String> licensePathLiveData;
+    private MutableLiveData<String> licensePathLiveData;
 
     public static SettleLicenseUploadFragment newInstance() {
 
@@ -71,20 +71,20 @@ public class SettleLicenseUploadFragment extends BaseFragment {
      * the view.
      */
     public SettleLicenseUploadFragment() {
-        this.licensePathLiveData = new l<>();
+        this.licensePathLiveData = new MutableLiveData<>();
 
-        disposables = new a();
+        disposables = new CompositeDisposable();
     }
 
     @OnClick(R.id.iv_settle_license_upload_license_pic)
     public void licensePictureClicked() {
         // With no picture yet, open the picker. Otherwise preview the single current picture at
         // position 0.
-        if (TextUtils.isEmpty(licensePathLiveData.e())) {
+        if (TextUtils.isEmpty(licensePathLiveData.getValue())) {
             startActivityForResult(new Intent(hostActivity, ImageGridActivity.class), INTENT_CODE_SELECT_PHOTO);
         } else {
             Intent intent = new Intent(hostActivity, ImagePreviewDelActivity.class);
-            intent.putExtra("extra_image_items", ListUtils.asArrayList(ImageItem.a(licensePathLiveData.e())));
+            intent.putExtra("extra_image_items", ListUtils.asArrayList(ImageItem.a(licensePathLiveData.getValue())));
             intent.putExtra("selected_image_position", 0);
             intent.putExtra("extra_from_items", true);
             startActivityForResult(intent, INTENT_CODE_SELECT_PHOTO_ITEMS);
@@ -94,7 +94,7 @@ public class SettleLicenseUploadFragment extends BaseFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        c_2.k().K(1);
+        ImagePicker.getInstance().setSelectLimit(1);
 
         SettleDraft.INSTANCE.observeDraft(getViewLifecycleOwner(), new Observer<SettleHistory>() {
             @Override
@@ -102,7 +102,7 @@ public class SettleLicenseUploadFragment extends BaseFragment {
                 // A null draft leaves the fields as they are. Each later draft change replaces
                 // whatever the user has typed.
                 if (settleHistory != null) {
-                    licensePathLiveData.m(settleHistory.getBusinessLicensePic());
+                    licensePathLiveData.setValue(settleHistory.getBusinessLicensePic());
 
                     etSettleLicenseUploadLegalPerson.setText(settleHistory.getLegalPerson());
                     etSettleLicenseUploadLicenseName.setText(settleHistory.getMerchantName());
@@ -111,7 +111,7 @@ public class SettleLicenseUploadFragment extends BaseFragment {
             }
         });
 
-        licensePathLiveData.g(getViewLifecycleOwner(), new Observer<String>() {
+        licensePathLiveData.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String path) {
                 // An empty path shows the placeholder license background instead of loading an
@@ -136,7 +136,7 @@ public class SettleLicenseUploadFragment extends BaseFragment {
                 if (imageItem != null) {
                     switch (requestCode) {
                         case INTENT_CODE_SELECT_PHOTO:
-                            licensePathLiveData.m(imageItem.b);
+                            licensePathLiveData.setValue(imageItem.path);
                             break;
                         default:
 
@@ -154,7 +154,7 @@ public class SettleLicenseUploadFragment extends BaseFragment {
                         // path is cleared.
                         if (item == null) {
                             // 预览中的图片已被删除，清空已选择的营业执照图片
-                            licensePathLiveData.k(null);
+                            licensePathLiveData.postValue(null);
                         }
                         break;
                     default:
@@ -169,23 +169,23 @@ public class SettleLicenseUploadFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View fragmentLayout = inflater.inflate(R.layout.settle_license_upload_fragment, container, false);
-        unbinder = ButterKnife.b(this, fragmentLayout);
+        unbinder = ButterKnife.bind(this, fragmentLayout);
         return fragmentLayout;
     }
 
     @Override
     public void onDestroyView() {
-        disposables.e();
+        disposables.clear();
         // Nulls the bound views and their click listeners. A second call throws
         // IllegalStateException.
-        unbinder.a();
+        unbinder.unbind();
         super.onDestroyView();
     }
 
     @OnClick(R.id.btn_settle_license_upload_submit)
     public void upploadSubmitClicked() {
         // Each empty input aborts silently, with no message to the user. Text is not trimmed.
-        if (TextUtils.isEmpty(licensePathLiveData.e())) {
+        if (TextUtils.isEmpty(licensePathLiveData.getValue())) {
             return;
         }
 
@@ -208,7 +208,7 @@ public class SettleLicenseUploadFragment extends BaseFragment {
         SettleDraft draft = SettleDraft.INSTANCE;
         draft.setLegalPerson(legalPerson);
         draft.setMerchantName(licenseName);
-        draft.setBusinessLicensePicPath(licensePathLiveData.e());
+        draft.setBusinessLicensePicPath(licensePathLiveData.getValue());
         draft.setBusinessLicenseNumber(licenseId);
         draft.saveDraft();
 

@@ -5,8 +5,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.brarino.ren.R;
 
@@ -25,30 +25,30 @@ public class SettleLicenseUploadFragment_ViewBinding implements Unbinder {
     this.target = fragment;
 
     View view;
-    view = c_2.c(source, R.id.iv_settle_license_upload_license_pic, "field 'ivSettleLicenseUploadLicensePic' and method 'licensePictureClicked'");
-    fragment.ivSettleLicenseUploadLicensePic = c_2.b(view, R.id.iv_settle_license_upload_license_pic, "field 'ivSettleLicenseUploadLicensePic'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_settle_license_upload_license_pic, "field 'ivSettleLicenseUploadLicensePic' and method 'licensePictureClicked'");
+    fragment.ivSettleLicenseUploadLicensePic = Utils.castView(view, R.id.iv_settle_license_upload_license_pic, "field 'ivSettleLicenseUploadLicensePic'", ImageView.class);
     licensePicView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         fragment.licensePictureClicked();
       }
     });
-    fragment.etSettleLicenseUploadLicenseName = c_2.d(source, R.id.et_settle_license_upload_license_name, "field 'etSettleLicenseUploadLicenseName'", EditText.class);
-    fragment.etSettleLicenseUploadLicenseId = c_2.d(source, R.id.et_settle_license_upload_license_id, "field 'etSettleLicenseUploadLicenseId'", EditText.class);
-    fragment.etSettleLicenseUploadLegalPerson = c_2.d(source, R.id.et_settle_license_upload_legal_person, "field 'etSettleLicenseUploadLegalPerson'", EditText.class);
-    view = c_2.c(source, R.id.btn_settle_license_upload_submit, "method 'upploadSubmitClicked'");
+    fragment.etSettleLicenseUploadLicenseName = Utils.findRequiredViewAsType(source, R.id.et_settle_license_upload_license_name, "field 'etSettleLicenseUploadLicenseName'", EditText.class);
+    fragment.etSettleLicenseUploadLicenseId = Utils.findRequiredViewAsType(source, R.id.et_settle_license_upload_license_id, "field 'etSettleLicenseUploadLicenseId'", EditText.class);
+    fragment.etSettleLicenseUploadLegalPerson = Utils.findRequiredViewAsType(source, R.id.et_settle_license_upload_legal_person, "field 'etSettleLicenseUploadLegalPerson'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_settle_license_upload_submit, "method 'upploadSubmitClicked'");
     submitView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         fragment.upploadSubmitClicked();
       }
     });
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     SettleLicenseUploadFragment fragment = this.target;
     // target is cleared first, so a second unbind is detected and rejected.
     if (fragment == null) throw new IllegalStateException("Bindings already cleared.");

@@ -46,7 +46,7 @@ public class SettleMultipartMapper implements Function<MultipartBody.Builder, Mu
                 File photoFile = compressedLicenseFiles.get(0);
 
                 // The part filename is the compressed file's name, not the original's.
-                builder.addFormDataPart(key, photoFile.getName(), RequestBody.create(MediaType.g("image/*"), photoFile));
+                builder.addFormDataPart(key, photoFile.getName(), RequestBody.create(MediaType.parse("image/*"), photoFile));
             }
         }
         return builder;

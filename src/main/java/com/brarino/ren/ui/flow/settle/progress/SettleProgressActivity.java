@@ -81,7 +81,7 @@ public class SettleProgressActivity extends BaseComponentActivity {
 
     @Override
     protected void initViews() {
-        d.f.a.a.c_2.l(this);
+        com.qmuiteam.qmui.util.QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 
 
@@ -100,7 +100,7 @@ public class SettleProgressActivity extends BaseComponentActivity {
 
     @Override
     protected void onDestroy() {
-        disposables.e();
+        disposables.clear();
         super.onDestroy();
     }
 
@@ -234,10 +234,10 @@ public class SettleProgressActivity extends BaseComponentActivity {
         // steps below run on that same scheduler until observeOn, including the image compression
         // in the mapper.
         Observable<MultipartBody.Builder> multipartBuilderFlow = Observable.create((ObservableOnSubscribe<MultipartBody.Builder>) emitter -> {
-            MultipartBody.Builder formBuilder = new MultipartBody.Builder().setType(MultipartBody.g_4);
+            MultipartBody.Builder formBuilder = new MultipartBody.Builder().setType(MultipartBody.FORM);
             emitter.onNext(formBuilder);
             emitter.onComplete();
-        }).subscribeOn(Schedulers.b());
+        }).subscribeOn(Schedulers.io());
 
         // Submit data is built once per click from the draft for the current settle type.
         SettleMultipartMapper.Builder mapperBuilder = new SettleMultipartMapper.Builder(SettleProgressActivity.this);
@@ -250,7 +250,7 @@ public class SettleProgressActivity extends BaseComponentActivity {
         Disposable requestDisposable = multipartBuilderFlow
                 .map(mapper)
                 .map(MultipartBody.Builder::build)
-                .flatMap(body -> ApiServices.getSettingService().submitSettle(body))
+                .flatMap(body -> ApiServices.getSettingService().applyForSettlement(body))
                 .flatMap(new HttpResponseDataMapper<>())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> showLoadingDialog())
@@ -265,6 +265,6 @@ public class SettleProgressActivity extends BaseComponentActivity {
                     showErrorDialog(throwable.getMessage());
                 });
         // Kept with the activity's other subscriptions.
-        disposables.b(requestDisposable);
+        disposables.add(requestDisposable);
     }
 }

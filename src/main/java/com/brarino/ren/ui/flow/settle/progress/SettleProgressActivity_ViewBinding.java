@@ -38,11 +38,11 @@ public class SettleProgressActivity_ViewBinding implements Unbinder {
   public SettleProgressActivity_ViewBinding(final SettleProgressActivity target, View source) {
     this.target = target;
 
-    target.tvSettleProgressSettleType = Utils.d(source, R.id.tv_settle_progress_settle_type, "field 'tvSettleProgressSettleType'", TextView.class);
-    target.tvSettleProgressContactName = Utils.d(source, R.id.tv_settle_progress_contact_name, "field 'tvSettleProgressContactName'", TextView.class);
+    target.tvSettleProgressSettleType = Utils.findRequiredViewAsType(source, R.id.tv_settle_progress_settle_type, "field 'tvSettleProgressSettleType'", TextView.class);
+    target.tvSettleProgressContactName = Utils.findRequiredViewAsType(source, R.id.tv_settle_progress_contact_name, "field 'tvSettleProgressContactName'", TextView.class);
     View view;
     view = Utils.findRequiredView(source, R.id.tv_settle_progress_contact_status, "field 'tvSettleProgressContactStatus' and method 'settleContactClicked'");
-    target.tvSettleProgressContactStatus = Utils.b(view, R.id.tv_settle_progress_contact_status, "field 'tvSettleProgressContactStatus'", TextView.class);
+    target.tvSettleProgressContactStatus = Utils.castView(view, R.id.tv_settle_progress_contact_status, "field 'tvSettleProgressContactStatus'", TextView.class);
     this.viewContactStatus = view;
     // Debouncing drops a click that arrives too soon after a previous one, which limits repeated
     // navigation or submits from rapid taps.
@@ -52,9 +52,9 @@ public class SettleProgressActivity_ViewBinding implements Unbinder {
         target.settleContactClicked();
       }
     });
-    target.tvSettleProgressLicenseName = Utils.d(source, R.id.tv_settle_progress_license_name, "field 'tvSettleProgressLicenseName'", TextView.class);
+    target.tvSettleProgressLicenseName = Utils.findRequiredViewAsType(source, R.id.tv_settle_progress_license_name, "field 'tvSettleProgressLicenseName'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_settle_progress_license_status, "field 'tvSettleProgressLicenseStatus' and method 'settleLicenseClicked'");
-    target.tvSettleProgressLicenseStatus = Utils.b(view, R.id.tv_settle_progress_license_status, "field 'tvSettleProgressLicenseStatus'", TextView.class);
+    target.tvSettleProgressLicenseStatus = Utils.castView(view, R.id.tv_settle_progress_license_status, "field 'tvSettleProgressLicenseStatus'", TextView.class);
     this.viewLicenseStatus = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,9 +62,9 @@ public class SettleProgressActivity_ViewBinding implements Unbinder {
         target.settleLicenseClicked();
       }
     });
-    target.tvSettleProgressIdCardName = Utils.d(source, R.id.tv_settle_progress_id_card_name, "field 'tvSettleProgressIdCardName'", TextView.class);
+    target.tvSettleProgressIdCardName = Utils.findRequiredViewAsType(source, R.id.tv_settle_progress_id_card_name, "field 'tvSettleProgressIdCardName'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_settle_progress_id_card_status, "field 'tvSettleProgressIdCardStatus' and method 'settleIdCardClicked'");
-    target.tvSettleProgressIdCardStatus = Utils.b(view, R.id.tv_settle_progress_id_card_status, "field 'tvSettleProgressIdCardStatus'", TextView.class);
+    target.tvSettleProgressIdCardStatus = Utils.castView(view, R.id.tv_settle_progress_id_card_status, "field 'tvSettleProgressIdCardStatus'", TextView.class);
     this.viewIdCardStatus = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,9 +72,9 @@ public class SettleProgressActivity_ViewBinding implements Unbinder {
         target.settleIdCardClicked();
       }
     });
-    target.clSettleProgressLicenseLayout = Utils.d(source, R.id.cl_settle_progress_license_layout, "field 'clSettleProgressLicenseLayout'", ConstraintLayout.class);
+    target.clSettleProgressLicenseLayout = Utils.findRequiredViewAsType(source, R.id.cl_settle_progress_license_layout, "field 'clSettleProgressLicenseLayout'", ConstraintLayout.class);
     view = Utils.findRequiredView(source, R.id.btn_settle_progress_submit, "field 'btnSettleProgressSubmit' and method 'settleSubmitClicked'");
-    target.btnSettleProgressSubmit = Utils.b(view, R.id.btn_settle_progress_submit, "field 'btnSettleProgressSubmit'", Button.class);
+    target.btnSettleProgressSubmit = Utils.castView(view, R.id.btn_settle_progress_submit, "field 'btnSettleProgressSubmit'", Button.class);
     this.viewSubmit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

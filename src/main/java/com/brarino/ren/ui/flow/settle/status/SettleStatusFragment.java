@@ -64,7 +64,7 @@ public class SettleStatusFragment extends BaseLoadingFragment {
         builder.setTitle("商户入驻状态");
         builder.setMessage(reason);
         builder.setCancelable(false);
-        builder.setPositiveButton("确定", null);
+        builder.setPositive("确定", null);
         builder.create().show();
     }
 
@@ -74,13 +74,13 @@ public class SettleStatusFragment extends BaseLoadingFragment {
      */
     private void loadSettleStatus() {
         Disposable disposable = ApiServices.getSettingService()
-                .getSettleStatus()
-                .subscribeOn(Schedulers.b())
+                .getApplymentStatus()
+                .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::bindStatus, Logger::error);
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     public static SettleStatusFragment newInstance() {
@@ -139,7 +139,7 @@ public class SettleStatusFragment extends BaseLoadingFragment {
 
     @Override
     public void onDestroy() {
-        disposables.e();
+        disposables.clear();
 
         this.unbinder.unbind();
         super.onDestroy();

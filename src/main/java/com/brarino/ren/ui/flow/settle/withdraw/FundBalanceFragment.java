@@ -50,7 +50,7 @@ public class FundBalanceFragment extends BaseLoadingFragment {
         // Load failures are only logged; both amounts keep whatever text they had.
         Disposable disposable = ApiServices.getSettingService()
                 .getFundBalance()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(fundBalance -> {
@@ -61,7 +61,7 @@ public class FundBalanceFragment extends BaseLoadingFragment {
                     tvSettleWithdrawalPendingAmount.setText(DateUtils.formatMoney(DecimalMath.divideDown(fundBalance.getPendingAmount(), 100d)));
                 }, Logger::error);
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -86,7 +86,7 @@ public class FundBalanceFragment extends BaseLoadingFragment {
      */
     @Override
     public void onDestroyView() {
-        disposables.e();
+        disposables.clear();
 
         unbinder.unbind();
         super.onDestroyView();

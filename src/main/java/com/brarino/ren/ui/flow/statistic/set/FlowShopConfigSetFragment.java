@@ -25,7 +25,7 @@ import com.gardevex.uilib.dialog.NoticeDialog;
 import com.gardevex.uilib.dialog.SelectionDialog;
 import com.suke.widget.SwitchButton;
 
-import e.a.y.a;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
@@ -38,7 +38,7 @@ import java.util.Map;
  */
 public class FlowShopConfigSetFragment extends BaseFragment {
     private Unbinder unbinder;
-    private a disposables = new a();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     @BindView(R.id.btn_tv_flow_shop_config_set_open_status)
     SwitchButton btnTvFlowShopConfigSetOpenStatus;
@@ -93,7 +93,7 @@ public class FlowShopConfigSetFragment extends BaseFragment {
                     btnTvFlowShopConfigSetLogisticsStatus.setChecked(data.isLogisticsRunning());
                     etFlowShopConfigSetLogisticsFee.setText(data.getLogisticsFee());
                 }, (Throwable throwable) -> Logger.error(throwable));
-        disposables.b(request);
+        disposables.add(request);
     }
 
     @OnClick(R.id.tv_flow_shop_config_set_submit)
@@ -124,7 +124,7 @@ public class FlowShopConfigSetFragment extends BaseFragment {
                         // screen when dismissed.
                         showNoticeDialog(throwable.getMessage());
                     });
-            disposables.b(request);
+            disposables.add(request);
         }
     }
 
@@ -177,7 +177,7 @@ public class FlowShopConfigSetFragment extends BaseFragment {
     public void onDestroyView() {
         // unbind nulls every bound view, so no callback that touches them may run after this
         // point.
-        disposables.e();
+        disposables.clear();
         unbinder.unbind();
         super.onDestroyView();
     }

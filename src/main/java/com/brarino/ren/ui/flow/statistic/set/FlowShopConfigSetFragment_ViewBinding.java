@@ -6,8 +6,8 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.brarino.ren.R;
 import com.suke.widget.SwitchButton;
@@ -27,17 +27,17 @@ public class FlowShopConfigSetFragment_ViewBinding implements Unbinder {
     public FlowShopConfigSetFragment_ViewBinding(final FlowShopConfigSetFragment target, View source) {
         this.target = target;
 
-        target.btnTvFlowShopConfigSetOpenStatus = c.d(source, R.id.btn_tv_flow_shop_config_set_open_status, "field 'btnTvFlowShopConfigSetOpenStatus'", SwitchButton.class);
-        target.btnTvFlowShopConfigSetSelfHelpStatus = c.d(source, R.id.btn_tv_flow_shop_config_set_self_help_status, "field 'btnTvFlowShopConfigSetSelfHelpStatus'", SwitchButton.class);
-        target.btnTvFlowShopConfigSetLogisticsStatus = c.d(source, R.id.btn_tv_flow_shop_config_set_logistics_status, "field 'btnTvFlowShopConfigSetLogisticsStatus'", SwitchButton.class);
-        target.etFlowShopConfigSetLogisticsFee = c.d(source, R.id.et_flow_shop_config_set_logistics_fee, "field 'etFlowShopConfigSetLogisticsFee'", EditText.class);
-        target.llFlowShopConfigSetLayout = c.d(source, R.id.ll_flow_shop_config_set_layout, "field 'llFlowShopConfigSetLayout'", LinearLayout.class);
+        target.btnTvFlowShopConfigSetOpenStatus = Utils.findRequiredViewAsType(source, R.id.btn_tv_flow_shop_config_set_open_status, "field 'btnTvFlowShopConfigSetOpenStatus'", SwitchButton.class);
+        target.btnTvFlowShopConfigSetSelfHelpStatus = Utils.findRequiredViewAsType(source, R.id.btn_tv_flow_shop_config_set_self_help_status, "field 'btnTvFlowShopConfigSetSelfHelpStatus'", SwitchButton.class);
+        target.btnTvFlowShopConfigSetLogisticsStatus = Utils.findRequiredViewAsType(source, R.id.btn_tv_flow_shop_config_set_logistics_status, "field 'btnTvFlowShopConfigSetLogisticsStatus'", SwitchButton.class);
+        target.etFlowShopConfigSetLogisticsFee = Utils.findRequiredViewAsType(source, R.id.et_flow_shop_config_set_logistics_fee, "field 'etFlowShopConfigSetLogisticsFee'", EditText.class);
+        target.llFlowShopConfigSetLayout = Utils.findRequiredViewAsType(source, R.id.ll_flow_shop_config_set_layout, "field 'llFlowShopConfigSetLayout'", LinearLayout.class);
         // The submit view is fetched once and used for both the field and the click listener.
-        view = c.c(source, R.id.tv_flow_shop_config_set_submit, "field 'tvFlowShopConfigSetSubmit' and method 'clickConfigSetSubmit'");
-        target.tvFlowShopConfigSetSubmit = c.b(view, R.id.tv_flow_shop_config_set_submit, "field 'tvFlowShopConfigSetSubmit'", Button.class);
-        view.setOnClickListener(new b() {
+        view = Utils.findRequiredView(source, R.id.tv_flow_shop_config_set_submit, "field 'tvFlowShopConfigSetSubmit' and method 'clickConfigSetSubmit'");
+        target.tvFlowShopConfigSetSubmit = Utils.castView(view, R.id.tv_flow_shop_config_set_submit, "field 'tvFlowShopConfigSetSubmit'", Button.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.clickConfigSetSubmit();
             }
         });

@@ -20,9 +20,9 @@ import com.brarino.ren.repository.ApiRepository;
 import com.brarino.ren.data.bean.HomeGoodsItem;
 import com.brarino.ren.internal.base.BaseFragment;
 import com.gardevex.statemanager.StateLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -69,26 +69,26 @@ public class QualityGoodsContentFragment extends BaseFragment implements OnLoadM
 
     /**
      * A refresh replaces the list, and a load-more appends to it. Each path calls its own layout
-     * method, A() or x(), the same pair that showError uses.
+     * method, finishRefresh() or finishLoadMore(), the same pair that showError uses.
      */
     private void updateList(boolean refresh, List<HomeGoodsItem> goodsItems) {
         if (refresh) {
             contentAdapter.setNewData(goodsItems);
-            smartRefreshLayout.A();
+            smartRefreshLayout.finishRefresh();
         } else {
             contentAdapter.addData(goodsItems);
-            smartRefreshLayout.x();
+            smartRefreshLayout.finishLoadMore();
         }
 
         // a page of fewer than 10 items is the last one
-        smartRefreshLayout.U(goodsItems.size() < 10);
+        smartRefreshLayout.setNoMoreData(goodsItems.size() < 10);
 
         // Checked on the whole adapter after the update, so an empty later page keeps the list
         // shown. Only an empty refresh shows EMPTY_STATE.
         if (contentAdapter.getItemCount() == 0) {
-            stateLayout.c("EMPTY_STATE");
+            stateLayout.showState("EMPTY_STATE");
         } else {
-            stateLayout.c("CoreState");
+            stateLayout.showState("CoreState");
         }
     }
 
@@ -120,18 +120,18 @@ public class QualityGoodsContentFragment extends BaseFragment implements OnLoadM
     public void initData(@Nullable Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         // The loading state shows until updateList or showError switches it.
-        stateLayout.c("LOADING_STATE");
+        stateLayout.showState("LOADING_STATE");
         loadData(true);
     }
 
     public void showError(boolean refresh) {
         if (refresh) {
-            smartRefreshLayout.A();
+            smartRefreshLayout.finishRefresh();
         } else {
-            smartRefreshLayout.x();
+            smartRefreshLayout.finishLoadMore();
         }
 
-        stateLayout.c("EXCEPTION_STATE");
+        stateLayout.showState("EXCEPTION_STATE");
     }
 
     @Override
@@ -162,15 +162,15 @@ public class QualityGoodsContentFragment extends BaseFragment implements OnLoadM
 
         // Only load-more is wired here. Reloads come from initData and the error-state retry.
         smartRefreshLayout.setOnLoadMoreListener(this);
-        smartRefreshLayout.R(false);
-        smartRefreshLayout.P(true);
+        smartRefreshLayout.setEnableRefresh(false);
+        smartRefreshLayout.setEnableLoadMore(true);
 
-        smartRefreshLayout.S(true);
+        smartRefreshLayout.setEnableScrollContentWhenLoaded(true);
 
         stateLayout.setStateEventListener((eventName, stateView) -> {
             // Only an EXCEPTION_STATE event triggers a retry, which reloads from page 1.
             if (eventName.equals("EXCEPTION_STATE")) {
-                stateLayout.c("LOADING_STATE");
+                stateLayout.showState("LOADING_STATE");
                 loadData(true);
             }
         });

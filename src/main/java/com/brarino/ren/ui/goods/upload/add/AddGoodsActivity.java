@@ -11,7 +11,7 @@ import com.brarino.ren.R;
 import com.brarino.ren.internal.base.BaseActivity;
 import com.brarino.ren.repository.ApiRepository;
 
-import lib.status.bar.util.StatusBarHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 @Route(path = "/add/goods")
 public class AddGoodsActivity extends BaseActivity {
@@ -20,7 +20,7 @@ public class AddGoodsActivity extends BaseActivity {
 
 	@Override
 	protected void initViews() {
-		StatusBarHelper.setup(this);
+		QMUIStatusBarHelper.setStatusBarLightMode(this);
 	}
 
 	@Override

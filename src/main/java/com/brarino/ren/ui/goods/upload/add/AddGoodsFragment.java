@@ -37,52 +37,52 @@ import java.util.ArrayList;
  */
 public class AddGoodsFragment extends BaseFragment implements AddGoodsView,
 		MomentImageAdapter.OnItemClickListener {
-	@BindView
+	@BindView(R.id.et_add_goods_name)
 	EditText etAddGoodsName;
 
-	@BindView
+	@BindView(R.id.rv_add_goods_image_list)
 	RecyclerView rvAddGoodsImageList;
 
-	@BindView
+	@BindView(R.id.et_add_goods_price)
 	EditText etAddGoodsPrice;
 
-	@BindView
+	@BindView(R.id.et_add_goods_market_price)
 	EditText etAddGoodsMarketPrice;
 
-	@BindView
+	@BindView(R.id.et_add_goods_logistics_price)
 	TextView etAddGoodsLogisticsPrice;
 
-	@BindView
+	@BindView(R.id.et_add_goods_stock)
 	EditText etAddGoodsStock;
 
-	@BindView
+	@BindView(R.id.et_add_goods_classify)
 	TextView etAddGoodsClassify;
 
-	@BindView
+	@BindView(R.id.tv_add_delivery_buyer)
 	TextView tvAddDeliveryBuyer;
 
-	@BindView
+	@BindView(R.id.tv_add_delivery_seller)
 	TextView tvAddDeliverySeller;
 
-	@BindView
+	@BindView(R.id.btn_add_goods_up)
 	SwitchButton btnAddGoodsUp;
 
-	@BindView
+	@BindView(R.id.btn_add_goods_original_up)
 	SwitchButton btnAddGoodsOriginalUp;
 
-	@BindView
+	@BindView(R.id.btn_add_goods_flow_up)
 	SwitchButton btnAddGoodsFlowUp;
 
-	@BindView
+	@BindView(R.id.rl_add_goods_barter_state_layout)
 	RelativeLayout rlAddGoodsBarterStateLayout;
 
-	@BindView
+	@BindView(R.id.rl_add_goods_barter_up_layout)
 	RelativeLayout rlAddGoodsBarterUpLayout;
 
-	@BindView
+	@BindView(R.id.rl_add_goods_flow_state_layout)
 	RelativeLayout rlAddGoodsFlowStateLayout;
 
-	@BindView
+	@BindView(R.id.rl_add_goods_logistics_layout)
 	RelativeLayout rlAddGoodsLogisticsLayout;
 
 	private MomentImageAdapter adapter;
@@ -275,8 +275,8 @@ public class AddGoodsFragment extends BaseFragment implements AddGoodsView,
 		super.onActivityCreated(savedInstanceState);
 
 		ImagePicker imagePicker = ImagePicker.getInstance();
-		imagePicker.G(true);
-		imagePicker.B(false);
+		imagePicker.setCrop(true);
+		imagePicker.setShowCamera(false);
 
 		adapter = new MomentImageAdapter(hostActivity, new ArrayList<>(0), 3);
 		adapter.setOnItemClickListener(this);
@@ -328,7 +328,7 @@ public class AddGoodsFragment extends BaseFragment implements AddGoodsView,
 
 	@Override
 	public void openImagePicker(int code, int maxCount) {
-		ImagePicker.getInstance().K(maxCount);
+		ImagePicker.getInstance().setSelectLimit(maxCount);
 		Intent intent = new Intent(hostActivity, ImageGridActivity.class);
 		hostActivity.startActivityForResult(intent, code);
 	}

@@ -13,14 +13,14 @@ import com.brarino.ren.data.bean.HttpResponse;
 import com.brarino.ren.data.bean.UploadTypeItem;
 import com.lzy.imagepicker.bean.ImageItem;
 
-import e.a.l;
-import e.a.w;
-import e.a.y.a;
-import e.a.y.b;
+import io.reactivex.Observable;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-import g.a0;
-import g.b0;
-import g.f0;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ import top.zibin.luban.Luban;
 public class GoodsUploadAddPresenter implements AddGoodsPresenter {
 
     private AddGoodsView view;
-    private a disposables;
+    private CompositeDisposable disposables;
     private UserConfig shopInfo;
     private ArrayList<ImageItem> selectedImages;
     private ApiRepository accountManager;
@@ -118,20 +118,20 @@ public class GoodsUploadAddPresenter implements AddGoodsPresenter {
             return;
         }
 
-        b0.a builder = new b0.a();
-        builder.f(b0.g_4);
-        builder.a("pname", goodsName);
-        builder.a("prealprice", salePrice);
-        builder.a("marketprice", marketPrice);
-        builder.a("prest", stockQuantity);
-        builder.a("shopname", shopInfo.getSname());
-        builder.a("shopmobile", shopInfo.getTel());
-        builder.a("shopaddress", shopInfo.getAddress());
-        builder.a("classid", categoryId);
+        MultipartBody.Builder builder = new MultipartBody.Builder();
+        builder.setType(MultipartBody.FORM);
+        builder.addFormDataPart("pname", goodsName);
+        builder.addFormDataPart("prealprice", salePrice);
+        builder.addFormDataPart("marketprice", marketPrice);
+        builder.addFormDataPart("prest", stockQuantity);
+        builder.addFormDataPart("shopname", shopInfo.getSname());
+        builder.addFormDataPart("shopmobile", shopInfo.getTel());
+        builder.addFormDataPart("shopaddress", shopInfo.getAddress());
+        builder.addFormDataPart("classid", categoryId);
         String description = TextUtils.isEmpty(detail) ? "" : detail;
-        builder.a("pdesc", description);
-        builder.a("descimg", TextUtils.isEmpty(descImages) ? "" : descImages);
-        builder.a("delivery", String.valueOf(deliverType));
+        builder.addFormDataPart("pdesc", description);
+        builder.addFormDataPart("descimg", TextUtils.isEmpty(descImages) ? "" : descImages);
+        builder.addFormDataPart("delivery", String.valueOf(deliverType));
 
         // At least one of the two sale modes must be on. Each mode's fields are sent only when
         // UserStatus enables that mode.
@@ -139,20 +139,20 @@ public class GoodsUploadAddPresenter implements AddGoodsPresenter {
             if (UserStatus.getYinliuOrZero().equals("1")) {
                 // The flag is inverted: it is "0" when the switch is on and "1" when it is off.
                 String opencash = (yinliuOn ? "0" : "1");
-                builder.a("opencash", opencash);
+                builder.addFormDataPart("opencash", opencash);
                 if (yinliuOn) {
-                    builder.a("yinliutransfee", String.valueOf(yinliuTransferFee));
+                    builder.addFormDataPart("yinliutransfee", String.valueOf(yinliuTransferFee));
                 }
             }
 
             if (UserStatus.getYihuoOrZero().equals("1")) {
                 String openyihuo = (yihuoOn ? "0" : "1");
-                builder.a("openyihuo", openyihuo);
+                builder.addFormDataPart("openyihuo", openyihuo);
                 // pstatus is "1" only when yihuoOn and yinliuPeisong are both true.
                 if (yihuoOn) {
-                    builder.a("pstatus", yinliuPeisong ? "1" : "0");
+                    builder.addFormDataPart("pstatus", yinliuPeisong ? "1" : "0");
                 } else {
-                    builder.a("pstatus", "0");
+                    builder.addFormDataPart("pstatus", "0");
                 }
             }
         } else {
@@ -260,37 +260,37 @@ public class GoodsUploadAddPresenter implements AddGoodsPresenter {
      * Each distinct image is compressed and added as a part named after its file, then the whole
      * form is posted with postSettings.
      */
-    private void uploadImages(final b0.a builder) {
-        l
+    private void uploadImages(final MultipartBody.Builder builder) {
+        Observable
                 .fromIterable(selectedImages)
-                .subscribeOn(e.a.g0.a.b())
-                .observeOn(e.a.g0.a.b())
-                .map(imageItem -> imageItem.b)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(imageItem -> imageItem.path)
                 .distinct()
                 .toList()
-                .f(paths -> {
+                .map(paths -> {
                     Luban.Builder compressor = Luban.with(view.getContext());
                     compressor.load(paths);
                     return compressor.get();
                 })
-                .f(files -> {
+                .map(files -> {
                     for (File file : files) {
-                        builder.b(file.getName(), file.getName(),
-                                f0.create(a0.g("image/*"), file));
+                        builder.addFormDataPart(file.getName(), file.getName(),
+                                RequestBody.create(MediaType.parse("image/*"), file));
                     }
 
-                    return builder.e();
+                    return builder.build();
                 })
-                .f(bodyRequest -> {
+                .map(bodyRequest -> {
                     // blockingFirst waits inside the chain, so the post result becomes the chain's
                     // single value.
                     return accountManager.postSettings(bodyRequest).blockingFirst();
                 })
-                .g(io.reactivex.android.b.a.a())
-                .e(response -> view.showLoading())
-                .b(new w<HttpResponse>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe(response -> view.showLoading())
+                .subscribe(new SingleObserver<HttpResponse>() {
                     @Override
-                    public void b(HttpResponse response) {
+                    public void onSuccess(HttpResponse response) {
                         GoodsUploadAddPresenter.this.view.navigateToComplete();
                         GoodsUploadAddPresenter.this.view.hideLoading();
                     }
@@ -304,9 +304,9 @@ public class GoodsUploadAddPresenter implements AddGoodsPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(b d) {
+                    public void onSubscribe(Disposable d) {
                         // Registered so that onResume2 can cancel an upload that is still running.
-                        GoodsUploadAddPresenter.this.disposables.b(d);
+                        GoodsUploadAddPresenter.this.disposables.add(d);
                     }
                 });
     }
@@ -316,7 +316,7 @@ public class GoodsUploadAddPresenter implements AddGoodsPresenter {
         // Creates state on first use that the other methods dereference, so this must run before
         // them.
         if (disposables == null) {
-            disposables = new a();
+            disposables = new CompositeDisposable();
         }
         if (selectedImages == null) {
             selectedImages = new ArrayList<>(3);

@@ -12,7 +12,7 @@ import com.brarino.ren.R;
 import com.brarino.ren.repository.ApiRepository;
 import com.brarino.ren.internal.base.BaseActivity;
 
-import d.f.a.a.c_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 /**
  * 添加商品详情
@@ -32,7 +32,7 @@ public class GoodsUploadDetailActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        c_2.l(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
 
     }
 
@@ -53,7 +53,7 @@ public class GoodsUploadDetailActivity extends BaseActivity {
         ButterKnife.bind(this);
 
         // goodsImages and goodsDetail must be filled before the presenter below takes them.
-        com.alibaba.android.arouter.d.a.c().e(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
 
         GoodsUploadDetailFragment fragment = (GoodsUploadDetailFragment) findFragmentById(R.id.fl_goods_upload_container);
         // After recreation, the existing fragment is reused instead of adding a second one.

@@ -174,7 +174,7 @@ public class GoodsUploadDetailFragment extends BaseFragment implements GoodsUplo
 
     @Override
     public void openImagePicker(int requestCode, int maxCount) {
-        ImagePicker.getInstance().K(maxCount);
+        ImagePicker.getInstance().setSelectLimit(maxCount);
         Intent intent = new Intent(hostActivity, ImageGridActivity.class);
         // Started from the host activity, so the result arrives in its onActivityResult.
         hostActivity.startActivityForResult(intent, requestCode);

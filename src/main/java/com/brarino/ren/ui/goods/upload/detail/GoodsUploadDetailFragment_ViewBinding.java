@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.brarino.ren.R;
 
@@ -26,14 +26,14 @@ public class GoodsUploadDetailFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etGoodsUploadDetailDesc = c_2.d(source, R.id.et_goods_upload_detail_desc, "field 'etGoodsUploadDetailDesc'", EditText.class);
-    target.rvGoodsUploadDetailImage = c_2.d(source, R.id.rv_goods_upload_detail_image, "field 'rvGoodsUploadDetailImage'", RecyclerView.class);
-    view = c_2.c(source, R.id.tv_goods_upload_detail_submit, "field 'tvGoodsUploadDetailSubmit' and method 'clickSubmit'");
-    target.tvGoodsUploadDetailSubmit = c_2.b(view, R.id.tv_goods_upload_detail_submit, "field 'tvGoodsUploadDetailSubmit'", TextView.class);
+    target.etGoodsUploadDetailDesc = Utils.findRequiredViewAsType(source, R.id.et_goods_upload_detail_desc, "field 'etGoodsUploadDetailDesc'", EditText.class);
+    target.rvGoodsUploadDetailImage = Utils.findRequiredViewAsType(source, R.id.rv_goods_upload_detail_image, "field 'rvGoodsUploadDetailImage'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.tv_goods_upload_detail_submit, "field 'tvGoodsUploadDetailSubmit' and method 'clickSubmit'");
+    target.tvGoodsUploadDetailSubmit = Utils.castView(view, R.id.tv_goods_upload_detail_submit, "field 'tvGoodsUploadDetailSubmit'", TextView.class);
     submitView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.clickSubmit();
       }
     });

@@ -8,14 +8,14 @@ import com.aldetor.common.util.StringUtils;
 import com.brarino.ren.repository.ApiRepository;
 import com.lzy.imagepicker.bean.ImageItem;
 
-import e.a.l;
-import e.a.s;
-import e.a.y.a;
-import e.a.y.b;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-import g.a0;
-import g.b0;
-import g.f0;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ import top.zibin.luban.Luban;
 public class GoodsUploadDetailPresenterImpl implements GoodsUploadDetailPresenter {
 
     private GoodsUploadDetailView view;
-    private a disposables;
+    private CompositeDisposable disposables;
     private ArrayList<ImageItem> selectedImages;
     private ApiRepository accountManager;
     private String originalImages;
@@ -52,16 +52,16 @@ public class GoodsUploadDetailPresenterImpl implements GoodsUploadDetailPresente
     }
 
     /**
-     * Comma-joins each item's b. Two items "x" and "y" give "x,y", and an empty list gives "".
+     * Comma-joins each item's path. Two items "x" and "y" give "x,y", and an empty list gives "".
      */
     private String buildImageString(ArrayList<ImageItem> list) {
         StringBuilder builder = new StringBuilder();
         for (int i = 0; i < list.size(); i++) {
             if (builder.length() == 0) {
-                builder.append(list.get(i).b);
+                builder.append(list.get(i).path);
             } else {
                 builder.append(",");
-                builder.append(list.get(i).b);
+                builder.append(list.get(i).path);
             }
         }
         return builder.toString();
@@ -79,7 +79,7 @@ public class GoodsUploadDetailPresenterImpl implements GoodsUploadDetailPresente
 
         List<String> paths = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
-            paths.add(list.get(i).b);
+            paths.add(list.get(i).path);
         }
 
         // Matching is an exact string comparison after splitting on commas.
@@ -126,36 +126,36 @@ public class GoodsUploadDetailPresenterImpl implements GoodsUploadDetailPresente
             Logger.error("image list empty.");
         }
 
-        b0.a builder = new b0.a();
-        builder.f(b0.g_4);
+        MultipartBody.Builder builder = new MultipartBody.Builder();
+        builder.setType(MultipartBody.FORM);
         // The old and deleted lists are sent only when they are non-empty.
         if (StringUtils.isNotEmpty(originalImages)) {
-            builder.a("poldimgurl", originalImages);
+            builder.addFormDataPart("poldimgurl", originalImages);
         }
 
         if (StringUtils.isNotEmpty(deletedImages)) {
-            builder.a("pdelete", deletedImages);
+            builder.addFormDataPart("pdelete", deletedImages);
         }
 
         /**
          * 上传新添加的图片
          */
-        l.<List<String>>create(emitter -> {
+        Observable.<List<String>>create(emitter -> {
             List<String> pathList = new ArrayList<>();
 
             for (ImageItem imageItem : selectedImages) {
                 // Duplicates and entries containing "http" are skipped. Only the remaining local
                 // paths are compressed and uploaded.
-                if (!pathList.contains(imageItem.b) && !imageItem.b.contains("http")) {
-                    pathList.add(imageItem.b);
+                if (!pathList.contains(imageItem.path) && !imageItem.path.contains("http")) {
+                    pathList.add(imageItem.path);
                 }
             }
 
             emitter.onNext(pathList);
             emitter.onComplete();
         })
-                .subscribeOn(e.a.g0.a.b())
-                .observeOn(e.a.g0.a.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(list -> {
                     // With nothing to upload, the form is still posted with only its text parts.
                     if (list.size() > 0) {
@@ -164,17 +164,17 @@ public class GoodsUploadDetailPresenterImpl implements GoodsUploadDetailPresente
                         List<File> files = compressor.get();
 
                         for (File file : files) {
-                            builder.b(file.getName(), file.getName(),
-                                    f0.create(a0.g("image/*"), file));
+                            builder.addFormDataPart(file.getName(), file.getName(),
+                                    RequestBody.create(MediaType.parse("image/*"), file));
                         }
                     }
 
-                    return builder.e();
+                    return builder.build();
                 })
                 .flatMap(request -> accountManager.submitBodyForText(request))
-                .observeOn(io.reactivex.android.b.a.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> view.showLoading())
-                .subscribe(new s<String>() {
+                .subscribe(new Observer<String>() {
                     @Override
                     public void onNext(String images) {
                         // The string the server returns replaces the images handed back to the
@@ -194,8 +194,8 @@ public class GoodsUploadDetailPresenterImpl implements GoodsUploadDetailPresente
                     }
 
                     @Override
-                    public void onSubscribe(b d) {
-                        disposables.b(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
                 });
     }
@@ -213,7 +213,7 @@ public class GoodsUploadDetailPresenterImpl implements GoodsUploadDetailPresente
             String[] array = originalImages.split(",");
             for (String imageUrl : array) {
                 ImageItem imageItem = new ImageItem();
-                imageItem.b = imageUrl;
+                imageItem.path = imageUrl;
                 selectedImages.add(imageItem);
             }
             view.showSelectedImages(selectedImages);
@@ -262,7 +262,7 @@ public class GoodsUploadDetailPresenterImpl implements GoodsUploadDetailPresente
         // Called from the fragment's onStart. State is created only once, so a restart keeps the
         // picked images.
         if (disposables == null) {
-            disposables = new a();
+            disposables = new CompositeDisposable();
         }
         if (selectedImages == null) {
             selectedImages = new ArrayList<>(3);

@@ -18,7 +18,7 @@ import com.aldetor.common.util.DateUtils;
 import com.brarino.ren.R;
 import com.brarino.ren.internal.base.BaseActivity;
 
-import d.f.a.a.c_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 /**
  * Picker for how a goods item charges shipping. The choice goes back to the caller as a single
@@ -41,7 +41,7 @@ public class LogisticsFeesChooseActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        c_2.l(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 
     @Override

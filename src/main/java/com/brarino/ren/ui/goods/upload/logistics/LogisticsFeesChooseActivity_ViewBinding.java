@@ -32,10 +32,10 @@ public class LogisticsFeesChooseActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.cbLogisticsFeesChooseUniformCheck = Utils.d(source, R.id.cb_logistics_fees_choose_uniform_check, "field 'cbLogisticsFeesChooseUniformCheck'", CheckBox.class);
-    target.cbLogisticsFeesChooseSingleCheck = Utils.d(source, R.id.cb_logistics_fees_choose_single_check, "field 'cbLogisticsFeesChooseSingleCheck'", CheckBox.class);
-    target.etLogisticsFeesChooseSingleFees = Utils.d(source, R.id.et_logistics_fees_choose_single_fees, "field 'etLogisticsFeesChooseSingleFees'", EditText.class);
-    target.cbLogisticsFeesChooseSingleFree = Utils.d(source, R.id.cb_logistics_fees_choose_single_free, "field 'cbLogisticsFeesChooseSingleFree'", CheckBox.class);
+    target.cbLogisticsFeesChooseUniformCheck = Utils.findRequiredViewAsType(source, R.id.cb_logistics_fees_choose_uniform_check, "field 'cbLogisticsFeesChooseUniformCheck'", CheckBox.class);
+    target.cbLogisticsFeesChooseSingleCheck = Utils.findRequiredViewAsType(source, R.id.cb_logistics_fees_choose_single_check, "field 'cbLogisticsFeesChooseSingleCheck'", CheckBox.class);
+    target.etLogisticsFeesChooseSingleFees = Utils.findRequiredViewAsType(source, R.id.et_logistics_fees_choose_single_fees, "field 'etLogisticsFeesChooseSingleFees'", EditText.class);
+    target.cbLogisticsFeesChooseSingleFree = Utils.findRequiredViewAsType(source, R.id.cb_logistics_fees_choose_single_free, "field 'cbLogisticsFeesChooseSingleFree'", CheckBox.class);
     // findRequiredView throws if the id is absent, so every bound id must exist in the activity's
     // content layout.
     view = Utils.findRequiredView(source, R.id.rl_logistics_fees_choose_uniform_layout, "method 'clickUniformLayout'");

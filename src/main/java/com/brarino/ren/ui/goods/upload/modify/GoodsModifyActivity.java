@@ -13,7 +13,7 @@ import com.brarino.ren.R;
 import com.brarino.ren.internal.base.BaseActivity;
 import com.brarino.ren.repository.GoodsRepository;
 
-import d.f.a.a.c_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 @Route(path = "/goods/modify")
 public class GoodsModifyActivity extends BaseActivity {
@@ -23,7 +23,7 @@ public class GoodsModifyActivity extends BaseActivity {
 
   @Override
   protected void initViews() {
-    c_2.l(this);
+    QMUIStatusBarHelper.setStatusBarLightMode(this);
   }
 
   @Override

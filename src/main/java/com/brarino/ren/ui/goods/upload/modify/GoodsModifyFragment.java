@@ -145,7 +145,7 @@ public class GoodsModifyFragment extends BaseFragment implements GoodsModifyView
     GoodsModifyEvent event = new GoodsModifyEvent.Builder()
         .setGoodsId(id)
         .build();
-    EventBus.getDefault().k(event);
+    EventBus.getDefault().post(event);
     hostActivity.finish();
   }
 
@@ -257,8 +257,8 @@ public class GoodsModifyFragment extends BaseFragment implements GoodsModifyView
   public void onActivityCreated(Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
     ImagePicker imagePicker = ImagePicker.getInstance();
-    imagePicker.G(true);
-    imagePicker.B(false);
+    imagePicker.setCrop(true);
+    imagePicker.setShowCamera(false);
     // Starts with an empty list; images arrive later through showImages.
     adapter = new MomentImageAdapter(hostActivity, new ArrayList<>(0), 3);
     adapter.setOnItemClickListener(this);
@@ -318,7 +318,7 @@ public class GoodsModifyFragment extends BaseFragment implements GoodsModifyView
 
   @Override
   public void startImagePicker(int requestCode, int count) {
-    ImagePicker.getInstance().K(count);
+    ImagePicker.getInstance().setSelectLimit(count);
     // Started from hostActivity, so the result reaches GoodsModifyActivity.onActivityResult, not
     // this fragment.
     Intent intent = new Intent(hostActivity, ImageGridActivity.class);

@@ -35,15 +35,15 @@ public class GoodsModifyFragment_ViewBinding implements Unbinder {
 	public GoodsModifyFragment_ViewBinding(final GoodsModifyFragment target, View source) {
 		this.target = target;
 
-		target.etGoodsModifyName = Utils.d(source, R.id.et_goods_modify_name, "field 'etGoodsModifyName'", EditText.class);
-		target.rvGoodsModifyImageList = Utils.d(source, R.id.rv_goods_modify_image_list, "field 'rvGoodsModifyImageList'", RecyclerView.class);
-		target.etGoodsModifyPrice = Utils.d(source, R.id.et_goods_modify_price, "field 'etGoodsModifyPrice'", EditText.class);
-		target.etGoodsModifyMarketPrice = Utils.d(source, R.id.et_goods_modify_market_price, "field 'etGoodsModifyMarketPrice'", EditText.class);
+		target.etGoodsModifyName = Utils.findRequiredViewAsType(source, R.id.et_goods_modify_name, "field 'etGoodsModifyName'", EditText.class);
+		target.rvGoodsModifyImageList = Utils.findRequiredViewAsType(source, R.id.rv_goods_modify_image_list, "field 'rvGoodsModifyImageList'", RecyclerView.class);
+		target.etGoodsModifyPrice = Utils.findRequiredViewAsType(source, R.id.et_goods_modify_price, "field 'etGoodsModifyPrice'", EditText.class);
+		target.etGoodsModifyMarketPrice = Utils.findRequiredViewAsType(source, R.id.et_goods_modify_market_price, "field 'etGoodsModifyMarketPrice'", EditText.class);
 		View view;
 		// One lookup serves both the field and the click handler; this view calls the no-argument
 		// clickLogistics.
 		view = Utils.findRequiredView(source, R.id.et_goods_modify_logistics_price, "field 'etGoodsModifyLogisticsPrice' and method 'clickLogistics'");
-		target.etGoodsModifyLogisticsPrice = Utils.b(view, R.id.et_goods_modify_logistics_price, "field 'etGoodsModifyLogisticsPrice'", TextView.class);
+		target.etGoodsModifyLogisticsPrice = Utils.castView(view, R.id.et_goods_modify_logistics_price, "field 'etGoodsModifyLogisticsPrice'", TextView.class);
 		logisticsPriceView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -51,13 +51,13 @@ public class GoodsModifyFragment_ViewBinding implements Unbinder {
 				target.clickLogistics();
 			}
 		});
-		target.etGoodsModifyStock = Utils.d(source, R.id.et_goods_modify_stock, "field 'etGoodsModifyStock'", EditText.class);
-		target.etGoodsModifyClassify = Utils.d(source, R.id.et_goods_modify_classify, "field 'etGoodsModifyClassify'", TextView.class);
+		target.etGoodsModifyStock = Utils.findRequiredViewAsType(source, R.id.et_goods_modify_stock, "field 'etGoodsModifyStock'", EditText.class);
+		target.etGoodsModifyClassify = Utils.findRequiredViewAsType(source, R.id.et_goods_modify_classify, "field 'etGoodsModifyClassify'", TextView.class);
 		// Buyer and seller delivery both call clickLogistics with the clicked view, so the
 		// fragment tells them apart by the view it receives.
 		view = Utils.findRequiredView(source, R.id.tv_add_delivery_buyer, "field 'tvAddDeliveryBuyer' and method 'clickLogistics'");
 
-		target.tvAddDeliveryBuyer = Utils.b(view, R.id.tv_add_delivery_buyer, "field 'tvAddDeliveryBuyer'", TextView.class);
+		target.tvAddDeliveryBuyer = Utils.castView(view, R.id.tv_add_delivery_buyer, "field 'tvAddDeliveryBuyer'", TextView.class);
 		deliveryBuyerView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -66,7 +66,7 @@ public class GoodsModifyFragment_ViewBinding implements Unbinder {
 			}
 		});
 		view = Utils.findRequiredView(source, R.id.tv_add_delivery_seller, "field 'tvAddDeliverySeller' and method 'clickLogistics'");
-		target.tvAddDeliverySeller = Utils.b(view, R.id.tv_add_delivery_seller, "field 'tvAddDeliverySeller'", TextView.class);
+		target.tvAddDeliverySeller = Utils.castView(view, R.id.tv_add_delivery_seller, "field 'tvAddDeliverySeller'", TextView.class);
 		deliverySellerView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -74,13 +74,13 @@ public class GoodsModifyFragment_ViewBinding implements Unbinder {
 				target.clickLogistics(p_clickView);
 			}
 		});
-		target.btnGoodsModifyUp = Utils.d(source, R.id.btn_goods_modify_up, "field 'btnGoodsModifyUp'", SwitchButton.class);
-		target.btnGoodsModifyOriginalUp = Utils.d(source, R.id.btn_goods_modify_original_up, "field 'btnGoodsModifyOriginalUp'", SwitchButton.class);
-		target.btnGoodsModifyFlowUp = Utils.d(source, R.id.btn_goods_modify_flow_up, "field 'btnGoodsModifyFlowUp'", SwitchButton.class);
-		target.rlGoodsModifyLogisticsLayout = Utils.d(source, R.id.rl_goods_modify_logistics_layout, "field 'rlGoodsModifyLogisticsLayout'", RelativeLayout.class);
-		target.rlGoodsModifyBarterStateLayout = Utils.d(source, R.id.rl_goods_modify_barter_state_layout, "field 'rlGoodsModifyBarterStateLayout'", RelativeLayout.class);
-		target.rlGoodsModifyFlowStateLayout = Utils.d(source, R.id.rl_goods_modify_flow_state_layout, "field 'rlGoodsModifyFlowStateLayout'", RelativeLayout.class);
-		target.rlGoodsModifyBarterUpLayout = Utils.d(source, R.id.rl_goods_modify_barter_up_layout, "field 'rlGoodsModifyBarterUpLayout'", RelativeLayout.class);
+		target.btnGoodsModifyUp = Utils.findRequiredViewAsType(source, R.id.btn_goods_modify_up, "field 'btnGoodsModifyUp'", SwitchButton.class);
+		target.btnGoodsModifyOriginalUp = Utils.findRequiredViewAsType(source, R.id.btn_goods_modify_original_up, "field 'btnGoodsModifyOriginalUp'", SwitchButton.class);
+		target.btnGoodsModifyFlowUp = Utils.findRequiredViewAsType(source, R.id.btn_goods_modify_flow_up, "field 'btnGoodsModifyFlowUp'", SwitchButton.class);
+		target.rlGoodsModifyLogisticsLayout = Utils.findRequiredViewAsType(source, R.id.rl_goods_modify_logistics_layout, "field 'rlGoodsModifyLogisticsLayout'", RelativeLayout.class);
+		target.rlGoodsModifyBarterStateLayout = Utils.findRequiredViewAsType(source, R.id.rl_goods_modify_barter_state_layout, "field 'rlGoodsModifyBarterStateLayout'", RelativeLayout.class);
+		target.rlGoodsModifyFlowStateLayout = Utils.findRequiredViewAsType(source, R.id.rl_goods_modify_flow_state_layout, "field 'rlGoodsModifyFlowStateLayout'", RelativeLayout.class);
+		target.rlGoodsModifyBarterUpLayout = Utils.findRequiredViewAsType(source, R.id.rl_goods_modify_barter_up_layout, "field 'rlGoodsModifyBarterUpLayout'", RelativeLayout.class);
 		// Views bound only for clicks are still kept in fields so unbind() can remove their
 		// listeners.
 		view = Utils.findRequiredView(source, R.id.rl_goods_modify_classify, "method 'clickClassify'");

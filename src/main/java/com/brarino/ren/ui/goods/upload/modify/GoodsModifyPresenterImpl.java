@@ -15,8 +15,8 @@ import com.brarino.ren.repository.UserStatus;
 import com.brarino.ren.logic.storage.prefs.UserConfig;
 import com.lzy.imagepicker.bean.ImageItem;
 
-import e.a.l;
-import e.a.y.a;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import io.reactivex.Observer;
 import io.reactivex.SingleObserver;
@@ -52,7 +52,7 @@ public class GoodsModifyPresenterImpl implements GoodsModifyPresenter {
     private ArrayList<ImageItem> selectedImages;
     private GoodsModifyView view;
     private GoodsRepository goodsRepository;
-    private a disposables;
+    private CompositeDisposable disposables;
     private String photo;
 
     GoodsModifyPresenterImpl(GoodsModifyView p_goodsModifyView,
@@ -106,7 +106,7 @@ public class GoodsModifyPresenterImpl implements GoodsModifyPresenter {
             @Override
             public void onSubscribe(Disposable disposable) {
                 // disposables must already have been created by onPause2 when this runs.
-                disposables.b(disposable);
+                disposables.add(disposable);
             }
 
             @Override
@@ -147,7 +147,7 @@ public class GoodsModifyPresenterImpl implements GoodsModifyPresenter {
         List<String> imageList = ListUtils2.splitCsv(goodsInfo.getPhoto());
         for (String url : imageList) {
             ImageItem imageItem = new ImageItem();
-            imageItem.b = url;
+            imageItem.path = url;
             selectedImages.add(imageItem);
         }
         view.showImages(selectedImages);
@@ -253,7 +253,7 @@ public class GoodsModifyPresenterImpl implements GoodsModifyPresenter {
         long logisticsCent = logisticsFee == -1 ? -1 : (logisticsFee == 0 ? 0 : (long) (logisticsFee * 100));
 
         MultipartBody.Builder multipartBuilder = new MultipartBody.Builder();
-        multipartBuilder.setType(MultipartBody.g_4);
+        multipartBuilder.setType(MultipartBody.FORM);
         multipartBuilder.addFormDataPart("pid",goodsId);
         multipartBuilder.addFormDataPart("pname", title);
         multipartBuilder.addFormDataPart("prealprice", realPrice);
@@ -311,7 +311,7 @@ public class GoodsModifyPresenterImpl implements GoodsModifyPresenter {
     public void onPause2() {
        // Creates these only once; repeated calls keep the existing instances and their contents.
        if (disposables == null) {
-            disposables = new a();
+            disposables = new CompositeDisposable();
         }
         if (selectedImages == null) {
             selectedImages = new ArrayList<>(3);
@@ -331,7 +331,7 @@ public class GoodsModifyPresenterImpl implements GoodsModifyPresenter {
         List<String> photoList = new ArrayList<>(Arrays.asList(photo.split(",")));
         if (photoList.isEmpty()) return "";
         for (ImageItem image : images) {
-            photoList.remove(image.b);
+            photoList.remove(image.path);
         }
 
         StringBuilder content = new StringBuilder();
@@ -350,28 +350,28 @@ public class GoodsModifyPresenterImpl implements GoodsModifyPresenter {
 
     // 压缩本地新增的图片后与表单一起提交
     private void uploadAndSubmit(MultipartBody.Builder multipartBuilder) {
-        l.fromIterable(selectedImages)
-                .observeOn(e.a.g0.a.b())
-                .observeOn(e.a.g0.a.b())
-                .map(img -> img.b)
+        Observable.fromIterable(selectedImages)
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(img -> img.path)
                 .filter(GoodsModifyPresenterImpl:: isLocalImage)
                 .distinct()
                 .toList()
-                .f(strings -> {
+                .map(strings -> {
                     Luban.Builder builder = Luban.with(view.getContext());
                     builder.load(strings);
                     return builder.get();
                 })
-                .f(files -> {
+                .map(files -> {
                     for (File file : files) {
-                        multipartBuilder.addFormDataPart(file.getName(), file.getName(), RequestBody.create(MediaType.g("image/*"), file));
+                        multipartBuilder.addFormDataPart(file.getName(), file.getName(), RequestBody.create(MediaType.parse("image/*"), file));
                     }
                     return multipartBuilder.build();
                 })
-                .f(body -> goodsRepository.modifyGoods(body).blockingFirst())
-                .g(AndroidSchedulers.mainThread())
-                .e(disposable -> view.showLoading())
-                .b(new SingleObserver<HttpResponse>() {
+                .map(body -> goodsRepository.postRequest(body).blockingFirst())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposable -> view.showLoading())
+                .subscribe(new SingleObserver<HttpResponse>() {
                     @Override
                     public void onSuccess(HttpResponse result) {
                         // On success the view receives the original goodsId, not an id taken from
@@ -389,7 +389,7 @@ public class GoodsModifyPresenterImpl implements GoodsModifyPresenter {
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        disposables.b(disposable);
+                        disposables.add(disposable);
                     }
                 });
     }
@@ -397,7 +397,7 @@ public class GoodsModifyPresenterImpl implements GoodsModifyPresenter {
     @Override
     public void onResume2() {
         // Relies on onPause2 having created disposables.
-        disposables.e();
+        disposables.clear();
     }
 
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.alibaba.android.arouter.d.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.brarino.ren.R;
@@ -25,7 +25,7 @@ public class GoodsFlowSettingActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        d.f.a.a.c_2.l(this);
+        com.qmuiteam.qmui.util.QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 
     @Override
@@ -33,7 +33,7 @@ public class GoodsFlowSettingActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_goods_flow_setting);
         ButterKnife.bind(this);
-        ARouter.c().inject(this);
+        ARouter.getInstance().inject(this);
         // Reuses the fragment the system restored after recreation, so a second copy isn't stacked
         // in the container.
         GoodsFlowSettingFragment fragment = (GoodsFlowSettingFragment) findFragment(R.id.fl_goods_flow_setting_container);

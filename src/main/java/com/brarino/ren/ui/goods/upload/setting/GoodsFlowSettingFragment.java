@@ -24,14 +24,14 @@ import com.gardevex.uilib.weight.SwitchButton;
  */
 public class GoodsFlowSettingFragment extends BaseFragment implements GoodsFlowSettingView {
 
-    @BindView
+    @BindView(R.id.state_layout)
     StateLayout stateLayout;
 
-    @BindView
+    @BindView(R.id.et_goods_flow_setting_logistics_price)
     EditText etGoodsFlowSettingLogisticsPrice;
-    @BindView
+    @BindView(R.id.btn_goods_flow_setting_original_up)
     SwitchButton btnGoodsFlowSettingOriginalUp;
-    @BindView
+    @BindView(R.id.btn_goods_flow_setting_flow_up)
     SwitchButton btnGoodsFlowSettingFlowUp;
     private GoodsFlowSettingPresenter presenter;
 

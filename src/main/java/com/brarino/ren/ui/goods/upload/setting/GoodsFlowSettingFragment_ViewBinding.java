@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.EditText;
 
 import butterknife.Unbinder;
-import butterknife.c.DebouncingOnClickListener;
-import butterknife.c.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.brarino.ren.R;
 import com.gardevex.statemanager.StateLayout;
@@ -20,10 +20,10 @@ public class GoodsFlowSettingFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.stateLayout = Utils.d(source, R.id.state_layout, "field 'stateLayout'", StateLayout.class);
-    target.etGoodsFlowSettingLogisticsPrice = Utils.d(source, R.id.et_goods_flow_setting_logistics_price, "field 'etGoodsFlowSettingLogisticsPrice'", EditText.class);
-    target.btnGoodsFlowSettingOriginalUp = Utils.d(source, R.id.btn_goods_flow_setting_original_up, "field 'btnGoodsFlowSettingOriginalUp'", SwitchButton.class);
-    target.btnGoodsFlowSettingFlowUp = Utils.d(source, R.id.btn_goods_flow_setting_flow_up, "field 'btnGoodsFlowSettingFlowUp'", SwitchButton.class);
+    target.stateLayout = Utils.findRequiredViewAsType(source, R.id.state_layout, "field 'stateLayout'", StateLayout.class);
+    target.etGoodsFlowSettingLogisticsPrice = Utils.findRequiredViewAsType(source, R.id.et_goods_flow_setting_logistics_price, "field 'etGoodsFlowSettingLogisticsPrice'", EditText.class);
+    target.btnGoodsFlowSettingOriginalUp = Utils.findRequiredViewAsType(source, R.id.btn_goods_flow_setting_original_up, "field 'btnGoodsFlowSettingOriginalUp'", SwitchButton.class);
+    target.btnGoodsFlowSettingFlowUp = Utils.findRequiredViewAsType(source, R.id.btn_goods_flow_setting_flow_up, "field 'btnGoodsFlowSettingFlowUp'", SwitchButton.class);
     // Throws when the layout has no submit view, so the layout id and this binding must stay in
     // step.
     view = Utils.findRequiredView(source, R.id.tv_goods_flow_setting_submit, "method 'clickSubmit'");

@@ -8,11 +8,11 @@ import com.brarino.ren.data.bean.HttpResponse;
 import com.brarino.ren.repository.ApiRepository;
 import com.brarino.ren.repository.GoodsRepository;
 
-import e.a.Observer;
-import e.a.y.CompositeDisposable;
-import e.a.y.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-import io.reactivex.android.b.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -61,7 +61,7 @@ public class GoodsFlowSettingPresenterImpl implements GoodsFlowSettingPresenter 
                     @Override
                     public void onSubscribe(Disposable d) {
                         // The container is null until subscribe() has run.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -90,7 +90,7 @@ public class GoodsFlowSettingPresenterImpl implements GoodsFlowSettingPresenter 
                 .subscribe(new Observer<GoodsInfo>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override

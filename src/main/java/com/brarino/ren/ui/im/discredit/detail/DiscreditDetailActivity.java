@@ -12,7 +12,7 @@ import com.brarino.ren.R;
 import com.brarino.ren.internal.base.BaseActivity;
 import com.brarino.ren.repository.ApiRepository;
 
-import d.f.a.a.c_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 /**
  * Reached through the router path; the detail id arrives as the "extra_discredit_id" string extra.
@@ -26,7 +26,7 @@ public class DiscreditDetailActivity extends BaseActivity {
     @Override
     protected void initViews() {
 
-        c_2.l(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 
     @Override

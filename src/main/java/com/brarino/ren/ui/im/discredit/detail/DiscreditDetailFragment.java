@@ -49,22 +49,22 @@ public class DiscreditDetailFragment extends BaseFragment implements DiscreditDe
         mViewPager.setAdapter(imageAdapter);
         imageAdapter.setOnImageClickListener((view, position) -> {
             // Passes the clicked view's centre, so a 200 by 100 view gives 100, 50.
-            ActivityOptionsCompat options = ActivityOptionsCompat.a(view, view.getWidth() / 2, view.getHeight() / 2, 0, 0);
+            ActivityOptionsCompat options = ActivityOptionsCompat.makeScaleUpAnimation(view, view.getWidth() / 2, view.getHeight() / 2, 0, 0);
             presenter.onImageClick(position, options);
         });
-        mViewPager.f();
+        mViewPager.initIndicator();
 
         final IUltraIndicatorBuilder indicator = mViewPager.getIndicator();
-        indicator.f(UltraViewPager.Orientation.HORIZONTAL);
+        indicator.setOrientation(UltraViewPager.Orientation.HORIZONTAL);
         // ARGB colours with full alpha: green and white.
-        indicator.m(0xFF00FF00);
-        indicator.i(0xFFFFFFFF);
-        indicator.l(5, 0, 5, 10);
+        indicator.setFocusColor(0xFF00FF00);
+        indicator.setNormalColor(0xFFFFFFFF);
+        indicator.setMargin(5, 0, 5, 10);
         // 3 dp to pixels, truncated to int: on a density of 2.0 this gives 6.
-        indicator.j((int) TypedValue.applyDimension(
+        indicator.setRadius((int) TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, 3f, getResources().getDisplayMetrics()));
-        mViewPager.getIndicator().d(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
-        mViewPager.getIndicator().a();
+        mViewPager.getIndicator().setGravity(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
+        mViewPager.getIndicator().build();
 
         mViewPager.setInfiniteLoop(true);
         // Scrolls to the next image every 5000 ms, looping because of the infinite loop set above.
@@ -127,7 +127,7 @@ public class DiscreditDetailFragment extends BaseFragment implements DiscreditDe
         // The image field holds comma-separated URLs; split drops trailing empty parts, so "a,b,"
         // gives two entries.
         imageAdapter.setImageUrls(Arrays.asList(info.getImg().split(",")));
-        mViewPager.i();
+        mViewPager.refresh();
         tvDiscreditDetailContent.setText(info.getContent());
     }
 }

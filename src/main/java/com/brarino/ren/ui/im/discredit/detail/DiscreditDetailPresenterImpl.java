@@ -41,7 +41,7 @@ public class DiscreditDetailPresenterImpl implements DiscreditDetailPresenter {
                     view.showDetail(discreditInfo);
                 }, Logger::error);
         // disposables is only created in onPause2, so that call must come before loadDetail.
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
@@ -52,7 +52,7 @@ public class DiscreditDetailPresenterImpl implements DiscreditDetailPresenter {
 
     @Override
     public void onResume2() {
-        disposables.e();
+        disposables.clear();
     }
 
     @Override

@@ -45,7 +45,7 @@ public class FinanceDetailPresenterImpl implements FinanceDetailPresenter {
         Disposable disposable = ApiRepository.INSTANCE.fetchFinanceDetail(orderIdValue)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(this::handleDetail)
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
                 .map(new FinanceDetailMapper())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
@@ -60,7 +60,7 @@ public class FinanceDetailPresenterImpl implements FinanceDetailPresenter {
         Disposable disposable = ApiRepository.INSTANCE.fetchFinanceDetailByCode(orderYid)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(this::handleDetail)
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
                 .map(new FinanceDetailMapper())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
@@ -138,6 +138,6 @@ public class FinanceDetailPresenterImpl implements FinanceDetailPresenter {
 
     @Override
     public void unsubscribe() {
-        disposables.e();
+        disposables.clear();
     }
 }

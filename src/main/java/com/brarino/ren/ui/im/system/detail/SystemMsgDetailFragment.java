@@ -73,8 +73,8 @@ public class SystemMsgDetailFragment extends BaseFragment implements SystemMsgDe
     tvImSystemDetailDesc.setText(detail.getComposition());
 
     RequestOptions options = new RequestOptions()
-        .V(R.drawable.glide_loading)
-        .l(R.drawable.glide_loading);
+        .placeholder(R.drawable.glide_loading)
+        .error(R.drawable.glide_loading);
     // The image is loaded with hostActivity as the Glide context.
     RequestBuilder<Drawable> builder = Glide.with(hostActivity)
         .load(detail.getImg());

@@ -41,7 +41,7 @@ public class SystemMsgDetailPresenterImpl implements SystemMsgDetailPresenter {
         }, throwable -> {
           ToastUtils.showToast(throwable.getMessage());
         });
-    disposables.b(disposable);
+    disposables.add(disposable);
   }
 
   @Override
@@ -54,7 +54,7 @@ public class SystemMsgDetailPresenterImpl implements SystemMsgDetailPresenter {
 
   @Override
   public void unsubscribe() {
-    disposables.e();
+    disposables.clear();
   }
 
   @Override

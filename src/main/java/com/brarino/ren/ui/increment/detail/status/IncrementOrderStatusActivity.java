@@ -14,7 +14,7 @@ import com.aldetor.common.util.DateUtils;
 import com.brarino.ren.R;
 import com.brarino.ren.internal.base.BaseActivity;
 
-import lib.ui.statusbar.helper.StatusBarHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 @Route(path = "/increment/order/status")
 public class IncrementOrderStatusActivity extends BaseActivity {
@@ -41,7 +41,7 @@ public class IncrementOrderStatusActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        StatusBarHelper.setup(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 
     private void showOrderMoney() {

@@ -24,7 +24,7 @@ public class IncrementOrderStatusActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvIncrementOrderStatusMoney = Utils.d(source, R.id.tv_increment_order_status_money, "field 'tvIncrementOrderStatusMoney'", TextView.class);
+    target.tvIncrementOrderStatusMoney = Utils.findRequiredViewAsType(source, R.id.tv_increment_order_status_money, "field 'tvIncrementOrderStatusMoney'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_increment_order_status_complete, "method 'completeClicked'");
     viewIncrementOrderStatusComplete = view;
     // The debouncing listener drops a second click that arrives right after the first, so finish

@@ -29,7 +29,7 @@ public class InviterAddFragment extends BaseFragment implements
      */
     private InviterAddPresenter presenter;
     private Unbinder unbinder;
-    @BindView
+    @BindView(R.id.et_invite_add)
     EditText etInviteAdd;
 
     private LoadingDialog loadingDialog;

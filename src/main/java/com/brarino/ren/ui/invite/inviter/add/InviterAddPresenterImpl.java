@@ -84,6 +84,6 @@ public class InviterAddPresenterImpl implements InviterAddPresenter {
 
     @Override
     public void unsubscribe() {
-        compositeDisposable.e();
+        compositeDisposable.clear();
     }
 }

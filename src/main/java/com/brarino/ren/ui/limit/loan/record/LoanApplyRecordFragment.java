@@ -20,9 +20,9 @@ import com.brarino.ren.data.bean.limit.LoanRecordItem;
 import com.brarino.ren.internal.base.BaseFragment;
 import com.gardevex.statemanager.StateLayout;
 import com.gardevex.uilib.dialog.NoticeDialog;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -88,14 +88,14 @@ public class LoanApplyRecordFragment extends BaseFragment
     @Override
     public void showRecords(boolean reset, @NotNull List<LoanRecordItem> records) {
         if (reset) {
-            smartRefreshLayout.A();
+            smartRefreshLayout.finishRefresh();
             adapter.setNewData(records);
         } else {
             adapter.addData(records);
-            smartRefreshLayout.x();
+            smartRefreshLayout.finishLoadMore();
         }
         // A short page means there is nothing more to load.
-        smartRefreshLayout.U(records.size() < 10);
+        smartRefreshLayout.setNoMoreData(records.size() < 10);
         // The empty state depends on the adapter's total count, not this page. An empty load-more
         // page after earlier items keeps the list visible.
         if (adapter.getItemCount() == 0) {
@@ -148,8 +148,8 @@ public class LoanApplyRecordFragment extends BaseFragment
         recyclerView.setAdapter(adapter);
 
         smartRefreshLayout.setOnRefreshLoadMoreListener(this);
-        smartRefreshLayout.P(true);
-        smartRefreshLayout.S(true);
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setEnableScrollContentWhenLoaded(true);
 
     }
 

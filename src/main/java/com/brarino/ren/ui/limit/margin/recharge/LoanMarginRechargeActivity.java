@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.brarino.ren.R;
 import com.brarino.ren.internal.base.BaseComponentActivity;
 
-import d.f.a.a.c_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 /**
  * 赊购保证金充值页面
@@ -31,8 +31,8 @@ public class LoanMarginRechargeActivity extends BaseComponentActivity {
         finish();
     }
 
-    @Override protected void initStatusBar() {
-        c_2.l(this);
+    @Override protected void initViews() {
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 
     @Override protected void onCreate(Bundle savedInstanceState) {

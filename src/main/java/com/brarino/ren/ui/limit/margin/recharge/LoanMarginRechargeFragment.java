@@ -75,7 +75,7 @@ public class LoanMarginRechargeFragment extends BaseLoadingFragment implements L
         WechatPayHelper helper = WechatPayHelper.INSTANCE;
 
         helper.setWechatCake(wechatCake);
-        helper.setCallback(new WechatPayHelper.Callback() {
+        helper.setCallback(new WechatPayHelper.WechatCallback() {
             @Override public void onSubscribe(Disposable d) {
                 presenter.onSubscribe(d);
             }
@@ -98,7 +98,7 @@ public class LoanMarginRechargeFragment extends BaseLoadingFragment implements L
         AlipayHelper helper = AlipayHelper.INSTANCE;
 
         helper.setOrderInfo(orderInfo);
-        helper.setCallback(new AlipayHelper.Callback() {
+        helper.setCallback(new AlipayHelper.AlipayCallback() {
             @Override public void onSubscribe(Disposable d) {
                 presenter.onSubscribe(d);
             }

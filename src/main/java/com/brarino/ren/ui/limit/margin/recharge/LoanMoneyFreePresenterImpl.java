@@ -7,13 +7,13 @@ import com.brarino.ren.data.bean.limit.LoanMarginInfo;
 import com.brarino.ren.data.mapper.HttpResponseDataMapper;
 import com.brarino.ren.data.api.alliance.ApiServices;
 
-import e.a.y.a;
-import e.a.y.b;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 public class LoanMoneyFreePresenterImpl implements LoanMarginRechargePresenter {
 
   private LoanMarginRechargeView view;
-  private a disposables;
+  private CompositeDisposable disposables;
 
   private String amount;
   private String agreementKey;
@@ -37,20 +37,20 @@ public class LoanMoneyFreePresenterImpl implements LoanMarginRechargePresenter {
   }
 
   @Override
-  public void onSubscribe(b disposable) {
-    disposables.b(disposable);
+  public void onSubscribe(Disposable disposable) {
+    disposables.add(disposable);
   }
 
   @Override
   public void onPause2() {
     if (disposables == null) {
-      disposables = new a();
+      disposables = new CompositeDisposable();
     }
   }
 
   @Override
   public void onResume2() {
-    disposables.e();
+    disposables.clear();
   }
 
   @Override
@@ -58,13 +58,13 @@ public class LoanMoneyFreePresenterImpl implements LoanMarginRechargePresenter {
     if (StringUtils.isEmpty(agreementKey)) return;
     // The Alipay order body is read raw and decoded with the platform default charset; the whole
     // text goes to startAlipayPay.
-    b disposable = ApiServices.getWalletService()
-            .createAlipayOrder(agreementKey)
-            .subscribeOn(e.a.g0.a.b())
+    Disposable disposable = ApiServices.getWalletService()
+            .createOpenCredit(agreementKey)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .map(responseBody -> new String(responseBody.bytes()))
-            .observeOn(io.reactivex.android.b.a.a())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(s -> view.startAlipayPay(s), e -> view.showErrorDialog(e.getMessage()));
-    disposables.b(disposable);
+    disposables.add(disposable);
   }
 
   @Override
@@ -72,13 +72,13 @@ public class LoanMoneyFreePresenterImpl implements LoanMarginRechargePresenter {
     if (StringUtils.isEmpty(agreementKey)) return;
     // Unlike the Alipay order, the WeChat response goes through HttpResponseDataMapper before it
     // reaches the view.
-    b disposable = ApiServices.getWalletService()
-            .createWechatOrder(agreementKey)
-            .subscribeOn(e.a.g0.a.b())
+    Disposable disposable = ApiServices.getWalletService()
+            .createOpenCreditWx(agreementKey)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .flatMap(new HttpResponseDataMapper<>())
-            .observeOn(io.reactivex.android.b.a.a())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(wechatCake -> view.startWechatPay(wechatCake), e -> view.showErrorDialog(e.getMessage()));
-    disposables.b(disposable);
+    disposables.add(disposable);
   }
 
   private void showMarginInfo(LoanMarginInfo marginInfo) {
@@ -91,12 +91,12 @@ public class LoanMoneyFreePresenterImpl implements LoanMarginRechargePresenter {
   }
 
   private void loadMarginInfo() {
-    b disposable = ApiServices.getWalletService()
-            .fetchMarginInfo()
-            .subscribeOn(e.a.g0.a.b())
+    Disposable disposable = ApiServices.getWalletService()
+            .fetchBondInfo()
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .flatMap(new HttpResponseDataMapper<>())
-            .observeOn(io.reactivex.android.b.a.a())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(this::showMarginInfo, Logger::error);
-    disposables.b(disposable);
+    disposables.add(disposable);
   }
 }

@@ -1,6 +1,6 @@
 package com.brarino.ren.ui.limit.margin.withdrawal;
 
-import com.alibaba.android.arouter.d.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
@@ -9,7 +9,7 @@ public class LoanMarginWithdrawalActivity$$ARouter$$Autowired implements ISyring
 
   @Override
   public void inject(Object target) {
-    serializationService = a.c().g(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     LoanMarginWithdrawalActivity substitute = (LoanMarginWithdrawalActivity)target;
     // A missing extra keeps the field's current value, which is 0.0 unless it was set earlier.
     substitute.availableMoney = substitute.getIntent().getDoubleExtra("extra_available_money", substitute.availableMoney);

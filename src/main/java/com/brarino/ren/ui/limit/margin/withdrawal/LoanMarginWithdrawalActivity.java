@@ -5,13 +5,13 @@ import android.os.Bundle;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.alibaba.android.arouter.d.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.brarino.ren.R;
 import com.brarino.ren.internal.base.BaseActivity;
 
-import d.f.a.a.c_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 /**
  * This screen is opened by this route; availableMoney comes from the "extra_available_money"
@@ -26,15 +26,15 @@ public class LoanMarginWithdrawalActivity extends BaseActivity {
 
   @Override
   protected void initViews() {
-    c_2.l(this);
+    QMUIStatusBarHelper.setStatusBarLightMode(this);
   }
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_loan_margin_withdrawal);
-    ButterKnife.a(this);
-    a.c().e(this);
+    ButterKnife.bind(this);
+    ARouter.getInstance().inject(this);
     // Reuse a fragment restored with the activity instead of adding a second one to the container.
     LoanMarginWithdrawalFragment fragment =
         (LoanMarginWithdrawalFragment) findFragmentById(R.id.fl_loan_margin_withdrawal_container);
@@ -49,7 +49,7 @@ public class LoanMarginWithdrawalActivity extends BaseActivity {
 
   @OnClick
   public void onNavigationAccount() {
-    a.c().a("/withdrawal/account").navigation();
+    ARouter.getInstance().build("/withdrawal/account").navigation();
   }
 
   @OnClick

@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.b;
+import androidx.appcompat.app.AlertDialog;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import butterknife.OnTextChanged;
 import butterknife.Unbinder;
 
-import com.alibaba.android.arouter.d.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.brarino.ren.R;
 import com.brarino.ren.internal.base.BaseFragment;
 import com.gardevex.uilib.dialog.LoadingDialog;
@@ -49,7 +49,7 @@ public class LoanMarginWithdrawalFragment extends BaseFragment implements LoanMa
   public void onWithdrawSuccess(String money, long time) {
     // The money and time arguments are not used; success always goes to the completion route and
     // closes the host.
-    a.c().a("/loan/margin/withdraw/complete").navigation();
+    ARouter.getInstance().build("/loan/margin/withdraw/complete").navigation();
     hostActivity.finish();
   }
 
@@ -62,12 +62,12 @@ public class LoanMarginWithdrawalFragment extends BaseFragment implements LoanMa
   public void showBindAccountDialog() {
     // The dialog cannot be dismissed by tapping outside, so the user must either bind an account
     // or leave the screen.
-    b.a dialog = new b.a(hostActivity);
-    dialog.h("绑定支付宝账号");
-    dialog.k("立即绑定", (dialog1, which) -> a.c().a("/withdrawal/account").navigation());
-    dialog.i("取消", (dialog1, which) -> hostActivity.finish());
-    dialog.d(false);
-    dialog.a().show();
+    AlertDialog.Builder dialog = new AlertDialog.Builder(hostActivity);
+    dialog.setMessage("绑定支付宝账号");
+    dialog.setPositiveButton("立即绑定", (dialog1, which) -> ARouter.getInstance().build("/withdrawal/account").navigation());
+    dialog.setNegativeButton("取消", (dialog1, which) -> hostActivity.finish());
+    dialog.setCancelable(false);
+    dialog.create().show();
   }
 
   @Override
@@ -140,7 +140,7 @@ public class LoanMarginWithdrawalFragment extends BaseFragment implements LoanMa
   public View onCreateView(LayoutInflater inflater, ViewGroup container,
                            Bundle savedInstanceState) {
     View root = inflater.inflate(R.layout.commission_withdrawal_fragment, container, false);
-    unbinder = ButterKnife.b(this, root);
+    unbinder = ButterKnife.bind(this, root);
     return root;
   }
 
@@ -148,7 +148,7 @@ public class LoanMarginWithdrawalFragment extends BaseFragment implements LoanMa
   public void onDestroyView() {
     // Called while the bound views are still set, before the unbinder clears them.
     presenter.onResume2();
-    unbinder.a();
+    unbinder.unbind();
     super.onDestroyView();
   }
 

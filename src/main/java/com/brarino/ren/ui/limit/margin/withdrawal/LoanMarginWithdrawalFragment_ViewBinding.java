@@ -7,8 +7,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.brarino.ren.R;
 
@@ -29,8 +29,8 @@ public class LoanMarginWithdrawalFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.c(source, R.id.et_withdrawal_money, "field 'etWithdrawalMoney' and method 'withdrawalCommissionChanged'");
-    target.etWithdrawalMoney = c_2.b(view, R.id.et_withdrawal_money, "field 'etWithdrawalMoney'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.et_withdrawal_money, "field 'etWithdrawalMoney' and method 'withdrawalCommissionChanged'");
+    target.etWithdrawalMoney = Utils.castView(view, R.id.et_withdrawal_money, "field 'etWithdrawalMoney'", EditText.class);
     view2131230818 = view;
     view2131230818TextWatcher = new TextWatcher() {
       @Override
@@ -47,21 +47,21 @@ public class LoanMarginWithdrawalFragment_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(view2131230818TextWatcher);
-    target.tvWithdrawalAvailable = c_2.d(source, R.id.tv_withdrawal_available, "field 'tvWithdrawalAvailable'", TextView.class);
-    target.etWithdrawalAccount = c_2.d(source, R.id.et_withdrawal_account, "field 'etWithdrawalAccount'", TextView.class);
-    target.etWithdrawalName = c_2.d(source, R.id.et_withdrawal_name, "field 'etWithdrawalName'", TextView.class);
-    view = c_2.c(source, R.id.btn_withdrawal_submit, "method 'clickWithdrawal'");
+    target.tvWithdrawalAvailable = Utils.findRequiredViewAsType(source, R.id.tv_withdrawal_available, "field 'tvWithdrawalAvailable'", TextView.class);
+    target.etWithdrawalAccount = Utils.findRequiredViewAsType(source, R.id.et_withdrawal_account, "field 'etWithdrawalAccount'", TextView.class);
+    target.etWithdrawalName = Utils.findRequiredViewAsType(source, R.id.et_withdrawal_name, "field 'etWithdrawalName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_withdrawal_submit, "method 'clickWithdrawal'");
     viewSubmit = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.clickWithdrawal();
       }
     });
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     LoanMarginWithdrawalFragment target = this.target;
     // Unbinding is allowed once; a second call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -6,8 +6,8 @@ import com.aldetor.common.util.DateUtils;
 import com.brarino.ren.repository.ApiRepository;
 import com.brarino.ren.ui.user.cash.CashRepository;
 
-import e.a.y.a;
-import e.a.y.b;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * availableMoney is kept in cents, while every amount shown to the user or typed by the user is in
@@ -17,7 +17,7 @@ public class LoanMarginWithdrawalPresenterImpl implements LoanMarginWithdrawalPr
 
   private LoanMarginWithdrawalView view;
   private double availableMoney;
-  private a disposables;
+  private CompositeDisposable disposables;
 
   LoanMarginWithdrawalPresenterImpl(LoanMarginWithdrawalView view, double availableMoney) {
     this.availableMoney = availableMoney;
@@ -28,7 +28,7 @@ public class LoanMarginWithdrawalPresenterImpl implements LoanMarginWithdrawalPr
   @Override
   public void onPause2() {
     if (disposables == null) {
-      disposables = new a();
+      disposables = new CompositeDisposable();
     }
   }
 
@@ -51,8 +51,8 @@ public class LoanMarginWithdrawalPresenterImpl implements LoanMarginWithdrawalPr
     }
     //这里要转换成分传过去 要乘以100
     double withdrawal = Double.parseDouble(amount) * 100;
-    b disposable = ApiRepository.INSTANCE.updateAddressInfo(String.valueOf(withdrawal), account,name)
-            .observeOn(io.reactivex.android.b.a.a())
+    Disposable disposable = ApiRepository.INSTANCE.updateAddressInfo(String.valueOf(withdrawal), account,name)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .doOnSubscribe(disposable1 -> view.showLoading())
             .subscribe(
                     responseData -> {
@@ -64,7 +64,7 @@ public class LoanMarginWithdrawalPresenterImpl implements LoanMarginWithdrawalPr
                       view.dismissLoading();
                       view.showToast(throwable.getMessage());
                     });
-    disposables.b(disposable);
+    disposables.add(disposable);
   }
 
   @Override
@@ -90,15 +90,15 @@ public class LoanMarginWithdrawalPresenterImpl implements LoanMarginWithdrawalPr
   @Override
   public void onResume2() {
     // disposables exists only after onPause2 has run.
-    disposables.e();
+    disposables.clear();
   }
 
   /**
    * 获取支付宝账号信息
    */
   private void loadAccountInfo() {
-    b disposable = CashRepository.INSTANCE.getAliAntAccount()
-        .observeOn(io.reactivex.android.b.a.a())
+    Disposable disposable = CashRepository.INSTANCE.getAliAntAccount()
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .doOnSubscribe(disposable1 -> view.showLoading())
         .subscribe(aliAntAccount -> {
           view.dismissLoading();
@@ -111,6 +111,6 @@ public class LoanMarginWithdrawalPresenterImpl implements LoanMarginWithdrawalPr
               }
               view.dismissLoading();
         });
-    disposables.b(disposable);
+    disposables.add(disposable);
   }
 }

@@ -15,9 +15,9 @@ import com.brarino.ren.R;
 import com.brarino.ren.data.bean.limit.ShopRepayListItem;
 import com.brarino.ren.internal.base.BaseFragment;
 import com.gardevex.statemanager.StateLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
@@ -67,15 +67,15 @@ public class LimitRepayBillFragment extends BaseFragment implements
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
         //smart refresh layout
-        smartRefreshLayout.W(this);
-        smartRefreshLayout.P(true);
-        smartRefreshLayout.S(true);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this);
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setEnableScrollContentWhenLoaded(true);
         //state layout
-        stateLayout.c("LOADING_STATE");
+        stateLayout.showState("LOADING_STATE");
         // Only the error state triggers a retry, and the retry reloads from the first page.
         stateLayout.setStateEventListener((state, view) -> {
             if (state.equals("EXCEPTION_STATE")) {
-                stateLayout.c("LOADING_STATE");
+                stateLayout.showState("LOADING_STATE");
                 presenter.loadData(true);
             }
         });
@@ -86,25 +86,25 @@ public class LimitRepayBillFragment extends BaseFragment implements
         // true replaces the list with a first page; false appends the next page.
         if (initOrRefresh) {
             adapter.setNewData(data);
-            smartRefreshLayout.A();
+            smartRefreshLayout.finishRefresh();
         } else {
             adapter.addData(data);
-            smartRefreshLayout.x();
+            smartRefreshLayout.finishLoadMore();
         }
         // Checked on the adapter total, so an empty later page still keeps the existing rows
         // visible.
         if (adapter.getItemCount() == 0) {
-            stateLayout.c("EMPTY_STATE");
+            stateLayout.showState("EMPTY_STATE");
         } else {
-            stateLayout.c("CoreState");
+            stateLayout.showState("CoreState");
         }
         // 10 is compared with this page's size only, not the total shown.
-        smartRefreshLayout.U(data.size() < 10);
+        smartRefreshLayout.setNoMoreData(data.size() < 10);
     }
 
     @Override
     public void showError() {
-        stateLayout.c("EXCEPTION_STATE");
+        stateLayout.showState("EXCEPTION_STATE");
     }
 
     @Override
@@ -116,13 +116,13 @@ public class LimitRepayBillFragment extends BaseFragment implements
 
     // refresh
     @Override
-    public void G5(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         presenter.loadData(true);
     }
 
     // load more
     @Override
-    public void N3(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         presenter.loadData(false);
     }
 

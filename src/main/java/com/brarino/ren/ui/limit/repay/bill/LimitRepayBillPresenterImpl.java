@@ -40,7 +40,7 @@ public class LimitRepayBillPresenterImpl implements LimitRepayBillPresenter {
                 );
 
         // disposables exists only after onPause2 has run.
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
@@ -52,6 +52,6 @@ public class LimitRepayBillPresenterImpl implements LimitRepayBillPresenter {
 
     @Override
     public void onResume2() {
-        disposables.e();
+        disposables.clear();
     }
 }

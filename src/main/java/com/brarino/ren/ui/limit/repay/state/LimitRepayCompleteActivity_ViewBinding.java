@@ -23,8 +23,8 @@ public class LimitRepayCompleteActivity_ViewBinding implements Unbinder {
     public LimitRepayCompleteActivity_ViewBinding(final LimitRepayCompleteActivity target, View source) {
         this.target = target;
 
-        target.tvLimitRepayCompleteOrderMoney = Utils.d(source, R.id.tv_limit_repay_complete_order_money, "field 'tvLimitRepayCompleteOrderMoney'", TextView.class);
-        target.tvLimitRepayCompleteOrderTime = Utils.d(source, R.id.tv_limit_repay_complete_order_time, "field 'tvLimitRepayCompleteOrderTime'", TextView.class);
+        target.tvLimitRepayCompleteOrderMoney = Utils.findRequiredViewAsType(source, R.id.tv_limit_repay_complete_order_money, "field 'tvLimitRepayCompleteOrderMoney'", TextView.class);
+        target.tvLimitRepayCompleteOrderTime = Utils.findRequiredViewAsType(source, R.id.tv_limit_repay_complete_order_time, "field 'tvLimitRepayCompleteOrderTime'", TextView.class);
 
         // findRequiredView throws when the id is absent from the layout, naming the method in the
         // message.

@@ -12,7 +12,7 @@ import com.brarino.ren.R;
 import com.brarino.ren.data.bean.SubAccountItem;
 import com.brarino.ren.internal.base.BaseActivity;
 
-import d.f.a.a.c_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 @Route(path = "/sub/account/add")
 public class SubAccountAddActivity extends BaseActivity {
@@ -22,7 +22,7 @@ public class SubAccountAddActivity extends BaseActivity {
 
   @Override
   protected void initViews() {
-    c_2.l(this);
+    QMUIStatusBarHelper.setStatusBarLightMode(this);
   }
 
   @Override protected void onCreate(Bundle savedInstanceState) {

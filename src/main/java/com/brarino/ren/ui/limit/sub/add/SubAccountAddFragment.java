@@ -33,16 +33,16 @@ import org.greenrobot.eventbus.EventBus;
 
 public class SubAccountAddFragment extends BaseFragment implements SubAccountAddView {
 
-  @BindView
+  @BindView(R.id.iv_sub_account_add_avatar)
   RadiusImageView ivSubAccountAddAvatar;
 
-  @BindView
+  @BindView(R.id.tv_sub_account_add_name)
   TextView tvSubAccountAddName;
 
-  @BindView
+  @BindView(R.id.tv_sub_account_add_phone)
   TextView tvSubAccountAddPhone;
 
-  @BindView
+  @BindView(R.id.et_sub_account_add_limit)
   EditText etSubAccountAddLimit;
 
   Unbinder unbinder;

@@ -11,7 +11,7 @@ import com.brarino.ren.R;
 import com.brarino.ren.data.bean.SubAccountItem;
 import com.brarino.ren.internal.base.BaseActivity;
 
-import d.f.a.a.c_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 /**
  * Reached at "/sub/account/detail"; expects a SubAccountItem under "extra_sub_account_item".
@@ -24,7 +24,7 @@ public class SubAccountDetailActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        c_2.l(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 
     @Override

@@ -135,13 +135,13 @@ public class SubAccountDetailFragment extends BaseFragment implements SubAccount
             .setType(34)
             .setUid(uid)
             .build();
-        EventBus.getDefault().k(event);
+        EventBus.getDefault().post(event);
         hostActivity.finish();
     }
 
     @Override public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        EventBus.getDefault().o(this);
+        EventBus.getDefault().register(this);
     }
 
     @OnClick
@@ -167,7 +167,7 @@ public class SubAccountDetailFragment extends BaseFragment implements SubAccount
 
     @Override
     public void onDestroyView() {
-        EventBus.getDefault().q(this);
+        EventBus.getDefault().unregister(this);
         // The presenter's onResume2 runs before the bound views are released.
         presenter.onResume2();
         unbinder.unbind();

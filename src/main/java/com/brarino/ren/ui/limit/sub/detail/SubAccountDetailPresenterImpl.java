@@ -56,7 +56,7 @@ public class SubAccountDetailPresenterImpl implements SubAccountDetailPresenter 
             .subscribe(new Observer<HttpResponse>() {
                 @Override public void onSubscribe(Disposable d) {
                     // Needs onPause2 to have run first, or disposables is still null here.
-                    disposables.b(d);
+                    disposables.add(d);
                 }
 
                 @Override public void onNext(HttpResponse response) {
@@ -85,7 +85,7 @@ public class SubAccountDetailPresenterImpl implements SubAccountDetailPresenter 
 
     @Override
     public void onResume2() {
-        disposables.e();
+        disposables.clear();
     }
 
     @Override

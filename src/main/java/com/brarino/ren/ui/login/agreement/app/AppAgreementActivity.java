@@ -10,7 +10,7 @@ import com.brarino.ren.R;
 import com.brarino.ren.repository.ApiRepository;
 import com.brarino.ren.internal.base.BaseActivity;
 
-import d.f.a.a.c_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 /**
  * Route target for the app agreement screen.
@@ -19,7 +19,7 @@ import d.f.a.a.c_2;
 public class AppAgreementActivity extends BaseActivity{
     @Override
     protected void initViews() {
-        c_2.l(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 
     @Override
@@ -27,7 +27,7 @@ public class AppAgreementActivity extends BaseActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_app_agreement);
 
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         // Reuse the fragment already in the container so recreation does not add a duplicate.
         AppAgreementFragment agreementFragment = (AppAgreementFragment) findFragmentById(R.id.fl_app_agreement_container);

@@ -3,8 +3,8 @@ package com.brarino.ren.ui.login.agreement.app;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.brarino.ren.R;
 
@@ -20,18 +20,18 @@ public class AppAgreementActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.c(source, R.id.navigation_back, "method 'onNavigationBack'");
+    view = Utils.findRequiredView(source, R.id.navigation_back, "method 'onNavigationBack'");
     this.view = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onNavigationBack();
       }
     });
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     // Clearing twice throws, so release this binding exactly once.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     target = null;

@@ -44,7 +44,7 @@ public class AppAgreementFragment extends BaseFragment implements AppAgreementVi
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view =inflater.inflate(R.layout.app_agreement_fragment, container, false);
 
-        unbinder = ButterKnife.b(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         return view;
     }
@@ -53,7 +53,7 @@ public class AppAgreementFragment extends BaseFragment implements AppAgreementVi
     public void onDestroyView() {
         // onResume2 uses the container that onPause2 creates in onStart.
         presenter.onResume2();
-        unbinder.a();
+        unbinder.unbind();
         super.onDestroyView();
     }
 

@@ -3,7 +3,7 @@ package com.brarino.ren.ui.login.agreement.app;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.brarino.ren.R;
 import com.gardevex.uilib.weight.BoundWebView;
@@ -17,11 +17,11 @@ public class AppAgreementFragment_ViewBinding implements Unbinder {
   public AppAgreementFragment_ViewBinding(AppAgreementFragment target, View source) {
     this.target = target;
 
-    target.mWebView = c_2.d(source, R.id.web_app_agreement, "field 'mWebView'", BoundWebView.class);
+    target.mWebView = Utils.findRequiredViewAsType(source, R.id.web_app_agreement, "field 'mWebView'", BoundWebView.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     AppAgreementFragment target = this.target;
     // A second clear throws, so unbind exactly once.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -4,14 +4,14 @@ import com.aldetor.common.util.Logger;
 import com.brarino.ren.repository.ApiRepository;
 import com.brarino.ren.data.bean.AgreementWrapper;
 
-import e.a.y.a;
-import e.a.y.b;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 public class AppAgreementPresenterImpl implements AppAgreementPresenter{
 
     private ApiRepository repository;
     private AppAgreementView view;
-    private a disposables;
+    private CompositeDisposable disposables;
 
     AppAgreementPresenterImpl(AppAgreementView view, ApiRepository repository) {
         this.view = view;
@@ -21,24 +21,24 @@ public class AppAgreementPresenterImpl implements AppAgreementPresenter{
 
     @Override
     public void loadAgreement() {
-        b disposable = repository.fetchAgreement()
-                .observeOn(io.reactivex.android.b.a.a())
+        Disposable disposable = repository.fetchAgreement()
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .map(AgreementWrapper::getContract)
                 .subscribe(contract -> view.showAgreement(contract.getContent()), Logger::error);
         // disposables is null until onPause2 has run.
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void onPause2() {
         // Created once; later calls keep the same container.
         if (disposables == null) {
-            disposables = new a();
+            disposables = new CompositeDisposable();
         }
     }
 
     @Override
     public void onResume2() {
-        disposables.e();
+        disposables.clear();
     }
 }

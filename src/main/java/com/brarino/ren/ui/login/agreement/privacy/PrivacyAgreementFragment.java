@@ -15,7 +15,7 @@ import com.gardevex.uilib.weight.BoundWebView;
 
 /**
  * Shows the privacy policy as HTML; the presenter arrives through onValue and must be set before
- * a6, onStart or onDestroyView run.
+ * onLazyInitView, onStart or onDestroyView run.
  */
 public class PrivacyAgreementFragment extends BaseFragment implements PrivacyAgreementView {
 
@@ -35,8 +35,8 @@ public class PrivacyAgreementFragment extends BaseFragment implements PrivacyAgr
     }
 
     @Override
-    public void a6(Bundle savedInstanceState) {
-        super.a6(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
 
         presenter.loadPolicy();
     }

@@ -12,7 +12,7 @@ public class PrivacyAgreementPresenterImpl implements PrivacyAgreementPresenter 
     private PrivacyAgreementView view;
     private ApiRepository repository;
 
-    private e.a.y.a disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
 
     PrivacyAgreementPresenterImpl(PrivacyAgreementView view, ApiRepository repository) {
         this.view = view;
@@ -31,7 +31,7 @@ public class PrivacyAgreementPresenterImpl implements PrivacyAgreementPresenter 
                     public void onSubscribe(Disposable d) {
                         // disposables stays null until onPause2 has run, so onPause2 must come
                         // before loadPolicy.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -57,12 +57,12 @@ public class PrivacyAgreementPresenterImpl implements PrivacyAgreementPresenter 
     public void onPause2() {
         // Created once; later calls keep the same instance.
         if (disposables == null) {
-            disposables = new e.a.y.a();
+            disposables = new io.reactivex.disposables.CompositeDisposable();
         }
     }
 
     @Override
     public void onResume2() {
-        disposables.e();
+        disposables.clear();
     }
 }

@@ -22,7 +22,7 @@ import com.aldetor.common.util.CountdownTimer;
 import com.brarino.ren.R;
 import com.brarino.ren.data.bean.AppWaiterRep;
 import com.brarino.ren.internal.base.BaseFragment;
-import com.brarino.ren.internal.push.PushManager;
+import com.brarino.ren.internal.push.AliasManager;
 import com.brarino.ren.ui.common.popup.WaiterPopupWindow;
 import com.gardevex.uilib.dialog.LoadingDialog;
 
@@ -50,7 +50,7 @@ public class LoginBindingFragment extends BaseFragment implements LoginBindingVi
 
     @Override
     public void bindPushAlias(String uid) {
-        PushManager.getInstance().setAlias(hostActivity, uid);
+        AliasManager.getInstance().setAlias(hostActivity, uid);
     }
 
     @Override
@@ -132,8 +132,8 @@ public class LoginBindingFragment extends BaseFragment implements LoginBindingVi
         popupWindow.setContactsTitle("平台客服");
         popupWindow.setTelephone(value.getPhone());
         popupWindow.setWechatId(value.getWechat());
-        popupWindow.z0(Gravity.CENTER);
-        popupWindow.B0();
+        popupWindow.setPopupGravity(Gravity.CENTER);
+        popupWindow.showPopupWindow();
     }
 
     @OnClick

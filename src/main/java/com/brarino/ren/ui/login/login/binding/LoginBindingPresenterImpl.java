@@ -22,7 +22,7 @@ public class LoginBindingPresenterImpl implements LoginBindingPresenter {
     private ApiRepository repository;
 
     private AppWaiterRep waiter;
-    private e.a.y.a disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
 
     LoginBindingPresenterImpl(String extraJson, LoginBindingView view, ApiRepository repository) {
         this.extraJson = extraJson;
@@ -49,7 +49,7 @@ public class LoginBindingPresenterImpl implements LoginBindingPresenter {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // disposables must already exist, so onPause2 has to have run.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -74,7 +74,7 @@ public class LoginBindingPresenterImpl implements LoginBindingPresenter {
     public void onPause2() {
         // Created once; repeated onStart calls keep the same holder.
         if (disposables == null) {
-            disposables = new e.a.y.a();
+            disposables = new io.reactivex.disposables.CompositeDisposable();
         }
     }
 
@@ -82,7 +82,7 @@ public class LoginBindingPresenterImpl implements LoginBindingPresenter {
     public void submitBinding(String phone, String sms) {
         // extraJson is parsed on each submit, and its open id, union id, nickname and avatar URL
         // are sent with the phone and code.
-        WechatUserInfo userInfo = AppServiceLocator.getService().i(extraJson, WechatUserInfo.class);
+        WechatUserInfo userInfo = AppServiceLocator.getService().fromJson(extraJson, WechatUserInfo.class);
         // LoginConfigConsumer is attached before observeOn, so it runs on the repository's
         // emission thread, before the main-thread callbacks.
         repository.fetchLoginConfigByAccount(phone, sms,
@@ -93,7 +93,7 @@ public class LoginBindingPresenterImpl implements LoginBindingPresenter {
                 .subscribe(new Observer<ApiLoginConfig>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -133,7 +133,7 @@ public class LoginBindingPresenterImpl implements LoginBindingPresenter {
                 .subscribe(new Observer<HttpResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -157,6 +157,6 @@ public class LoginBindingPresenterImpl implements LoginBindingPresenter {
 
     @Override
     public void onResume2() {
-        disposables.e();
+        disposables.clear();
     }
 }

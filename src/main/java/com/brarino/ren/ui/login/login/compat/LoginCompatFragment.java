@@ -19,7 +19,7 @@ import com.brarino.ren.R;
 import com.brarino.ren.login.LoginManager;
 import com.brarino.ren.data.bean.AppWaiterRep;
 import com.brarino.ren.data.bean.HttpResponse;
-import com.brarino.ren.image.AppInitializer;
+import com.brarino.ren.image.StartupInitializer;
 import com.brarino.ren.internal.base.BaseFragment;
 import com.brarino.ren.internal.push.AliasManager;
 import com.brarino.ren.ui.common.popup.WaiterPopupWindow;
@@ -107,8 +107,8 @@ public class LoginCompatFragment extends BaseFragment implements LoginCompatView
         window.setContactsTitle("平台客服");
         window.setTelephone(waiter.getPhone());
         window.setWechatId(waiter.getWechat());
-        window.z0(Gravity.CENTER);
-        window.B0();
+        window.setPopupGravity(Gravity.CENTER);
+        window.showPopupWindow();
     }
 
     @Override public void onActivityCreated(Bundle savedInstanceState) {
@@ -117,7 +117,7 @@ public class LoginCompatFragment extends BaseFragment implements LoginCompatView
         // onActivityCreated.
         LoginManager.getInstance().addListener((state) -> {
             if(state == LoginManager.LoginState.Logged) {
-                AppInitializer.initializeAll(hostActivity);
+                StartupInitializer.initializeAll(hostActivity);
             }
         });
     }
@@ -161,9 +161,9 @@ public class LoginCompatFragment extends BaseFragment implements LoginCompatView
         // The dialog is built once; later errors reuse it with its first message.
         if (alertDialog == null) {
             AlertDialog.Builder builder = new AlertDialog.Builder(hostActivity);
-            builder.h(response.message);
-            builder.k("确定", null);
-            alertDialog = builder.a();
+            builder.setMessage(response.message);
+            builder.setPositiveButton("确定", null);
+            alertDialog = builder.create();
         }
         if (!alertDialog.isShowing()) { alertDialog.show(); }
     }

@@ -47,7 +47,7 @@ public class LoginCompatPresenterImpl implements LoginCompatPresenter {
         if(TextUtils.isEmpty(authResponse)) {
             return;
         }
-        HttpResponse response = AppServiceLocator.getService().i(
+        HttpResponse response = AppServiceLocator.getService().fromJson(
                 authResponse,
                 HttpResponse.class
         );
@@ -83,7 +83,7 @@ public class LoginCompatPresenterImpl implements LoginCompatPresenter {
                         if (e instanceof ApiMessageException) {
                             Logger.error("RxJavaHttpLoginException :3049");
                             // Hand the login parameters over to the binding page
-                            view.navigateBinding(AppServiceLocator.getService().r(params));
+                            view.navigateBinding(AppServiceLocator.getService().toJson(params));
                         }
                     }
 
@@ -100,7 +100,7 @@ public class LoginCompatPresenterImpl implements LoginCompatPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(Disposable d) { disposables.b(d); }
+                    public void onSubscribe(Disposable d) { disposables.add(d); }
                 });
     }
 
@@ -122,7 +122,7 @@ public class LoginCompatPresenterImpl implements LoginCompatPresenter {
                 }, throwable -> {
                     view.hideLoading();
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
@@ -135,6 +135,6 @@ public class LoginCompatPresenterImpl implements LoginCompatPresenter {
 
     @Override
     public void onResume2() {
-        disposables.e();
+        disposables.clear();
     }
 }

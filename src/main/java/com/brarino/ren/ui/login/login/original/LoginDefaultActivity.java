@@ -10,7 +10,7 @@ import com.brarino.ren.R;
 import com.brarino.ren.internal.base.BaseActivity;
 import com.brarino.ren.repository.ApiRepository;
 
-import d.f.a.a.c_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 /**
  * Phone and password login, opened from the compat screen's phone channel.
@@ -19,7 +19,7 @@ import d.f.a.a.c_2;
 public class LoginDefaultActivity extends BaseActivity {
     @Override
     protected void initViews() {
-        c_2.l(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 
     @Override

@@ -25,11 +25,11 @@ public class LoginDefaultFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         // These fields are assigned on the fragment itself, and unbind sets them back to null.
-        target.etLoginDefaultPhone = Utils.d(view,
+        target.etLoginDefaultPhone = Utils.findRequiredViewAsType(view,
                 R.id.et_login_default_phone,
                 "field 'etLoginDefaultPhone'",
                 EditText.class);
-        target.etLoginDefaultPassport = Utils.d(view,
+        target.etLoginDefaultPassport = Utils.findRequiredViewAsType(view,
                 R.id.et_login_default_passport,
                 "field 'etLoginDefaultPassport'",
                 EditText.class);

@@ -65,11 +65,11 @@ public class LoginDefaultPresenterImpl implements LoginDefaultPresenter {
                     view.hideLoading();
                 });
         // Needs onPause2 to have run first, because disposables is null before that.
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void onResume2() {
-        disposables.e();
+        disposables.clear();
     }
 }

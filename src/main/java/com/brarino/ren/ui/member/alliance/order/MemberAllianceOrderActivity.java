@@ -12,7 +12,7 @@ import com.brarino.ren.R;
 import com.brarino.ren.data.bean.AllianceCash;
 import com.brarino.ren.internal.base.BaseActivity;
 
-import d.f.a.a.c_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 @Route(path = "/member/alliance/order")
 public class MemberAllianceOrderActivity extends BaseActivity {
@@ -28,7 +28,7 @@ public class MemberAllianceOrderActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        c_2.l(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 
     @Override

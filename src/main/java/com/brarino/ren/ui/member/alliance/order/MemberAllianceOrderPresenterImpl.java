@@ -149,6 +149,6 @@ public class MemberAllianceOrderPresenterImpl implements MemberAllianceOrderPres
 
     @Override
     public void unsubscribe() {
-        disposables.e();
+        disposables.clear();
     }
 }

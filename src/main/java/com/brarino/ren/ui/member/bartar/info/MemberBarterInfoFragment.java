@@ -26,21 +26,21 @@ public class MemberBarterInfoFragment extends BaseFragment implements MemberBart
     private MemberBarterInfoPresenter presenter;
     private Unbinder unbinder;
 
-    @BindView
+    @BindView(R.id.tv_member_renew_info_current_term)
     TextView tvMemberRenewInfoCurrentTerm;
-    @BindView
+    @BindView(R.id.tv_member_renew_info_top_price)
     TextView tvMemberRenewInfoTopPrice;
-    @BindView
+    @BindView(R.id.tv_member_renew_info_name)
     TextView tvMemberRenewInfoName;
-    @BindView
+    @BindView(R.id.tv_member_renew_info_rate)
     TextView tvMemberRenewInfoRate;
-    @BindView
+    @BindView(R.id.tv_member_renew_info_price)
     TextView tvMemberRenewInfoPrice;
-    @BindView
+    @BindView(R.id.tv_member_renew_info_order_time)
     TextView tvMemberRenewInfoOrderTime;
-    @BindView
+    @BindView(R.id.tv_member_renew_info_effect_time)
     TextView tvMemberRenewInfoEffectTime;
-    @BindView
+    @BindView(R.id.tv_member_renew_info_period_time)
     TextView tvMemberRenewInfoPeriodTime;
 
 

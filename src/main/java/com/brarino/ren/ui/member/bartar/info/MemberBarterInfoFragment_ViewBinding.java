@@ -22,14 +22,14 @@ public class MemberBarterInfoFragment_ViewBinding implements Unbinder {
 
     View view;
     // Each string names the bound field. The order follows the field declarations in the fragment.
-    target.tvMemberRenewInfoCurrentTerm = Utils.d(source, R.id.tv_member_renew_info_current_term, "field 'tvMemberRenewInfoCurrentTerm'", TextView.class);
-    target.tvMemberRenewInfoTopPrice = Utils.d(source, R.id.tv_member_renew_info_top_price, "field 'tvMemberRenewInfoTopPrice'", TextView.class);
-    target.tvMemberRenewInfoName = Utils.d(source, R.id.tv_member_renew_info_name, "field 'tvMemberRenewInfoName'", TextView.class);
-    target.tvMemberRenewInfoRate = Utils.d(source, R.id.tv_member_renew_info_rate, "field 'tvMemberRenewInfoRate'", TextView.class);
-    target.tvMemberRenewInfoPrice = Utils.d(source, R.id.tv_member_renew_info_price, "field 'tvMemberRenewInfoPrice'", TextView.class);
-    target.tvMemberRenewInfoOrderTime = Utils.d(source, R.id.tv_member_renew_info_order_time, "field 'tvMemberRenewInfoOrderTime'", TextView.class);
-    target.tvMemberRenewInfoEffectTime = Utils.d(source, R.id.tv_member_renew_info_effect_time, "field 'tvMemberRenewInfoEffectTime'", TextView.class);
-    target.tvMemberRenewInfoPeriodTime = Utils.d(source, R.id.tv_member_renew_info_period_time, "field 'tvMemberRenewInfoPeriodTime'", TextView.class);
+    target.tvMemberRenewInfoCurrentTerm = Utils.findRequiredViewAsType(source, R.id.tv_member_renew_info_current_term, "field 'tvMemberRenewInfoCurrentTerm'", TextView.class);
+    target.tvMemberRenewInfoTopPrice = Utils.findRequiredViewAsType(source, R.id.tv_member_renew_info_top_price, "field 'tvMemberRenewInfoTopPrice'", TextView.class);
+    target.tvMemberRenewInfoName = Utils.findRequiredViewAsType(source, R.id.tv_member_renew_info_name, "field 'tvMemberRenewInfoName'", TextView.class);
+    target.tvMemberRenewInfoRate = Utils.findRequiredViewAsType(source, R.id.tv_member_renew_info_rate, "field 'tvMemberRenewInfoRate'", TextView.class);
+    target.tvMemberRenewInfoPrice = Utils.findRequiredViewAsType(source, R.id.tv_member_renew_info_price, "field 'tvMemberRenewInfoPrice'", TextView.class);
+    target.tvMemberRenewInfoOrderTime = Utils.findRequiredViewAsType(source, R.id.tv_member_renew_info_order_time, "field 'tvMemberRenewInfoOrderTime'", TextView.class);
+    target.tvMemberRenewInfoEffectTime = Utils.findRequiredViewAsType(source, R.id.tv_member_renew_info_effect_time, "field 'tvMemberRenewInfoEffectTime'", TextView.class);
+    target.tvMemberRenewInfoPeriodTime = Utils.findRequiredViewAsType(source, R.id.tv_member_renew_info_period_time, "field 'tvMemberRenewInfoPeriodTime'", TextView.class);
     // The complete button is required. If the layout lacks it, binding fails here.
     view = Utils.findRequiredView(source, R.id.tv_member_info_complete, "method 'clickComplete'");
     completeView = view;

@@ -46,7 +46,7 @@ public class MemberBarterInfoPresenterImpl implements MemberBarterInfoPresenter 
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Each subscription is added to the composite so unsubscribe can end it.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -81,7 +81,7 @@ public class MemberBarterInfoPresenterImpl implements MemberBarterInfoPresenter 
 
     @Override
     public void unsubscribe() {
-        disposables.e();
+        disposables.clear();
     }
 
 }

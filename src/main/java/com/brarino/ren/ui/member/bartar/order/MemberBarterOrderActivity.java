@@ -13,7 +13,7 @@ import com.brarino.ren.data.bean.BaseMemberType;
 import com.brarino.ren.data.bean.FeeTradeNo;
 import com.brarino.ren.internal.base.BaseActivity;
 
-import d.f.a.a.c_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 /**
  * Reached via "/member/renew/payment". It expects MEMBER_TYPE and OPEN_COST as Parcelable extras.
@@ -29,7 +29,7 @@ public class MemberBarterOrderActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        c_2.l(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 
     @Override

@@ -41,27 +41,27 @@ public class MemberBarterOrderFragment extends BaseLoadingFragment implements Me
     private MemberBarterOrderPresenter presenter;
     private Unbinder unbinder;
 
-    @BindView
+    @BindView(R.id.cl_member_barter_order_member_layout)
     ConstraintLayout constrainMemberBarterOrderMember;
-    @BindView
+    @BindView(R.id.tv_member_barter_order_member_name)
     TextView tvMemberBarterOrderMemberName;
-    @BindView
+    @BindView(R.id.tv_member_barter_order_member_valid_time)
     TextView tvMemberBarterOrderMemberValidTime;
-    @BindView
+    @BindView(R.id.et_member_barter_order_member_price)
     TextView etMemberBarterOrderMemberPrice;
-    @BindView
+    @BindView(R.id.tv_member_barter_order_member_operation_charge)
     TextView tvMemberBarterOrderMemberOperationCharge;
-    @BindView
+    @BindView(R.id.tv_member_barter_order_member_desc)
     TextView tvMemberBarterOrderMemberDesc;
-    @BindView
+    @BindView(R.id.et_member_barter_order_money)
     TextView etMemberBarterOrderMoney;
-    @BindView
+    @BindView(R.id.et_member_barter_order_final_price)
     TextView etMemberBarterOrderFinalPrice;
-    @BindView
+    @BindView(R.id.tv_member_barter_order_order_id)
     TextView tvMemberBarterOrderOrderId;
-    @BindView
+    @BindView(R.id.tv_member_barter_order_order_time)
     TextView tvMemberBarterOrderOrderTime;
-    @BindView
+    @BindView(R.id.et_member_barter_order_channel)
     TextView etMemberBarterOrderChannel;
 
     public static MemberBarterOrderFragment newInstance() {
@@ -212,7 +212,7 @@ public class MemberBarterOrderFragment extends BaseLoadingFragment implements Me
     public void onRenewed(MemberRenewEvent event) {
         // The event goes to the default EventBus before the complete page opens and this screen
         // finishes.
-        EventBus.getDefault().k(event);
+        EventBus.getDefault().post(event);
         ARouter.getInstance().build("/member/renew/complete").navigation();
         activity.finish();
     }

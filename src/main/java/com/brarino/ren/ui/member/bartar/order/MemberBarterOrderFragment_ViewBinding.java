@@ -28,33 +28,33 @@ public class MemberBarterOrderFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvMemberBarterOrderMemberName = Utils.d(source, R.id.tv_member_barter_order_member_name, "field 'tvMemberBarterOrderMemberName'", TextView.class);
-        target.tvMemberBarterOrderMemberValidTime = Utils.d(source, R.id.tv_member_barter_order_member_valid_time, "field 'tvMemberBarterOrderMemberValidTime'", TextView.class);
-        target.etMemberBarterOrderMemberPrice = Utils.d(source, R.id.et_member_barter_order_member_price, "field 'etMemberBarterOrderMemberPrice'", TextView.class);
-        target.tvMemberBarterOrderMemberOperationCharge = Utils.d(source, R.id.tv_member_barter_order_member_operation_charge, "field 'tvMemberBarterOrderMemberOperationCharge'", TextView.class);
-        target.tvMemberBarterOrderMemberDesc = Utils.d(source, R.id.tv_member_barter_order_member_desc, "field 'tvMemberBarterOrderMemberDesc'", TextView.class);
-        target.constrainMemberBarterOrderMember = Utils.d(source, R.id.cl_member_barter_order_member_layout, "field 'constrainMemberBarterOrderMember'", ConstraintLayout.class);
-        target.etMemberBarterOrderMoney = Utils.d(source, R.id.et_member_barter_order_money, "field 'etMemberBarterOrderMoney'", TextView.class);
+        target.tvMemberBarterOrderMemberName = Utils.findRequiredViewAsType(source, R.id.tv_member_barter_order_member_name, "field 'tvMemberBarterOrderMemberName'", TextView.class);
+        target.tvMemberBarterOrderMemberValidTime = Utils.findRequiredViewAsType(source, R.id.tv_member_barter_order_member_valid_time, "field 'tvMemberBarterOrderMemberValidTime'", TextView.class);
+        target.etMemberBarterOrderMemberPrice = Utils.findRequiredViewAsType(source, R.id.et_member_barter_order_member_price, "field 'etMemberBarterOrderMemberPrice'", TextView.class);
+        target.tvMemberBarterOrderMemberOperationCharge = Utils.findRequiredViewAsType(source, R.id.tv_member_barter_order_member_operation_charge, "field 'tvMemberBarterOrderMemberOperationCharge'", TextView.class);
+        target.tvMemberBarterOrderMemberDesc = Utils.findRequiredViewAsType(source, R.id.tv_member_barter_order_member_desc, "field 'tvMemberBarterOrderMemberDesc'", TextView.class);
+        target.constrainMemberBarterOrderMember = Utils.findRequiredViewAsType(source, R.id.cl_member_barter_order_member_layout, "field 'constrainMemberBarterOrderMember'", ConstraintLayout.class);
+        target.etMemberBarterOrderMoney = Utils.findRequiredViewAsType(source, R.id.et_member_barter_order_money, "field 'etMemberBarterOrderMoney'", TextView.class);
         // This view is both a bound field and a click target, so one lookup serves both.
         view = Utils.findRequiredView(source, R.id.et_member_barter_order_channel, "field 'etMemberBarterOrderChannel' and method 'cakeMakerClicked'");
-        target.etMemberBarterOrderChannel = Utils.b(view, R.id.et_member_barter_order_channel, "field 'etMemberBarterOrderChannel'", TextView.class);
+        target.etMemberBarterOrderChannel = Utils.castView(view, R.id.et_member_barter_order_channel, "field 'etMemberBarterOrderChannel'", TextView.class);
         channelView = view;
         // The listener captures target, which stays reachable until unbind clears the listener.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.cakeMakerClicked();
             }
         });
-        target.tvMemberBarterOrderOrderId = Utils.d(source, R.id.tv_member_barter_order_order_id, "field 'tvMemberBarterOrderOrderId'", TextView.class);
-        target.tvMemberBarterOrderOrderTime = Utils.d(source, R.id.tv_member_barter_order_order_time, "field 'tvMemberBarterOrderOrderTime'", TextView.class);
-        target.etMemberBarterOrderFinalPrice = Utils.d(source, R.id.et_member_barter_order_final_price, "field 'etMemberBarterOrderFinalPrice'", TextView.class);
+        target.tvMemberBarterOrderOrderId = Utils.findRequiredViewAsType(source, R.id.tv_member_barter_order_order_id, "field 'tvMemberBarterOrderOrderId'", TextView.class);
+        target.tvMemberBarterOrderOrderTime = Utils.findRequiredViewAsType(source, R.id.tv_member_barter_order_order_time, "field 'tvMemberBarterOrderOrderTime'", TextView.class);
+        target.etMemberBarterOrderFinalPrice = Utils.findRequiredViewAsType(source, R.id.et_member_barter_order_final_price, "field 'etMemberBarterOrderFinalPrice'", TextView.class);
         // The submit view is bound only for its click and is not stored on the fragment.
         view = Utils.findRequiredView(source, R.id.tv_member_barter_order_submit, "method 'orderSubmitClicked'");
         submitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.orderSubmitClicked();
             }
         });

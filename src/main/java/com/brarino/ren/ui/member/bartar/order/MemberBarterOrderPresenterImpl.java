@@ -41,7 +41,7 @@ public class MemberBarterOrderPresenterImpl implements MemberBarterOrderPresente
     private void payAlibaba(String tradeNo) {
         // Loading shows on subscribe, and both the result path and the error path hide it again.
         // Both pay paths pass the same second argument, 7.
-        Disposable alibabaOrderDis = ApiRepository.INSTANCE.requestAlipayOrder(tradeNo, 7)
+        Disposable alibabaOrderDis = ApiRepository.INSTANCE.fetchAlipayByType(tradeNo, 7)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(v -> view.showLoading())
                 .subscribe(result -> {
@@ -52,11 +52,11 @@ public class MemberBarterOrderPresenterImpl implements MemberBarterOrderPresente
                     view.showError(throwable.getMessage());
                 });
         // disposables must already exist here, so onPause2 has to have run first.
-        disposables.b(alibabaOrderDis);
+        disposables.add(alibabaOrderDis);
     }
 
     private void payWechat(String tradeNo) {
-        Disposable wechatOrderDis = ApiRepository.INSTANCE.requestWechatOrder(tradeNo, 7)
+        Disposable wechatOrderDis = ApiRepository.INSTANCE.fetchWechatCakeByType(tradeNo, 7)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(v -> view.showLoading())
                 .subscribe(result -> {
@@ -66,7 +66,7 @@ public class MemberBarterOrderPresenterImpl implements MemberBarterOrderPresente
                     view.hideLoading();
                     view.showError(throwable.getMessage());
                 });
-        disposables.b(wechatOrderDis);
+        disposables.add(wechatOrderDis);
     }
 
     @Override
@@ -117,7 +117,7 @@ public class MemberBarterOrderPresenterImpl implements MemberBarterOrderPresente
 
     @Override
     public void onSubscribe(Disposable disposable) {
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
@@ -130,6 +130,6 @@ public class MemberBarterOrderPresenterImpl implements MemberBarterOrderPresente
 
     @Override
     public void onResume2() {
-        disposables.e();
+        disposables.clear();
     }
 }

@@ -20,11 +20,11 @@ import com.brarino.ren.data.bean.member.MemberLevel;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import e.a.l;
-import e.a.s;
-import e.a.y.a;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 
-import j.a.d.b;
+import razerdp.util.animation.AnimationHelper;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -35,11 +35,11 @@ import razerdp.basepopup.BasePopupWindow;
 
 public class MemberFissionPosterPopupWindow extends BasePopupWindow {
 
-  @BindView
+  @BindView(R.id.iv_member_fission_poster_qr_code)
   CircleImageView ivMemberFissionPosterQrCode;
-  @BindView
+  @BindView(R.id.rv_member_fission_poster_coupon_list)
   RecyclerView rvMemberFissionPosterCouponList;
-  @BindView
+  @BindView(R.id.rl_member_fission_poster_container_layout)
   RelativeLayout rlMemberFissionPosterContainerLayout;
 
   private MemberFissionPosterAdapter adapter;
@@ -54,29 +54,29 @@ public class MemberFissionPosterPopupWindow extends BasePopupWindow {
    * Each subscription from clickSaveBitmap is added here in onSubscribe, so onDismiss can act on
    * all of them together.
    */
-  private a disposables = new a();
+  private CompositeDisposable disposables = new CompositeDisposable();
 
   public MemberFissionPosterPopupWindow(Context context) {
     super(context);
+    setContentView(onCreateContentView());
+  }
+
+  public View onCreateContentView() {
+    return createPopupById(R.layout.popup_member_fission_poster);
   }
 
   @Override
-  public View B() {
-    return j(R.layout.popup_member_fission_poster);
+  protected Animation onCreateDismissAnimation() {
+    return AnimationHelper.asAnimation().toDismiss();
   }
 
   @Override
-  protected Animation C() {
-    return b.a().c();
-  }
-
-  @Override
-  protected Animation G() {
-    return b.a().e();
+  protected Animation onCreateShowAnimation() {
+    return AnimationHelper.asAnimation().toShow();
   }
 
   /**
-   * adapter is only created in S, so call this after S has run; before that adapter is still null.
+   * adapter is only created in onViewCreated, so call this after onViewCreated has run; before that adapter is still null.
    */
   public MemberFissionPosterPopupWindow setPosterList(List<MemberLevel> posters){
     adapter.setNewData(posters);
@@ -84,7 +84,7 @@ public class MemberFissionPosterPopupWindow extends BasePopupWindow {
   }
 
   /**
-   * Same rule as setPosterList: the QR code view is bound in S and is null until then.
+   * Same rule as setPosterList: the QR code view is bound in onViewCreated and is null until then.
    */
   public MemberFissionPosterPopupWindow setQrCodeBitmap(Bitmap qrCode){
     ivMemberFissionPosterQrCode.setImageBitmap(qrCode);
@@ -92,11 +92,11 @@ public class MemberFissionPosterPopupWindow extends BasePopupWindow {
   }
 
   @Override
-  public void S(View contentView) {
-    super.S(contentView);
+  public void onViewCreated(View contentView) {
+    super.onViewCreated(contentView);
     // Views must be bound before the adapter is attached, because rvMemberFissionPosterCouponList
     // is one of the bound fields.
-    ButterKnife.b(this, contentView);
+    ButterKnife.bind(this, contentView);
     adapter = new MemberFissionPosterAdapter();
     rvMemberFissionPosterCouponList.setAdapter(adapter);
   }
@@ -107,7 +107,7 @@ public class MemberFissionPosterPopupWindow extends BasePopupWindow {
    */
   @OnClick
   void clickSaveBitmap() {
-    l.<Bitmap>create(emitter -> {
+    Observable.<Bitmap>create(emitter -> {
       rlMemberFissionPosterContainerLayout.setDrawingCacheEnabled(true);
       rlMemberFissionPosterContainerLayout.buildDrawingCache(true);
       Bitmap bitmap = rlMemberFissionPosterContainerLayout.getDrawingCache();
@@ -123,7 +123,7 @@ public class MemberFissionPosterPopupWindow extends BasePopupWindow {
         emitter.onError(new NullPointerException());
       }
       emitter.onComplete();
-    }).subscribeOn(e.a.g0.a.b())
+    }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .map(bitmap -> {
           File appDir = new File(imageDir);
           if (!appDir.exists()) {
@@ -139,11 +139,11 @@ public class MemberFissionPosterPopupWindow extends BasePopupWindow {
           fos.flush();
           fos.close();
           return file;
-        }).observeOn(io.reactivex.android.b.a.a())
-        .subscribe(new s<File>() {
+        }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new Observer<File>() {
           @Override
-          public void onSubscribe(e.a.y.b d) {
-            disposables.b(d);
+          public void onSubscribe(io.reactivex.disposables.Disposable d) {
+            disposables.add(d);
           }
 
           @Override
@@ -164,27 +164,27 @@ public class MemberFissionPosterPopupWindow extends BasePopupWindow {
   }
 
   /**
-   * The success toast and k() only run if insertImage did not throw. A missing file is only
+   * The success toast and dismiss() only run if insertImage did not throw. A missing file is only
    * logged.
    */
   private void saveToGallery(File file) {
     try {
-      MediaStore.Images.Media.insertImage(o().getContentResolver(), file.getAbsolutePath(),
+      MediaStore.Images.Media.insertImage(getContext().getContentResolver(), file.getAbsolutePath(),
           file.getName(), null);
       showToast("保存成功:" + file.getAbsolutePath());
-      super.k();
+      super.dismiss();
     } catch (FileNotFoundException e) {
       e.printStackTrace();
     }
   }
 
   private void showToast(String message) {
-    Toast.makeText(o(), message, Toast.LENGTH_LONG).show();
+    Toast.makeText(getContext(), message, Toast.LENGTH_LONG).show();
   }
 
   @Override
   public void onDismiss() {
-    disposables.e();
+    disposables.clear();
     super.onDismiss();
   }
 }

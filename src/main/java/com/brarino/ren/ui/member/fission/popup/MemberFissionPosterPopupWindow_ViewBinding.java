@@ -6,8 +6,8 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.brarino.ren.R;
 
@@ -21,7 +21,7 @@ public class MemberFissionPosterPopupWindow_ViewBinding implements Unbinder {
   private MemberFissionPosterPopupWindow target;
 
   /**
-   * Kept so that a() can remove the click listener from the same view it was set on.
+   * Kept so that unbind() can remove the click listener from the same view it was set on.
    */
   private View viewSave;
 
@@ -29,22 +29,22 @@ public class MemberFissionPosterPopupWindow_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.ivMemberFissionPosterQrCode = c_2.d(source, R.id.iv_member_fission_poster_qr_code, "field 'ivMemberFissionPosterQrCode'", CircleImageView.class);
-    target.rvMemberFissionPosterCouponList = c_2.d(source, R.id.rv_member_fission_poster_coupon_list, "field 'rvMemberFissionPosterCouponList'", RecyclerView.class);
-    target.rlMemberFissionPosterContainerLayout = c_2.d(source, R.id.rl_member_fission_poster_container_layout, "field 'rlMemberFissionPosterContainerLayout'", RelativeLayout.class);
+    target.ivMemberFissionPosterQrCode = Utils.findRequiredViewAsType(source, R.id.iv_member_fission_poster_qr_code, "field 'ivMemberFissionPosterQrCode'", CircleImageView.class);
+    target.rvMemberFissionPosterCouponList = Utils.findRequiredViewAsType(source, R.id.rv_member_fission_poster_coupon_list, "field 'rvMemberFissionPosterCouponList'", RecyclerView.class);
+    target.rlMemberFissionPosterContainerLayout = Utils.findRequiredViewAsType(source, R.id.rl_member_fission_poster_container_layout, "field 'rlMemberFissionPosterContainerLayout'", RelativeLayout.class);
     View view;
-    view = c_2.c(source, R.id.btn_fission_poster_poster_save, "method 'clickSaveBitmap'");
+    view = Utils.findRequiredView(source, R.id.btn_fission_poster_poster_save, "method 'clickSaveBitmap'");
     viewSave = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.clickSaveBitmap();
       }
     });
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     MemberFissionPosterPopupWindow target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -21,7 +21,7 @@ public class MemberFlowInfoActivity_ViewBinding implements Unbinder {
 
     View view;
     // Kept so unbind can detach the listener.
-    view = Utils.c(source, R.id.navigation_back, "method 'onNavigationBack'");
+    view = Utils.findRequiredView(source, R.id.navigation_back, "method 'onNavigationBack'");
     navigationBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

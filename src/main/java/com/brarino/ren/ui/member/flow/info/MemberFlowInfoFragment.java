@@ -23,19 +23,19 @@ import com.brarino.ren.internal.base.BaseFragment;
  */
 public class MemberFlowInfoFragment extends BaseFragment implements MemberFlowInfoView {
 
-    @BindView
+    @BindView(R.id.tv_member_renew_info_current_term)
     TextView tvMemberRenewInfoCurrentTerm;
-    @BindView
+    @BindView(R.id.tv_member_renew_info_top_price)
     TextView tvMemberRenewInfoTopPrice;
-    @BindView
+    @BindView(R.id.tv_member_renew_info_name)
     TextView tvMemberRenewInfoName;
-    @BindView
+    @BindView(R.id.tv_member_renew_info_price)
     TextView tvMemberRenewInfoPrice;
-    @BindView
+    @BindView(R.id.tv_member_renew_info_order_time)
     TextView tvMemberRenewInfoOrderTime;
-    @BindView
+    @BindView(R.id.tv_member_renew_info_effect_time)
     TextView tvMemberRenewInfoEffectTime;
-    @BindView
+    @BindView(R.id.tv_member_renew_info_period_time)
     TextView tvMemberRenewInfoPeriodTime;
 
     private Unbinder unbinder;

@@ -21,15 +21,15 @@ public class MemberFlowInfoFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvMemberRenewInfoCurrentTerm = Utils.d(source, R.id.tv_member_renew_info_current_term, "field 'tvMemberRenewInfoCurrentTerm'", TextView.class);
-    target.tvMemberRenewInfoTopPrice = Utils.d(source, R.id.tv_member_renew_info_top_price, "field 'tvMemberRenewInfoTopPrice'", TextView.class);
-    target.tvMemberRenewInfoName = Utils.d(source, R.id.tv_member_renew_info_name, "field 'tvMemberRenewInfoName'", TextView.class);
-    target.tvMemberRenewInfoPrice = Utils.d(source, R.id.tv_member_renew_info_price, "field 'tvMemberRenewInfoPrice'", TextView.class);
-    target.tvMemberRenewInfoOrderTime = Utils.d(source, R.id.tv_member_renew_info_order_time, "field 'tvMemberRenewInfoOrderTime'", TextView.class);
-    target.tvMemberRenewInfoEffectTime = Utils.d(source, R.id.tv_member_renew_info_effect_time, "field 'tvMemberRenewInfoEffectTime'", TextView.class);
-    target.tvMemberRenewInfoPeriodTime = Utils.d(source, R.id.tv_member_renew_info_period_time, "field 'tvMemberRenewInfoPeriodTime'", TextView.class);
+    target.tvMemberRenewInfoCurrentTerm = Utils.findRequiredViewAsType(source, R.id.tv_member_renew_info_current_term, "field 'tvMemberRenewInfoCurrentTerm'", TextView.class);
+    target.tvMemberRenewInfoTopPrice = Utils.findRequiredViewAsType(source, R.id.tv_member_renew_info_top_price, "field 'tvMemberRenewInfoTopPrice'", TextView.class);
+    target.tvMemberRenewInfoName = Utils.findRequiredViewAsType(source, R.id.tv_member_renew_info_name, "field 'tvMemberRenewInfoName'", TextView.class);
+    target.tvMemberRenewInfoPrice = Utils.findRequiredViewAsType(source, R.id.tv_member_renew_info_price, "field 'tvMemberRenewInfoPrice'", TextView.class);
+    target.tvMemberRenewInfoOrderTime = Utils.findRequiredViewAsType(source, R.id.tv_member_renew_info_order_time, "field 'tvMemberRenewInfoOrderTime'", TextView.class);
+    target.tvMemberRenewInfoEffectTime = Utils.findRequiredViewAsType(source, R.id.tv_member_renew_info_effect_time, "field 'tvMemberRenewInfoEffectTime'", TextView.class);
+    target.tvMemberRenewInfoPeriodTime = Utils.findRequiredViewAsType(source, R.id.tv_member_renew_info_period_time, "field 'tvMemberRenewInfoPeriodTime'", TextView.class);
     // Stored only so its listener can be detached on unbind.
-    view = Utils.c(source, R.id.tv_member_info_complete, "method 'clickComplete'");
+    view = Utils.findRequiredView(source, R.id.tv_member_info_complete, "method 'clickComplete'");
     completeView = view;
     // Debounced, so a rapid double tap calls clickComplete once.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -43,7 +43,7 @@ public class MemberFlowInfoPresenterImpl implements MemberFlowInfoPresenter {
                     .subscribe(new Observer<MemberInfoWrapper>() {
                         @Override
                         public void onSubscribe(Disposable disposable) {
-                            disposables.b(disposable);
+                            disposables.add(disposable);
                         }
 
                         @Override
@@ -79,6 +79,6 @@ public class MemberFlowInfoPresenterImpl implements MemberFlowInfoPresenter {
     @Override
     public void onResume2() {
         // Requires onPause2 to have run first, or disposables is null.
-        this.disposables.e();
+        this.disposables.clear();
     }
 }

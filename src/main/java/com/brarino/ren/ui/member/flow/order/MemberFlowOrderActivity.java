@@ -13,7 +13,7 @@ import com.brarino.ren.data.bean.FeeTradeNo;
 import com.brarino.ren.data.bean.FlowMemberType;
 import com.brarino.ren.internal.base.BaseActivity;
 
-import d.f.a.a.c_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 /**
  * Reached by route "/member/flow/order". Callers must supply the MEMBER_TYPE and OPEN_COST extras,
@@ -48,7 +48,7 @@ public class MemberFlowOrderActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        c_2.l(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 
     @OnClick

@@ -28,41 +28,41 @@ import com.brarino.ren.pay.AlipayResult;
 import com.brarino.ren.pay.WechatPayHelper;
 import com.gardevex.uilib.dialog.cake.CakeMakerListDialog;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows one prepared order and starts the chosen payment. Every decision goes through the
  * presenter.
  */
 public class MemberFlowOrderFragment extends BaseLoadingFragment implements MemberFlowOrderView {
-    @BindView
+    @BindView(R.id.tv_member_flow_order_member_name)
     TextView tvMemberFlowOrderMemberName;
 
-    @BindView
+    @BindView(R.id.tv_member_flow_order_member_valid_time)
     TextView tvMemberFlowOrderMemberValidTime;
 
-    @BindView
+    @BindView(R.id.et_member_flow_order_member_price)
     TextView etMemberFlowOrderMemberPrice;
 
-    @BindView
+    @BindView(R.id.tv_member_flow_order_member_desc)
     TextView tvMemberFlowOrderMemberDesc;
 
-    @BindView
+    @BindView(R.id.cl_member_flow_order_member_layout)
     ConstraintLayout clMemberFlowOrderMemberLayout;
 
-    @BindView
+    @BindView(R.id.et_member_flow_order_money)
     TextView etMemberFlowOrderMoney;
 
-    @BindView
+    @BindView(R.id.et_member_flow_order_channel)
     TextView etMemberFlowOrderChannel;
 
-    @BindView
+    @BindView(R.id.tv_member_flow_order_order_id)
     TextView tvMemberFlowOrderOrderId;
 
-    @BindView
+    @BindView(R.id.tv_member_flow_order_order_time)
     TextView tvMemberFlowOrderOrderTime;
 
-    @BindView
+    @BindView(R.id.et_member_flow_order_final_price)
     TextView etMemberFlowOrderFinalPrice;
 
     private MemberFlowOrderPresenter presenter;
@@ -77,7 +77,7 @@ public class MemberFlowOrderFragment extends BaseLoadingFragment implements Memb
     public void onRenewSuccess(MemberRenewEvent event) {
         // The event goes out before navigating. Finishing the host then removes this order screen,
         // so going back from the completion page does not return to a paid order.
-        c_2.c().k(event);
+        EventBus.getDefault().post(event);
         ARouter.getInstance()
                 .build("/member/renew/complete")
                 .navigation();
@@ -172,7 +172,7 @@ public class MemberFlowOrderFragment extends BaseLoadingFragment implements Memb
             // The subscription is handed to the presenter so that it joins the presenter's
             // collection.
             @Override
-            public void onSubscribe(e.a.y.b disposable) {
+            public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                 presenter.onSubscribe(disposable);
             }
         });
@@ -220,7 +220,7 @@ public class MemberFlowOrderFragment extends BaseLoadingFragment implements Memb
             }
 
             @Override
-            public void onSubscribe(e.a.y.b disposable) {
+            public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                 presenter.onSubscribe(disposable);
             }
         });

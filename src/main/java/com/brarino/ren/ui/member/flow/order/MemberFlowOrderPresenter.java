@@ -3,7 +3,7 @@ package com.brarino.ren.ui.member.flow.order;
 import com.brarino.ren.internal.base.mvp.LifecycleListener;
 import com.gardevex.uilib.dialog.cake.CakeMaker;
 
-import e.a.y.b;
+import io.reactivex.disposables.Disposable;
 
 /**
  * The onPause2 and onResume2 hooks come from LifecycleListener, and the fragment drives them.
@@ -19,5 +19,5 @@ interface MemberFlowOrderPresenter extends LifecycleListener {
 
     void onPaySuccess();
 
-    void onSubscribe(b disposable);
+    void onSubscribe(Disposable disposable);
 }

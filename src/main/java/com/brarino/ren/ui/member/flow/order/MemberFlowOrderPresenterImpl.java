@@ -6,8 +6,8 @@ import com.brarino.ren.data.event.MemberRenewEvent;
 import com.brarino.ren.repository.ApiRepository;
 import com.gardevex.uilib.dialog.cake.CakeMaker;
 
-import e.a.y.a;
-import e.a.y.b;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Holds the order passed in by the activity. Either field may be null when an extra was missing.
@@ -25,7 +25,7 @@ public class MemberFlowOrderPresenterImpl implements MemberFlowOrderPresenter {
      * Created only in onPause2. onSubscribe, the requests and onResume2 use it without a null
      * check.
      */
-    private a disposables;
+    private CompositeDisposable disposables;
 
     MemberFlowOrderPresenterImpl(MemberFlowOrderView view, FlowMemberType memberType, FeeTradeNo feeTradeNo) {
         this.view = view;
@@ -59,9 +59,9 @@ public class MemberFlowOrderPresenterImpl implements MemberFlowOrderPresenter {
     private void requestAlipay(String prepayId) {
         // Loading shows on subscribe, and both outcomes hide it before going on. The error message
         // may be null.
-        b disposable = ApiRepository.INSTANCE
-                .getAlipayOrderInfo(prepayId, 11)
-                .observeOn(io.reactivex.android.b.a.a())
+        Disposable disposable = ApiRepository.INSTANCE
+                .fetchAlipayByType(prepayId, 11)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable1 -> view.showLoading())
                 .subscribe(
                         response -> {
@@ -73,14 +73,14 @@ public class MemberFlowOrderPresenterImpl implements MemberFlowOrderPresenter {
                             view.showMessage(throwable.getMessage());
                         }
                 );
-        disposables.b(disposable);
+        disposables.add(disposable);
 
     }
 
     private void requestWechatPay(String prepayId) {
-        b disposable = ApiRepository.INSTANCE
-                .getWechatPayInfo(prepayId, 11)
-                .observeOn(io.reactivex.android.b.a.a())
+        Disposable disposable = ApiRepository.INSTANCE
+                .fetchWechatCakeByType(prepayId, 11)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable1 -> view.showLoading())
                 .subscribe(
                         response -> {
@@ -92,7 +92,7 @@ public class MemberFlowOrderPresenterImpl implements MemberFlowOrderPresenter {
                             view.showMessage(throwable.getMessage());
                         }
                 );
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
@@ -121,20 +121,20 @@ public class MemberFlowOrderPresenterImpl implements MemberFlowOrderPresenter {
     }
 
     @Override
-    public void onSubscribe(b disposable) {
-        disposables.b(disposable);
+    public void onSubscribe(Disposable disposable) {
+        disposables.add(disposable);
     }
 
     @Override
     public void onPause2() {
         // This guard keeps a single collection across repeated starts.
         if (disposables == null) {
-            disposables = new a();
+            disposables = new CompositeDisposable();
         }
     }
 
     @Override
     public void onResume2() {
-        disposables.e();
+        disposables.clear();
     }
 }

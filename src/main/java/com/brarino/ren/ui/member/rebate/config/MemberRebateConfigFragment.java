@@ -236,17 +236,17 @@ public class MemberRebateConfigFragment extends BaseFragment {
         // The picker shows the labels from expiresOptions. The chosen label is mapped back to its
         // code on submit.
         List<String> options = new ArrayList<>(expiresOptions.keySet());
-        com.bigkoo.pickerview.b.a pickerBuilder = new com.bigkoo.pickerview.b.a(hostActivity, (option1, o1, o2, view) ->
+        com.bigkoo.pickerview.builder.OptionsPickerBuilder pickerBuilder = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(hostActivity, (option1, o1, o2, view) ->
                 tvMemberRebateExpires.setText(options.get(option1)));
-        pickerBuilder.e("选择会员有效期");
-        pickerBuilder.c(Color.BLACK);
-        pickerBuilder.d(Color.BLACK);
-        pickerBuilder.b(20);
+        pickerBuilder.setTitleText("选择会员有效期");
+        pickerBuilder.setTextColorCenter(Color.BLACK);
+        pickerBuilder.setTitleColor(Color.BLACK);
+        pickerBuilder.setContentTextSize(20);
 
-        com.bigkoo.pickerview.f.b pickerView = pickerBuilder.a();
+        com.bigkoo.pickerview.view.OptionsPickerView pickerView = pickerBuilder.build();
 
-        pickerView.z(options);
-        pickerView.u();
+        pickerView.setPicker(options);
+        pickerView.show();
     }
 
     @OnClick

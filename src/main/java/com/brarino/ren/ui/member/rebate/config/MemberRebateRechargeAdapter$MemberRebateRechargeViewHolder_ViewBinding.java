@@ -19,9 +19,9 @@ public class MemberRebateRechargeAdapter$MemberRebateRechargeViewHolder_ViewBind
       View source) {
     this.target = target;
 
-    target.tvMemberRebateRechargeItemRecharge = Utils.d(source, R.id.tv_member_rebate_recharge_item_recharge, "field 'tvMemberRebateRechargeItemRecharge'", EditText.class);
-    target.tvMemberRebateRechargeItemRebate = Utils.d(source, R.id.tv_member_rebate_recharge_item_rebate, "field 'tvMemberRebateRechargeItemRebate'", EditText.class);
-    target.ivMemberRebateRechargeItemRemove = Utils.d(source, R.id.iv_member_rebate_recharge_item_remove, "field 'ivMemberRebateRechargeItemRemove'", ImageView.class);
+    target.tvMemberRebateRechargeItemRecharge = Utils.findRequiredViewAsType(source, R.id.tv_member_rebate_recharge_item_recharge, "field 'tvMemberRebateRechargeItemRecharge'", EditText.class);
+    target.tvMemberRebateRechargeItemRebate = Utils.findRequiredViewAsType(source, R.id.tv_member_rebate_recharge_item_rebate, "field 'tvMemberRebateRechargeItemRebate'", EditText.class);
+    target.ivMemberRebateRechargeItemRemove = Utils.findRequiredViewAsType(source, R.id.iv_member_rebate_recharge_item_remove, "field 'ivMemberRebateRechargeItemRemove'", ImageView.class);
   }
 
   @Override

@@ -19,9 +19,9 @@ import com.brarino.ren.R;
 import com.brarino.ren.repository.ApiRepository;
 import com.brarino.ren.internal.base.BaseFragment;
 import com.brarino.ren.ui.member.fission.MemberVipListAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -70,7 +70,7 @@ public class MemberVipListFragment extends BaseFragment implements OnRefreshLoad
     public void onInitData(Bundle savedInstanceState) {
         super.onInitData(savedInstanceState);
         // 开始请求
-        smartRefreshLayout.v();
+        smartRefreshLayout.autoRefresh();
     }
 
     @Override
@@ -88,16 +88,16 @@ public class MemberVipListFragment extends BaseFragment implements OnRefreshLoad
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
 
-        smartRefreshLayout.W(this);
-        smartRefreshLayout.P(true);
-        smartRefreshLayout.S(true);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this);
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setEnableScrollContentWhenLoaded(true);
     }
 
     @Override
     public void onDestroyView() {
         // The binding throws if unbound twice, so this must run once per created view.
         unbinder.unbind();
-        disposables.e();
+        disposables.clear();
         super.onDestroyView();
     }
 
@@ -105,7 +105,7 @@ public class MemberVipListFragment extends BaseFragment implements OnRefreshLoad
      * Pull-down handler: reloads page 1 with the current filter.
      */
     @Override
-    public void G5(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         loadVipList(true);
     }
 
@@ -113,7 +113,7 @@ public class MemberVipListFragment extends BaseFragment implements OnRefreshLoad
      * Load-more handler: requests the page after the last one.
      */
     @Override
-    public void N3(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         loadVipList(false);
     }
 
@@ -137,14 +137,14 @@ public class MemberVipListFragment extends BaseFragment implements OnRefreshLoad
                     // the no-more-data flag is taken from the response.
                     if (refresh) {
                         adapter.setNewData(pageWrapper.getData());
-                        smartRefreshLayout.A();
+                        smartRefreshLayout.finishRefresh();
                     } else {
                         adapter.addData(pageWrapper.getData());
-                        smartRefreshLayout.x();
+                        smartRefreshLayout.finishLoadMore();
                     }
-                    smartRefreshLayout.U(pageWrapper.isNoMoreData());
+                    smartRefreshLayout.setNoMoreData(pageWrapper.isNoMoreData());
                 }, Logger::error);
 
-        disposables.b(subscribe);
+        disposables.add(subscribe);
     }
 }

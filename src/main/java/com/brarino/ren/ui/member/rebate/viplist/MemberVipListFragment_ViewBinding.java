@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.brarino.ren.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the fragment's four views and routes the search button to clickSearchSubmit().
@@ -24,21 +24,21 @@ public class MemberVipListFragment_ViewBinding implements Unbinder {
   public MemberVipListFragment_ViewBinding(MemberVipListFragment target, View source) {
     this.target = target;
 
-    target.etMemberVipListSearchValue = Utils.d(source, R.id.et_member_vip_list_search_value, "field 'etMemberVipListSearchValue'", EditText.class);
+    target.etMemberVipListSearchValue = Utils.findRequiredViewAsType(source, R.id.et_member_vip_list_search_value, "field 'etMemberVipListSearchValue'", EditText.class);
     View view;
     // The button is kept in clickView so unbind can detach its listener.
-    view = Utils.c(source, R.id.tv_member_vip_list_search_submit, "field 'tvMemberVipListSearchSubmit' and method 'clickSearchSubmit'");
-    target.tvMemberVipListSearchSubmit = Utils.b(view, R.id.tv_member_vip_list_search_submit, "field 'tvMemberVipListSearchSubmit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_member_vip_list_search_submit, "field 'tvMemberVipListSearchSubmit' and method 'clickSearchSubmit'");
+    target.tvMemberVipListSearchSubmit = Utils.castView(view, R.id.tv_member_vip_list_search_submit, "field 'tvMemberVipListSearchSubmit'", TextView.class);
     clickView = view;
     // Clicks go through ButterKnife's debouncing listener.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.clickSearchSubmit();
       }
     });
-    target.smartRefreshLayout = Utils.d(source, R.id.smart_refresh_layout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-    target.recyclerView = Utils.d(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smart_refresh_layout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

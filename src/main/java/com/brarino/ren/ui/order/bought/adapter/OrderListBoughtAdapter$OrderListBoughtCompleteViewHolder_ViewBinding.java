@@ -18,15 +18,15 @@ public class OrderListBoughtAdapter$OrderListBoughtCompleteViewHolder_ViewBindin
 
     // The quoted field name is passed along with each id and class so the lookup can name the
     // field concerned.
-    target.tvOrderBoughtItemTime = Utils.d(source, R.id.tv_order_bought_item_time, "field 'tvOrderBoughtItemTime'", TextView.class);
-    target.tvOrderBoughtItemId = Utils.d(source, R.id.tv_order_bought_item_id, "field 'tvOrderBoughtItemId'", TextView.class);
-    target.ivOrderBoughtItemImage = Utils.d(source, R.id.iv_order_bought_item_image, "field 'ivOrderBoughtItemImage'", RadiusImageView.class);
-    target.tvOrderBoughtItemName = Utils.d(source, R.id.tv_order_bought_item_name, "field 'tvOrderBoughtItemName'", TextView.class);
-    target.tvOrderBoughtItemPrice = Utils.d(source, R.id.tv_order_bought_item_price, "field 'tvOrderBoughtItemPrice'", TextView.class);
-    target.tvOrderBoughtItemCount = Utils.d(source, R.id.tv_order_bought_item_count, "field 'tvOrderBoughtItemCount'", TextView.class);
-    target.tvOrderBoughtItemTotal = Utils.d(source, R.id.tv_order_bought_item_total, "field 'tvOrderBoughtItemTotal'", TextView.class);
-    target.tvOrderBoughtItemSubmit = Utils.d(source, R.id.tv_order_bought_item_submit, "field 'tvOrderBoughtItemSubmit'", TextView.class);
-    target.tvOrderBoughtItemExpress = Utils.d(source, R.id.tv_order_bought_item_express, "field 'tvOrderBoughtItemExpress'", TextView.class);
+    target.tvOrderBoughtItemTime = Utils.findRequiredViewAsType(source, R.id.tv_order_bought_item_time, "field 'tvOrderBoughtItemTime'", TextView.class);
+    target.tvOrderBoughtItemId = Utils.findRequiredViewAsType(source, R.id.tv_order_bought_item_id, "field 'tvOrderBoughtItemId'", TextView.class);
+    target.ivOrderBoughtItemImage = Utils.findRequiredViewAsType(source, R.id.iv_order_bought_item_image, "field 'ivOrderBoughtItemImage'", RadiusImageView.class);
+    target.tvOrderBoughtItemName = Utils.findRequiredViewAsType(source, R.id.tv_order_bought_item_name, "field 'tvOrderBoughtItemName'", TextView.class);
+    target.tvOrderBoughtItemPrice = Utils.findRequiredViewAsType(source, R.id.tv_order_bought_item_price, "field 'tvOrderBoughtItemPrice'", TextView.class);
+    target.tvOrderBoughtItemCount = Utils.findRequiredViewAsType(source, R.id.tv_order_bought_item_count, "field 'tvOrderBoughtItemCount'", TextView.class);
+    target.tvOrderBoughtItemTotal = Utils.findRequiredViewAsType(source, R.id.tv_order_bought_item_total, "field 'tvOrderBoughtItemTotal'", TextView.class);
+    target.tvOrderBoughtItemSubmit = Utils.findRequiredViewAsType(source, R.id.tv_order_bought_item_submit, "field 'tvOrderBoughtItemSubmit'", TextView.class);
+    target.tvOrderBoughtItemExpress = Utils.findRequiredViewAsType(source, R.id.tv_order_bought_item_express, "field 'tvOrderBoughtItemExpress'", TextView.class);
   }
 
   @Override

@@ -125,10 +125,10 @@ public class OrderListBoughtAdapter extends OrderItemDelegate {
         if (data.isTransferSecure()) {
             vh.ivOrderBoughtItemImage.setImageResource(R.drawable.img_order_secured);
         } else {
-            RequestOptions options = new RequestOptions().l(R.drawable.glide_loading)
-                    .V(R.drawable.glide_loading);
+            RequestOptions options = new RequestOptions().error(R.drawable.glide_loading)
+                    .placeholder(R.drawable.glide_loading);
             // Only the first item of the comma-separated picture list is loaded.
-            RequestBuilder<Drawable> builder = Glide.u(context).load(ListUtils2.getFirstCsvItem(data.getGoodsPics()));
+            RequestBuilder<Drawable> builder = Glide.with(context).load(ListUtils2.getFirstCsvItem(data.getGoodsPics()));
             builder.apply(options);
             builder.into(vh.ivOrderBoughtItemImage);
         }
@@ -163,9 +163,9 @@ public class OrderListBoughtAdapter extends OrderItemDelegate {
         if (data.isTransferSecure()) {
             vh.ivOrderBoughtItemImage.setImageResource(R.drawable.img_order_secured);
         } else {
-            RequestOptions options = new RequestOptions().l(R.drawable.glide_loading)
-                    .V(R.drawable.glide_loading);
-            RequestBuilder<Drawable> builder = Glide.u(context).load(ListUtils2.getFirstCsvItem(data.getGoodsPics()));
+            RequestOptions options = new RequestOptions().error(R.drawable.glide_loading)
+                    .placeholder(R.drawable.glide_loading);
+            RequestBuilder<Drawable> builder = Glide.with(context).load(ListUtils2.getFirstCsvItem(data.getGoodsPics()));
             builder.apply(options);
             builder.into(vh.ivOrderBoughtItemImage);
         }
@@ -211,9 +211,9 @@ public class OrderListBoughtAdapter extends OrderItemDelegate {
         if (data.isTransferSecure()) {
             vh.ivOrderBoughtItemImage.setImageResource(R.drawable.img_order_secured);
         } else {
-            RequestOptions options = new RequestOptions().l(R.drawable.glide_loading)
-                    .V(R.drawable.glide_loading);
-            RequestBuilder<Drawable> builder = Glide.u(context).load(ListUtils2.getFirstCsvItem(data.getGoodsPics()));
+            RequestOptions options = new RequestOptions().error(R.drawable.glide_loading)
+                    .placeholder(R.drawable.glide_loading);
+            RequestBuilder<Drawable> builder = Glide.with(context).load(ListUtils2.getFirstCsvItem(data.getGoodsPics()));
             builder.apply(options);
             builder.into(vh.ivOrderBoughtItemImage);
         }
@@ -266,9 +266,9 @@ public class OrderListBoughtAdapter extends OrderItemDelegate {
         if (data.isTransferSecure()) {
             vh.ivOrderBoughtItemImage.setImageResource(R.drawable.img_order_secured);
         } else {
-            RequestOptions options = new RequestOptions().l(R.drawable.glide_loading)
-                    .V(R.drawable.glide_loading);
-            RequestBuilder<Drawable> builder = Glide.u(context).load(ListUtils2.getFirstCsvItem(data.getGoodsPics()));
+            RequestOptions options = new RequestOptions().error(R.drawable.glide_loading)
+                    .placeholder(R.drawable.glide_loading);
+            RequestBuilder<Drawable> builder = Glide.with(context).load(ListUtils2.getFirstCsvItem(data.getGoodsPics()));
             builder.apply(options);
             builder.into(vh.ivOrderBoughtItemImage);
         }
@@ -296,9 +296,9 @@ public class OrderListBoughtAdapter extends OrderItemDelegate {
         if (data.isTransferSecure()) {
             vh.ivOrderBoughtItemImage.setImageResource(R.drawable.img_order_secured);
         } else {
-            RequestOptions options = new RequestOptions().l(R.drawable.glide_loading)
-                    .V(R.drawable.glide_loading);
-            RequestBuilder<Drawable> builder = Glide.u(context).load(ListUtils2.getFirstCsvItem(data.getGoodsPics()));
+            RequestOptions options = new RequestOptions().error(R.drawable.glide_loading)
+                    .placeholder(R.drawable.glide_loading);
+            RequestBuilder<Drawable> builder = Glide.with(context).load(ListUtils2.getFirstCsvItem(data.getGoodsPics()));
             builder.apply(options);
             builder.into(vh.ivOrderBoughtItemImage);
         }

@@ -2,7 +2,7 @@ package com.brarino.ren.ui.order.bought.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.brarino.ren.data.bean.ManagementTab;
 import com.brarino.ren.ui.order.bought.content.all.OrderListBoughtAllFragment;
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Maps each tab position to its order-list page. The page count follows the tab list.
  */
-public class OrderListBoughtPagerAdapter extends k {
+public class OrderListBoughtPagerAdapter extends FragmentPagerAdapter {
 
     private List<ManagementTab> tabs;
 
@@ -27,7 +27,7 @@ public class OrderListBoughtPagerAdapter extends k {
     }
 
     @Override
-    public Fragment w(int position) {
+    public Fragment getItem(int position) {
         switch (position) {
             // These cases must stay in the same order as the tabs the presenter builds.
             case 0:
@@ -48,7 +48,7 @@ public class OrderListBoughtPagerAdapter extends k {
     }
 
     @Override
-    public int f() {
+    public int getCount() {
         return tabs.size();
     }
 
@@ -58,7 +58,7 @@ public class OrderListBoughtPagerAdapter extends k {
      */
     public void updateTabs(List<ManagementTab> tabs) {
         this.tabs = tabs;
-        m();
+        notifyDataSetChanged();
     }
 
 }

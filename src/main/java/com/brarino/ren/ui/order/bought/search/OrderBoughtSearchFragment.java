@@ -24,9 +24,9 @@ import com.brarino.ren.ui.order.OrderItemAdapter;
 import com.brarino.ren.ui.order.bought.adapter.OrderListBoughtAdapter;
 import com.gardevex.statemanager.StateLayout;
 import com.gardevex.uilib.dialog.LoadingDialog;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -113,7 +113,7 @@ public class OrderBoughtSearchFragment extends BaseFragment implements OrderBoug
         stateLayout.setStateEventListener((state, view) -> {
             // Tapping the error state retries with a full refresh from page 1.
             if (state.equals("EXCEPTION_STATE")) {
-                stateLayout.c("LOADING_STATE");
+                stateLayout.showState("LOADING_STATE");
                 presenter.loadOrders(true);
             }
         });
@@ -145,9 +145,9 @@ public class OrderBoughtSearchFragment extends BaseFragment implements OrderBoug
         recyclerView.setLayoutManager(new LinearLayoutManager(hostActivity));
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
-        smartRefreshLayout.V(this);
-        smartRefreshLayout.P(true);
-        smartRefreshLayout.S(true);
+        smartRefreshLayout.setOnLoadMoreListener(this);
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setEnableScrollContentWhenLoaded(true);
 
     }
 
@@ -166,13 +166,13 @@ public class OrderBoughtSearchFragment extends BaseFragment implements OrderBoug
 
     @Override
     public void showErrorState() {
-        stateLayout.c("EXCEPTION_STATE");
+        stateLayout.showState("EXCEPTION_STATE");
     }
 
     @Override
     public void appendOrders() {
         adapter.notifyDataSetChanged();
-        smartRefreshLayout.x();
+        smartRefreshLayout.finishLoadMore();
     }
 
     @Override
@@ -239,15 +239,15 @@ public class OrderBoughtSearchFragment extends BaseFragment implements OrderBoug
         // Decided by the adapter count after a load finishes, so a search with no results shows
         // the empty state.
         if (adapter.getItemCount() == 0) {
-            stateLayout.c("EMPTY_STATE");
+            stateLayout.showState("EMPTY_STATE");
         } else {
-            stateLayout.c("CoreState");
+            stateLayout.showState("CoreState");
         }
     }
 
     @Override
     public void setNoMoreData(boolean noMoreData) {
-        smartRefreshLayout.U(noMoreData);
+        smartRefreshLayout.setNoMoreData(noMoreData);
     }
 
     @Override
@@ -266,6 +266,6 @@ public class OrderBoughtSearchFragment extends BaseFragment implements OrderBoug
     @Override
     public void showOrders(List<OrderItem> orders) {
         adapter.setItems(orders);
-        smartRefreshLayout.A();
+        smartRefreshLayout.finishRefresh();
     }
 }

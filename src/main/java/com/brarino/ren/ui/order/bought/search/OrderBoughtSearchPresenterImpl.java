@@ -257,7 +257,7 @@ public class OrderBoughtSearchPresenterImpl implements OrderBoughtSearchPresente
 
     @Override
     public void unsubscribe() {
-        compositeDisposable.e();
+        compositeDisposable.clear();
     }
 
     /**

@@ -35,29 +35,29 @@ public class OrderDetailBuyerFragment_ViewBinding implements Unbinder {
   public OrderDetailBuyerFragment_ViewBinding(final OrderDetailBuyerFragment target, View source) {
     this.target = target;
 
-    target.navigationTitle = Utils.d(source, R.id.navigation_title, "field 'navigationTitle'", TextView.class);
-    target.tvOrderDetailAddressName = Utils.d(source, R.id.tv_order_detail_address_name, "field 'tvOrderDetailAddressName'", TextView.class);
-    target.tvOrderDetailAddressPhone = Utils.d(source, R.id.tv_order_detail_address_phone, "field 'tvOrderDetailAddressPhone'", TextView.class);
-    target.tvOrderDetailAddressAddress = Utils.d(source, R.id.tv_order_detail_address_address, "field 'tvOrderDetailAddressAddress'", TextView.class);
-    target.clOrderDetailAddressLayout = Utils.d(source, R.id.cl_order_detail_address_layout, "field 'clOrderDetailAddressLayout'", ConstraintLayout.class);
-    target.ivOrderDetailShopAvatar = Utils.d(source, R.id.iv_order_detail_shop_avatar, "field 'ivOrderDetailShopAvatar'", RadiusImageView.class);
-    target.tvOrderDetailShopName = Utils.d(source, R.id.tv_order_detail_shop_name, "field 'tvOrderDetailShopName'", TextView.class);
-    target.ivOrderDetailGoodsImage = Utils.d(source, R.id.iv_order_detail_goods_image, "field 'ivOrderDetailGoodsImage'", RadiusImageView.class);
-    target.tvOrderDetailGoodsName = Utils.d(source, R.id.tv_order_detail_goods_name, "field 'tvOrderDetailGoodsName'", TextView.class);
-    target.tvOrderDetailGoodsCount = Utils.d(source, R.id.tv_order_detail_goods_count, "field 'tvOrderDetailGoodsCount'", TextView.class);
-    target.tvOrderDetailGoodsPrice = Utils.d(source, R.id.tv_order_detail_goods_price, "field 'tvOrderDetailGoodsPrice'", TextView.class);
-    target.tvOrderDetailOrderId = Utils.d(source, R.id.tv_order_detail_order_id, "field 'tvOrderDetailOrderId'", TextView.class);
-    target.tvOrderDetailPayChannel = Utils.d(source, R.id.tv_order_detail_pay_channel, "field 'tvOrderDetailPayChannel'", TextView.class);
-    target.tvOrderDetailLogisticsType = Utils.d(source, R.id.tv_order_detail_logistics_type, "field 'tvOrderDetailLogisticsType'", TextView.class);
-    target.tvOrderDetailCreateTime = Utils.d(source, R.id.tv_order_detail_create_time, "field 'tvOrderDetailCreateTime'", TextView.class);
-    target.tvOrderDetailSendTime = Utils.d(source, R.id.tv_order_detail_send_time, "field 'tvOrderDetailSendTime'", TextView.class);
-    target.tvOrderDetailCompleteTime = Utils.d(source, R.id.tv_order_detail_complete_time, "field 'tvOrderDetailCompleteTime'", TextView.class);
-    target.ivOrderDetailPaymentStatus = Utils.d(source, R.id.iv_order_detail_payment_status, "field 'ivOrderDetailPaymentStatus'", ImageView.class);
-    target.tvOrderDetailTotalPrice = Utils.d(source, R.id.tv_order_detail_total_price, "field 'tvOrderDetailTotalPrice'", TextView.class);
+    target.navigationTitle = Utils.findRequiredViewAsType(source, R.id.navigation_title, "field 'navigationTitle'", TextView.class);
+    target.tvOrderDetailAddressName = Utils.findRequiredViewAsType(source, R.id.tv_order_detail_address_name, "field 'tvOrderDetailAddressName'", TextView.class);
+    target.tvOrderDetailAddressPhone = Utils.findRequiredViewAsType(source, R.id.tv_order_detail_address_phone, "field 'tvOrderDetailAddressPhone'", TextView.class);
+    target.tvOrderDetailAddressAddress = Utils.findRequiredViewAsType(source, R.id.tv_order_detail_address_address, "field 'tvOrderDetailAddressAddress'", TextView.class);
+    target.clOrderDetailAddressLayout = Utils.findRequiredViewAsType(source, R.id.cl_order_detail_address_layout, "field 'clOrderDetailAddressLayout'", ConstraintLayout.class);
+    target.ivOrderDetailShopAvatar = Utils.findRequiredViewAsType(source, R.id.iv_order_detail_shop_avatar, "field 'ivOrderDetailShopAvatar'", RadiusImageView.class);
+    target.tvOrderDetailShopName = Utils.findRequiredViewAsType(source, R.id.tv_order_detail_shop_name, "field 'tvOrderDetailShopName'", TextView.class);
+    target.ivOrderDetailGoodsImage = Utils.findRequiredViewAsType(source, R.id.iv_order_detail_goods_image, "field 'ivOrderDetailGoodsImage'", RadiusImageView.class);
+    target.tvOrderDetailGoodsName = Utils.findRequiredViewAsType(source, R.id.tv_order_detail_goods_name, "field 'tvOrderDetailGoodsName'", TextView.class);
+    target.tvOrderDetailGoodsCount = Utils.findRequiredViewAsType(source, R.id.tv_order_detail_goods_count, "field 'tvOrderDetailGoodsCount'", TextView.class);
+    target.tvOrderDetailGoodsPrice = Utils.findRequiredViewAsType(source, R.id.tv_order_detail_goods_price, "field 'tvOrderDetailGoodsPrice'", TextView.class);
+    target.tvOrderDetailOrderId = Utils.findRequiredViewAsType(source, R.id.tv_order_detail_order_id, "field 'tvOrderDetailOrderId'", TextView.class);
+    target.tvOrderDetailPayChannel = Utils.findRequiredViewAsType(source, R.id.tv_order_detail_pay_channel, "field 'tvOrderDetailPayChannel'", TextView.class);
+    target.tvOrderDetailLogisticsType = Utils.findRequiredViewAsType(source, R.id.tv_order_detail_logistics_type, "field 'tvOrderDetailLogisticsType'", TextView.class);
+    target.tvOrderDetailCreateTime = Utils.findRequiredViewAsType(source, R.id.tv_order_detail_create_time, "field 'tvOrderDetailCreateTime'", TextView.class);
+    target.tvOrderDetailSendTime = Utils.findRequiredViewAsType(source, R.id.tv_order_detail_send_time, "field 'tvOrderDetailSendTime'", TextView.class);
+    target.tvOrderDetailCompleteTime = Utils.findRequiredViewAsType(source, R.id.tv_order_detail_complete_time, "field 'tvOrderDetailCompleteTime'", TextView.class);
+    target.ivOrderDetailPaymentStatus = Utils.findRequiredViewAsType(source, R.id.iv_order_detail_payment_status, "field 'ivOrderDetailPaymentStatus'", ImageView.class);
+    target.tvOrderDetailTotalPrice = Utils.findRequiredViewAsType(source, R.id.tv_order_detail_total_price, "field 'tvOrderDetailTotalPrice'", TextView.class);
     // Views that have click handlers are kept in fields so unbind can detach their listeners.
     View view;
     view = Utils.findRequiredView(source, R.id.tv_order_detail_logistics_state, "field 'tvOrderDetailLogisticsState' and method 'clickLogisticsTrack'");
-    target.tvOrderDetailLogisticsState = Utils.b(view, R.id.tv_order_detail_logistics_state, "field 'tvOrderDetailLogisticsState'", TextView.class);
+    target.tvOrderDetailLogisticsState = Utils.castView(view, R.id.tv_order_detail_logistics_state, "field 'tvOrderDetailLogisticsState'", TextView.class);
     viewLogisticsState = view;
     // Debouncing drops rapid repeat taps, so a double tap does not submit twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -67,7 +67,7 @@ public class OrderDetailBuyerFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_order_detail_operator_submit, "field 'tvOrderDetailOperatorSubmit' and method 'clickOperatorSubmit'");
-    target.tvOrderDetailOperatorSubmit = Utils.b(view, R.id.tv_order_detail_operator_submit, "field 'tvOrderDetailOperatorSubmit'", TextView.class);
+    target.tvOrderDetailOperatorSubmit = Utils.castView(view, R.id.tv_order_detail_operator_submit, "field 'tvOrderDetailOperatorSubmit'", TextView.class);
     viewOperatorSubmit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,7 +75,7 @@ public class OrderDetailBuyerFragment_ViewBinding implements Unbinder {
         target.clickOperatorSubmit();
       }
     });
-    target.rlOrderDetailBottomOperatorLayout = Utils.d(source, R.id.rl_order_detail_bottom_operator_layout, "field 'rlOrderDetailBottomOperatorLayout'", RelativeLayout.class);
+    target.rlOrderDetailBottomOperatorLayout = Utils.findRequiredViewAsType(source, R.id.rl_order_detail_bottom_operator_layout, "field 'rlOrderDetailBottomOperatorLayout'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.navigation_back, "method 'onNavigationBack'");
     viewNavigationBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -38,7 +38,7 @@ public class OrderDetailBuyerPresenterImpl implements OrderDetailBuyerPresenter 
                     OrderDetailBuyerPresenterImpl.this.orderInfo = shopOrderInfo;
                     OrderDetailBuyerPresenterImpl.this.view.showOrderDetail(shopOrderInfo);
                 }, throwable -> OrderDetailBuyerPresenterImpl.this.view.hideLoading());
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
@@ -83,7 +83,7 @@ public class OrderDetailBuyerPresenterImpl implements OrderDetailBuyerPresenter 
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
                 });
     }
@@ -97,7 +97,7 @@ public class OrderDetailBuyerPresenterImpl implements OrderDetailBuyerPresenter 
 
     @Override
     public void onResume2() {
-        disposables.e();
+        disposables.clear();
     }
 
     @Override

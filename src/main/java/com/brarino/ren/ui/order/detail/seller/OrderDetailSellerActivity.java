@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.brarino.ren.R;
 import com.brarino.ren.internal.base.BaseActivity;
 
-import common.ui.statusbar.util.StatusBarHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 /**
  * Route other screens use to open this page; the order id is read from the "extra_order_id" string
@@ -24,7 +24,7 @@ public class OrderDetailSellerActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        StatusBarHelper.setupStatusBar(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 
     @Override

@@ -92,6 +92,6 @@ public class OrderDetailSellerPresenterImpl implements OrderDetailSellerPresente
 
     @Override
     public void unsubscribe() {
-        disposables.e();
+        disposables.clear();
     }
 }

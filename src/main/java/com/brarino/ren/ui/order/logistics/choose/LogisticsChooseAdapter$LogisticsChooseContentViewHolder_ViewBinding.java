@@ -16,7 +16,7 @@ public class LogisticsChooseAdapter$LogisticsChooseContentViewHolder_ViewBinding
     this.target = target;
 
     // The description string names the field in the error raised when the view is missing.
-    target.tvIndexAbleContentItem = Utils.d(source, R.id.tv_index_able_content_item, "field 'tvIndexAbleContentItem'", TextView.class);
+    target.tvIndexAbleContentItem = Utils.findRequiredViewAsType(source, R.id.tv_index_able_content_item, "field 'tvIndexAbleContentItem'", TextView.class);
   }
 
   @Override

@@ -16,7 +16,7 @@ public class LogisticsChooseAdapter$LogisticsChooseTitleViewHolder_ViewBinding i
     this.target = target;
 
     // The description string names the field in the error raised when the view is missing.
-    target.tvIndexAbleTitleItem = Utils.d(source, R.id.tv_index_able_title_item, "field 'tvIndexAbleTitleItem'", TextView.class);
+    target.tvIndexAbleTitleItem = Utils.findRequiredViewAsType(source, R.id.tv_index_able_title_item, "field 'tvIndexAbleTitleItem'", TextView.class);
   }
 
   @Override

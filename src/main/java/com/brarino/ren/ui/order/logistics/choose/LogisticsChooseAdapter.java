@@ -17,7 +17,7 @@ import com.brarino.ren.R;
  * Indexed list adapter: title rows show an index header, content rows show one logistics item's
  * name.
  */
-public class LogisticsChooseAdapter extends com.gardevex.indexable.c.c.a.d_2<LogisticsItem> {
+public class LogisticsChooseAdapter extends com.gardevex.indexable.IndexableAdapter<LogisticsItem> {
 
     private LayoutInflater inflater;
 
@@ -26,7 +26,7 @@ public class LogisticsChooseAdapter extends com.gardevex.indexable.c.c.a.d_2<Log
     }
 
     @Override
-    public RecyclerView.ViewHolder m(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateTitleViewHolder(ViewGroup parent) {
         // attachToRoot false keeps the row's layout params from the parent without attaching it
         // twice.
         View view = inflater.inflate(R.layout.index_able_title_recycler_item, parent, false);
@@ -34,13 +34,13 @@ public class LogisticsChooseAdapter extends com.gardevex.indexable.c.c.a.d_2<Log
     }
 
     @Override
-    public RecyclerView.ViewHolder l(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateContentViewHolder(ViewGroup parent) {
         View view = inflater.inflate(R.layout.index_able_content_recycler_item, parent, false);
         return new LogisticsChooseContentViewHolder(view);
     }
 
     @Override
-    public void k(RecyclerView.ViewHolder holder, String indexTitle) {
+    public void onBindTitleViewHolder(RecyclerView.ViewHolder holder, String indexTitle) {
         // The cast assumes every title row was created by the title holder factory above; a
         // different holder would throw ClassCastException.
         LogisticsChooseTitleViewHolder titleViewHolder = (LogisticsChooseTitleViewHolder) holder;
@@ -48,7 +48,7 @@ public class LogisticsChooseAdapter extends com.gardevex.indexable.c.c.a.d_2<Log
     }
 
     @Override
-    public void j(RecyclerView.ViewHolder holder, LogisticsItem entity) {
+    public void onBindContentViewHolder(RecyclerView.ViewHolder holder, LogisticsItem entity) {
         LogisticsChooseContentViewHolder contentViewHolder = (LogisticsChooseContentViewHolder) holder;
         contentViewHolder.tvIndexAbleContentItem.setText(entity.getName());
     }
@@ -58,7 +58,7 @@ public class LogisticsChooseAdapter extends com.gardevex.indexable.c.c.a.d_2<Log
      */
     static class LogisticsChooseTitleViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.tv_index_able_title_item)
         TextView tvIndexAbleTitleItem;
 
         LogisticsChooseTitleViewHolder(View itemView) {
@@ -69,7 +69,7 @@ public class LogisticsChooseAdapter extends com.gardevex.indexable.c.c.a.d_2<Log
 
     static class LogisticsChooseContentViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.tv_index_able_content_item)
         TextView tvIndexAbleContentItem;
 
         LogisticsChooseContentViewHolder(View itemView) {

@@ -25,10 +25,10 @@ import java.util.List;
 public class LogisticsChooseFragment
         extends BaseFragment implements LogisticsChooseView {
 
-    @BindView
+    @BindView(R.id.index_able_layout)
     IndexableLayout indexAbleLayout;
 
-    @BindView
+    @BindView(R.id.search_view)
     SearchView mSearchView;
 
     private Unbinder unbinder;
@@ -68,7 +68,7 @@ public class LogisticsChooseFragment
         indexAbleLayout.setAdapter(adapter);
 
         // The lambda ignores view, position and title and passes only the entity on.
-        adapter.q((view1, position, title, entity) -> returnResult(entity));
+        adapter.setOnItemContentClickListener((view1, position, title, entity) -> returnResult(entity));
 
         // 设置搜索框字体大小
         EditText etSearch = (EditText) mSearchView.findViewById(R.id.search_src_text);
@@ -76,7 +76,7 @@ public class LogisticsChooseFragment
 
         mSearchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String newText) {
+            public boolean onQueryTextChange(String newText) {
                 // Whitespace-only text counts as empty and reloads the full list; for example "  "
                 // shows everything. Returning false leaves SearchView's default handling in place.
                 if (newText.trim().length() > 0) {
@@ -88,7 +88,7 @@ public class LogisticsChooseFragment
             }
 
             @Override
-            public boolean b(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 // Does nothing; the list is driven only by the other callback.
                 return false;
             }
@@ -138,6 +138,6 @@ public class LogisticsChooseFragment
 
     @Override
     public void showLogistics(List<LogisticsItem> logistics) {
-        adapter.o(logistics);
+        adapter.setDatas(logistics);
     }
 }

@@ -19,8 +19,8 @@ public class LogisticsChooseFragment_ViewBinding implements Unbinder {
   public LogisticsChooseFragment_ViewBinding(LogisticsChooseFragment target, View source) {
     this.target = target;
 
-    target.indexAbleLayout = Utils.d(source, R.id.index_able_layout, "field 'indexAbleLayout'", IndexableLayout.class);
-    target.mSearchView = Utils.d(source, R.id.search_view, "field 'mSearchView'", SearchView.class);
+    target.indexAbleLayout = Utils.findRequiredViewAsType(source, R.id.index_able_layout, "field 'indexAbleLayout'", IndexableLayout.class);
+    target.mSearchView = Utils.findRequiredViewAsType(source, R.id.search_view, "field 'mSearchView'", SearchView.class);
   }
 
   @Override

@@ -2,7 +2,7 @@ package com.brarino.ren.ui.order.logistics.choose;
 
 import com.brarino.ren.repository.AreaRepository;
 
-import e.a.l;
+import io.reactivex.Observable;
 import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -38,7 +38,7 @@ public class LogisticsChoosePresenterImpl implements LogisticsChoosePresenter {
 
     @Override
     public void onResume2() {
-        disposables.e();
+        disposables.clear();
     }
 
     @Override
@@ -46,11 +46,11 @@ public class LogisticsChoosePresenterImpl implements LogisticsChoosePresenter {
         // Each list is flattened, mapped item by item and collected back; an empty result gives an
         // empty list, not an error.
         AreaRepository.INSTANCE.loadLogistics()
-                .flatMap(l::fromIterable)
+                .flatMap(Observable::fromIterable)
                 .map(LogisticsItem::fromLogistics)
                 .toList()
-                .g(AndroidSchedulers.mainThread())
-                .b(new SingleObserver<List<LogisticsItem>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<List<LogisticsItem>>() {
                     @Override
                     public void onSuccess(List<LogisticsItem> logistics) {
                         view.showLogistics(logistics);
@@ -67,7 +67,7 @@ public class LogisticsChoosePresenterImpl implements LogisticsChoosePresenter {
                     public void onSubscribe(Disposable d) {
                         // Each subscription is kept in the shared container handled by the
                         // lifecycle hooks.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
                 });
     }
@@ -77,11 +77,11 @@ public class LogisticsChoosePresenterImpl implements LogisticsChoosePresenter {
         // Same pipeline as loadAll with only the query differing, so a mapping change must be made
         // in both.
         AreaRepository.INSTANCE.loadLogisticsByName(phrase)
-                .flatMap(l::fromIterable)
+                .flatMap(Observable::fromIterable)
                 .map(LogisticsItem::fromLogistics)
                 .toList()
-                .g(AndroidSchedulers.mainThread())
-                .b(new SingleObserver<List<LogisticsItem>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<List<LogisticsItem>>() {
                     @Override
                     public void onSuccess(List<LogisticsItem> logistics) {
                         view.showLogistics(logistics);
@@ -95,7 +95,7 @@ public class LogisticsChoosePresenterImpl implements LogisticsChoosePresenter {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
                 });
     }

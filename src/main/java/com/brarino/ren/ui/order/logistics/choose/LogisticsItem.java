@@ -1,9 +1,9 @@
 package com.brarino.ren.ui.order.logistics.choose;
 
 import com.brarino.ren.data.local.database.room.Logistics;
-import com.gardevex.indexable.c.b.a;
+import com.gardevex.indexable.IndexableEntity;
 
-public class LogisticsItem implements a {
+public class LogisticsItem implements IndexableEntity {
 
     private String name;
     private String code;

@@ -20,12 +20,12 @@ public class LogisticsTrackActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View clickView;
-    clickView = Utils.c(source, R.id.navigation_back, "method 'onNavigationBack'");
+    clickView = Utils.findRequiredView(source, R.id.navigation_back, "method 'onNavigationBack'");
     this.clickView = clickView;
     clickView.setOnClickListener(
         new DebouncingOnClickListener() {
           @Override
-          public void a(View v) {
+          public void doClick(View v) {
             target.onNavigationBack();
           }
         });

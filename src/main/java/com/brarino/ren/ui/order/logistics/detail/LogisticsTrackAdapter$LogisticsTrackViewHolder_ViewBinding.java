@@ -19,11 +19,11 @@ public class LogisticsTrackAdapter$LogisticsTrackViewHolder_ViewBinding implemen
     this.target = target;
 
     // Text views are fetched with a TextView class argument. The two line views stay plain View.
-    target.tvLogisticsTrackItemDate = Utils.d(source, R.id.tv_logistics_track_item_date, "field 'tvLogisticsTrackItemDate'", TextView.class);
-    target.tvLogisticsTrackItemTime = Utils.d(source, R.id.tv_logistics_track_item_time, "field 'tvLogisticsTrackItemTime'", TextView.class);
-    target.vLogisticsTrackItemTimeLineTop = Utils.c(source, R.id.v_logistics_track_item_time_line_top, "field 'vLogisticsTrackItemTimeLineTop'");
-    target.vLogisticsTrackItemTimeLineBottom = Utils.c(source, R.id.v_logistics_track_item_time_line_bottom, "field 'vLogisticsTrackItemTimeLineBottom'");
-    target.tvLogisticsTrackItem = Utils.d(source, R.id.tv_logistics_track_item, "field 'tvLogisticsTrackItem'", TextView.class);
+    target.tvLogisticsTrackItemDate = Utils.findRequiredViewAsType(source, R.id.tv_logistics_track_item_date, "field 'tvLogisticsTrackItemDate'", TextView.class);
+    target.tvLogisticsTrackItemTime = Utils.findRequiredViewAsType(source, R.id.tv_logistics_track_item_time, "field 'tvLogisticsTrackItemTime'", TextView.class);
+    target.vLogisticsTrackItemTimeLineTop = Utils.findRequiredView(source, R.id.v_logistics_track_item_time_line_top, "field 'vLogisticsTrackItemTimeLineTop'");
+    target.vLogisticsTrackItemTimeLineBottom = Utils.findRequiredView(source, R.id.v_logistics_track_item_time_line_bottom, "field 'vLogisticsTrackItemTimeLineBottom'");
+    target.tvLogisticsTrackItem = Utils.findRequiredViewAsType(source, R.id.tv_logistics_track_item, "field 'tvLogisticsTrackItem'", TextView.class);
   }
 
   @Override

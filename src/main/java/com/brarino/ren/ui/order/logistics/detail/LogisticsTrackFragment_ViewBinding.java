@@ -16,9 +16,9 @@ public class LogisticsTrackFragment_ViewBinding implements Unbinder {
   public LogisticsTrackFragment_ViewBinding(LogisticsTrackFragment target, View source) {
     this.target = target;
 
-    target.tvLogisticsTrackLogisticsName = Utils.d(source, R.id.tv_logistics_track_logistics_name, "field 'tvLogisticsTrackLogisticsName'", TextView.class);
-    target.tvLogisticsTrackLogisticsStatus = Utils.d(source, R.id.tv_logistics_track_logistics_status, "field 'tvLogisticsTrackLogisticsStatus'", TextView.class);
-    target.rvLogisticsTrackPathList = Utils.d(source, R.id.rv_logistics_track_path_list, "field 'rvLogisticsTrackPathList'", RecyclerView.class);
+    target.tvLogisticsTrackLogisticsName = Utils.findRequiredViewAsType(source, R.id.tv_logistics_track_logistics_name, "field 'tvLogisticsTrackLogisticsName'", TextView.class);
+    target.tvLogisticsTrackLogisticsStatus = Utils.findRequiredViewAsType(source, R.id.tv_logistics_track_logistics_status, "field 'tvLogisticsTrackLogisticsStatus'", TextView.class);
+    target.rvLogisticsTrackPathList = Utils.findRequiredViewAsType(source, R.id.rv_logistics_track_path_list, "field 'rvLogisticsTrackPathList'", RecyclerView.class);
   }
 
   @Override

@@ -40,7 +40,7 @@ public class LogisticsTrackPresenterImpl implements LogisticsTrackPresenter {
     view.showStatus(statusToText(detail.getStatus()));
     // Matches the detail's expressname against each stored carrier's code. take(1) keeps only the
     // first match.
-    AreaRepository.INSTANCE.loadLogistics().observeOn(Schedulers.a())
+    AreaRepository.INSTANCE.loadLogistics().observeOn(Schedulers.computation())
         .flatMap(Observable::fromIterable)
         .filter(
         logistics -> logistics.getCode().equals(detail.getExpressname()))
@@ -57,7 +57,7 @@ public class LogisticsTrackPresenterImpl implements LogisticsTrackPresenter {
 
           @Override
           public void onSubscribe(Disposable d) {
-            disposables.b(d);
+            disposables.add(d);
           }
 
           @Override
@@ -126,7 +126,7 @@ public class LogisticsTrackPresenterImpl implements LogisticsTrackPresenter {
         .subscribe(new Observer<List<LogisticsTrack>>() {
           @Override
           public void onSubscribe(Disposable d) {
-            disposables.b(d);
+            disposables.add(d);
           }
 
           @Override
@@ -158,6 +158,6 @@ public class LogisticsTrackPresenterImpl implements LogisticsTrackPresenter {
 
   @Override
   public void unsubscribe() {
-    this.disposables.e();
+    this.disposables.clear();
   }
 }

@@ -16,14 +16,14 @@ public class OrderListSellAdapter$OrderListBoughtCompleteViewHolder_ViewBinding 
       OrderListSellAdapter.OrderListBoughtCompleteViewHolder holder, View view) {
     // The holder is stored so that unbind can later null the same fields.
     this.holder = holder;
-    holder.tvOrderSellItemTime = Utils.d(view, R.id.tv_order_sell_item_time, "field 'tvOrderSellItemTime'", TextView.class);
-    holder.tvOrderSellItemId = Utils.d(view, R.id.tv_order_sell_item_id, "field 'tvOrderSellItemId'", TextView.class);
-    holder.ivOrderSellItemImage = Utils.d(view, R.id.iv_order_sell_item_image, "field 'ivOrderSellItemImage'", RadiusImageView.class);
-    holder.tvOrderSellItemName = Utils.d(view, R.id.tv_order_sell_item_name, "field 'tvOrderSellItemName'", TextView.class);
-    holder.tvOrderSellItemPrice = Utils.d(view, R.id.tv_order_sell_item_price, "field 'tvOrderSellItemPrice'", TextView.class);
-    holder.tvOrderSellItemCount = Utils.d(view, R.id.tv_order_sell_item_count, "field 'tvOrderSellItemCount'", TextView.class);
-    holder.tvOrderSellItemTotal = Utils.d(view, R.id.tv_order_sell_item_total, "field 'tvOrderSellItemTotal'", TextView.class);
-    holder.tvOrderSellItemExpress = Utils.d(view, R.id.tv_order_sell_item_express, "field 'tvOrderSellItemExpress'", TextView.class);
+    holder.tvOrderSellItemTime = Utils.findRequiredViewAsType(view, R.id.tv_order_sell_item_time, "field 'tvOrderSellItemTime'", TextView.class);
+    holder.tvOrderSellItemId = Utils.findRequiredViewAsType(view, R.id.tv_order_sell_item_id, "field 'tvOrderSellItemId'", TextView.class);
+    holder.ivOrderSellItemImage = Utils.findRequiredViewAsType(view, R.id.iv_order_sell_item_image, "field 'ivOrderSellItemImage'", RadiusImageView.class);
+    holder.tvOrderSellItemName = Utils.findRequiredViewAsType(view, R.id.tv_order_sell_item_name, "field 'tvOrderSellItemName'", TextView.class);
+    holder.tvOrderSellItemPrice = Utils.findRequiredViewAsType(view, R.id.tv_order_sell_item_price, "field 'tvOrderSellItemPrice'", TextView.class);
+    holder.tvOrderSellItemCount = Utils.findRequiredViewAsType(view, R.id.tv_order_sell_item_count, "field 'tvOrderSellItemCount'", TextView.class);
+    holder.tvOrderSellItemTotal = Utils.findRequiredViewAsType(view, R.id.tv_order_sell_item_total, "field 'tvOrderSellItemTotal'", TextView.class);
+    holder.tvOrderSellItemExpress = Utils.findRequiredViewAsType(view, R.id.tv_order_sell_item_express, "field 'tvOrderSellItemExpress'", TextView.class);
   }
 
   /**

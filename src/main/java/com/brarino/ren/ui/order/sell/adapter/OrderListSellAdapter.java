@@ -118,9 +118,9 @@ public class OrderListSellAdapter extends OrderItemDelegate {
             // strings are dropped.
             String[] pics = goodsPics.split(",");
             if (pics.length > 0) {
-                RequestOptions options = new RequestOptions().j()
-                        .l(R.drawable.glide_loading)
-                        .V(R.drawable.glide_loading);
+                RequestOptions options = new RequestOptions().dontAnimate()
+                        .error(R.drawable.glide_loading)
+                        .placeholder(R.drawable.glide_loading);
                 // into() starts the load, so the options must be applied to the builder before it.
                 RequestBuilder<Drawable> requestBuilder =
                         Glide.with(context).load(pics[0]);
@@ -161,9 +161,9 @@ public class OrderListSellAdapter extends OrderItemDelegate {
         } else {
             String[] pics = goodsPics.split(",");
             if (pics.length > 0) {
-                RequestOptions options = new RequestOptions().j()
-                        .l(R.drawable.glide_loading)
-                        .V(R.drawable.glide_loading);
+                RequestOptions options = new RequestOptions().dontAnimate()
+                        .error(R.drawable.glide_loading)
+                        .placeholder(R.drawable.glide_loading);
                 RequestBuilder<Drawable> requestBuilder =
                         Glide.with(context).load(pics[0]);
                 requestBuilder.apply(options);
@@ -208,9 +208,9 @@ public class OrderListSellAdapter extends OrderItemDelegate {
         } else {
             String[] pics = goodsPics.split(",");
             if (pics.length > 0) {
-                RequestOptions options = new RequestOptions().j()
-                        .l(R.drawable.glide_loading)
-                        .V(R.drawable.glide_loading);
+                RequestOptions options = new RequestOptions().dontAnimate()
+                        .error(R.drawable.glide_loading)
+                        .placeholder(R.drawable.glide_loading);
                 RequestBuilder<Drawable> requestBuilder =
                         Glide.with(context).load(pics[0]);
                 requestBuilder.apply(options);
@@ -262,9 +262,9 @@ public class OrderListSellAdapter extends OrderItemDelegate {
         } else {
             String[] pics = goodsPics.split(",");
             if (pics.length > 0) {
-                RequestOptions options = new RequestOptions().j()
-                        .l(R.drawable.glide_loading)
-                        .V(R.drawable.glide_loading);
+                RequestOptions options = new RequestOptions().dontAnimate()
+                        .error(R.drawable.glide_loading)
+                        .placeholder(R.drawable.glide_loading);
                 RequestBuilder<Drawable> requestBuilder =
                         Glide.with(context).load(pics[0]);
                 requestBuilder.apply(options);
@@ -298,9 +298,9 @@ public class OrderListSellAdapter extends OrderItemDelegate {
         } else {
             String[] pics = goodsPics.split(",");
             if (pics.length > 0) {
-                RequestOptions options = new RequestOptions().j()
-                        .l(R.drawable.glide_loading)
-                        .V(R.drawable.glide_loading);
+                RequestOptions options = new RequestOptions().dontAnimate()
+                        .error(R.drawable.glide_loading)
+                        .placeholder(R.drawable.glide_loading);
                 RequestBuilder<Drawable> requestBuilder =
                         Glide.with(context).load(pics[0]);
                 requestBuilder.apply(options);

@@ -2,7 +2,7 @@ package com.brarino.ren.ui.order.sell.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.brarino.ren.data.bean.ManagementTab;
 import com.brarino.ren.ui.order.sell.content.all.OrderListSellAllFragment;
@@ -18,7 +18,7 @@ import java.util.List;
  * Pages for the sell-order tabs. The page count follows the tab list, and each position maps to a
  * fixed list fragment.
  */
-public class OrderListSellPagerAdapter extends k {
+public class OrderListSellPagerAdapter extends FragmentPagerAdapter {
     private List<ManagementTab> tabs;
 
     public OrderListSellPagerAdapter(FragmentManager fm, List<ManagementTab> tabs) {
@@ -27,7 +27,7 @@ public class OrderListSellPagerAdapter extends k {
     }
 
     @Override
-    public Fragment w(int position) {
+    public Fragment getItem(int position) {
         // Position order matches the tab order the tab presenter builds. Any index past 5 falls
         // back to the completed list.
         switch (position) {
@@ -49,7 +49,7 @@ public class OrderListSellPagerAdapter extends k {
     }
 
     @Override
-    public int f() {
+    public int getCount() {
         return tabs.size();
     }
 
@@ -59,6 +59,6 @@ public class OrderListSellPagerAdapter extends k {
      */
     public void updateTabs(List<ManagementTab> tabs) {
         this.tabs = tabs;
-        m();
+        notifyDataSetChanged();
     }
 }

@@ -14,7 +14,7 @@ import com.brarino.ren.R;
 import com.brarino.ren.repository.ApiRepository;
 import com.brarino.ren.internal.base.BaseActivity;
 
-import core.ui.statusbar.util.StatusBarHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 /**
  * 卖家搜索订单列表
@@ -30,7 +30,7 @@ public class OrderSellSearchActivity extends BaseActivity {
 
   @Override
   protected void initViews() {
-    StatusBarHelper.apply(this);
+    QMUIStatusBarHelper.setStatusBarLightMode(this);
   }
 
   @Override

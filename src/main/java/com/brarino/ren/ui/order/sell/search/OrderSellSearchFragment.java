@@ -23,9 +23,9 @@ import com.brarino.ren.ui.order.OrderItemAdapter;
 import com.brarino.ren.ui.order.sell.adapter.OrderListSellAdapter;
 import com.gardevex.statemanager.StateLayout;
 import com.gardevex.uilib.dialog.LoadingDialog;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -131,7 +131,7 @@ public class OrderSellSearchFragment extends BaseFragment
 
   @Override
   public void showRefreshedOrders(List<OrderItem> orders) {
-    adapter.setData(orders);
+    adapter.setItems(orders);
     smartRefreshLayout.finishRefresh();
   }
 
@@ -191,8 +191,8 @@ public class OrderSellSearchFragment extends BaseFragment
 
     // Only a load-more listener is set; there is no pull-to-refresh handler.
     smartRefreshLayout.setOnLoadMoreListener(this);
-    smartRefreshLayout.P(true);
-    smartRefreshLayout.S(true);
+    smartRefreshLayout.setEnableLoadMore(true);
+    smartRefreshLayout.setEnableScrollContentWhenLoaded(true);
   }
 
   @Override

@@ -94,7 +94,7 @@ public class SearchPresenterImpl implements SearchPresenter {
 
   @Override
   public void unsubscribe() {
-    disposables.e();
+    disposables.clear();
   }
 
   /**
@@ -112,7 +112,7 @@ public class SearchPresenterImpl implements SearchPresenter {
     } else {
       page += 1;
     }
-    repository.searchOrderList("2", page, "0", keyword)
+    repository.fetchOrderListByStatus("2", page, "0", keyword)
         .observeOn(AndroidSchedulers.mainThread())
         .doOnSubscribe(disposable -> {
           if (refresh) {

@@ -17,7 +17,7 @@ public class ComplaintsTypeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.c(source, R.id.navigation_back, "method 'onNavigationBack'");
+    view = Utils.findRequiredView(source, R.id.navigation_back, "method 'onNavigationBack'");
     navigationBackView = view;
     // The debouncing listener drops rapid repeat taps, so finish is not triggered twice in a row.
     view.setOnClickListener(new DebouncingOnClickListener() {

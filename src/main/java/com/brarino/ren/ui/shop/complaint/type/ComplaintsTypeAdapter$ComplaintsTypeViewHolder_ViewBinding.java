@@ -18,7 +18,7 @@ public class ComplaintsTypeAdapter$ComplaintsTypeViewHolder_ViewBinding implemen
       ComplaintsTypeAdapter.ComplaintsTypeViewHolder target, View source) {
     this.target = target;
 
-    target.tvComplaintsTypeItem = Utils.d(source, R.id.tv_complaints_type_item, "field 'tvComplaintsTypeItem'", TextView.class);
+    target.tvComplaintsTypeItem = Utils.findRequiredViewAsType(source, R.id.tv_complaints_type_item, "field 'tvComplaintsTypeItem'", TextView.class);
   }
 
   @Override

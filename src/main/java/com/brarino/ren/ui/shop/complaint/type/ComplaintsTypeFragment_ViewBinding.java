@@ -16,7 +16,7 @@ public class ComplaintsTypeFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Finds the list view by id in the inflated layout and stores it on the fragment.
-    target.rvComplaintsTypeList = Utils.d(source, R.id.rv_complaints_type_list, "field 'rvComplaintsTypeList'", RecyclerView.class);
+    target.rvComplaintsTypeList = Utils.findRequiredViewAsType(source, R.id.rv_complaints_type_list, "field 'rvComplaintsTypeList'", RecyclerView.class);
   }
 
   @Override

@@ -56,6 +56,6 @@ public class ComplaintsTypePresenterImpl implements ComplaintsTypePresenter {
 
     @Override
     public void onResume2() {
-        disposables.e();
+        disposables.clear();
     }
 }

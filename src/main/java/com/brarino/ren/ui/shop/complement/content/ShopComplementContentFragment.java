@@ -24,7 +24,7 @@ import com.gardevex.uilib.dialog.LoadingDialog;
  */
 public class ShopComplementContentFragment extends BaseFragment implements ShopComplementContentView {
 
-    @BindView
+    @BindView(R.id.et_shop_complement_content_text)
     EditText etShopComplementContentText;
 
     private ShopComplementContentPresenter presenter;

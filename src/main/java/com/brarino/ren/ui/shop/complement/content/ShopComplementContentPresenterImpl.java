@@ -46,7 +46,7 @@ public class ShopComplementContentPresenterImpl implements ShopComplementContent
                     view.showToast(throwable.getMessage());
                     view.hideLoading();
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
@@ -56,7 +56,7 @@ public class ShopComplementContentPresenterImpl implements ShopComplementContent
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(UserSelfInfo::getDesc)
                 .subscribe(description -> view.showDescription(description), Logger::error);
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
@@ -69,7 +69,7 @@ public class ShopComplementContentPresenterImpl implements ShopComplementContent
 
     @Override
     public void onResume2() {
-        disposables.e();
+        disposables.clear();
     }
 
 }

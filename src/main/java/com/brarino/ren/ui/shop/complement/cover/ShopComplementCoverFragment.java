@@ -34,11 +34,11 @@ import java.util.List;
  */
 public class ShopComplementCoverFragment extends BaseFragment implements ShopComplementCoverView {
 
-    @BindView
+    @BindView(R.id.rv_shop_complement_cover_list)
     RecyclerView rvShopComplementCoverList;
-    @BindView
+    @BindView(R.id.tv_shop_complement_cover_status)
     TextView tvShopComplementCoverStatus;
-    @BindView
+    @BindView(R.id.btn_shop_complement_cover_save)
     Button btnShopComplementCoverSave;
 
     private ShopComplementImageAdapter imageAdapter;
@@ -102,15 +102,15 @@ public class ShopComplementCoverFragment extends BaseFragment implements ShopCom
         super.onActivityCreated(savedInstanceState);
         // The picker is configured on the instance from getInstance before any picker is launched.
         ImagePicker pickImgs = ImagePicker.getInstance();
-        pickImgs.G(false);
-        pickImgs.B(true);
-        pickImgs.J(true);
+        pickImgs.setCrop(false);
+        pickImgs.setShowCamera(true);
+        pickImgs.setSaveRectangle(true);
         // Uses a rectangular crop frame.
         pickImgs.setStyle(CropImageView.Style.RECTANGLE);
-        pickImgs.E(1080);
-        pickImgs.D(608);
-        pickImgs.H(1080);
-        pickImgs.I(608);
+        pickImgs.setFocusWidth(1080);
+        pickImgs.setFocusHeight(608);
+        pickImgs.setOutPutX(1080);
+        pickImgs.setOutPutY(608);
         // With maxCount 1 the list shows either the single picture or the add button.
         imageAdapter = new ShopComplementImageAdapter(activity, new ArrayList<>(), 1);
         imageAdapter.setOnItemClickListener((view, position) -> {
@@ -159,7 +159,7 @@ public class ShopComplementCoverFragment extends BaseFragment implements ShopCom
 
     @Override
     public void openImagePicker(int requestCode, int maxCount) {
-        ImagePicker.getInstance().K(maxCount);
+        ImagePicker.getInstance().setSelectLimit(maxCount);
         Intent intent = new Intent(activity, ImageGridActivity.class);
         // Started from the fragment so the result arrives in this fragment's onActivityResult.
         startActivityForResult(intent, requestCode);

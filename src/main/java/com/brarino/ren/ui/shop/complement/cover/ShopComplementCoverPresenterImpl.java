@@ -55,7 +55,7 @@ public class ShopComplementCoverPresenterImpl implements ShopComplementCoverPres
         view.showStatus(complement.getStatusMsg(), complement.isModifiable());
         if (StringUtils.isNotEmpty(complement.getComplementPics())) {
             ImageItem imageItem = new ImageItem();
-            imageItem.b = complement.getComplementPics();
+            imageItem.path = complement.getComplementPics();
             selectedImages.add(imageItem);
         }
         view.showImages(selectedImages);
@@ -70,36 +70,36 @@ public class ShopComplementCoverPresenterImpl implements ShopComplementCoverPres
         }
 
         MultipartBody.Builder builder = new MultipartBody.Builder();
-        builder.setType(MultipartBody.g_4);
+        builder.setType(MultipartBody.FORM);
         // This part is always sent, even when it is empty.
         builder.addFormDataPart("delete", removedUrls);
 
         // Only local pictures are compressed and uploaded
-        Disposable disposable = e.a.l.fromIterable(selectedImages)
-                .subscribeOn(Schedulers.b())
-                .observeOn(Schedulers.b())
-                .map(item -> item.b)
+        Disposable disposable = io.reactivex.Observable.fromIterable(selectedImages)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .map(item -> item.path)
                 .filter(path -> StringUtils.notContains(path, "http"))
                 .distinct()
                 .toList()
-                .f(paths -> {
+                .map(paths -> {
                     // Paths arrive here with URLs filtered out and duplicates removed, so Luban
                     // compresses each local file once.
                     Luban.Builder compressor = Luban.with(context);
                     compressor.load(paths);
                     return compressor.get();
                 })
-                .f(files -> {
+                .map(files -> {
                     for (File file : files) {
-                        builder.addFormDataPart("IMAGE_" + file.getName(), file.getName(), RequestBody.create(MediaType.g("image/*"), file));
+                        builder.addFormDataPart("IMAGE_" + file.getName(), file.getName(), RequestBody.create(MediaType.parse("image/*"), file));
                     }
                     // With no local pictures the body holds only the delete part, so a removal
                     // alone is still posted.
                     return builder.build();
                 })
-                .f(body -> ApiRepository.INSTANCE.postBodyRequest(body).blockingFirst())
-                .g(AndroidSchedulers.mainThread())
-                .e(subscription -> view.showLoading())
+                .map(body -> ApiRepository.INSTANCE.postBodyRequest(body).blockingFirst())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(subscription -> view.showLoading())
                 .subscribe(response -> {
                     // On success, loading is hidden, the server message is shown and the screen
                     // closes.
@@ -112,7 +112,7 @@ public class ShopComplementCoverPresenterImpl implements ShopComplementCoverPres
                     view.hideLoading();
                     view.showToast(throwable.getMessage());
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
@@ -156,7 +156,7 @@ public class ShopComplementCoverPresenterImpl implements ShopComplementCoverPres
                     // pickImages and previewImage no longer block.
                     complement = ShopComplement.getDefault();
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
@@ -178,7 +178,7 @@ public class ShopComplementCoverPresenterImpl implements ShopComplementCoverPres
             }
             for (ImageItem item : newItems) {
                 // remove drops only the first matching entry.
-                oldItems.remove(item.b);
+                oldItems.remove(item.path);
             }
             StringBuilder sb = new StringBuilder();
             for (String url : oldItems) {
@@ -204,7 +204,7 @@ public class ShopComplementCoverPresenterImpl implements ShopComplementCoverPres
 
     @Override
     public void onResume2() {
-        disposables.e();
+        disposables.clear();
     }
 
 }

@@ -100,11 +100,11 @@ public class ShopComplementImageAdapter extends RecyclerView.Adapter<ShopComplem
             } else {
                 this.position = position;
                 RequestOptions options = new RequestOptions()
-                        .V(R.drawable.glide_loading)
-                        .l(R.drawable.glide_loading)
-                        .diskCacheStrategy(DiskCacheStrategy.a_4);
+                        .placeholder(R.drawable.glide_loading)
+                        .error(R.drawable.glide_loading)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL);
                 Glide.with(context)
-                        .load(imageItem.b)
+                        .load(imageItem.path)
                         .apply(options)
                         .into(imageView);
             }

@@ -17,7 +17,7 @@ public class ShopComplementImageActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.c(source, R.id.navigation_back, "method 'onNavigationBack'");
+    view = Utils.findRequiredView(source, R.id.navigation_back, "method 'onNavigationBack'");
     this.view = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

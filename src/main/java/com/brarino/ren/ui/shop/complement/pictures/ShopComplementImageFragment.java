@@ -107,8 +107,8 @@ public class ShopComplementImageFragment extends BaseFragment implements ShopCom
   public void onActivityCreated(Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
     ImagePicker imagePicker = ImagePicker.getInstance();
-    imagePicker.G(true);
-    imagePicker.B(false);
+    imagePicker.setCrop(true);
+    imagePicker.setShowCamera(false);
 
     // Starts empty. Pictures arrive through showImages once the complement has loaded.
     adapter = new MomentImageAdapter(hostActivity, new ArrayList<>(), 3);
@@ -158,7 +158,7 @@ public class ShopComplementImageFragment extends BaseFragment implements ShopCom
   public void openImageGrid(int requestCode, int maxImages) {
     ImagePicker imagePicker = ImagePicker.getInstance();
     // maxImages is the number of free slots, e.g. 3 minus 1 held gives 2.
-    imagePicker.K(maxImages);
+    imagePicker.setSelectLimit(maxImages);
 
     Intent intent = new Intent(hostActivity, ImageGridActivity.class);
     startActivityForResult(intent, requestCode);

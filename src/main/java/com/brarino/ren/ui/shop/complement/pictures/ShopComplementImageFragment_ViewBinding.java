@@ -21,11 +21,11 @@ public class ShopComplementImageFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvShopComplemenntImageList = Utils.d(source, R.id.rv_shop_complemennt_image_list, "field 'rvShopComplemenntImageList'", RecyclerView.class);
-    target.tvShopComplementImageStatus = Utils.d(source, R.id.tv_shop_complement_image_status, "field 'tvShopComplementImageStatus'", TextView.class);
+    target.rvShopComplemenntImageList = Utils.findRequiredViewAsType(source, R.id.rv_shop_complemennt_image_list, "field 'rvShopComplemenntImageList'", RecyclerView.class);
+    target.tvShopComplementImageStatus = Utils.findRequiredViewAsType(source, R.id.tv_shop_complement_image_status, "field 'tvShopComplementImageStatus'", TextView.class);
     // The save button is both a bound field and the click source, so one lookup serves both.
-    view = Utils.c(source, R.id.btn_shop_complement_image_save, "field 'btnShopComplementImageSave' and method 'clickCompleteImageSave'");
-    target.btnShopComplementImageSave = Utils.b(view, R.id.btn_shop_complement_image_save, "field 'btnShopComplementImageSave'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_shop_complement_image_save, "field 'btnShopComplementImageSave' and method 'clickCompleteImageSave'");
+    target.btnShopComplementImageSave = Utils.castView(view, R.id.btn_shop_complement_image_save, "field 'btnShopComplementImageSave'", Button.class);
     this.view = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

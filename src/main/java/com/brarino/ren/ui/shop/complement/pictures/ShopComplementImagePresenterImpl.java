@@ -52,7 +52,7 @@ public class ShopComplementImagePresenterImpl implements ShopComplementPresenter
       // two items.
       for (String image : complement.getComplementPics().split(",")) {
         ImageItem item = new ImageItem();
-        item.b = image;
+        item.path = image;
         selectedImages.add(item);
       }
     }
@@ -102,35 +102,35 @@ public class ShopComplementImagePresenterImpl implements ShopComplementPresenter
     }
 
     MultipartBody.Builder builder = new MultipartBody.Builder();
-    builder.setType(MultipartBody.g_4);
+    builder.setType(MultipartBody.FORM);
     builder.addFormDataPart("delete", deletedPics);
 
     // Only paths without http, meaning newly picked local files, are uploaded, each once. They are
     // compressed, added as file parts and posted off the main thread.
-    Disposable subscribe = e.a.l.fromIterable(selectedImages)
-        .subscribeOn(Schedulers.b())
-        .observeOn(Schedulers.b())
-        .map(item -> item.b)
+    Disposable subscribe = io.reactivex.Observable.fromIterable(selectedImages)
+        .subscribeOn(Schedulers.io())
+        .observeOn(Schedulers.io())
+        .map(item -> item.path)
         .filter(p -> StringUtils.notContains(p, "http"))
         .distinct()
         .toList()
-        .f(files -> {
+        .map(files -> {
           Luban.Builder luban = Luban.with(context);
           luban.load(files);
           return luban.get();
         })
-        .f(x -> {
+        .map(x -> {
           for (File e : x) {
             // Part name is IMAGE_ plus the compressed file name, e.g. IMAGE_a.jpg.
-            builder.addFormDataPart("IMAGE_" + e.getName(), e.getName(), RequestBody.create(MediaType.g("image/*"), e));
+            builder.addFormDataPart("IMAGE_" + e.getName(), e.getName(), RequestBody.create(MediaType.parse("image/*"), e));
           }
 
           return builder.build();
         })
-        .f(req -> (HttpResponse) ApiRepository.INSTANCE.submitLoginBody(req).blockingFirst())
-        .g(AndroidSchedulers.mainThread())
-        .e(disposable -> view.showLoading())
-        .h(response -> {
+        .map(req -> (HttpResponse) ApiRepository.INSTANCE.submitLoginBody(req).blockingFirst())
+        .observeOn(AndroidSchedulers.mainThread())
+        .doOnSubscribe(disposable -> view.showLoading())
+        .subscribe(response -> {
           view.hideLoading();
           view.showToast(response.message);
           view.closeView();
@@ -139,7 +139,7 @@ public class ShopComplementImagePresenterImpl implements ShopComplementPresenter
           view.hideLoading();
         });
     // Requires subscribe to have run first, since disposables is created there.
-    disposables.b(subscribe);
+    disposables.add(subscribe);
   }
 
   @Override
@@ -165,7 +165,7 @@ public class ShopComplementImagePresenterImpl implements ShopComplementPresenter
     }
     for (ImageItem item : candidates) {
       // remove drops only the first match, so a path listed twice keeps one copy.
-      remainingList.remove(item.b);
+      remainingList.remove(item.path);
     }
 
     StringBuilder builder = new StringBuilder();
@@ -199,11 +199,11 @@ public class ShopComplementImagePresenterImpl implements ShopComplementPresenter
           this.complement = ShopComplement.getDefault();
         });
 
-    disposables.b(subscribe);
+    disposables.add(subscribe);
   }
 
   @Override
   public void unsubscribe() {
-    disposables.e();
+    disposables.clear();
   }
 }

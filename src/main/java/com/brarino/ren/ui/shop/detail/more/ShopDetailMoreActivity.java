@@ -11,7 +11,7 @@ import com.brarino.ren.R;
 import com.brarino.ren.internal.base.BaseActivity;
 import com.brarino.ren.repository.ApiRepository;
 
-import lib.statusbar.util.helper.StatusBarHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 @Route(path = "/shop/detail/more")
 public class ShopDetailMoreActivity extends BaseActivity {
@@ -21,7 +21,7 @@ public class ShopDetailMoreActivity extends BaseActivity {
 
   @Override
   protected void initViews() {
-    StatusBarHelper.setStatusBar(this);
+    QMUIStatusBarHelper.setStatusBarLightMode(this);
   }
 
   @Override

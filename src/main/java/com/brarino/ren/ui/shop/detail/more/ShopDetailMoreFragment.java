@@ -41,21 +41,21 @@ import java.util.List;
  * description, auth link and introduce photos. All data comes in through presenter calls.
  */
 public class ShopDetailMoreFragment extends BaseFragment implements ShopDetailMoreView {
-  @BindView
+  @BindView(R.id.navigation_back)
   ImageView navigationBack;
-  @BindView
+  @BindView(R.id.iv_shop_detail_shop_avatar)
   CircleImageView ivShopDetailShopAvatar;
-  @BindView
+  @BindView(R.id.tv_shop_detail_shop_name)
   TextView tvShopDetailShopName;
-  @BindView
+  @BindView(R.id.cl_shop_detail_navigation_background)
   ConstraintLayout clShopDetailNavigationBackground;
-  @BindView
+  @BindView(R.id.tv_shop_detail_more_content_hint)
   TextView tvShopDetailMoreContentHint;
-  @BindView
+  @BindView(R.id.rv_shop_detail_more_shop_introduce_list)
   RecyclerView rvShopDetailMoreShopIntroduceList;
-  @BindView
+  @BindView(R.id.tv_shop_detail_more_shop_desc)
   TextView tvShopDetailMoreShopDesc;
-  @BindView
+  @BindView(R.id.tv_shop_detail_more_auth)
   TextView tvShopDetailMoreAuth;
   private ShopDetailMorePresenter presenter;
   private ShopDetailMoreIntroduceAdapter introduceAdapter;
@@ -82,7 +82,7 @@ public class ShopDetailMoreFragment extends BaseFragment implements ShopDetailMo
   public void onLazyInitView(Bundle savedInstanceState) {
     super.onLazyInitView(savedInstanceState);
     // Data loads on lazy init, so the presenter must already be set by then.
-    presenter.loadData();
+    presenter.loadShopInfo();
   }
 
   @Override
@@ -114,9 +114,9 @@ public class ShopDetailMoreFragment extends BaseFragment implements ShopDetailMo
   @Override
   public void showShopInfo(ShopInfoCompat model) {
     RequestOptions avatarOptions = new RequestOptions()
-        .j()
-        .V(R.drawable.shop_logo_default)
-        .l(R.drawable.shop_logo_default);
+        .dontAnimate()
+        .placeholder(R.drawable.shop_logo_default)
+        .error(R.drawable.shop_logo_default);
     // 加载头像
     Glide.with(this).load(model.getAvatar()).apply(avatarOptions).into(ivShopDetailShopAvatar);
     // 设置模糊背景
@@ -129,9 +129,9 @@ public class ShopDetailMoreFragment extends BaseFragment implements ShopDetailMo
       url = model.getHeadcomplementphoto();
     }
     RequestOptions options = RequestOptions
-        .bitmapTransform(new jp.wasabeef.glide.transformations.b(5, 10))
-        .V(R.drawable.ic_shop_detail_blur_background)
-        .l(R.drawable.ic_shop_detail_blur_background);
+        .bitmapTransform(new jp.wasabeef.glide.transformations.BlurTransformation(5, 10))
+        .placeholder(R.drawable.ic_shop_detail_blur_background)
+        .error(R.drawable.ic_shop_detail_blur_background);
     Glide.with(this)
         .asBitmap()
         .load(TextUtils.isEmpty(url) ? R.drawable.ic_shop_detail_blur_background : url)
@@ -171,19 +171,19 @@ public class ShopDetailMoreFragment extends BaseFragment implements ShopDetailMo
           if (palette == null) {
             return;
           }
-          Palette.Swatch swatch = palette.h();
+          Palette.Swatch swatch = palette.getVibrantSwatch();
           if (swatch != null) {
-            setShopNameColor(swatch.f());
+            setShopNameColor(swatch.getTitleTextColor());
             return;
           }
-          swatch = palette.f();
+          swatch = palette.getMutedSwatch();
           if (swatch != null) {
-            setShopNameColor(swatch.f());
+            setShopNameColor(swatch.getTitleTextColor());
             return;
           }
-          swatch = palette.g();
+          swatch = palette.getDarkMutedSwatch();
           if (swatch != null) {
-            setShopNameColor(swatch.f());
+            setShopNameColor(swatch.getTitleTextColor());
             return;
           }
           // Reached only when none of the three swatches exists.

@@ -34,8 +34,8 @@ public class ShopDetailMoreFragment_ViewBinding implements Unbinder {
     View view;
     // One lookup feeds both the field and the click handler, so the id must sit on a view of the
     // cast type.
-    view = Utils.c(source, R.id.navigation_back, "field 'navigationBack' and method 'onNavigationBack'");
-    target.navigationBack = Utils.b(view, R.id.navigation_back, "field 'navigationBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.navigation_back, "field 'navigationBack' and method 'onNavigationBack'");
+    target.navigationBack = Utils.castView(view, R.id.navigation_back, "field 'navigationBack'", ImageView.class);
     navigationBackView = view;
     // Debounced, so a quick double tap runs the handler once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -44,14 +44,14 @@ public class ShopDetailMoreFragment_ViewBinding implements Unbinder {
         target.onNavigationBack();
       }
     });
-    target.ivShopDetailShopAvatar = Utils.d(source, R.id.iv_shop_detail_shop_avatar, "field 'ivShopDetailShopAvatar'", CircleImageView.class);
-    target.tvShopDetailShopName = Utils.d(source, R.id.tv_shop_detail_shop_name, "field 'tvShopDetailShopName'", TextView.class);
-    target.clShopDetailNavigationBackground = Utils.d(source, R.id.cl_shop_detail_navigation_background, "field 'clShopDetailNavigationBackground'", ConstraintLayout.class);
-    target.tvShopDetailMoreContentHint = Utils.d(source, R.id.tv_shop_detail_more_content_hint, "field 'tvShopDetailMoreContentHint'", TextView.class);
-    target.rvShopDetailMoreShopIntroduceList = Utils.d(source, R.id.rv_shop_detail_more_shop_introduce_list, "field 'rvShopDetailMoreShopIntroduceList'", RecyclerView.class);
-    target.tvShopDetailMoreShopDesc = Utils.d(source, R.id.tv_shop_detail_more_shop_desc, "field 'tvShopDetailMoreShopDesc'", TextView.class);
-    view = Utils.c(source, R.id.tv_shop_detail_more_auth, "field 'tvShopDetailMoreAuth' and method 'clickAuthBrowser'");
-    target.tvShopDetailMoreAuth = Utils.b(view, R.id.tv_shop_detail_more_auth, "field 'tvShopDetailMoreAuth'", TextView.class);
+    target.ivShopDetailShopAvatar = Utils.findRequiredViewAsType(source, R.id.iv_shop_detail_shop_avatar, "field 'ivShopDetailShopAvatar'", CircleImageView.class);
+    target.tvShopDetailShopName = Utils.findRequiredViewAsType(source, R.id.tv_shop_detail_shop_name, "field 'tvShopDetailShopName'", TextView.class);
+    target.clShopDetailNavigationBackground = Utils.findRequiredViewAsType(source, R.id.cl_shop_detail_navigation_background, "field 'clShopDetailNavigationBackground'", ConstraintLayout.class);
+    target.tvShopDetailMoreContentHint = Utils.findRequiredViewAsType(source, R.id.tv_shop_detail_more_content_hint, "field 'tvShopDetailMoreContentHint'", TextView.class);
+    target.rvShopDetailMoreShopIntroduceList = Utils.findRequiredViewAsType(source, R.id.rv_shop_detail_more_shop_introduce_list, "field 'rvShopDetailMoreShopIntroduceList'", RecyclerView.class);
+    target.tvShopDetailMoreShopDesc = Utils.findRequiredViewAsType(source, R.id.tv_shop_detail_more_shop_desc, "field 'tvShopDetailMoreShopDesc'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_shop_detail_more_auth, "field 'tvShopDetailMoreAuth' and method 'clickAuthBrowser'");
+    target.tvShopDetailMoreAuth = Utils.castView(view, R.id.tv_shop_detail_more_auth, "field 'tvShopDetailMoreAuth'", TextView.class);
     authView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,7 +59,7 @@ public class ShopDetailMoreFragment_ViewBinding implements Unbinder {
         target.clickAuthBrowser();
       }
     });
-    view = Utils.c(source, R.id.tv_shop_detail_more_complaint, "method 'clickShopComplaint'");
+    view = Utils.findRequiredView(source, R.id.tv_shop_detail_more_complaint, "method 'clickShopComplaint'");
     // Kept only so unbind can detach its listener. The fragment has no field for it.
     complaintView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

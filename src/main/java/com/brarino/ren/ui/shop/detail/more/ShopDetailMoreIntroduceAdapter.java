@@ -69,8 +69,8 @@ public class ShopDetailMoreIntroduceAdapter extends RecyclerView.Adapter<ShopDet
         // RequestOptions are rebuilt on every bind, and the same drawable is passed to both calls.
         final ShopIntroduceItem item = items.get(position);
         final RequestOptions requestOptions = new RequestOptions()
-                .V(R.drawable.glide_loading)
-                .l(R.drawable.glide_loading);
+                .placeholder(R.drawable.glide_loading)
+                .error(R.drawable.glide_loading);
         // Items without a photo URL show a local drawable resource instead
         RequestBuilder<Drawable> requestBuilder = Glide.with(context)
                 .load(TextUtils.isEmpty(item.getPhoto()) ? item.getRes() : item.getPhoto());

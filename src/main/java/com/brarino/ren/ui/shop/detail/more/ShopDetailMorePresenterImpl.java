@@ -111,7 +111,7 @@ public class ShopDetailMorePresenterImpl implements ShopDetailMorePresenter {
                 .subscribe(new Observer<ShopInfoCompat>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -143,6 +143,6 @@ public class ShopDetailMorePresenterImpl implements ShopDetailMorePresenter {
 
     @Override
     public void onResume2() {
-        disposables.e();
+        disposables.clear();
     }
 }

@@ -16,9 +16,9 @@ import com.brarino.ren.R;
 import com.brarino.ren.data.bean.HomeShop;
 import com.brarino.ren.internal.base.BaseFragment;
 import com.gardevex.statemanager.StateLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
@@ -28,11 +28,11 @@ import java.util.List;
 public class QualityShopContentFragment extends BaseFragment implements QualityShopContentView,
         OnRefreshLoadMoreListener {
 
-    @BindView
+    @BindView(R.id.smart_refresh_layout)
     SmartRefreshLayout smartRefreshLayout;
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.state_layout)
     StateLayout stateLayout;
 
     Unbinder unbinder;
@@ -53,12 +53,12 @@ public class QualityShopContentFragment extends BaseFragment implements QualityS
     }
 
     @Override
-    public void G5(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         presenter.loadPage(true);
     }
 
     @Override
-    public void N3(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         presenter.loadPage(false);
     }
 
@@ -67,39 +67,39 @@ public class QualityShopContentFragment extends BaseFragment implements QualityS
         // A refresh replaces the rows, while a load-more appends to them.
         if (refresh) {
             adapter.setNewData(data);
-            smartRefreshLayout.A();
+            smartRefreshLayout.finishRefresh();
         } else {
             adapter.addData(data);
-            smartRefreshLayout.x();
+            smartRefreshLayout.finishLoadMore();
         }
         // The flag is true when a page returns fewer than 10 shops. For example, 7 shops gives
         // true and 10 gives false.
-        smartRefreshLayout.U(data.size() < 10);
+        smartRefreshLayout.setNoMoreData(data.size() < 10);
 
         // An empty append keeps the earlier rows, so only an empty list overall shows the empty
         // state.
         if (adapter.getItemCount() == 0) {
-            stateLayout.changeState("EMPTY_STATE");
+            stateLayout.showState("EMPTY_STATE");
         } else {
-            stateLayout.changeState("CoreState");
+            stateLayout.showState("CoreState");
         }
     }
 
     @Override
     public void onLazyInitView(Bundle savedInstanceState) {
         super.onLazyInitView(savedInstanceState);
-        stateLayout.changeState("LOADING_STATE");
+        stateLayout.showState("LOADING_STATE");
         presenter.loadPage(true);
     }
 
     @Override
     public void showLoadError(boolean refresh) {
         if (refresh) {
-            smartRefreshLayout.A();
+            smartRefreshLayout.finishRefresh();
         } else {
-            smartRefreshLayout.x();
+            smartRefreshLayout.finishLoadMore();
         }
-        stateLayout.changeState("EXCEPTION_STATE");
+        stateLayout.showState("EXCEPTION_STATE");
     }
 
     @Override
@@ -109,7 +109,7 @@ public class QualityShopContentFragment extends BaseFragment implements QualityS
         String shopCategory = getArguments() != null ? getArguments().getString("SHOP_CATEGORY", "0") : "0";
         presenter = new QualityShopContentPresenter(this, shopCategory);
 
-        stateLayout.changeState("LOADING_STATE");
+        stateLayout.showState("LOADING_STATE");
         stateLayout.setStateEventListener((state, view) -> {
             // Tapping the error state retries from page 1.
             if (state.equals("EXCEPTION_STATE")) {

@@ -57,12 +57,12 @@ public class QualityShopContentPresenter implements LifecycleListener {
                 .subscribe(shops -> view.showShops(refresh, shops),
                         throwable -> view.showLoadError(refresh));
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void onResume2() {
         // disposables must already exist here, so onPause2 must have run before this.
-        disposables.e();
+        disposables.clear();
     }
 }

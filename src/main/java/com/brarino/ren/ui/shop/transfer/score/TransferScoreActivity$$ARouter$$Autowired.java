@@ -13,7 +13,7 @@ public class TransferScoreActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.c().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     TransferScoreActivity substitute = (TransferScoreActivity)target;
     substitute.orderId = substitute.getIntent().getStringExtra("extra_order_id");
     substitute.orderYid = substitute.getIntent().getStringExtra("extra_order_yid");

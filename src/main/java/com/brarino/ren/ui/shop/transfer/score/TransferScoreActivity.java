@@ -20,7 +20,7 @@ public class TransferScoreActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        d.f.a.a.c_2.l(this);
+        com.qmuiteam.qmui.util.QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 
     @Autowired(name = "extra_order_id")
@@ -41,7 +41,7 @@ public class TransferScoreActivity extends BaseActivity {
         ButterKnife.bind(this);
         // Fills orderId and orderYid from the intent extras. It must run before the presenter is
         // built below.
-        ARouter.c().inject(this);
+        ARouter.getInstance().inject(this);
         TransferScoreFragment scoreFragment = (TransferScoreFragment) findFragmentById(R.id.fl_transfer_score_container);
 
         // After recreation the existing fragment is reused, so a new one is added only when none

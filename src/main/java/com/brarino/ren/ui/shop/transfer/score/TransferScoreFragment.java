@@ -19,10 +19,10 @@ import com.brarino.ren.internal.base.BaseLoadingFragment;
 import com.gardevex.rating.RatingBar;
 
 /**
- * Three-category scoring form. Rating changes reach the presenter through d4, and buttons go
+ * Three-category scoring form. Rating changes reach the presenter through onRatingChange, and buttons go
  * through the click handlers.
  */
-public class TransferScoreFragment extends BaseLoadingFragment implements TransferScoreView, RatingBar.b {
+public class TransferScoreFragment extends BaseLoadingFragment implements TransferScoreView, RatingBar.OnRatingChangeListener {
 
     public static TransferScoreFragment newInstance() {
         return new TransferScoreFragment();
@@ -66,7 +66,7 @@ public class TransferScoreFragment extends BaseLoadingFragment implements Transf
      * Sends a rating change to the presenter by bar id. Ids other than the three bars are ignored.
      */
     @Override
-    public void d4(RatingBar ratingBar, float rating) {
+    public void onRatingChange(RatingBar ratingBar, float rating) {
         switch (ratingBar.getId()) {
             case R.id.rating_bar_order_score_product_price:
                 presenter.setPriceScore(ratingBar, rating);
@@ -130,7 +130,7 @@ public class TransferScoreFragment extends BaseLoadingFragment implements Transf
     @Override
     public void navigateToOrderDetail(String orderId, String orderYid) {
 
-        ARouter.c().build("/finance/msg/detail")
+        ARouter.getInstance().build("/finance/msg/detail")
                 .withString("extra_order_id", orderId)
                 .withString("extra_order_yid", orderYid)
                 .navigation();

@@ -32,17 +32,17 @@ public class TransferScoreFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ratingBarOrderScoreProductPrice = Utils.d(source, R.id.rating_bar_order_score_product_price, "field 'ratingBarOrderScoreProductPrice'", RatingBar.class);
-    target.ratingBarOrderScoreProductQuality = Utils.d(source, R.id.rating_bar_order_score_product_quality, "field 'ratingBarOrderScoreProductQuality'", RatingBar.class);
-    target.ratingBarOrderScoreServiceAttitude = Utils.d(source, R.id.rating_bar_order_score_service_attitude, "field 'ratingBarOrderScoreServiceAttitude'", RatingBar.class);
-    target.etOrderScoreRemark = Utils.d(source, R.id.et_order_score_remark, "field 'etOrderScoreRemark'", EditText.class);
+    target.ratingBarOrderScoreProductPrice = Utils.findRequiredViewAsType(source, R.id.rating_bar_order_score_product_price, "field 'ratingBarOrderScoreProductPrice'", RatingBar.class);
+    target.ratingBarOrderScoreProductQuality = Utils.findRequiredViewAsType(source, R.id.rating_bar_order_score_product_quality, "field 'ratingBarOrderScoreProductQuality'", RatingBar.class);
+    target.ratingBarOrderScoreServiceAttitude = Utils.findRequiredViewAsType(source, R.id.rating_bar_order_score_service_attitude, "field 'ratingBarOrderScoreServiceAttitude'", RatingBar.class);
+    target.etOrderScoreRemark = Utils.findRequiredViewAsType(source, R.id.et_order_score_remark, "field 'etOrderScoreRemark'", EditText.class);
     // The submit button is looked up once and serves as both the bound field and the click target.
     view = Utils.findRequiredView(source, R.id.btn_order_score_submit, "field 'btnOrderScoreSubmit' and method 'orderScoreClicked'");
-    target.btnOrderScoreSubmit = Utils.b(view, R.id.btn_order_score_submit, "field 'btnOrderScoreSubmit'", Button.class);
+    target.btnOrderScoreSubmit = Utils.castView(view, R.id.btn_order_score_submit, "field 'btnOrderScoreSubmit'", Button.class);
     btnSubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.orderScoreClicked();
       }
     });
@@ -52,7 +52,7 @@ public class TransferScoreFragment_ViewBinding implements Unbinder {
     priceFillView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.ratingBarFillClicked(p0);
       }
     });
@@ -60,7 +60,7 @@ public class TransferScoreFragment_ViewBinding implements Unbinder {
     qualityFillView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.ratingBarFillClicked(p0);
       }
     });
@@ -68,7 +68,7 @@ public class TransferScoreFragment_ViewBinding implements Unbinder {
     serviceFillView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.ratingBarFillClicked(p0);
       }
     });
@@ -76,7 +76,7 @@ public class TransferScoreFragment_ViewBinding implements Unbinder {
     viewOrderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.viewOrderClicked();
       }
     });

@@ -1,6 +1,6 @@
 package com.brarino.ren.ui.shop.transfer.score;
 
-import android.widget.RatingBar;
+import com.gardevex.rating.RatingBar;
 
 import com.brarino.ren.data.bean.HttpResponse;
 import com.brarino.ren.data.event.OrderScoreEvent;
@@ -66,7 +66,7 @@ public class TransferScorePresenterImpl implements TransferScorePresenter {
                         view.showToast(response.message);
                         OrderScoreEvent scoreEvent = new OrderScoreEvent();
                         scoreEvent.orderId = orderId;
-                        org.greenrobot.eventbus.EventBus.c().k(scoreEvent);
+                        org.greenrobot.eventbus.EventBus.getDefault().post(scoreEvent);
                         view.disableSubmitButton();
                     }
 
@@ -87,7 +87,7 @@ public class TransferScorePresenterImpl implements TransferScorePresenter {
                     // already run.
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
                 });
     }
@@ -120,7 +120,7 @@ public class TransferScorePresenterImpl implements TransferScorePresenter {
 
     @Override
     public void onResume2() {
-        disposables.e();
+        disposables.clear();
     }
 
     @Override

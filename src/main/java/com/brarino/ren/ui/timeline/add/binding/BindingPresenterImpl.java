@@ -9,10 +9,10 @@ import com.brarino.ren.logic.storage.prefs.LocationCache;
 import com.brarino.ren.logic.storage.prefs.UserConfig;
 import com.brarino.ren.data.bean.HomeShop;
 
-import e.a.l;
-import e.a.w;
-import e.a.y.CompositeDisposable;
-import e.a.y.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -74,12 +74,12 @@ public class BindingPresenterImpl implements BindingPresenter {
         params.put("page", page);
 
         repository.fetchHomeShops(params)
-                .flatMap(l::fromIterable)
+                .flatMap(Observable::fromIterable)
                 .filter(homeShop -> "1".equals(homeShop.getPart()))
                 .toList()
-                .g(io.reactivex.android.b.a.a())
-                .b(new w<List<HomeShop>>() {
-                    @Override public void b(List<HomeShop> homeShops) {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<List<HomeShop>>() {
+                    @Override public void onSuccess(List<HomeShop> homeShops) {
                         if (refresh) {
                             shops = homeShops;
                             view.showShops(homeShops);
@@ -102,7 +102,7 @@ public class BindingPresenterImpl implements BindingPresenter {
                     }
 
                     @Override public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
                 });
     }
@@ -122,6 +122,6 @@ public class BindingPresenterImpl implements BindingPresenter {
      * Requires subscribe() to have run first.
      */
     @Override public void unsubscribe() {
-        disposables.e();
+        disposables.clear();
     }
 }

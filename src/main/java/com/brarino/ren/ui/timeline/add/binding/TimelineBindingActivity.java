@@ -14,7 +14,7 @@ import com.brarino.ren.R;
 import com.brarino.ren.repository.ApiRepository;
 import com.brarino.ren.internal.base.BaseActivity;
 
-import d.f.a.a.c_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 /**
  * Shop picker reached via "/timeline/binding". It hosts the list fragment and a search box.
@@ -26,14 +26,14 @@ public class TimelineBindingActivity extends BaseActivity {
     @BindView(R.id.et_timeline_binding_search) EditText etTimelineBindingSearch;
 
     @Override protected void initViews() {
-        c_2.l(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_timeline_binding);
-        butterknife.ButterKnife.a(this);
-        com.alibaba.android.arouter.d.a.c().e(this);
+        butterknife.ButterKnife.bind(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
 
         // Reuses a fragment already in the container, so a recreated activity does not add a
         // second one.

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.EditText;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.brarino.ren.R;
 
@@ -21,12 +21,12 @@ public class TimelineBindingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etTimelineBindingSearch = c_2.d(source, R.id.et_timeline_binding_search, "field 'etTimelineBindingSearch'", EditText.class);
-    view = c_2.c(source, R.id.navigation_back, "method 'onNavigationBack'");
+    target.etTimelineBindingSearch = Utils.findRequiredViewAsType(source, R.id.et_timeline_binding_search, "field 'etTimelineBindingSearch'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.navigation_back, "method 'onNavigationBack'");
     navigationBackView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onNavigationBack();
       }
     });
@@ -36,7 +36,7 @@ public class TimelineBindingActivity_ViewBinding implements Unbinder {
    * Drops the view references and the click listener. A second call throws IllegalStateException.
    */
   @Override
-  public void a() {
+  public void unbind() {
     TimelineBindingActivity target = this.target;
     if (target == null) {
       throw new IllegalStateException("Bindings already cleared.");

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.brarino.ren.R;
 import com.gardevex.uilib.weight.RadiusImageView;
@@ -19,16 +19,16 @@ public class TimelineBindingAdapter$TimelineBindingViewHolder_ViewBinding implem
       View source) {
     this.target = target;
 
-    target.ivTimelineBindingItemAvatar = c_2.d(source, R.id.iv_timeline_binding_item_avatar, "field 'ivTimelineBindingItemAvatar'", RadiusImageView.class);
-    target.tvTimelineBindingItemName = c_2.d(source, R.id.tv_timeline_binding_item_name, "field 'tvTimelineBindingItemName'", TextView.class);
-    target.tvTimelineBindingItemDistance = c_2.d(source, R.id.tv_timeline_binding_item_distance, "field 'tvTimelineBindingItemDistance'", TextView.class);
+    target.ivTimelineBindingItemAvatar = Utils.findRequiredViewAsType(source, R.id.iv_timeline_binding_item_avatar, "field 'ivTimelineBindingItemAvatar'", RadiusImageView.class);
+    target.tvTimelineBindingItemName = Utils.findRequiredViewAsType(source, R.id.tv_timeline_binding_item_name, "field 'tvTimelineBindingItemName'", TextView.class);
+    target.tvTimelineBindingItemDistance = Utils.findRequiredViewAsType(source, R.id.tv_timeline_binding_item_distance, "field 'tvTimelineBindingItemDistance'", TextView.class);
   }
 
   /**
    * Drops the three view references. A second call throws IllegalStateException.
    */
   @Override
-  public void a() {
+  public void unbind() {
     TimelineBindingAdapter.TimelineBindingViewHolder target = this.target;
     if (target == null) {
       throw new IllegalStateException("Bindings already cleared.");

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.aldetor.common.util.DistanceFormat;
 import com.brarino.ren.R;
 import com.brarino.ren.data.bean.HomeShop;
@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * Shop rows show a logo, name and distance. Clicks are forwarded by position to the listener.
  */
-public class TimelineBindingAdapter extends RecyclerView.g_2<TimelineBindingAdapter.TimelineBindingViewHolder> {
+public class TimelineBindingAdapter extends RecyclerView.Adapter<TimelineBindingAdapter.TimelineBindingViewHolder> {
 
     private final LayoutInflater inflater;
     private Context context;
@@ -44,11 +44,11 @@ public class TimelineBindingAdapter extends RecyclerView.g_2<TimelineBindingAdap
     public void onBindViewHolder(TimelineBindingViewHolder holder, int position) {
         HomeShop shop = shops.get(position);
         // Rows fall back to the default shop logo drawable.
-        com.bumptech.glide.q.g_2 options = new com.bumptech.glide.q.g_2().j().l(R.drawable.shop_logo_default)
-                .V(R.drawable.shop_logo_default);
-        com.bumptech.glide.i_2<Drawable> builder = c_2.u(context).r(shop.getLogo());
-        builder.a(options);
-        builder.l(holder.ivTimelineBindingItemAvatar);
+        com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions().dontAnimate().error(R.drawable.shop_logo_default)
+                .placeholder(R.drawable.shop_logo_default);
+        com.bumptech.glide.RequestBuilder<Drawable> builder = Glide.with(context).load(shop.getLogo());
+        builder.apply(options);
+        builder.into(holder.ivTimelineBindingItemAvatar);
         // Shops whose part is "2" get a "连锁" tag. The span covers indices 0 to 2, exactly the two
         // spaces prepended to the name.
         if ("2".equals(shop.getPart())) {
@@ -95,7 +95,7 @@ public class TimelineBindingAdapter extends RecyclerView.g_2<TimelineBindingAdap
         return shops.size();
     }
 
-    static class TimelineBindingViewHolder extends RecyclerView.c0 {
+    static class TimelineBindingViewHolder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.iv_timeline_binding_item_avatar) RadiusImageView ivTimelineBindingItemAvatar;
         @BindView(R.id.tv_timeline_binding_item_name) TextView tvTimelineBindingItemName;
@@ -104,7 +104,7 @@ public class TimelineBindingAdapter extends RecyclerView.g_2<TimelineBindingAdap
 
         TimelineBindingViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.b(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 

@@ -20,9 +20,9 @@ import com.brarino.ren.data.bean.HomeShop;
 import com.brarino.ren.internal.base.BaseFragment;
 import com.gardevex.statemanager.StateLayout;
 import com.gardevex.uilib.weight.DividerItemDecoration;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j_2;
-import com.scwang.smartrefresh.layout.c.e_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ import java.util.List;
  * Paged shop list with pull-to-refresh and load-more. Tapping a row returns that shop to the
  * caller.
  */
-public class TimelineBindingFragment extends BaseFragment implements BindingView, e_2{
+public class TimelineBindingFragment extends BaseFragment implements BindingView, OnRefreshLoadMoreListener{
 
 
     @BindView(R.id.smart_refresh_layout) SmartRefreshLayout smartRefreshLayout;
@@ -46,13 +46,13 @@ public class TimelineBindingFragment extends BaseFragment implements BindingView
     }
 
     /**
-     * G5 reloads from page 1; N3 asks for the next page.
+     * onRefresh reloads from page 1; onLoadMore asks for the next page.
      */
-    @Override public void G5(j_2 refreshLayout) {
+    @Override public void onRefresh(RefreshLayout refreshLayout) {
         presenter.loadShops(true);
     }
 
-    @Override public void N3(j_2 refreshLayout) {
+    @Override public void onLoadMore(RefreshLayout refreshLayout) {
         presenter.loadShops(false);
     }
 
@@ -79,7 +79,7 @@ public class TimelineBindingFragment extends BaseFragment implements BindingView
     }
 
     @Override public void showError() {
-        stateLayout.c("EXCEPTION_STATE");
+        stateLayout.showState("EXCEPTION_STATE");
     }
 
     /**
@@ -88,24 +88,24 @@ public class TimelineBindingFragment extends BaseFragment implements BindingView
      */
     @Override public void showContent() {
         if (adapter.getItemCount() == 0) {
-            stateLayout.c("EMPTY_STATE");
+            stateLayout.showState("EMPTY_STATE");
         } else {
-            stateLayout.c("CoreState");
+            stateLayout.showState("CoreState");
         }
     }
 
     @Override public void setNoMoreData(boolean noMoreData) {
-        smartRefreshLayout.U(noMoreData);
+        smartRefreshLayout.setNoMoreData(noMoreData);
     }
 
     @Override public void showShops(List<HomeShop> shops) {
         adapter.setShops(shops);
-        smartRefreshLayout.A();
+        smartRefreshLayout.finishRefresh();
     }
 
     @Override public void finishLoadMore() {
         adapter.notifyDataSetChanged();
-        smartRefreshLayout.x();
+        smartRefreshLayout.finishLoadMore();
     }
 
     @Override public void onActivityCreated(Bundle savedInstanceState) {
@@ -119,23 +119,23 @@ public class TimelineBindingFragment extends BaseFragment implements BindingView
         recyclerView.setHasFixedSize(true);
 
         int height = DisplayUtils.dpToPx(1.0F);
-        recyclerView.h(
+        recyclerView.addItemDecoration(
                 new DividerItemDecoration(hostActivity, height)
         );
 
         recyclerView.setAdapter(adapter);
 
-        smartRefreshLayout.W(this);
-        smartRefreshLayout.P(true);
-        smartRefreshLayout.S(true);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this);
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setEnableScrollContentWhenLoaded(true);
 
-        stateLayout.c("LOADING_STATE");
+        stateLayout.showState("LOADING_STATE");
 
         // Tapping the error state shows loading again and retries from page 1.
         stateLayout.setStateEventListener((state, layoutView) -> {
             String exceptionState = "EXCEPTION_STATE";
             if (state.equals(exceptionState)) {
-                stateLayout.c("LOADING_STATE");
+                stateLayout.showState("LOADING_STATE");
                 presenter.loadShops(true);
             }
         });
@@ -144,7 +144,7 @@ public class TimelineBindingFragment extends BaseFragment implements BindingView
 
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.timeline_binding_fragment, container, false);
-        unbinder = ButterKnife.b(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -153,7 +153,7 @@ public class TimelineBindingFragment extends BaseFragment implements BindingView
      */
     @Override public void onDestroyView() {
         presenter.unsubscribe();
-        unbinder.a();
+        unbinder.unbind();
         super.onDestroyView();
     }
 

@@ -1,13 +1,13 @@
 package com.brarino.ren.ui.upgrade.introduce.barter;
 
-import e.a.y.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class BarterPresenterImpl implements BarterPresenter {
 
     private BarterView view;
     private boolean navigationGone;
 
-    private a disposables;
+    private CompositeDisposable disposables;
 
     /**
      * Hands itself to the view at once, so the view has a presenter from construction on.
@@ -27,12 +27,12 @@ public class BarterPresenterImpl implements BarterPresenter {
     public void subscribe() {
         // Created only once, so repeated onStart calls keep the same instance.
         if (disposables == null) {
-            disposables = new a();
+            disposables = new CompositeDisposable();
         }
     }
 
     @Override
     public void unsubscribe() {
-        disposables.e();
+        disposables.clear();
     }
 }

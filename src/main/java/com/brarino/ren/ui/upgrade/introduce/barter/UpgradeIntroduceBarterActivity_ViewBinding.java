@@ -3,8 +3,8 @@ package com.brarino.ren.ui.upgrade.introduce.barter;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.brarino.ren.R;
 
@@ -20,18 +20,18 @@ public class UpgradeIntroduceBarterActivity_ViewBinding implements Unbinder {
     public UpgradeIntroduceBarterActivity_ViewBinding(final UpgradeIntroduceBarterActivity activity, View source) {
         this.target = activity;
         View view;
-        view = c_2.c(source, R.id.navigation_back, "method 'onNavigationBack'");
+        view = Utils.findRequiredView(source, R.id.navigation_back, "method 'onNavigationBack'");
         this.navigationBackView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 activity.onNavigationBack();
             }
         });
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         UpgradeIntroduceBarterActivity target = this.target;
         // target is nulled on the first unbind, so a second unbind throws here instead of touching
         // views again.

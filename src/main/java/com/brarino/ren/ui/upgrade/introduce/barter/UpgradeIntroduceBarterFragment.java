@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.RequestBuilder;
 import com.brarino.ren.R;
 import com.brarino.ren.data.bean.AppWaiterRep;
 import com.brarino.ren.internal.base.BaseFragment;
@@ -22,8 +22,8 @@ import com.brarino.ren.repository.ApiRepository;
 import com.brarino.ren.ui.common.popup.WaiterPopupWindow;
 import com.gardevex.uilib.dialog.LoadingDialog;
 
-import e.a.y.a;
-import e.a.y.b;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Barter introduction page. It shows a fixed image, opens the station upgrade screen, and shows
@@ -33,12 +33,12 @@ public class UpgradeIntroduceBarterFragment extends BaseFragment implements Bart
 
     private BarterPresenter presenter;
 
-    private a disposables = new a();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
-    @BindView
+    @BindView(R.id.iv_shop_upgrade_introduce)
     ImageView ivShopUpgradeIntroduce;
 
-    @BindView
+    @BindView(R.id.rl_upgrade_introduce_barter_navigation_layout)
     RelativeLayout rlUpgradeIntroduceBarterNavigationLayout;
 
     private Unbinder unbinder;
@@ -62,11 +62,11 @@ public class UpgradeIntroduceBarterFragment extends BaseFragment implements Bart
         // presenter is set through onValue by the presenter constructor in the activity, which
         // must run before this.
         presenter.updateNavigation();
-        i_2<Bitmap> builder = com.bumptech.glide.c_2
-                .x(hostActivity)
-                .f();
-        builder.n(R.drawable.ic_shop_upgrade_introduce);
-        builder.l(ivShopUpgradeIntroduce);
+        RequestBuilder<Bitmap> builder = com.bumptech.glide.Glide
+                .with(hostActivity)
+                .asBitmap();
+        builder.load(R.drawable.ic_shop_upgrade_introduce);
+        builder.into(ivShopUpgradeIntroduce);
     }
 
     public void dismissLoading() {
@@ -87,7 +87,7 @@ public class UpgradeIntroduceBarterFragment extends BaseFragment implements Bart
     @OnClick
     void clickOpen() {
         // false marks entry from the barter page. The flow page passes true to the same route.
-        com.alibaba.android.arouter.d.a.c().a("/upgrade/station")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/upgrade/station")
                 .withBoolean("extra_flow_upgrade", false)
                 .navigation();
     }
@@ -99,9 +99,9 @@ public class UpgradeIntroduceBarterFragment extends BaseFragment implements Bart
         if (waiter != null) {
             showWaiterPopup(waiter);
         } else {
-            b disposable = ApiRepository.getInstance()
-                    .fetchAppWaiter()
-                    .observeOn(io.reactivex.android.b.a.a())
+            Disposable disposable = ApiRepository.getInstance()
+                    .fetchAppWaiterInfo()
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .doOnSubscribe(disposable1 -> showLoading())
                     .subscribe(rep -> {
                         dismissLoading();
@@ -110,7 +110,7 @@ public class UpgradeIntroduceBarterFragment extends BaseFragment implements Bart
                     }, throwable -> dismissLoading());
             // Adding the request to disposables ties it to onDestroyView, where disposables is
             // handled before the views are unbound.
-            disposables.b(disposable);
+            disposables.add(disposable);
         }
     }
 
@@ -127,17 +127,17 @@ public class UpgradeIntroduceBarterFragment extends BaseFragment implements Bart
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.upgrade_introduce_barter_fragment, container, false);
-        unbinder = ButterKnife.b(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
     public void onDestroyView() {
-        // Runs before unbinder.a() so pending request handling is dealt with while the bound views
+        // Runs before unbinder.unbind() so pending request handling is dealt with while the bound views
         // still exist.
-        disposables.e();
+        disposables.clear();
         presenter.unsubscribe();
-        unbinder.a();
+        unbinder.unbind();
         super.onDestroyView();
     }
 
@@ -155,7 +155,7 @@ public class UpgradeIntroduceBarterFragment extends BaseFragment implements Bart
         popupWindow.setContactsTitle("平台客服");
         popupWindow.setTelephone(rep.getPhone());
         popupWindow.setWechatId(rep.getWechat());
-        popupWindow.z0(Gravity.CENTER);
-        popupWindow.B0();
+        popupWindow.setPopupGravity(Gravity.CENTER);
+        popupWindow.showPopupWindow();
     }
 }

@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.brarino.ren.R;
 
@@ -23,29 +23,29 @@ public class UpgradeIntroduceBarterFragment_ViewBinding implements Unbinder {
 
     public UpgradeIntroduceBarterFragment_ViewBinding(final UpgradeIntroduceBarterFragment fragment, View source) {
         this.target = fragment;
-        fragment.ivShopUpgradeIntroduce = c_2.d(source, R.id.iv_shop_upgrade_introduce, "field 'ivShopUpgradeIntroduce'", ImageView.class);
-        fragment.rlUpgradeIntroduceBarterNavigationLayout = c_2.d(source, R.id.rl_upgrade_introduce_barter_navigation_layout, "field 'rlUpgradeIntroduceBarterNavigationLayout'", RelativeLayout.class);
+        fragment.ivShopUpgradeIntroduce = Utils.findRequiredViewAsType(source, R.id.iv_shop_upgrade_introduce, "field 'ivShopUpgradeIntroduce'", ImageView.class);
+        fragment.rlUpgradeIntroduceBarterNavigationLayout = Utils.findRequiredViewAsType(source, R.id.rl_upgrade_introduce_barter_navigation_layout, "field 'rlUpgradeIntroduceBarterNavigationLayout'", RelativeLayout.class);
         View view;
-        view = c_2.c(source, R.id.tv_shop_upgrade_introduce_telephone, "method 'clickPlatformTelephone'");
+        view = Utils.findRequiredView(source, R.id.tv_shop_upgrade_introduce_telephone, "method 'clickPlatformTelephone'");
         this.telephoneView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 fragment.clickPlatformTelephone();
             }
         });
-        view = c_2.c(source, R.id.tv_shop_upgrade_introduce_open, "method 'clickOpen'");
+        view = Utils.findRequiredView(source, R.id.tv_shop_upgrade_introduce_open, "method 'clickOpen'");
         this.openView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 fragment.clickOpen();
             }
         });
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         UpgradeIntroduceBarterFragment target = this.target;
         // target is nulled on the first unbind, so unbinding twice throws.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -4,8 +4,8 @@ import com.aldetor.common.util.Logger;
 import com.brarino.ren.data.bean.FlowOpenStatus;
 import com.brarino.ren.repository.ApiRepository;
 
-import e.a.y.a;
-import e.a.y.b;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Fetches the flow open status and maps it to a dialog or to the station screen.
@@ -14,7 +14,7 @@ public class FlowPresenterImpl implements FlowPresenter {
 
     private FlowView view;
     private boolean navigationGone;
-    private a disposables;
+    private CompositeDisposable disposables;
 
     FlowPresenterImpl(FlowView view, boolean navigationGone) {
         this.view = view;
@@ -24,11 +24,11 @@ public class FlowPresenterImpl implements FlowPresenter {
 
     // The result is only logged.
     private void subscribeStatus() {
-        b disposable = ApiRepository.getInstance()
-                .fetchFlowInfo()
-                .observeOn(io.reactivex.android.b.a.a())
+        Disposable disposable = ApiRepository.getInstance()
+                .fetchMemberInfo()
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(status -> Logger.error(status), error -> Logger.error(error));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -49,9 +49,9 @@ public class FlowPresenterImpl implements FlowPresenter {
     @Override
     public void requestOpen() {
         // disposables is created in subscribe(), so subscribe() must run before this.
-        b disposable = ApiRepository.getInstance()
+        Disposable disposable = ApiRepository.getInstance()
                 .fetchFlowOpenStatus()
-                .observeOn(io.reactivex.android.b.a.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable1 -> view.showLoading())
                 .subscribe(status -> {
                     // The loading dialog shown on subscribe is closed on both success and error.
@@ -62,7 +62,7 @@ public class FlowPresenterImpl implements FlowPresenter {
                     // The error's message is shown as given. It may be null.
                     view.showToast(error.getMessage());
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
@@ -74,12 +74,12 @@ public class FlowPresenterImpl implements FlowPresenter {
     public void subscribe() {
         // Created only once, so repeated onStart calls keep the same instance and its requests.
         if (disposables == null) {
-            disposables = new a();
+            disposables = new CompositeDisposable();
         }
     }
 
     @Override
     public void unsubscribe() {
-        disposables.e();
+        disposables.clear();
     }
 }

@@ -1,6 +1,6 @@
 package com.brarino.ren.ui.upgrade.introduce.flow;
 
-import com.alibaba.android.arouter.d.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
@@ -9,7 +9,7 @@ public class UpgradeIntroduceFlowActivity$$ARouter$$Autowired implements ISyring
 
   @Override
   public void inject(Object target) {
-    serializationService = a.c().g(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     UpgradeIntroduceFlowActivity substitute = (UpgradeIntroduceFlowActivity)target;
     // If the extra is missing, the field keeps its current value, false by default, and the
     // navigation bar stays visible.

@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.brarino.ren.R;
 import com.brarino.ren.internal.base.BaseActivity;
 
-import d.f.a.a.c_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 /**
  * Route path for this screen. An optional boolean extra "extra_navigation_gone" is read into
@@ -24,15 +24,15 @@ public class UpgradeIntroduceFlowActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        c_2.l(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_upgrade_introduce_flow);
-        ButterKnife.a(this);
-        com.alibaba.android.arouter.d.a.c().e(this);
+        ButterKnife.bind(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
         // Reuses a fragment that is already in the container, for example after recreation, so a
         // second copy is not added.
         UpgradeIntroduceFlowFragment fragment = (UpgradeIntroduceFlowFragment) findFragmentById(R.id.fl_upgrade_introduce_flow_container);

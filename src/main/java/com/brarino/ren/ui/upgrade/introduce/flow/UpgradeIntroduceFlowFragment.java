@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.alibaba.android.arouter.d.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.brarino.ren.R;
 import com.brarino.ren.internal.base.BaseFragment;
 import com.gardevex.uilib.dialog.LoadingDialog;
@@ -28,10 +28,10 @@ public class UpgradeIntroduceFlowFragment extends BaseFragment implements FlowVi
 
     private FlowPresenter presenter;
 
-    @BindView
+    @BindView(R.id.iv_upgrade_introduce_flow_img)
     ImageView ivUpgradeIntroduceFlowImg;
 
-    @BindView
+    @BindView(R.id.rl_upgrade_introduce_flow_navigation_layout)
     RelativeLayout rlUpgradeIntroduceFlowNavigationLayout;
 
     private Unbinder unbinder;
@@ -128,15 +128,15 @@ public class UpgradeIntroduceFlowFragment extends BaseFragment implements FlowVi
         super.onActivityCreated(savedInstanceState);
 
         // The image is loaded here. The bound ImageView exists because onCreateView ran earlier.
-        com.bumptech.glide.i_2<Bitmap> builder = com.bumptech.glide.c_2.x(hostActivity).f();
-        builder.n(R.drawable.ic_flow_upgrade_introduce);
-        builder.l(ivUpgradeIntroduceFlowImg);
+        com.bumptech.glide.RequestBuilder<Bitmap> builder = com.bumptech.glide.Glide.with(hostActivity).asBitmap();
+        builder.load(R.drawable.ic_flow_upgrade_introduce);
+        builder.into(ivUpgradeIntroduceFlowImg);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.upgrade_introduce_flow_fragment, container, false);
-        unbinder = ButterKnife.b(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -146,7 +146,7 @@ public class UpgradeIntroduceFlowFragment extends BaseFragment implements FlowVi
         // presenter.unsubscribe() needs subscribe() to have run in onStart first, since that is
         // where disposables is created.
         presenter.unsubscribe();
-        unbinder.a();
+        unbinder.unbind();
     }
 
     @Override
@@ -159,7 +159,7 @@ public class UpgradeIntroduceFlowFragment extends BaseFragment implements FlowVi
     public void navigateToStation() {
         // true tells the station screen the request came from the flow page. This screen then
         // closes, so back does not return to it.
-        a.c().a("/upgrade/station")
+        ARouter.getInstance().build("/upgrade/station")
                 .withBoolean("extra_flow_upgrade", true)
                 .navigation();
         hostActivity.finish();

@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.brarino.ren.R;
 
@@ -20,21 +20,21 @@ public class UpgradeIntroduceFlowFragment_ViewBinding implements Unbinder {
 
     public UpgradeIntroduceFlowFragment_ViewBinding(final UpgradeIntroduceFlowFragment fragment, View source) {
         this.target = fragment;
-        fragment.ivUpgradeIntroduceFlowImg = c_2.d(source, R.id.iv_upgrade_introduce_flow_img, "field 'ivUpgradeIntroduceFlowImg'", ImageView.class);
-        fragment.rlUpgradeIntroduceFlowNavigationLayout = c_2.d(source, R.id.rl_upgrade_introduce_flow_navigation_layout, "field 'rlUpgradeIntroduceFlowNavigationLayout'", RelativeLayout.class);
+        fragment.ivUpgradeIntroduceFlowImg = Utils.findRequiredViewAsType(source, R.id.iv_upgrade_introduce_flow_img, "field 'ivUpgradeIntroduceFlowImg'", ImageView.class);
+        fragment.rlUpgradeIntroduceFlowNavigationLayout = Utils.findRequiredViewAsType(source, R.id.rl_upgrade_introduce_flow_navigation_layout, "field 'rlUpgradeIntroduceFlowNavigationLayout'", RelativeLayout.class);
         View view;
-        view = c_2.c(source, R.id.tv_upgrade_introduce_flow_open, "method 'clickFlowOpen'");
+        view = Utils.findRequiredView(source, R.id.tv_upgrade_introduce_flow_open, "method 'clickFlowOpen'");
         this.openView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 fragment.clickFlowOpen();
             }
         });
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         UpgradeIntroduceFlowFragment target = this.target;
         // target is nulled on the first unbind, so unbinding twice throws.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -36,11 +36,11 @@ import java.util.List;
  */
 public class UpgradeMemberBarterFragment extends BaseFragment implements UpgradeMemberBarterView {
 
-    @BindView
+    @BindView(R.id.rv_upgrade_member_list)
     RecyclerView rvUpgradeMemberList;
-    @BindView
+    @BindView(R.id.tv_upgrade_member_choose_info)
     TextView tvUpgradeMemberChooseInfo;
-    @BindView
+    @BindView(R.id.rv_upgrade_member_introduce_list)
     RecyclerView rvUpgradeMemberIntroduceList;
     private Unbinder unbinder;
 

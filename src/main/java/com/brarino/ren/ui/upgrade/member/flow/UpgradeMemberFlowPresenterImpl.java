@@ -57,7 +57,7 @@ public class UpgradeMemberFlowPresenterImpl implements UpgradeMemberFlowPresente
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -93,7 +93,7 @@ public class UpgradeMemberFlowPresenterImpl implements UpgradeMemberFlowPresente
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     // The money is a string. Any value that parses to zero, such as "0.00", counts
@@ -167,6 +167,6 @@ public class UpgradeMemberFlowPresenterImpl implements UpgradeMemberFlowPresente
 
     @Override
     public void unsubscribe() {
-        disposables.e();
+        disposables.clear();
     }
 }

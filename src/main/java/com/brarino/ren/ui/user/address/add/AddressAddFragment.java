@@ -103,7 +103,7 @@ public class AddressAddFragment extends BaseFragment {
                     showToast(throwable.getMessage());
                     dismissLoading();
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
@@ -115,7 +115,7 @@ public class AddressAddFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
-        disposables.e();
+        disposables.clear();
         unbinder.unbind();
         super.onDestroyView();
     }

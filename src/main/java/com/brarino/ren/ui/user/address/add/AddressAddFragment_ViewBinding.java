@@ -22,9 +22,9 @@ public class AddressAddFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.etAddressAddName = Utils.d(source, R.id.et_address_add_name, "field 'etAddressAddName'", EditText.class);
-        target.etAddressAddPhone = Utils.d(source, R.id.et_address_add_phone, "field 'etAddressAddPhone'", EditText.class);
-        target.etAddressAddAddress = Utils.d(source, R.id.et_address_add_address, "field 'etAddressAddAddress'", EditText.class);
+        target.etAddressAddName = Utils.findRequiredViewAsType(source, R.id.et_address_add_name, "field 'etAddressAddName'", EditText.class);
+        target.etAddressAddPhone = Utils.findRequiredViewAsType(source, R.id.et_address_add_phone, "field 'etAddressAddPhone'", EditText.class);
+        target.etAddressAddAddress = Utils.findRequiredViewAsType(source, R.id.et_address_add_address, "field 'etAddressAddAddress'", EditText.class);
         view = Utils.findRequiredView(source, R.id.btn_address_add_submit, "method 'clickSubmit'");
         this.view = view;
         // The debouncing listener ignores clicks that come in quick succession, which limits

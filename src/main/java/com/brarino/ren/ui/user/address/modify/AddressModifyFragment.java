@@ -22,11 +22,11 @@ import com.gardevex.uilib.dialog.LoadingDialog;
  */
 public class AddressModifyFragment extends BaseFragment implements AddressModifyView{
 
-    @BindView
+    @BindView(R.id.et_address_modify_name)
     EditText etAddressModifyName;
-    @BindView
+    @BindView(R.id.et_address_modify_phone)
     EditText etAddressModifyPhone;
-    @BindView
+    @BindView(R.id.et_address_modify_address)
     EditText etAddressModifyAddress;
 
     private AddressModifyPresenter presenter;

@@ -45,7 +45,7 @@ public class AddressModifyPresenterImpl implements AddressModifyPresenter {
         }
 
         // observeOn moves the callbacks to the UI thread; loading appears at subscription.
-        Disposable disposable = ApiRepository.INSTANCE.modifyAddress(name, phone, address, addressItem.getId(), "0")
+        Disposable disposable = ApiRepository.INSTANCE.submitFilteredQuery(name, phone, address, addressItem.getId(), "0")
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable1 -> view.showLoading())
                 .subscribe(result -> {
@@ -57,7 +57,7 @@ public class AddressModifyPresenterImpl implements AddressModifyPresenter {
                     view.showToast(throwable.getMessage());
                     view.hideLoading();
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
@@ -79,7 +79,7 @@ public class AddressModifyPresenterImpl implements AddressModifyPresenter {
             return;
         }
 
-        Disposable disposable = ApiRepository.INSTANCE.removeAddress(addressItem.getId(),"1")
+        Disposable disposable = ApiRepository.INSTANCE.submitSearchKeyword(addressItem.getId(),"1")
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable1 -> view.showLoading())
                 .subscribe(result -> {
@@ -89,11 +89,11 @@ public class AddressModifyPresenterImpl implements AddressModifyPresenter {
                     view.showToast(throwable.getMessage());
                     view.hideLoading();
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void unsubscribe() {
-        disposables.e();
+        disposables.clear();
     }
 }

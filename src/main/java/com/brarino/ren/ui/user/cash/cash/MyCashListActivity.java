@@ -20,7 +20,7 @@ public class MyCashListActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        d.f.a.a.c_2.l(this);
+        com.qmuiteam.qmui.util.QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 
     /**
@@ -38,7 +38,7 @@ public class MyCashListActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.my_cash_list_activity);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         // Reuse the fragment restored after recreation, so the container never gets a second copy.
         MyCashListFragment fragment = (MyCashListFragment) findFragmentById(R.id.fl_cash_bill_container);

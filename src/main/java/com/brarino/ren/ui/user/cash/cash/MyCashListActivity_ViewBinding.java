@@ -3,7 +3,7 @@ package com.brarino.ren.ui.user.cash.cash;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.brarino.ren.R;
 
@@ -22,26 +22,26 @@ public class MyCashListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = butterknife.c.c_2.c(source, R.id.navigation_withdrawal, "method 'navigationWithdrawal'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.navigation_withdrawal, "method 'navigationWithdrawal'");
     navigationWithdrawalView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.navigationWithdrawal();
       }
     });
-    view = butterknife.c.c_2.c(source, R.id.navigation_back, "method 'onNavigationBack'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.navigation_back, "method 'onNavigationBack'");
     navigationBackView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onNavigationBack();
       }
     });
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     MyCashListActivity target = this.target;
     // The target is nulled on the first call, so unbinding twice fails here.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

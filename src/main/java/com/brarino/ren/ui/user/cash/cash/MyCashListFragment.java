@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.alibaba.android.arouter.d.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.brarino.ren.R;
 import com.brarino.ren.data.bean.ManagementTab;
 import com.brarino.ren.internal.base.BaseFragment;
@@ -64,7 +64,7 @@ public class MyCashListFragment extends BaseFragment implements MyCashListView {
     public void navigateToWithdrawal(double cash) {
         // The route and the extra key are plain strings; renaming either only here breaks the
         // hand-off.
-        a.c().a("/cash/withdrawal")
+        ARouter.getInstance().build("/cash/withdrawal")
                 .withDouble("extra_cash_available",cash)
                 .navigation();
     }
@@ -82,7 +82,7 @@ public class MyCashListFragment extends BaseFragment implements MyCashListView {
     @Override
     public void setCurrentPage(int index) {
         // Jumps to the page without a scroll animation.
-        viewPager.P(index,false);
+        viewPager.setCurrentItem(index,false);
     }
 
     @Override
@@ -117,7 +117,7 @@ public class MyCashListFragment extends BaseFragment implements MyCashListView {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View mView = inflater.inflate(R.layout.my_cash_list_fragment, container, false);
-        unbinder = ButterKnife.b(this, mView);
+        unbinder = ButterKnife.bind(this, mView);
         return mView;
     }
 
@@ -125,7 +125,7 @@ public class MyCashListFragment extends BaseFragment implements MyCashListView {
     public void onDestroyView() {
         // Subscriptions are disposed before the view fields are unbound.
         presenter.onResume2();
-        unbinder.a();
+        unbinder.unbind();
         super.onDestroyView();
     }
 

@@ -19,12 +19,12 @@ public class MyCashListFragment_ViewBinding implements Unbinder {
   public MyCashListFragment_ViewBinding(MyCashListFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = butterknife.c.c_2.d(source, R.id.recycler_my_cash_list, "field 'recyclerView'", RecyclerView.class);
-    target.viewPager = butterknife.c.c_2.d(source, R.id.vp_my_cash_list, "field 'viewPager'", ViewPager.class);
+    target.recyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.recycler_my_cash_list, "field 'recyclerView'", RecyclerView.class);
+    target.viewPager = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.vp_my_cash_list, "field 'viewPager'", ViewPager.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     MyCashListFragment target = this.target;
     // The target is nulled on the first call, so unbinding twice fails here.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

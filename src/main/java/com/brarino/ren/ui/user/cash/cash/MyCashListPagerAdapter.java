@@ -1,8 +1,8 @@
 package com.brarino.ren.ui.user.cash.cash;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.g_2;
-import androidx.fragment.app.k;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.brarino.ren.data.bean.ManagementTab;
 import com.brarino.ren.ui.user.cash.cash.expenditure.MyCashListWithdrawalFragment;
@@ -10,10 +10,10 @@ import com.brarino.ren.ui.user.cash.cash.order.MyCashListOrderFragment;
 
 import java.util.List;
 
-public class MyCashListPagerAdapter extends k {
+public class MyCashListPagerAdapter extends FragmentPagerAdapter {
     private List<ManagementTab> tabs;
 
-    public MyCashListPagerAdapter(g_2 fm, List<ManagementTab> tabs) {
+    public MyCashListPagerAdapter(FragmentManager fm, List<ManagementTab> tabs) {
         super(fm);
         this.tabs = tabs;
     }
@@ -23,7 +23,7 @@ public class MyCashListPagerAdapter extends k {
      * tab would repeat the withdrawal list.
      */
     @Override
-    public Fragment w(int position) {
+    public Fragment getItem(int position) {
         if (position != 0) {
             return MyCashListWithdrawalFragment.newInstance();
         }
@@ -31,7 +31,7 @@ public class MyCashListPagerAdapter extends k {
     }
 
     @Override
-    public int f() {
+    public int getCount() {
         return tabs.size();
     }
 
@@ -40,6 +40,6 @@ public class MyCashListPagerAdapter extends k {
      */
     public void updateTabs(List<ManagementTab> tabs) {
         this.tabs = tabs;
-        m();
+        notifyDataSetChanged();
     }
 }

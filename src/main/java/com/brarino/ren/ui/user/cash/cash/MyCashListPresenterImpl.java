@@ -4,9 +4,9 @@ import com.brarino.ren.data.bean.GetCashWrapper;
 import com.brarino.ren.data.bean.ManagementTab;
 import com.brarino.ren.ui.user.cash.CashRepository;
 
-import e.a.s;
-import e.a.y.a;
-import e.a.y.b;
+import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
  */
 public class MyCashListPresenterImpl implements MyCashListPresenter {
     private MyCashListView view;
-    private a disposables;
+    private CompositeDisposable disposables;
 
     private CashRepository cashRepository;
 
@@ -51,12 +51,12 @@ public class MyCashListPresenterImpl implements MyCashListPresenter {
         // is not updated.
         view.showTabs(tabs);
         cashRepository.getCashInfo()
-                .observeOn(io.reactivex.android.b.a.a())
-                .subscribe(new s<GetCashWrapper>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<GetCashWrapper>() {
                     @Override
-                    public void onSubscribe(b d) {
+                    public void onSubscribe(Disposable d) {
                         // Kept so onResume2 can dispose it when the view is destroyed.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -99,7 +99,7 @@ public class MyCashListPresenterImpl implements MyCashListPresenter {
     @Override
     public void onPause2() {
         if (disposables == null) {
-            disposables = new a();
+            disposables = new CompositeDisposable();
         }
         // The two default tabs are built once with the first one selected. They live on the
         // presenter, so they survive view recreation.
@@ -115,6 +115,6 @@ public class MyCashListPresenterImpl implements MyCashListPresenter {
      */
     @Override
     public void onResume2() {
-        disposables.e();
+        disposables.clear();
     }
 }

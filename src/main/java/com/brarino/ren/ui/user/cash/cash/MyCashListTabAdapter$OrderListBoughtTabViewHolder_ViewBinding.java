@@ -18,12 +18,12 @@ public class MyCashListTabAdapter$OrderListBoughtTabViewHolder_ViewBinding imple
       MyCashListTabAdapter.OrderListBoughtTabViewHolder target, View source) {
     this.target = target;
 
-    target.tvManagementTabItemName = butterknife.c.c_2.d(source, R.id.tv_management_tab_item_name, "field 'tvManagementTabItemName'", TextView.class);
-    target.vManagementTabItemGuideLine = butterknife.c.c_2.c(source, R.id.v_management_tab_item_guide_line, "field 'vManagementTabItemGuideLine'");
+    target.tvManagementTabItemName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_management_tab_item_name, "field 'tvManagementTabItemName'", TextView.class);
+    target.vManagementTabItemGuideLine = butterknife.internal.Utils.findRequiredView(source, R.id.v_management_tab_item_guide_line, "field 'vManagementTabItemGuideLine'");
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     MyCashListTabAdapter.OrderListBoughtTabViewHolder target = this.target;
     // The target is nulled on the first call, so unbinding twice fails here.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

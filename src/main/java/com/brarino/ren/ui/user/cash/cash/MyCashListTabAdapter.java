@@ -20,7 +20,7 @@ import java.util.List;
  * Tab strip. The list is held by reference, so selection flags changed on the same ManagementTab
  * objects show after notifyDataSetChanged.
  */
-public class MyCashListTabAdapter extends RecyclerView.g_2<MyCashListTabAdapter.OrderListBoughtTabViewHolder> {
+public class MyCashListTabAdapter extends RecyclerView.Adapter<MyCashListTabAdapter.OrderListBoughtTabViewHolder> {
     private List<ManagementTab> tabs;
     private final LayoutInflater inflater;
 
@@ -74,14 +74,14 @@ public class MyCashListTabAdapter extends RecyclerView.g_2<MyCashListTabAdapter.
         void onItemClick(View view, int position);
     }
 
-    class OrderListBoughtTabViewHolder extends RecyclerView.c0 {
+    class OrderListBoughtTabViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.tv_management_tab_item_name)
         TextView tvManagementTabItemName;
         @BindView(R.id.v_management_tab_item_guide_line)
         View vManagementTabItemGuideLine;
         OrderListBoughtTabViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.b(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

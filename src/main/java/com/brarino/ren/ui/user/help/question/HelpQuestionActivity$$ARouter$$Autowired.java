@@ -16,7 +16,7 @@ public class HelpQuestionActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.c().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     HelpQuestionActivity substitute = (HelpQuestionActivity)target;
     Intent intent = substitute.getIntent();
     // An absent extra leaves question null.

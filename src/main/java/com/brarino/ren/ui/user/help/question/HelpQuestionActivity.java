@@ -12,7 +12,7 @@ import com.brarino.ren.R;
 import com.brarino.ren.data.bean.global.help.HelpQuestion;
 import com.brarino.ren.internal.base.BaseActivity;
 
-import d.f.a.a.c_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 @Route(path = "/help/question")
 public class HelpQuestionActivity extends BaseActivity {
@@ -20,7 +20,7 @@ public class HelpQuestionActivity extends BaseActivity {
 
   @Override
   protected void initViews() {
-    c_2.l(this);
+    QMUIStatusBarHelper.setStatusBarLightMode(this);
   }
 
   @Override protected void onCreate(Bundle savedInstanceState) {
@@ -29,7 +29,7 @@ public class HelpQuestionActivity extends BaseActivity {
     ButterKnife.bind(this);
     // Injection must run before the presenter is built, or question would still be null when it is
     // handed over.
-    ARouter.c().inject(this);
+    ARouter.getInstance().inject(this);
     HelpQuestionFragment fragment =
         (HelpQuestionFragment) findFragmentById(R.id.fl_help_question_container);
     // Reuses a fragment restored after recreation. Either way, a fresh presenter is attached to it

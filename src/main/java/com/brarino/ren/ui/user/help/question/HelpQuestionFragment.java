@@ -20,10 +20,10 @@ import com.brarino.ren.internal.base.BaseFragment;
  * the presenter given to setPresenter.
  */
 public class HelpQuestionFragment extends BaseFragment implements HelpQuestionView {
-  @BindView TextView tvHelpQuestionName;
-  @BindView TextView tvHelpQuestionContent;
-  @BindView TextView tvHelpQuestionHelpful;
-  @BindView TextView tvHelpQuestionNotHelpful;
+  @BindView(R.id.tv_help_question_name) TextView tvHelpQuestionName;
+  @BindView(R.id.tv_help_question_content) TextView tvHelpQuestionContent;
+  @BindView(R.id.tv_help_question_helpful) TextView tvHelpQuestionHelpful;
+  @BindView(R.id.tv_help_question_not_helpful) TextView tvHelpQuestionNotHelpful;
   private Unbinder unbinder;
   private HelpQuestionPresenter presenter;
 
@@ -60,10 +60,10 @@ public class HelpQuestionFragment extends BaseFragment implements HelpQuestionVi
     // The buttons are shown again for every question displayed.
     tvHelpQuestionHelpful.setVisibility(View.VISIBLE);
     tvHelpQuestionNotHelpful.setVisibility(View.VISIBLE);
-    com.zzhoujay.richtext.d_2.b target = com.zzhoujay.richtext.c_2.h(question.getQuestionContent());
-    target.c(true);
-    target.a(-1);
-    target.b(tvHelpQuestionContent);
+    com.zzhoujay.richtext.RichTextConfig.RichTextConfigBuild target = com.zzhoujay.richtext.RichText.from(question.getQuestionContent());
+    target.autoFix(true);
+    target.clickable(-1);
+    target.into(tvHelpQuestionContent);
   }
 
   @Override
@@ -74,7 +74,7 @@ public class HelpQuestionFragment extends BaseFragment implements HelpQuestionVi
   }
 
   @Override public void onDestroyView() {
-    com.zzhoujay.richtext.c_2.o();
+    com.zzhoujay.richtext.RichText.recycle();
     presenter.unsubscribe();
     unbinder.unbind();
     super.onDestroyView();

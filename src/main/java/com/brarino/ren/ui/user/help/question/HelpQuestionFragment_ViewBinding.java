@@ -24,10 +24,10 @@ public class HelpQuestionFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvHelpQuestionName = Utils.d(source, R.id.tv_help_question_name, "field 'tvHelpQuestionName'", TextView.class);
-    target.tvHelpQuestionContent = Utils.d(source, R.id.tv_help_question_content, "field 'tvHelpQuestionContent'", TextView.class);
+    target.tvHelpQuestionName = Utils.findRequiredViewAsType(source, R.id.tv_help_question_name, "field 'tvHelpQuestionName'", TextView.class);
+    target.tvHelpQuestionContent = Utils.findRequiredViewAsType(source, R.id.tv_help_question_content, "field 'tvHelpQuestionContent'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_help_question_helpful, "field 'tvHelpQuestionHelpful' and method 'clickHelpful'");
-    target.tvHelpQuestionHelpful = Utils.b(view, R.id.tv_help_question_helpful, "field 'tvHelpQuestionHelpful'", TextView.class);
+    target.tvHelpQuestionHelpful = Utils.castView(view, R.id.tv_help_question_helpful, "field 'tvHelpQuestionHelpful'", TextView.class);
     helpfulView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
@@ -35,7 +35,7 @@ public class HelpQuestionFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_help_question_not_helpful, "field 'tvHelpQuestionNotHelpful' and method 'clickHelpful'");
-    target.tvHelpQuestionNotHelpful = Utils.b(view, R.id.tv_help_question_not_helpful, "field 'tvHelpQuestionNotHelpful'", TextView.class);
+    target.tvHelpQuestionNotHelpful = Utils.castView(view, R.id.tv_help_question_not_helpful, "field 'tvHelpQuestionNotHelpful'", TextView.class);
     notHelpfulView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {

@@ -49,16 +49,16 @@ public class HelpQuestionPresenterImpl implements HelpQuestionPresenter {
   // status is "1" for helpful and "2" for not helpful
   public void submitFeedback(String status) {
     Disposable disposable = ApiServices.getMemberService()
-        .evaluateQuestion(question.getQuestionId(), status)
-        .subscribeOn(Schedulers.b())
+        .operateHelp(question.getQuestionId(), status)
+        .subscribeOn(Schedulers.io())
         .flatMap(new HttpResponseStatusChecker())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(feedback -> Logger.error(feedback),
             throwable -> Logger.error(throwable));
-    disposables.b(disposable);
+    disposables.add(disposable);
   }
 
   @Override public void unsubscribe() {
-    disposables.e();
+    disposables.clear();
   }
 }

@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.brarino.ren.R;
 import com.brarino.ren.internal.base.BaseActivity;
 
-import com.statusbar.ui.util.StatusBarHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 /**
  * Reached through the router path "/help/search". Hosts a single HelpSearchFragment in
@@ -21,7 +21,7 @@ public class HelpSearchActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        StatusBarHelper.setup(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 
     @Override

@@ -106,8 +106,8 @@ public class HelpSearchFragment extends BaseLoadingFragment {
     private void search(String keyword) {
         Disposable disposable = ApiServices
                 .getMemberService()
-                .searchQuestionHelp(keyword)
-                .subscribeOn(Schedulers.b())
+                .searchHelp(keyword)
+                .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .map(GlobalQuestionHelpSearch::getData)
                 .doOnNext(saveKeyword(keyword))
@@ -121,7 +121,7 @@ public class HelpSearchFragment extends BaseLoadingFragment {
                     searchAdapter.setNewData(data);
                 }, t -> hideLoading());
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
@@ -130,8 +130,8 @@ public class HelpSearchFragment extends BaseLoadingFragment {
 
         Disposable disposable = ApiServices
                 .getMemberService()
-                .getQuestionHelp()
-                .subscribeOn(Schedulers.b())
+                .fetchHelpList()
+                .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .map(GlobalQuestionHelp::getHotQuestions)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -139,7 +139,7 @@ public class HelpSearchFragment extends BaseLoadingFragment {
                         data -> searchAdapter.setNewData(data),
                         t -> Logger.error(t));
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -189,7 +189,7 @@ public class HelpSearchFragment extends BaseLoadingFragment {
         // The callback reruns on each change the query reports, so saved or cleared keywords
         // update the section without a manual refresh. It is tied to this fragment's lifecycle. A
         // null or empty list hides the section.
-        CacheDatabase.getInstance().keywordDao().loadRecent(1, 5).observe(this, keywords -> {
+        CacheDatabase.getInstance().keywordDao().findByCategory(1, 5).observe(this, keywords -> {
             if (keywords == null || keywords.isEmpty()) {
                 setHistoryVisible(false);
             } else {
@@ -222,7 +222,7 @@ public class HelpSearchFragment extends BaseLoadingFragment {
 
     @Override
     public void onDestroyView() {
-        disposables.e();
+        disposables.clear();
         // unbind nulls every @BindView field, so any callback that runs after this point would
         // find null views.
         unbinder.unbind();

@@ -28,15 +28,15 @@ public class HelpSearchFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etHelpSearchKeyword = Utils.d(source, R.id.et_help_search_keyword, "field 'etHelpSearchKeyword'", EditText.class);
-    target.tvHelpSearchResultTitle = Utils.d(source, R.id.tv_help_search_result_title, "field 'tvHelpSearchResultTitle'", TextView.class);
-    target.rvHelpSearchResultList = Utils.d(source, R.id.rv_help_search_result_list, "field 'rvHelpSearchResultList'", RecyclerView.class);
-    target.tvHelpSearchHistoryTitle = Utils.d(source, R.id.tv_help_search_history_title, "field 'tvHelpSearchHistoryTitle'", TextView.class);
+    target.etHelpSearchKeyword = Utils.findRequiredViewAsType(source, R.id.et_help_search_keyword, "field 'etHelpSearchKeyword'", EditText.class);
+    target.tvHelpSearchResultTitle = Utils.findRequiredViewAsType(source, R.id.tv_help_search_result_title, "field 'tvHelpSearchResultTitle'", TextView.class);
+    target.rvHelpSearchResultList = Utils.findRequiredViewAsType(source, R.id.rv_help_search_result_list, "field 'rvHelpSearchResultList'", RecyclerView.class);
+    target.tvHelpSearchHistoryTitle = Utils.findRequiredViewAsType(source, R.id.tv_help_search_history_title, "field 'tvHelpSearchHistoryTitle'", TextView.class);
     target.vHelpSearchHistoryLine = Utils.findRequiredView(source, R.id.v_help_search_history_line, "field 'vHelpSearchHistoryLine'");
     // This view is both a field and a click target. It is looked up once, and historyRemoveView
     // keeps it so unbind can detach the listener.
     view = Utils.findRequiredView(source, R.id.tv_help_search_history_remove, "field 'tvHelpSearchRemoveHistory' and method 'clickHistoryRemove'");
-    target.tvHelpSearchRemoveHistory = Utils.b(view, R.id.tv_help_search_history_remove, "field 'tvHelpSearchRemoveHistory'", TextView.class);
+    target.tvHelpSearchRemoveHistory = Utils.castView(view, R.id.tv_help_search_history_remove, "field 'tvHelpSearchRemoveHistory'", TextView.class);
     historyRemoveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -44,7 +44,7 @@ public class HelpSearchFragment_ViewBinding implements Unbinder {
         target.clickHistoryRemove();
       }
     });
-    target.rvHelpSearchHistoryList = Utils.d(source, R.id.rv_help_search_history_list, "field 'rvHelpSearchHistoryList'", RecyclerView.class);
+    target.rvHelpSearchHistoryList = Utils.findRequiredViewAsType(source, R.id.rv_help_search_history_list, "field 'rvHelpSearchHistoryList'", RecyclerView.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.brarino.ren.ui.user.platform.detail;
 
-import com.alibaba.android.arouter.d.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
@@ -13,7 +13,7 @@ public class PlatformDetailActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = a.c().g(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     PlatformDetailActivity substitute = (PlatformDetailActivity)target;
     substitute.platformName = substitute.getIntent().getStringExtra("extra_platform_name");
     substitute.platformUrl = substitute.getIntent().getStringExtra("extra_platform_url");

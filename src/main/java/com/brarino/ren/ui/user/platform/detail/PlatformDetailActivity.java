@@ -7,13 +7,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.alibaba.android.arouter.d.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.brarino.ren.R;
 import com.brarino.ren.internal.base.BaseActivity;
 
-import d.f.a.a.c_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 @Route(path = "/me/platform/detail")
 public class PlatformDetailActivity extends BaseActivity {
@@ -39,16 +39,16 @@ public class PlatformDetailActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        c_2.l(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_platform_detail);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
-        a.c().e(this);
+        ARouter.getInstance().inject(this);
 
         // This reads platformName and navigationTitle, so it must come after the binding and the
         // call above.

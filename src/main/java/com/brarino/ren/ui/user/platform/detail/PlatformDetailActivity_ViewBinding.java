@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.brarino.ren.R;
 
@@ -22,19 +22,19 @@ public class PlatformDetailActivity_ViewBinding implements Unbinder {
 
     View view;
     // setupTitle uses this field, so binding has to happen before it in onCreate.
-    target.navigationTitle = c_2.d(source, R.id.navigation_title, "field 'navigationTitle'", TextView.class);
-    view = c_2.c(source, R.id.navigation_back, "method 'onNavigationBack'");
+    target.navigationTitle = Utils.findRequiredViewAsType(source, R.id.navigation_title, "field 'navigationTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.navigation_back, "method 'onNavigationBack'");
     navigationBackView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onNavigationBack();
       }
     });
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     PlatformDetailActivity target = this.target;
     // A second unbind throws. Clearing the field and the listener drops every reference back to
     // the activity.

@@ -59,7 +59,7 @@ public class PlatformDetailFragment extends BaseFragment implements PlatformDeta
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.platform_detail_fragment, container, false);
-        unbinder = ButterKnife.b(this, root);
+        unbinder = ButterKnife.bind(this, root);
 
         // Must follow binding, since mWebView is null until then.
         initWebView();
@@ -69,7 +69,7 @@ public class PlatformDetailFragment extends BaseFragment implements PlatformDeta
     @Override
     public void onDestroyView() {
         // After this, mWebView is null, so showUrl must not be called.
-        unbinder.a();
+        unbinder.unbind();
         super.onDestroyView();
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.brarino.ren.R;
 
@@ -17,11 +17,11 @@ public class PlatformDetailFragment_ViewBinding implements Unbinder {
   public PlatformDetailFragment_ViewBinding(PlatformDetailFragment target, View source) {
     this.target = target;
 
-    target.mWebView = c_2.d(source, R.id.web_view, "field 'mWebView'", WebView.class);
+    target.mWebView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'mWebView'", WebView.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     PlatformDetailFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

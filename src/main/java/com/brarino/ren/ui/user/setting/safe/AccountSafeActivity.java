@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.brarino.ren.R;
 import com.brarino.ren.internal.base.BaseActivity;
 
-import ui.status.bar.helper.StatusBarHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 /**
  * 账户安全.
@@ -20,7 +20,7 @@ public class AccountSafeActivity extends BaseActivity {
     @Override
     protected void initViews() {
         // Applies the shared status bar styling once the views are set up.
-        StatusBarHelper.apply(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 
     @Override

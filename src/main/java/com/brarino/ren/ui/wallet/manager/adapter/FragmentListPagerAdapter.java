@@ -2,7 +2,7 @@ package com.brarino.ren.ui.wallet.manager.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Pager adapter backed by a list of fragments. Both the page count and the page lookup read this
  * list, so it must be non-null.
  */
-public class FragmentListPagerAdapter extends k {
+public class FragmentListPagerAdapter extends FragmentPagerAdapter {
     private List<Fragment> fragments;
 
     public FragmentListPagerAdapter(FragmentManager fm, List<Fragment> fragments) {
@@ -19,20 +19,20 @@ public class FragmentListPagerAdapter extends k {
     }
 
     @Override
-    public int f() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public Fragment w(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
     /**
-     * Replaces the page list by reference and then calls m().
+     * Replaces the page list by reference and then calls notifyDataSetChanged().
      */
     public void setFragments(List<Fragment> fragments) {
         this.fragments = fragments;
-        m();
+        notifyDataSetChanged();
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.brarino.ren.R;
 
@@ -18,8 +18,8 @@ public class WalletTabAdapter$WalletTabViewHolder_ViewBinding implements Unbinde
       View source) {
     this.target = target;
 
-    target.tvWalletTabItemTitle = c_2.d(source, R.id.tv_wallet_tab_item_title, "field 'tvWalletTabItemTitle'", TextView.class);
-    target.tvWalletTabItemIndicate = c_2.c(source, R.id.tv_wallet_tab_item_indicate, "field 'tvWalletTabItemIndicate'");
+    target.tvWalletTabItemTitle = Utils.findRequiredViewAsType(source, R.id.tv_wallet_tab_item_title, "field 'tvWalletTabItemTitle'", TextView.class);
+    target.tvWalletTabItemIndicate = Utils.findRequiredView(source, R.id.tv_wallet_tab_item_indicate, "field 'tvWalletTabItemIndicate'");
   }
 
   @Override

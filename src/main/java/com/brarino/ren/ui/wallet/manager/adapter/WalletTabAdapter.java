@@ -80,9 +80,9 @@ public class WalletTabAdapter extends RecyclerView.Adapter<WalletTabAdapter.Wall
      * The fields are filled when ButterKnife.bind runs in the constructor.
      */
     static class WalletTabViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.tv_wallet_tab_item_title)
         TextView tvWalletTabItemTitle;
-        @BindView
+        @BindView(R.id.tv_wallet_tab_item_indicate)
         View tvWalletTabItemIndicate;
 
         WalletTabViewHolder(View itemView) {

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.alibaba.android.arouter.d.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.brarino.ren.R;
 import com.brarino.ren.internal.base.BaseFragment;
 import com.brarino.ren.repository.ApiRepository;
@@ -23,7 +23,7 @@ import com.gardevex.uilib.dialog.LoadingDialog;
  * attaches itself through onValue.
  */
 public class WalletChargeFragment extends BaseFragment implements ChargeView {
-    @BindView
+    @BindView(R.id.tv_wallet_charge_available)
     TextView tvWalletChargeAvailable;
 
     private WalletChargePresenter presenter;
@@ -80,12 +80,12 @@ public class WalletChargeFragment extends BaseFragment implements ChargeView {
     void clickWalletBill() {
         // The path must match the @Route of the target screen. WalletBillActivity is declared at
         // "/wallet/bill".
-        a.c().a("/wallet/bill").navigation();
+        ARouter.getInstance().build("/wallet/bill").navigation();
     }
 
     @OnClick
     void clickWalletRecharge() {
-        a.c().a("/wallet/recharge").navigation();
+        ARouter.getInstance().build("/wallet/recharge").navigation();
     }
 
     @Override

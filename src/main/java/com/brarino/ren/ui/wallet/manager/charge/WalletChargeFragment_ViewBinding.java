@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.brarino.ren.R;
 
@@ -23,22 +23,22 @@ public class WalletChargeFragment_ViewBinding implements Unbinder {
   public WalletChargeFragment_ViewBinding(final WalletChargeFragment target, View source) {
     this.target = target;
 
-    target.tvWalletChargeAvailable = c_2.d(source, R.id.tv_wallet_charge_available, "field 'tvWalletChargeAvailable'", TextView.class);
+    target.tvWalletChargeAvailable = Utils.findRequiredViewAsType(source, R.id.tv_wallet_charge_available, "field 'tvWalletChargeAvailable'", TextView.class);
     View view;
-    view = c_2.c(source, R.id.tv_wallet_charge_bill, "method 'clickWalletBill'");
+    view = Utils.findRequiredView(source, R.id.tv_wallet_charge_bill, "method 'clickWalletBill'");
     billButton = view;
     // Forwards clicks on the bill view to clickWalletBill.
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.clickWalletBill();
       }
     });
-    view = c_2.c(source, R.id.btn_wallet_charge_recharge, "method 'clickWalletRecharge'");
+    view = Utils.findRequiredView(source, R.id.btn_wallet_charge_recharge, "method 'clickWalletRecharge'");
     rechargeButton = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.clickWalletRecharge();
       }
     });

@@ -5,7 +5,7 @@ import com.brarino.ren.repository.ApiRepository;
 
 import com.aldetor.common.util.DateUtils;
 
-import e.a.y.a;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -13,7 +13,7 @@ import io.reactivex.disposables.Disposable;
 public class WalletChargePresenterImpl implements WalletChargePresenter {
     private ChargeView view;
     private ApiRepository repository;
-    private a disposables;
+    private CompositeDisposable disposables;
 
     public WalletChargePresenterImpl(ChargeView view, ApiRepository repository) {
         this.view = view;
@@ -33,7 +33,7 @@ public class WalletChargePresenterImpl implements WalletChargePresenter {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // disposables must already exist, so onPause2 has to run before loadFee.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -64,12 +64,12 @@ public class WalletChargePresenterImpl implements WalletChargePresenter {
     public void onPause2() {
         // Created once, so repeated onStart calls keep the same container.
         if (disposables == null) {
-            disposables = new a();
+            disposables = new CompositeDisposable();
         }
     }
 
     @Override
     public void onResume2() {
-        disposables.e();
+        disposables.clear();
     }
 }

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.alibaba.android.arouter.d.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.brarino.ren.R;
 import com.brarino.ren.internal.base.BaseFragment;
 import com.brarino.ren.repository.ApiRepository;
@@ -85,7 +85,7 @@ public class WalletCommissionFragment extends BaseFragment implements WalletComm
 
     @OnClick
     void clickCommissionBill() {
-        a.c().a("/wallet/commission/bill")
+        ARouter.getInstance().build("/wallet/commission/bill")
                 .navigation();
     }
 
@@ -110,7 +110,7 @@ public class WalletCommissionFragment extends BaseFragment implements WalletComm
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.wallet_commission_fragment, container, false);
-        unbinder = ButterKnife.b(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -133,7 +133,7 @@ public class WalletCommissionFragment extends BaseFragment implements WalletComm
      */
     @Override
     public void openWithdrawal(double commission) {
-        a.c().a("/commission/withdrawal")
+        ARouter.getInstance().build("/commission/withdrawal")
                 .withDouble("COMMISSION_AVAILABLE", commission)
                 .navigation();
     }

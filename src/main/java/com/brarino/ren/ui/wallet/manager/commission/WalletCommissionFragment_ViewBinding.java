@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.brarino.ren.R;
 
@@ -29,21 +29,21 @@ public class WalletCommissionFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvWalletCommissionAvailable = c_2.d(source, R.id.tv_wallet_commission_available, "field 'tvWalletCommissionAvailable'", TextView.class);
+    target.tvWalletCommissionAvailable = Utils.findRequiredViewAsType(source, R.id.tv_wallet_commission_available, "field 'tvWalletCommissionAvailable'", TextView.class);
     View view;
-    view = c_2.c(source, R.id.tv_wallet_commission_bill, "method 'clickCommissionBill'");
+    view = Utils.findRequiredView(source, R.id.tv_wallet_commission_bill, "method 'clickCommissionBill'");
     commissionBillView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.clickCommissionBill();
       }
     });
-    view = c_2.c(source, R.id.btn_wallet_commission_withdrawal, "method 'navigationWithdrawal'");
+    view = Utils.findRequiredView(source, R.id.btn_wallet_commission_withdrawal, "method 'navigationWithdrawal'");
     withdrawalView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.navigationWithdrawal();
       }
     });

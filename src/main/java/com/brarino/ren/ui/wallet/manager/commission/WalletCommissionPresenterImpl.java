@@ -4,7 +4,7 @@ import com.aldetor.common.util.DateUtils;
 import com.brarino.ren.data.bean.GetCashWrapper;
 import com.brarino.ren.repository.ApiRepository;
 
-import e.a.y.a;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -19,7 +19,7 @@ public class WalletCommissionPresenterImpl implements WalletCommissionPresenter 
     /**
      * Null until subscribe(). loadCommission and unsubscribe both need it set first.
      */
-    private a disposable;
+    private CompositeDisposable disposable;
     /**
      * Holds the last loaded data and stays null until the first onNext. onWithdrawalClicked
      * depends on it.
@@ -64,7 +64,7 @@ public class WalletCommissionPresenterImpl implements WalletCommissionPresenter 
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposable.b(d);
+                        disposable.add(d);
                     }
                 });
     }
@@ -87,12 +87,12 @@ public class WalletCommissionPresenterImpl implements WalletCommissionPresenter 
     @Override
     public void subscribe() {
         if (null == disposable) {
-            disposable = new a();
+            disposable = new CompositeDisposable();
         }
     }
 
     @Override
     public void unsubscribe() {
-        disposable.e();
+        disposable.clear();
     }
 }

@@ -21,9 +21,9 @@ import com.brarino.ren.data.bean.active.ActivityShareRecordItem;
 import com.brarino.ren.internal.base.BaseFragment;
 import com.brarino.ren.ui.activity.TitleProvider;
 import com.brarino.ren.ui.activity.share.info.ActivityShareInfoInviteAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -124,8 +124,8 @@ public class ActivityShareListInviteFragment extends BaseFragment implements OnR
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
 
-        smartRefreshLayout.P(true);
-        smartRefreshLayout.S(true);
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setEnableScrollContentWhenLoaded(true);
         // Both refresh and load-more gestures call back into this fragment.
         smartRefreshLayout.setOnRefreshLoadMoreListener(this);
     }
@@ -154,7 +154,7 @@ public class ActivityShareListInviteFragment extends BaseFragment implements OnR
     public void onDestroyView() {
         // The view references are cleared first, then the tracked requests are handed to teardown.
         unbinder.unbind();
-        disposables.e();
+        disposables.clear();
         super.onDestroyView();
     }
 }

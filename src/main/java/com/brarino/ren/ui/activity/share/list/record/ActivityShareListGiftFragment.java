@@ -19,9 +19,9 @@ import com.brarino.ren.R;
 import com.brarino.ren.repository.ApiRepository;
 import com.brarino.ren.internal.base.BaseFragment;
 import com.brarino.ren.ui.activity.TitleProvider;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -117,8 +117,8 @@ public class ActivityShareListGiftFragment extends BaseFragment implements OnRef
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
 
-        smartRefreshLayout.P(true);
-        smartRefreshLayout.S(true);
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setEnableScrollContentWhenLoaded(true);
         smartRefreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
@@ -147,7 +147,7 @@ public class ActivityShareListGiftFragment extends BaseFragment implements OnRef
     public void onDestroyView() {
         // The view references are cleared first, then the tracked requests are handed to teardown.
         unbinder.unbind();
-        disposables.e();
+        disposables.clear();
         super.onDestroyView();
     }
 }

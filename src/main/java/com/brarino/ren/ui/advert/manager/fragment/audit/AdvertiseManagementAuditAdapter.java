@@ -77,8 +77,8 @@ public class AdvertiseManagementAuditAdapter extends RecyclerView.Adapter<Advert
         String[] split = photo.split(",");
 
         RequestOptions options = new RequestOptions()
-                .V(R.drawable.glide_loading)
-                .l(R.drawable.glide_loading);
+                .placeholder(R.drawable.glide_loading)
+                .error(R.drawable.glide_loading);
         // Glide.with(context) ties the load to the context's lifecycle; into() cancels any earlier
         // load on this view.
         RequestBuilder<Drawable> update = Glide.with(context)
@@ -108,11 +108,11 @@ public class AdvertiseManagementAuditAdapter extends RecyclerView.Adapter<Advert
      * The fields are filled by the generated binding from the item layout.
      */
     class AdvertiseManagementAuditViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.iv_advertise_management_audit_picture)
         RadiusImageView ivAdvertiseManagementAuditPicture;
-        @BindView
+        @BindView(R.id.tv_advertise_management_audit_item_name)
         TextView tvAdvertiseManagementAuditItemName;
-        @BindView
+        @BindView(R.id.tv_advertise_management_audit_item_time)
         TextView tvAdvertiseManagementAuditItemTime;
 
         AdvertiseManagementAuditViewHolder(View itemView) {

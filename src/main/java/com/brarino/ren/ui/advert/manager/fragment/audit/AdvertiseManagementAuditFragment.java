@@ -17,9 +17,9 @@ import com.brarino.ren.data.bean.ShopAdsItem;
 import com.brarino.ren.internal.base.BaseFragment;
 import com.brarino.ren.repository.ApiRepository;
 import com.gardevex.statemanager.StateLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,11 +32,11 @@ public class AdvertiseManagementAuditFragment extends BaseFragment implements Ad
 
     private Unbinder unbinder;
 
-    @BindView
+    @BindView(R.id.smart_refresh_layout)
     SmartRefreshLayout smartRefreshLayout;
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.state_layout)
     StateLayout stateLayout;
 
     private AdvertiseManagementAuditAdapter adapter;
@@ -67,7 +67,7 @@ public class AdvertiseManagementAuditFragment extends BaseFragment implements Ad
     @Override
     public void showError()
     {
-        stateLayout.c("EXCEPTION_STATE");
+        stateLayout.showState("EXCEPTION_STATE");
     }
 
     /**
@@ -79,25 +79,25 @@ public class AdvertiseManagementAuditFragment extends BaseFragment implements Ad
     {
         if (adapter.getItemCount() == 0)
         {
-            stateLayout.c("EMPTY_STATE");
+            stateLayout.showState("EMPTY_STATE");
         }
         else
         {
-            stateLayout.c("CoreState");
+            stateLayout.showState("CoreState");
         }
     }
 
     @Override
     public void setLoadMoreEnabled(boolean enabled)
     {
-        smartRefreshLayout.U(enabled);
+        smartRefreshLayout.setNoMoreData(enabled);
     }
 
     @Override
     public void showItems(List<ShopAdsItem> items)
     {
         adapter.setItems(items);
-        smartRefreshLayout.A();
+        smartRefreshLayout.finishRefresh();
     }
 
     /**
@@ -108,7 +108,7 @@ public class AdvertiseManagementAuditFragment extends BaseFragment implements Ad
     public void appendItems()
     {
         adapter.notifyDataSetChanged();
-        smartRefreshLayout.x();
+        smartRefreshLayout.finishLoadMore();
     }
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
@@ -117,13 +117,13 @@ public class AdvertiseManagementAuditFragment extends BaseFragment implements Ad
         // loadAds needs the disposables and user config that onStart sets up through onPause2.
         presenter = new AdvertiseManagementAuditPresenter(this, ApiRepository.getInstance());
 
-        stateLayout.c("LOADING_STATE");
+        stateLayout.showState("LOADING_STATE");
         // Retry from the error state.
         stateLayout.setStateEventListener((state, view) ->
         {
             if (state.equals("EXCEPTION_STATE"))
             {
-                stateLayout.c("LOADING_STATE");
+                stateLayout.showState("LOADING_STATE");
                 presenter.loadAds(true);
             }
         });
@@ -134,9 +134,9 @@ public class AdvertiseManagementAuditFragment extends BaseFragment implements Ad
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
 
-        smartRefreshLayout.W(this);
-        smartRefreshLayout.P(true);
-        smartRefreshLayout.S(true);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this);
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setEnableScrollContentWhenLoaded(true);
     }
 
     @Override

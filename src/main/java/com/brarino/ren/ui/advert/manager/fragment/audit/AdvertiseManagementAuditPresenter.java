@@ -56,7 +56,7 @@ public class AdvertiseManagementAuditPresenter implements LifecycleListener {
         .subscribe(new Observer<List<ShopAdsItem>>() {
           @Override
           public void onSubscribe(Disposable d) {
-            disposables.b(d);
+            disposables.add(d);
           }
 
           @Override
@@ -91,6 +91,6 @@ public class AdvertiseManagementAuditPresenter implements LifecycleListener {
 
   @Override
   public void onResume2() {
-    disposables.e();
+    disposables.clear();
   }
 }

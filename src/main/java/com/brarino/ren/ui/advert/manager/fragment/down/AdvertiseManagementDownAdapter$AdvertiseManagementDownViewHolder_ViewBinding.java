@@ -20,10 +20,10 @@ public class AdvertiseManagementDownAdapter$AdvertiseManagementDownViewHolder_Vi
     this.target = target;
 
     // Each field is looked up in source by its layout id. The quoted name identifies the field.
-    target.ivAdvertiseManagementDownItemPicture = Utils.d(source, R.id.iv_advertise_management_down_item_picture, "field 'ivAdvertiseManagementDownItemPicture'", RadiusImageView.class);
-    target.tvAdvertiseManagementDownItemName = Utils.d(source, R.id.tv_advertise_management_down_item_name, "field 'tvAdvertiseManagementDownItemName'", TextView.class);
-    target.tvAdvertiseManagementDownItemTime = Utils.d(source, R.id.tv_advertise_management_down_item_time, "field 'tvAdvertiseManagementDownItemTime'", TextView.class);
-    target.tvAdvertiseManagementDownItemModify = Utils.d(source, R.id.tv_advertise_management_down_item_modify, "field 'tvAdvertiseManagementDownItemModify'", TextView.class);
+    target.ivAdvertiseManagementDownItemPicture = Utils.findRequiredViewAsType(source, R.id.iv_advertise_management_down_item_picture, "field 'ivAdvertiseManagementDownItemPicture'", RadiusImageView.class);
+    target.tvAdvertiseManagementDownItemName = Utils.findRequiredViewAsType(source, R.id.tv_advertise_management_down_item_name, "field 'tvAdvertiseManagementDownItemName'", TextView.class);
+    target.tvAdvertiseManagementDownItemTime = Utils.findRequiredViewAsType(source, R.id.tv_advertise_management_down_item_time, "field 'tvAdvertiseManagementDownItemTime'", TextView.class);
+    target.tvAdvertiseManagementDownItemModify = Utils.findRequiredViewAsType(source, R.id.tv_advertise_management_down_item_modify, "field 'tvAdvertiseManagementDownItemModify'", TextView.class);
   }
 
   @Override

@@ -89,8 +89,8 @@ public class AdvertiseManagementDownAdapter extends RecyclerView.Adapter<Adverti
         photoArray = allPhoto.split(",");
         if (photoArray.length > 0) {
             options = new RequestOptions()
-                    .V(R.drawable.glide_loading)
-                    .l(R.drawable.glide_loading);
+                    .placeholder(R.drawable.glide_loading)
+                    .error(R.drawable.glide_loading);
             drawableTypeRequest = Glide
                     .with(context)
                     .load(photoArray[0]);

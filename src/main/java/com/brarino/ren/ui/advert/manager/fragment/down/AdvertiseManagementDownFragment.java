@@ -19,9 +19,9 @@ import com.brarino.ren.data.event.AdsEvent;
 import com.brarino.ren.internal.base.BaseFragment;
 import com.brarino.ren.repository.ApiRepository;
 import com.gardevex.statemanager.StateLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,7 +77,7 @@ public class AdvertiseManagementDownFragment extends BaseFragment implements Adv
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        EventBus.getDefault().o(this);
+        EventBus.getDefault().register(this);
 
         presenter = new AdvertiseManagementDownPresenter(this, ApiRepository.getInstance());
 
@@ -99,20 +99,20 @@ public class AdvertiseManagementDownFragment extends BaseFragment implements Adv
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
 
-        smartRefreshLayout.W(this);
-        smartRefreshLayout.P(true);
-        smartRefreshLayout.S(true);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this);
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setEnableScrollContentWhenLoaded(true);
     }
 
     // pull to refresh: reload from the first page
     @Override
-    public void G5(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         presenter.loadData(true);
     }
 
     // load the next page
     @Override
-    public void N3(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         presenter.loadData(false);
     }
 
@@ -133,19 +133,19 @@ public class AdvertiseManagementDownFragment extends BaseFragment implements Adv
 
     @Override
     public void setLoadMoreEnabled(boolean enabled) {
-        smartRefreshLayout.U(enabled);
+        smartRefreshLayout.setNoMoreData(enabled);
     }
 
     @Override
     public void showFirstPage(List<ShopAdsItem> items) {
         adapter.setItems(items);
-        smartRefreshLayout.A();
+        smartRefreshLayout.finishRefresh();
     }
 
     @Override
     public void showMoreItems() {
         adapter.notifyDataSetChanged();
-        smartRefreshLayout.x();
+        smartRefreshLayout.finishLoadMore();
     }
 
     /**
@@ -172,7 +172,7 @@ public class AdvertiseManagementDownFragment extends BaseFragment implements Adv
     public void onDestroyView() {
         // Event delivery and pending requests stop before the views are unbound, so no late
         // callback reaches a nulled view.
-        EventBus.getDefault().q(this);
+        EventBus.getDefault().unregister(this);
         presenter.unsubscribe();
         unbinder.unbind();
         super.onDestroyView();

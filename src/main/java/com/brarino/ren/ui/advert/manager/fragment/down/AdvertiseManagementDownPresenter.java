@@ -98,7 +98,7 @@ public class AdvertiseManagementDownPresenter implements LifecycleListener {
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        disposables.b(disposable);
+                        disposables.add(disposable);
                     }
                 });
     }
@@ -129,6 +129,6 @@ public class AdvertiseManagementDownPresenter implements LifecycleListener {
 
     @Override
     public void unsubscribe() {
-        disposables.e();
+        disposables.clear();
     }
 }

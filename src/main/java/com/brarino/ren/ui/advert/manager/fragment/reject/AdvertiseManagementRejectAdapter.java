@@ -79,7 +79,7 @@ public class AdvertiseManagementRejectAdapter extends RecyclerView.Adapter<Adver
 
         // Only the first of the comma-separated photos is shown.
         String[] urls = photo.split(",");
-        RequestOptions options = (new RequestOptions()).V(R.drawable.glide_loading).l(R.drawable.glide_loading);
+        RequestOptions options = (new RequestOptions()).placeholder(R.drawable.glide_loading).error(R.drawable.glide_loading);
         RequestBuilder<Drawable> request = Glide.with(context).load(urls[0]);
         request.apply(options);
         request.into(holder.ivAdvertiseManagementRejectItemPicture);
@@ -133,15 +133,15 @@ public class AdvertiseManagementRejectAdapter extends RecyclerView.Adapter<Adver
 
 
     class AdvertiseManagementRejectViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.iv_advertise_management_reject_item_picture)
         RadiusImageView ivAdvertiseManagementRejectItemPicture;
-        @BindView
+        @BindView(R.id.tv_advertise_management_reject_item_name)
         TextView tvAdvertiseManagementRejectItemName;
-        @BindView
+        @BindView(R.id.tv_advertise_management_reject_item_time)
         TextView tvAdvertiseManagementRejectItemTime;
-        @BindView
+        @BindView(R.id.tv_advertise_management_reject_item_reject)
         TextView tvAdvertiseManagementRejectItemReject;
-        @BindView
+        @BindView(R.id.tv_advertise_management_reject_item_modify)
         TextView tvAdvertiseManagementRejectItemModify;
 
 

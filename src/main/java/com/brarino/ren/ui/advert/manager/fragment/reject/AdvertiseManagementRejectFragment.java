@@ -21,9 +21,9 @@ import com.brarino.ren.data.event.AdsEvent;
 import com.brarino.ren.internal.base.BaseFragment;
 import com.gardevex.statemanager.StateLayout;
 import com.gardevex.uilib.dialog.NoticeDialog;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,13 +43,13 @@ public class AdvertiseManagementRejectFragment extends BaseFragment implements A
 
     private AdvertiseManagementRejectAdapter adapter;
 
-    @BindView
+    @BindView(R.id.state_layout)
     StateLayout stateLayout;
 
-    @BindView
+    @BindView(R.id.smart_refresh_layout)
     SmartRefreshLayout smartRefreshLayout;
 
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
 
     @Override
@@ -93,7 +93,7 @@ public class AdvertiseManagementRejectFragment extends BaseFragment implements A
 
     @Override
     public void setLoadMoreEnabled(boolean enabled) {
-        smartRefreshLayout.U(enabled);
+        smartRefreshLayout.setNoMoreData(enabled);
     }
 
     @Override
@@ -101,14 +101,14 @@ public class AdvertiseManagementRejectFragment extends BaseFragment implements A
         // Hands over the presenter's own list. Later pages are appended to that same list.
         adapter.setItems(items);
         adapter.notifyDataSetChanged();
-        smartRefreshLayout.A();
+        smartRefreshLayout.finishRefresh();
     }
 
     @Override
     public void showLoadedMoreItems() {
         // The presenter has already appended to the shared list, so only a redraw is needed.
         adapter.notifyDataSetChanged();
-        smartRefreshLayout.x();
+        smartRefreshLayout.finishLoadMore();
     }
 
     @Override
@@ -145,9 +145,9 @@ public class AdvertiseManagementRejectFragment extends BaseFragment implements A
         recyclerView.setLayoutManager((new LinearLayoutManager(hostActivity)));
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter((adapter));
-        this.smartRefreshLayout.W(this);
-        this.smartRefreshLayout.P(true);
-        this.smartRefreshLayout.S(true);
+        this.smartRefreshLayout.setOnRefreshLoadMoreListener(this);
+        this.smartRefreshLayout.setEnableLoadMore(true);
+        this.smartRefreshLayout.setEnableScrollContentWhenLoaded(true);
     }
 
     /**

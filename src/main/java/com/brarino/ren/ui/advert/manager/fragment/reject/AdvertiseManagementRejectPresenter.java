@@ -134,7 +134,7 @@ public class AdvertiseManagementRejectPresenter implements LifecycleListener {
 
     @Override
     public void unsubscribe() {
-        disposable.e();
+        disposable.clear();
     }
 
     AdvertiseManagementRejectPresenter(AdvertiseManagementRejectView view, ApiRepository repository) {

@@ -20,11 +20,11 @@ public class AdvertiseManagementUpAdapter$AdvertiseManagementUpViewHolder_ViewBi
       View source) {
     this.target = target;
 
-    target.ivAdvertiseManagementItemPicture = Utils.d(source, R.id.iv_advertise_management_item_picture, "field 'ivAdvertiseManagementItemPicture'", RadiusImageView.class);
-    target.tvAdvertiseManagementItemName = Utils.d(source, R.id.tv_advertise_management_item_name, "field 'tvAdvertiseManagementItemName'", TextView.class);
-    target.tvAdvertiseManagementItemTime = Utils.d(source, R.id.tv_advertise_management_item_time, "field 'tvAdvertiseManagementItemTime'", TextView.class);
-    target.tvAdvertiseManagementItemModify = Utils.d(source, R.id.tv_advertise_management_item_modify, "field 'tvAdvertiseManagementItemModify'", TextView.class);
-    target.tvAdvertiseManagementItemDown = Utils.d(source, R.id.tv_advertise_management_item_down, "field 'tvAdvertiseManagementItemDown'", TextView.class);
+    target.ivAdvertiseManagementItemPicture = Utils.findRequiredViewAsType(source, R.id.iv_advertise_management_item_picture, "field 'ivAdvertiseManagementItemPicture'", RadiusImageView.class);
+    target.tvAdvertiseManagementItemName = Utils.findRequiredViewAsType(source, R.id.tv_advertise_management_item_name, "field 'tvAdvertiseManagementItemName'", TextView.class);
+    target.tvAdvertiseManagementItemTime = Utils.findRequiredViewAsType(source, R.id.tv_advertise_management_item_time, "field 'tvAdvertiseManagementItemTime'", TextView.class);
+    target.tvAdvertiseManagementItemModify = Utils.findRequiredViewAsType(source, R.id.tv_advertise_management_item_modify, "field 'tvAdvertiseManagementItemModify'", TextView.class);
+    target.tvAdvertiseManagementItemDown = Utils.findRequiredViewAsType(source, R.id.tv_advertise_management_item_down, "field 'tvAdvertiseManagementItemDown'", TextView.class);
   }
 
   @Override

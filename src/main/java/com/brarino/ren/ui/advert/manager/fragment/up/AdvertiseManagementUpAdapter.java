@@ -98,11 +98,11 @@ public class AdvertiseManagementUpAdapter extends RecyclerView.Adapter<Advertise
         String[] urls = photo.split(",");
 
         RequestOptions options = new RequestOptions()
-                .V(R.drawable.glide_loading)
-                .l(R.drawable.glide_loading);
+                .placeholder(R.drawable.glide_loading)
+                .error(R.drawable.glide_loading);
 
         // Given "a.jpg,b.jpg", only "a.jpg" is requested.
-        RequestBuilder<Drawable> requestBuilder = Glide.u(context).load(urls[0]);
+        RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(urls[0]);
         requestBuilder.apply(options);
         requestBuilder.into(holder.ivAdvertiseManagementItemPicture);
     }

@@ -23,9 +23,9 @@ import com.brarino.ren.data.event.AdsEvent;
 import com.brarino.ren.internal.base.BaseFragment;
 import com.brarino.ren.repository.ApiRepository;
 import com.gardevex.statemanager.StateLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,26 +58,26 @@ public class AdvertiseManagementUpFragment extends BaseFragment implements OnRef
 
     @Override
     public void navigateToModify(ShopAdsItem item) {
-        ARouter.c().build("/advert/modify")
+        ARouter.getInstance().build("/advert/modify")
                 .withParcelable("extra_advert_item", item)
                 .navigation();
     }
 
     @Override
-    public void G5(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Restarts from page 1.
         presenter.loadData(true);
     }
 
     @Override
-    public void N3(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Asks for the page after the last one requested.
         presenter.loadData(false);
     }
 
     @Override
     public void navigateToDetail(String id) {
-        ARouter.c().build("/advert/detail").withString("extra_advert_id", id).navigation();
+        ARouter.getInstance().build("/advert/detail").withString("extra_advert_id", id).navigation();
     }
 
     @Override
@@ -109,13 +109,13 @@ public class AdvertiseManagementUpFragment extends BaseFragment implements OnRef
 
     @Override
     public void setLoadMoreEnabled(boolean enabled) {
-        smartRefreshLayout.U(enabled);
+        smartRefreshLayout.setNoMoreData(enabled);
     }
 
     @Override
     public void showItems(List<ShopAdsItem> items) {
         adapter.setItems(items);
-        smartRefreshLayout.A();
+        smartRefreshLayout.finishRefresh();
     }
 
     @Override
@@ -123,7 +123,7 @@ public class AdvertiseManagementUpFragment extends BaseFragment implements OnRef
         // The adapter already holds the presenter's list, which the load appended to, so only a
         // notify is needed.
         adapter.notifyDataSetChanged();
-        smartRefreshLayout.x();
+        smartRefreshLayout.finishLoadMore();
     }
 
     @Override
@@ -131,7 +131,7 @@ public class AdvertiseManagementUpFragment extends BaseFragment implements OnRef
         super.onActivityCreated(savedInstanceState);
 
         // Paired with the call on the same bus in onDestroyView.
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
 
         presenter = new AdvertiseManagementUpPresenter(this, ApiRepository.getInstance());
         stateLayout.showState("LOADING_STATE");
@@ -163,10 +163,10 @@ public class AdvertiseManagementUpFragment extends BaseFragment implements OnRef
                 // Hiding needs confirmation. The position passed on is the one from when the
                 // button was tapped.
                 AlertDialog.Builder builder = new AlertDialog.Builder(hostActivity);
-                builder.h("确认要隐藏该服务吗?");
-                builder.k("确认", (dialog, which) -> presenter.deleteItem(position));
-                builder.i("取消", null);
-                builder.a().show();
+                builder.setMessage("确认要隐藏该服务吗?");
+                builder.setPositiveButton("确认", (dialog, which) -> presenter.deleteItem(position));
+                builder.setNegativeButton("取消", null);
+                builder.create().show();
             }
         });
 
@@ -176,9 +176,9 @@ public class AdvertiseManagementUpFragment extends BaseFragment implements OnRef
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
 
-        smartRefreshLayout.W(this);
-        smartRefreshLayout.P(true);
-        smartRefreshLayout.S(true);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this);
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setEnableScrollContentWhenLoaded(true);
     }
 
     @SuppressWarnings("unused")
@@ -202,7 +202,7 @@ public class AdvertiseManagementUpFragment extends BaseFragment implements OnRef
     @Override
     public void onDestroyView() {
         // These run before unbinding, while the views are still bound.
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
         presenter.onResume2();
         unbinder.unbind();
 

@@ -94,7 +94,7 @@ public class AdvertiseManagementUpPresenter implements LifecycleListener {
 
         // doOnNext comes after observeOn, so the list is changed on the main thread before onNext
         // notifies the adapter.
-        api.hideAd(id)
+        api.fetchAdDown(id)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(adDown -> {
                     // Removes every item with this id. The removal goes through the iterator to
@@ -123,7 +123,7 @@ public class AdvertiseManagementUpPresenter implements LifecycleListener {
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        disposables.b(disposable);
+                        disposables.add(disposable);
                     }
                 });
     }
@@ -167,7 +167,7 @@ public class AdvertiseManagementUpPresenter implements LifecycleListener {
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        disposables.b(disposable);
+                        disposables.add(disposable);
                     }
                 });
     }
@@ -191,6 +191,6 @@ public class AdvertiseManagementUpPresenter implements LifecycleListener {
 
     @Override
     public void onResume2() {
-        disposables.e();
+        disposables.clear();
     }
 }

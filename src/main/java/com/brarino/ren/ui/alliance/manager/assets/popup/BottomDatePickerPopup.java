@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.brarino.ren.R;
 
-import j.a.d.b;
+import razerdp.util.animation.AnimationHelper;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -25,21 +25,21 @@ public class BottomDatePickerPopup extends BasePopupWindow {
 
     public BottomDatePickerPopup(Context context) {
         super(context);
+        setContentView(onCreateContentView());
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.popup_date_picker_bottom);
     }
 
     @Override
     protected Animation onCreateShowAnimation() {
-        return b.a().c();
+        return AnimationHelper.asAnimation().toDismiss();
     }
 
     @Override
     protected Animation onCreateDismissAnimation() {
-        return b.a().e();
+        return AnimationHelper.asAnimation().toShow();
     }
 
     @BindView(R.id.tv_popup_date_picker_back)

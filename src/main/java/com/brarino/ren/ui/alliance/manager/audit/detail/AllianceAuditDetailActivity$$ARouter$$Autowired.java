@@ -1,6 +1,6 @@
 package com.brarino.ren.ui.alliance.manager.audit.detail;
 
-import com.alibaba.android.arouter.d.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
@@ -9,7 +9,7 @@ public class AllianceAuditDetailActivity$$ARouter$$Autowired implements ISyringe
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.c().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     AllianceAuditDetailActivity substitute = (AllianceAuditDetailActivity)target;
     // The key must match the @Autowired name and the fragment's withParcelable key,
     // "extra_audit_data".

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.alibaba.android.arouter.d.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.aldetor.common.util.DistanceFormat;
@@ -26,11 +26,11 @@ import com.brarino.ren.data.api.alliance.ApiServices;
 import com.gardevex.rxbus.RxBus;
 import com.gardevex.uilib.dialog.LoadingDialog;
 
-import d.f.a.a.c_2;
-import e.a.g0.Schedulers;
-import e.a.y.CompositeDisposable;
-import e.a.y.Disposable;
-import io.reactivex.android.b.AndroidSchedulers;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Opened by route path from the pager fragment, which passes the tapped application as the
@@ -67,7 +67,7 @@ public class AllianceAuditDetailActivity extends BaseActivity {
     // Binding looks views up in the inflated layout, so it must come after setContentView.
     ButterKnife.bind(this);
     // Fills auditData, so it must run before anything reads that field.
-    ARouter.c().inject(this);
+    ARouter.getInstance().inject(this);
     Logger.error(auditData);
   }
 
@@ -118,7 +118,7 @@ public class AllianceAuditDetailActivity extends BaseActivity {
 
   @Override
   protected void initViews() {
-    c_2.l(this);
+    QMUIStatusBarHelper.setStatusBarLightMode(this);
   }
 
   // status "1" approves the application, "2" rejects it
@@ -127,8 +127,8 @@ public class AllianceAuditDetailActivity extends BaseActivity {
     // success, so both paths must keep dismissing it.
     Disposable disposable = ApiServices
         .getUserService()
-        .auditJoinApply(auditData.getAuditId(), status)
-        .subscribeOn(Schedulers.b())
+        .dealJoinApply(auditData.getAuditId(), status)
+        .subscribeOn(Schedulers.io())
         .flatMap(new HttpResponseStatusChecker())
         .observeOn(AndroidSchedulers.mainThread())
         .doOnSubscribe(disposable1 -> showLoading())
@@ -137,7 +137,7 @@ public class AllianceAuditDetailActivity extends BaseActivity {
           ToastUtils.showToast(throwable.getMessage() == null ? "" : throwable.getMessage());
           dismissLoading();
         });
-    disposables.b(disposable);
+    disposables.add(disposable);
   }
 
   private void handleAuditResult(String status) {

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.DebouncingOnClickListener;
-import butterknife.c.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.brarino.ren.R;
 
@@ -29,40 +29,40 @@ public class AllianceAuditDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvAllianceAuditDetailName = Utils.d(source, R.id.tv_alliance_audit_detail_name, "field 'tvAllianceAuditDetailName'", TextView.class);
-    target.tvAllianceAuditDetailArea = Utils.d(source, R.id.tv_alliance_audit_detail_area, "field 'tvAllianceAuditDetailArea'", TextView.class);
-    target.tvAllianceAuditDetailAddress = Utils.d(source, R.id.tv_alliance_audit_detail_address, "field 'tvAllianceAuditDetailAddress'", TextView.class);
-    target.tvAllianceAuditDetailDistance = Utils.d(source, R.id.tv_alliance_audit_detail_distance, "field 'tvAllianceAuditDetailDistance'", TextView.class);
-    target.tvAllianceAuditDetailDate = Utils.d(source, R.id.tv_alliance_audit_detail_date, "field 'tvAllianceAuditDetailDate'", TextView.class);
-    view = Utils.c(source, R.id.btn_alliance_audit_detail_negative, "field 'btnAllianceAuditDetailNegative' and method 'clickAuditNegative'");
-    target.btnAllianceAuditDetailNegative = Utils.b(view, R.id.btn_alliance_audit_detail_negative, "field 'btnAllianceAuditDetailNegative'", Button.class);
+    target.tvAllianceAuditDetailName = Utils.findRequiredViewAsType(source, R.id.tv_alliance_audit_detail_name, "field 'tvAllianceAuditDetailName'", TextView.class);
+    target.tvAllianceAuditDetailArea = Utils.findRequiredViewAsType(source, R.id.tv_alliance_audit_detail_area, "field 'tvAllianceAuditDetailArea'", TextView.class);
+    target.tvAllianceAuditDetailAddress = Utils.findRequiredViewAsType(source, R.id.tv_alliance_audit_detail_address, "field 'tvAllianceAuditDetailAddress'", TextView.class);
+    target.tvAllianceAuditDetailDistance = Utils.findRequiredViewAsType(source, R.id.tv_alliance_audit_detail_distance, "field 'tvAllianceAuditDetailDistance'", TextView.class);
+    target.tvAllianceAuditDetailDate = Utils.findRequiredViewAsType(source, R.id.tv_alliance_audit_detail_date, "field 'tvAllianceAuditDetailDate'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_alliance_audit_detail_negative, "field 'btnAllianceAuditDetailNegative' and method 'clickAuditNegative'");
+    target.btnAllianceAuditDetailNegative = Utils.castView(view, R.id.btn_alliance_audit_detail_negative, "field 'btnAllianceAuditDetailNegative'", Button.class);
     // The clickable view is kept so unbind can clear its listener.
     negativeView = view;
     // Repeat taps are debounced, which limits duplicate audit submissions from fast double taps.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.clickAuditNegative();
       }
     });
-    view = Utils.c(source, R.id.btn_alliance_audit_detail_positive, "field 'btnAllianceAuditDetailPositive' and method 'clickAuditPositive'");
-    target.btnAllianceAuditDetailPositive = Utils.b(view, R.id.btn_alliance_audit_detail_positive, "field 'btnAllianceAuditDetailPositive'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_alliance_audit_detail_positive, "field 'btnAllianceAuditDetailPositive' and method 'clickAuditPositive'");
+    target.btnAllianceAuditDetailPositive = Utils.castView(view, R.id.btn_alliance_audit_detail_positive, "field 'btnAllianceAuditDetailPositive'", Button.class);
     positiveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.clickAuditPositive();
       }
     });
-    target.btnAllianceAuditDetailStatus = Utils.d(source, R.id.btn_alliance_audit_detail_status, "field 'btnAllianceAuditDetailStatus'", Button.class);
-    target.llAllianceAuditDetailOperateLayout = Utils.d(source, R.id.ll_alliance_audit_detail_operate_layout, "field 'llAllianceAuditDetailOperateLayout'", LinearLayout.class);
+    target.btnAllianceAuditDetailStatus = Utils.findRequiredViewAsType(source, R.id.btn_alliance_audit_detail_status, "field 'btnAllianceAuditDetailStatus'", Button.class);
+    target.llAllianceAuditDetailOperateLayout = Utils.findRequiredViewAsType(source, R.id.ll_alliance_audit_detail_operate_layout, "field 'llAllianceAuditDetailOperateLayout'", LinearLayout.class);
     // navigation_back has no field. Only its listener is bound, so only the view reference is kept
     // for unbind.
-    view = Utils.c(source, R.id.navigation_back, "method 'onNavigationBack'");
+    view = Utils.findRequiredView(source, R.id.navigation_back, "method 'onNavigationBack'");
     navigationBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onNavigationBack();
       }
     });

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.q.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
@@ -42,8 +42,8 @@ public class AllianceAuditPagerAdapter extends BaseMultiItemQuickAdapter<MultiIt
       BusUnionJoinApplyData item = (BusUnionJoinApplyData) multiItemEntity;
       ImageView shopLogo = baseViewHolder.getView(R.id.iv_alliance_shop_item_logo);
       RequestOptions options = new RequestOptions()
-          .V(R.drawable.nim_avatar_default)
-          .l(R.drawable.nim_avatar_default);
+          .placeholder(R.drawable.nim_avatar_default)
+          .error(R.drawable.nim_avatar_default);
       RequestBuilder<Drawable> builder = Glide.with(mContext)
           .load(item.getShopLogo());
       builder.apply(options);

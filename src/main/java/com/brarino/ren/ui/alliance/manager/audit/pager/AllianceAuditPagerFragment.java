@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.alibaba.android.arouter.d.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.aldetor.common.util.ToastUtils;
 import com.brarino.ren.R;
@@ -28,14 +28,14 @@ import com.brarino.ren.logic.storage.prefs.LocationCache;
 import com.brarino.ren.ui.alliance.manager.audit.AuditSearchable;
 import com.gardevex.statemanager.StateLayout;
 import com.gardevex.uilib.dialog.LoadingDialog;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.RefreshLayout;
-import com.scwang.smartrefresh.layout.c.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import e.a.g0.Schedulers;
-import e.a.y.CompositeDisposable;
-import e.a.y.Disposable;
-import io.reactivex.android.b.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -99,7 +99,7 @@ private Unbinder unbinder;
       // Only application rows open the detail screen. Title rows are ignored.
       if (item != null && 34 == item.getItemType()) {
         BusUnionJoinApplyData data = (BusUnionJoinApplyData) item;
-        ARouter.c().build("/alliance/audit/detail").withParcelable("extra_audit_data", data)
+        ARouter.getInstance().build("/alliance/audit/detail").withParcelable("extra_audit_data", data)
             .navigation();
       }
     });
@@ -116,15 +116,15 @@ private Unbinder unbinder;
     });
     recyclerView.setHasFixedSize(true);
     recyclerView.setAdapter(adapter);
-    smartRefreshLayout.W(this);
-    smartRefreshLayout.P(true);
-    smartRefreshLayout.S(true);
+    smartRefreshLayout.setOnRefreshLoadMoreListener(this);
+    smartRefreshLayout.setEnableLoadMore(true);
+    smartRefreshLayout.setEnableScrollContentWhenLoaded(true);
 
-    stateLayout.switchState("LOADING_STATE");
+    stateLayout.showState("LOADING_STATE");
     // A state event while the exception state is shown acts as retry and reloads from page one.
     stateLayout.setStateEventListener((event, stateView) -> {
       if (event.equals("EXCEPTION_STATE")) {
-        stateLayout.switchState("LOADING_STATE");
+        stateLayout.showState("LOADING_STATE");
         loadPage(true);
       }
     });
@@ -148,12 +148,12 @@ private Unbinder unbinder;
   }
 
   @Override
-  public void N3(RefreshLayout refreshlayout) {
+  public void onLoadMore(RefreshLayout refreshlayout) {
     loadPage(false);
   }
 
   @Override
-  public void G5(RefreshLayout refreshlayout) {
+  public void onRefresh(RefreshLayout refreshlayout) {
     loadPage(true);
   }
 
@@ -174,9 +174,9 @@ private Unbinder unbinder;
     // The first page replaces the list, and later pages append to it.
     if (isFirstPage) {
       items.clear();
-      smartRefreshLayout.A();
+      smartRefreshLayout.finishRefresh();
     } else {
-      smartRefreshLayout.t();
+      smartRefreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     // each date group is a title row followed by its applications
@@ -189,20 +189,20 @@ private Unbinder unbinder;
 
     // The empty state appears only when no rows remain after the merge.
     if (adapter.getItemCount() == 0) {
-      stateLayout.switchState("EMPTY_STATE");
+      stateLayout.showState("EMPTY_STATE");
     } else {
-      stateLayout.switchState("CoreState");
+      stateLayout.showState("CoreState");
     }
 
     // A hasMore of 1 is the only value that passes false here.
-    smartRefreshLayout.U(pageWrapper.getHasMore() != 1);
+    smartRefreshLayout.setNoMoreData(pageWrapper.getHasMore() != 1);
   }
 
   /**
    * Any failure, including a failed next page, switches the whole view to the exception state.
    */
   private void showError(Throwable throwable) {
-    stateLayout.switchState("EXCEPTION_STATE");
+    stateLayout.showState("EXCEPTION_STATE");
   }
 
   private void loadPage(boolean isFirstPage) {
@@ -226,19 +226,19 @@ private Unbinder unbinder;
     Disposable disposable = ApiServices
         .getUserService()
         .getJoinApplyList(params)
-        .subscribeOn(Schedulers.b())
+        .subscribeOn(Schedulers.io())
         .flatMap(new HttpResponseDataMapper<>())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(data -> showPage(isFirstPage, data), throwable -> showError(throwable));
 
-    disposables.b(disposable);
+    disposables.add(disposable);
   }
 
   private void submitAudit(BusUnionJoinApplyData data, String status) {
     Disposable disposable = ApiServices
         .getUserService()
-        .auditJoinApply(data.getAuditId(), status)
-        .subscribeOn(Schedulers.b())
+        .dealJoinApply(data.getAuditId(), status)
+        .subscribeOn(Schedulers.io())
         .flatMap(new HttpResponseStatusChecker())
         .observeOn(AndroidSchedulers.mainThread())
         .doOnSubscribe(disposable1 -> showLoading())
@@ -246,7 +246,7 @@ private Unbinder unbinder;
           ToastUtils.showToast(throwable.getMessage() == null ? "" : throwable.getMessage());
           dismissLoading();
         });
-    disposables.b(disposable);
+    disposables.add(disposable);
   }
 
   private void removeAudited(BusUnionJoinApplyData data) {

@@ -32,7 +32,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import ui.statusbar.util.helper.StatusBarHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,7 +87,7 @@ public class AllianceCouponAuditDetailActivity extends BaseActivity {
      * Fills the header and attribute rows from one detail response on the main thread.
      */
     private void showDetail(BusUnionCouponAuditDetail detailItem) {
-        RequestOptions requestOptions = new RequestOptions().V(R.drawable.nim_avatar_default).l(R.drawable.nim_avatar_default);
+        RequestOptions requestOptions = new RequestOptions().placeholder(R.drawable.nim_avatar_default).error(R.drawable.nim_avatar_default);
         Glide.with(AllianceCouponAuditDetailActivity.this).load(detailItem.getShopHeardUrl()).apply(requestOptions).into(ivAllianceCouponAuditDetailAvatar);
 
         tvAllianceCouponAuditDetailName.setText(detailItem.getShopName());
@@ -119,11 +119,11 @@ public class AllianceCouponAuditDetailActivity extends BaseActivity {
         attributeAdapter.notifyDataSetChanged();
     }
 
-    private void showError(Throwable e) {
+    public void showError(Throwable e) {
         Toast.makeText(AllianceCouponAuditDetailActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
     }
 
-    private void showToast(String message) {
+    public void showToast(String message) {
         Toast.makeText(AllianceCouponAuditDetailActivity.this, message, Toast.LENGTH_SHORT).show();
     }
 
@@ -152,8 +152,8 @@ public class AllianceCouponAuditDetailActivity extends BaseActivity {
      */
     private void auditCoupon(String status) {
         Disposable auditCouponDisposable = ApiServices.getUserService()
-                .auditAllianceCoupon(allianceId, couponId, status)
-                .subscribeOn(Schedulers.b())
+                .dealCouponAudit(allianceId, couponId, status)
+                .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> showLoading())
@@ -165,7 +165,7 @@ public class AllianceCouponAuditDetailActivity extends BaseActivity {
                     hideLoading();
                     showToast(throwable.getMessage());
                 });
-        disposables.b(auditCouponDisposable);
+        disposables.add(auditCouponDisposable);
     }
 
 
@@ -177,17 +177,17 @@ public class AllianceCouponAuditDetailActivity extends BaseActivity {
     protected void onLazyLoad() {
         super.onLazyLoad();
         Disposable couponDetailDisposable = ApiServices.getUserService()
-                .getAllianceCouponAuditDetail(allianceId, couponId)
-                .subscribeOn(Schedulers.b())
+                .getCouponAuditDetail(allianceId, couponId)
+                .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::showDetail, this::showError);
-        disposables.b(couponDetailDisposable);
+        disposables.add(couponDetailDisposable);
     }
 
     @Override
     protected void initViews() {
-        StatusBarHelper.setTransparent(AllianceCouponAuditDetailActivity.this);
+        QMUIStatusBarHelper.translucent(AllianceCouponAuditDetailActivity.this);
     }
 
     /**

@@ -34,10 +34,10 @@ public class AllianceCouponAuditDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivAllianceCouponAuditDetailAvatar = Utils.d(source, R.id.iv_alliance_coupon_audit_detail_avatar, "field 'ivAllianceCouponAuditDetailAvatar'", RadiusImageView.class);
-    target.tvAllianceCouponAuditDetailName = Utils.d(source, R.id.tv_alliance_coupon_audit_detail_name, "field 'tvAllianceCouponAuditDetailName'", TextView.class);
-    target.rvAllianceCouponAuditList = Utils.d(source, R.id.rv_alliance_coupon_audit_list, "field 'rvAllianceCouponAuditList'", RecyclerView.class);
-    target.llAllianceCouponAuditOperateLayout = Utils.d(source, R.id.ll_alliance_coupon_audit_operate_layout, "field 'llAllianceCouponAuditOperateLayout'", LinearLayout.class);
+    target.ivAllianceCouponAuditDetailAvatar = Utils.findRequiredViewAsType(source, R.id.iv_alliance_coupon_audit_detail_avatar, "field 'ivAllianceCouponAuditDetailAvatar'", RadiusImageView.class);
+    target.tvAllianceCouponAuditDetailName = Utils.findRequiredViewAsType(source, R.id.tv_alliance_coupon_audit_detail_name, "field 'tvAllianceCouponAuditDetailName'", TextView.class);
+    target.rvAllianceCouponAuditList = Utils.findRequiredViewAsType(source, R.id.rv_alliance_coupon_audit_list, "field 'rvAllianceCouponAuditList'", RecyclerView.class);
+    target.llAllianceCouponAuditOperateLayout = Utils.findRequiredViewAsType(source, R.id.ll_alliance_coupon_audit_operate_layout, "field 'llAllianceCouponAuditOperateLayout'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_alliance_coupon_audit_detail_positive, "method 'clickAuditPositive'");
     // Each click view is kept so unbind can remove its listener.
     viewAuditPositive = view;

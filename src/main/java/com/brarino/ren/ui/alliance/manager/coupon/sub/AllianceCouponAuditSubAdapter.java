@@ -33,8 +33,8 @@ public class AllianceCouponAuditSubAdapter extends BaseQuickAdapter<BusUnionCoup
         ImageView imageView = helper.getView(R.id.iv_alliance_coupon_audit_item_avatar);
         // The default avatar is used for both of the request options set here.
         RequestOptions requestOptions = new RequestOptions()
-                .V(R.drawable.nim_avatar_default)
-                .l(R.drawable.nim_avatar_default);
+                .placeholder(R.drawable.nim_avatar_default)
+                .error(R.drawable.nim_avatar_default);
         Glide.with(mContext)
                 .load(item.getShopHeardUrl())
                 .apply(requestOptions)

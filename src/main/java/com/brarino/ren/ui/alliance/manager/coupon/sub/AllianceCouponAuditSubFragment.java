@@ -23,9 +23,9 @@ import com.brarino.ren.internal.base.BaseFragment;
 import com.brarino.ren.data.mapper.HttpResponseDataMapper;
 import com.brarino.ren.ui.alliance.manager.audit.AuditSearchable;
 import com.gardevex.statemanager.StateLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -71,10 +71,10 @@ public class AllianceCouponAuditSubFragment extends BaseFragment implements Audi
     private void onPageLoaded(boolean isRefresh, PageWrapper<BusUnionCouponAuditItem> pageWrapper) {
         if (isRefresh) {
             adapter.setNewData(pageWrapper.getData());
-            smartRefreshLayout.A();
+            smartRefreshLayout.finishRefresh();
         } else {
             adapter.addData(pageWrapper.getData());
-            smartRefreshLayout.x();
+            smartRefreshLayout.finishLoadMore();
         }
         if (adapter.getItemCount() == 0) {
             stateLayout.showState("EMPTY_STATE");
@@ -83,7 +83,7 @@ public class AllianceCouponAuditSubFragment extends BaseFragment implements Audi
         }
         // Passes true whenever hasMore is anything other than 1, including 0 or an unexpected
         // value.
-        smartRefreshLayout.U(pageWrapper.getHasMore() == 1 ? false : true);
+        smartRefreshLayout.setNoMoreData(pageWrapper.getHasMore() == 1 ? false : true);
     }
 
     private void onLoadError(Throwable e) {
@@ -101,13 +101,13 @@ public class AllianceCouponAuditSubFragment extends BaseFragment implements Audi
         }
 
         Disposable pageDisposable = ApiServices.getUserService()
-                .getAllianceCouponAuditList(this.allianceSpec.getLabel(), searchKeyword, this.auditStatus, pageIndex, 10)
-                .subscribeOn(Schedulers.b())
+                .getCouponAuditList(this.allianceSpec.getLabel(), searchKeyword, this.auditStatus, pageIndex, 10)
+                .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(auditPageWrapper -> AllianceCouponAuditSubFragment.this.onPageLoaded(isRefresh, auditPageWrapper),
                         throwable -> onLoadError(throwable));
-        disposables.b(pageDisposable);
+        disposables.add(pageDisposable);
     }
 
     /**
@@ -171,9 +171,9 @@ public class AllianceCouponAuditSubFragment extends BaseFragment implements Audi
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
 
-        smartRefreshLayout.W(AllianceCouponAuditSubFragment.this);
-        smartRefreshLayout.P(true);
-        smartRefreshLayout.S(true);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(AllianceCouponAuditSubFragment.this);
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setEnableScrollContentWhenLoaded(true);
 
         stateLayout.showState("LOADING_STATE");
 
@@ -214,7 +214,7 @@ public class AllianceCouponAuditSubFragment extends BaseFragment implements Audi
      */
     @Override
     public void onDestroyView() {
-        disposables.e();
+        disposables.clear();
         this.unbinder.unbind();
         super.onDestroyView();
     }

@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.brarino.ren.R;
 import com.brarino.ren.internal.base.BaseActivity;
 
-import lib.ui.statusbar.util.StatusBarHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 /**
  * 商圈会员详情
@@ -29,7 +29,7 @@ public class AllianceMemberDetailActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        StatusBarHelper.applyStyle(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 
     @Override

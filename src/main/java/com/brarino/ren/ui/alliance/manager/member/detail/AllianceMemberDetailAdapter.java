@@ -28,8 +28,8 @@ public class AllianceMemberDetailAdapter extends BaseQuickAdapter<BusUnionMember
 
         // Both option calls use the default avatar drawable.
         RequestOptions options = new RequestOptions()
-                .V(R.drawable.nim_avatar_default)
-                .l(R.drawable.nim_avatar_default);
+                .placeholder(R.drawable.nim_avatar_default)
+                .error(R.drawable.nim_avatar_default);
         RequestBuilder<Drawable> builder = Glide.with(mContext).load(item.getHeadPortrait());
         builder.apply(options);
         builder.into(avatarImageView);

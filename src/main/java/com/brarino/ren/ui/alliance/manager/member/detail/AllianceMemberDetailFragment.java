@@ -26,9 +26,9 @@ import com.brarino.ren.data.bean.customer.PageWrapper;
 import com.brarino.ren.internal.base.BaseFragment;
 import com.gardevex.statemanager.StateLayout;
 import com.gardevex.uilib.dialog.SelectionDialog;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -73,10 +73,10 @@ public class AllianceMemberDetailFragment extends BaseFragment implements
         adapter = new AllianceMemberDetailAdapter();
         recyclerView.setAdapter(adapter);
 
-        // G5 and N3 below receive the refresh and load-more events.
+        // onRefresh and onLoadMore below receive the refresh and load-more events.
         smartRefreshLayout.setOnRefreshLoadMoreListener(this);
-        smartRefreshLayout.P(true);
-        smartRefreshLayout.S(true);
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setEnableScrollContentWhenLoaded(true);
 
         // Loading shows first, until showLogs switches to the empty or content state.
         stateLayout.showState("LOADING_STATE");
@@ -116,12 +116,12 @@ public class AllianceMemberDetailFragment extends BaseFragment implements
     }
 
     @Override
-    public void G5(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         presenter.loadLogs(true);
     }
 
     @Override
-    public void N3(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         presenter.loadLogs(false);
     }
 
@@ -167,8 +167,8 @@ public class AllianceMemberDetailFragment extends BaseFragment implements
     @Override
     public void showDetail(BusUnionMemberDetail detail) {
         RequestOptions options = new RequestOptions()
-                .V(R.drawable.nim_avatar_default)
-                .l(R.drawable.nim_avatar_default);
+                .placeholder(R.drawable.nim_avatar_default)
+                .error(R.drawable.nim_avatar_default);
         RequestBuilder<Drawable> builder = Glide.with(this).load(detail.getHeadPortrait());
         builder.apply(options);
         builder.into(ivAllianceMemberDetailAvatar);
@@ -203,10 +203,10 @@ public class AllianceMemberDetailFragment extends BaseFragment implements
         // shown.
         if (refresh) {
             adapter.setNewData(data.getData());
-            smartRefreshLayout.A();
+            smartRefreshLayout.finishRefresh();
         } else {
             adapter.addData(data.getData());
-            smartRefreshLayout.x();
+            smartRefreshLayout.finishLoadMore();
         }
         // The state is judged from the whole list, so an empty appended page keeps earlier rows
         // visible.
@@ -215,6 +215,6 @@ public class AllianceMemberDetailFragment extends BaseFragment implements
         } else {
             stateLayout.showState("CoreState");
         }
-        smartRefreshLayout.U(data.isNoMoreData());
+        smartRefreshLayout.setNoMoreData(data.isNoMoreData());
     }
 }

@@ -43,14 +43,14 @@ public class AllianceMemberDetailPresenterImpl implements AllianceMemberDetailPr
 
     @Override
     public void onResume2() {
-        compositeDisposable.e();
+        compositeDisposable.clear();
     }
 
     @Override
     public void markWechatFriendAdded() {
         Disposable disposable = ApiServices.getUserService()
-                .markWechatAdded(memberId)
-                .subscribeOn(Schedulers.b())
+                .signWechat(memberId)
+                .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -61,7 +61,7 @@ public class AllianceMemberDetailPresenterImpl implements AllianceMemberDetailPr
                             view.showMessage(throwable.getMessage());
                             Logger.error(throwable);
                         });
-        compositeDisposable.b(disposable);
+        compositeDisposable.add(disposable);
     }
 
     @Override
@@ -75,13 +75,13 @@ public class AllianceMemberDetailPresenterImpl implements AllianceMemberDetailPr
     private void subscribeDetail() {
         Disposable disposable = ApiServices.getUserService()
                 .getMemberDetail(memberId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<BusUnionMemberDetail>())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         detail -> view.showDetail(detail),
                         throwable -> Logger.error(throwable));
-        compositeDisposable.b(disposable);
+        compositeDisposable.add(disposable);
     }
 
     @Override
@@ -95,13 +95,13 @@ public class AllianceMemberDetailPresenterImpl implements AllianceMemberDetailPr
         }
 
         Disposable disposable = ApiServices.getUserService()
-                .getMemberLogs(memberId, page, 10)
-                .subscribeOn(Schedulers.b())
+                .getMemberLogList(memberId, page, 10)
+                .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<PageWrapper<BusUnionMemberLogItem>>())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         data -> view.showLogs(refresh, data),
                         throwable -> Logger.error(throwable));
-        compositeDisposable.b(disposable);
+        compositeDisposable.add(disposable);
     }
 }

@@ -12,7 +12,7 @@ public class AllianceOrderDetailActivity$$ARouter$$Autowired implements ISyringe
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.c().g(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     AllianceOrderDetailActivity substitute = (AllianceOrderDetailActivity)target;
     // A missing extra leaves the field null, and that null is passed on to the presenter.
     substitute.allianceId = substitute.getIntent().getStringExtra("extra_business_alliance_id");

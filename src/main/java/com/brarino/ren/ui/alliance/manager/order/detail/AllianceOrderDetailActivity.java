@@ -25,15 +25,15 @@ public class AllianceOrderDetailActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        d.f.a.a.c_2.l(this);
+        com.qmuiteam.qmui.util.QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_alliance_order_detail);
-        ButterKnife.a(this);
-        ARouter.c().e(this);
+        ButterKnife.bind(this);
+        ARouter.getInstance().inject(this);
         // After recreation the fragment comes back in the container, so it is reused and only a
         // fresh presenter is attached to it.
         AllianceOrderDetailFragment fragment = (AllianceOrderDetailFragment) findFragmentById(R.id.fl_alliance_order_container);

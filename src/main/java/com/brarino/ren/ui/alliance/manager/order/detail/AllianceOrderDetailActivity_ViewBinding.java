@@ -20,12 +20,12 @@ public class AllianceOrderDetailActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = Utils.c(source, R.id.navigation_back, "method 'onNavigationBack'");
+        view = Utils.findRequiredView(source, R.id.navigation_back, "method 'onNavigationBack'");
         navigationBackView = view;
         // The debouncing listener drops taps that arrive in quick succession.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onNavigationBack();
             }
         });
@@ -36,7 +36,7 @@ public class AllianceOrderDetailActivity_ViewBinding implements Unbinder {
      * longer has a listener.
      */
     @Override
-    public void a() {
+    public void unbind() {
         AllianceOrderDetailActivity target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

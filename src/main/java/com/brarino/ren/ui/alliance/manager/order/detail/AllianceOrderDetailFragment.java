@@ -158,7 +158,7 @@ public class AllianceOrderDetailFragment extends BaseFragment implements Allianc
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.alliance_order_detail_fragment, container, false);
-        unbinder = ButterKnife.b(this, root);
+        unbinder = ButterKnife.bind(this, root);
         return root;
     }
 
@@ -167,7 +167,7 @@ public class AllianceOrderDetailFragment extends BaseFragment implements Allianc
         // Unsubscribing before unbinding keeps a pending result from reaching showOrderDetail
         // after the view fields are nulled.
         presenter.unSubscribe();
-        unbinder.a();
+        unbinder.unbind();
         super.onDestroyView();
     }
 

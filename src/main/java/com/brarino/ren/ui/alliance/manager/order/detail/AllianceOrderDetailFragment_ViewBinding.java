@@ -28,38 +28,38 @@ public class AllianceOrderDetailFragment_ViewBinding implements Unbinder {
         View view;
         // Each call names its field in the description string and passes the class the field is
         // declared with. Changing a field's type means changing it here too.
-        target.tvAllianceOrderDetailOrderState = Utils.d(source, R.id.tv_alliance_order_detail_order_state, "field 'tvAllianceOrderDetailOrderState'", TextView.class);
-        target.tvAllianceOrderInfoLogisticsTrack = Utils.d(source, R.id.tv_alliance_order_info_logistics_track, "field 'tvAllianceOrderInfoLogisticsTrack'", TextView.class);
-        target.tvAllianceOrderInfoLogisticsType = Utils.d(source, R.id.tv_alliance_order_info_logistics_type, "field 'tvAllianceOrderInfoLogisticsType'", TextView.class);
-        target.ivAllianceOrderInfoGoodsPic = Utils.d(source, R.id.iv_alliance_order_info_goods_pic, "field 'ivAllianceOrderInfoGoodsPic'", RadiusImageView.class);
-        target.tvAllianceOrderInfoGoodsName = Utils.d(source, R.id.tv_alliance_order_info_goods_name, "field 'tvAllianceOrderInfoGoodsName'", TextView.class);
-        target.tvAllianceOrderInfoGoodsCount = Utils.d(source, R.id.tv_alliance_order_info_goods_count, "field 'tvAllianceOrderInfoGoodsCount'", TextView.class);
-        target.tvAllianceOrderInfoGoodsPrice = Utils.d(source, R.id.tv_alliance_order_info_goods_price, "field 'tvAllianceOrderInfoGoodsPrice'", TextView.class);
-        target.tvAllianceOrderInfoAmountTotal = Utils.d(source, R.id.tv_alliance_order_info_amount_total, "field 'tvAllianceOrderInfoAmountTotal'", TextView.class);
-        target.tvAllianceOrderInfoLogisticsFee = Utils.d(source, R.id.tv_alliance_order_info_logistics_fee, "field 'tvAllianceOrderInfoLogisticsFee'", TextView.class);
-        target.tvAllianceOrderInfoDiscountAmount = Utils.d(source, R.id.tv_alliance_order_info_discount_amount, "field 'tvAllianceOrderInfoDiscountAmount'", TextView.class);
-        target.tvAllianceOrderInfoPayAmount = Utils.d(source, R.id.tv_alliance_order_info_pay_amount, "field 'tvAllianceOrderInfoPayAmount'", TextView.class);
-        target.tvAllianceOrderInfoReceiveName = Utils.d(source, R.id.tv_alliance_order_info_receive_name, "field 'tvAllianceOrderInfoReceiveName'", TextView.class);
-        target.tvAllianceOrderInfoReceiveMobile = Utils.d(source, R.id.tv_alliance_order_info_receive_mobile, "field 'tvAllianceOrderInfoReceiveMobile'", TextView.class);
-        target.tvAllianceOrderInfoReceiveAddress = Utils.d(source, R.id.tv_alliance_order_info_receive_address, "field 'tvAllianceOrderInfoReceiveAddress'", TextView.class);
-        target.tvAllianceOrderInfoOrderMemberName = Utils.d(source, R.id.tv_alliance_order_info_order_member_name, "field 'tvAllianceOrderInfoOrderMemberName'", TextView.class);
-        target.tvAllianceOrderInfoOrderTime = Utils.d(source, R.id.tv_alliance_order_info_order_time, "field 'tvAllianceOrderInfoOrderTime'", TextView.class);
-        target.tvAllianceOrderInfoPayChannel = Utils.d(source, R.id.tv_alliance_order_info_pay_channel, "field 'tvAllianceOrderInfoPayChannel'", TextView.class);
-        target.tvAllianceOrderInfoOrderChannel = Utils.d(source, R.id.tv_alliance_order_info_order_channel, "field 'tvAllianceOrderInfoOrderChannel'", TextView.class);
-        target.tvAllianceOrderInfoOrderNo = Utils.d(source, R.id.tv_alliance_order_info_order_no, "field 'tvAllianceOrderInfoOrderNo'", TextView.class);
-        target.tvAllianceOrderInfoInviteName = Utils.d(source, R.id.tv_alliance_order_info_invite_name, "field 'tvAllianceOrderInfoInviteName'", TextView.class);
-        target.tvAllianceOrderInfoRateAmount = Utils.d(source, R.id.tv_alliance_order_info_rate_amount, "field 'tvAllianceOrderInfoRateAmount'", TextView.class);
-        target.clAllianceOrderReceiveInfoLayout = Utils.d(source, R.id.cl_alliance_order_receive_info_layout, "field 'clAllianceOrderReceiveInfoLayout'", ConstraintLayout.class);
-        target.clAllianceOrderGoodsInfoLayout = Utils.d(source, R.id.cl_alliance_order_goods_info_layout, "field 'clAllianceOrderGoodsInfoLayout'", ConstraintLayout.class);
+        target.tvAllianceOrderDetailOrderState = Utils.findRequiredViewAsType(source, R.id.tv_alliance_order_detail_order_state, "field 'tvAllianceOrderDetailOrderState'", TextView.class);
+        target.tvAllianceOrderInfoLogisticsTrack = Utils.findRequiredViewAsType(source, R.id.tv_alliance_order_info_logistics_track, "field 'tvAllianceOrderInfoLogisticsTrack'", TextView.class);
+        target.tvAllianceOrderInfoLogisticsType = Utils.findRequiredViewAsType(source, R.id.tv_alliance_order_info_logistics_type, "field 'tvAllianceOrderInfoLogisticsType'", TextView.class);
+        target.ivAllianceOrderInfoGoodsPic = Utils.findRequiredViewAsType(source, R.id.iv_alliance_order_info_goods_pic, "field 'ivAllianceOrderInfoGoodsPic'", RadiusImageView.class);
+        target.tvAllianceOrderInfoGoodsName = Utils.findRequiredViewAsType(source, R.id.tv_alliance_order_info_goods_name, "field 'tvAllianceOrderInfoGoodsName'", TextView.class);
+        target.tvAllianceOrderInfoGoodsCount = Utils.findRequiredViewAsType(source, R.id.tv_alliance_order_info_goods_count, "field 'tvAllianceOrderInfoGoodsCount'", TextView.class);
+        target.tvAllianceOrderInfoGoodsPrice = Utils.findRequiredViewAsType(source, R.id.tv_alliance_order_info_goods_price, "field 'tvAllianceOrderInfoGoodsPrice'", TextView.class);
+        target.tvAllianceOrderInfoAmountTotal = Utils.findRequiredViewAsType(source, R.id.tv_alliance_order_info_amount_total, "field 'tvAllianceOrderInfoAmountTotal'", TextView.class);
+        target.tvAllianceOrderInfoLogisticsFee = Utils.findRequiredViewAsType(source, R.id.tv_alliance_order_info_logistics_fee, "field 'tvAllianceOrderInfoLogisticsFee'", TextView.class);
+        target.tvAllianceOrderInfoDiscountAmount = Utils.findRequiredViewAsType(source, R.id.tv_alliance_order_info_discount_amount, "field 'tvAllianceOrderInfoDiscountAmount'", TextView.class);
+        target.tvAllianceOrderInfoPayAmount = Utils.findRequiredViewAsType(source, R.id.tv_alliance_order_info_pay_amount, "field 'tvAllianceOrderInfoPayAmount'", TextView.class);
+        target.tvAllianceOrderInfoReceiveName = Utils.findRequiredViewAsType(source, R.id.tv_alliance_order_info_receive_name, "field 'tvAllianceOrderInfoReceiveName'", TextView.class);
+        target.tvAllianceOrderInfoReceiveMobile = Utils.findRequiredViewAsType(source, R.id.tv_alliance_order_info_receive_mobile, "field 'tvAllianceOrderInfoReceiveMobile'", TextView.class);
+        target.tvAllianceOrderInfoReceiveAddress = Utils.findRequiredViewAsType(source, R.id.tv_alliance_order_info_receive_address, "field 'tvAllianceOrderInfoReceiveAddress'", TextView.class);
+        target.tvAllianceOrderInfoOrderMemberName = Utils.findRequiredViewAsType(source, R.id.tv_alliance_order_info_order_member_name, "field 'tvAllianceOrderInfoOrderMemberName'", TextView.class);
+        target.tvAllianceOrderInfoOrderTime = Utils.findRequiredViewAsType(source, R.id.tv_alliance_order_info_order_time, "field 'tvAllianceOrderInfoOrderTime'", TextView.class);
+        target.tvAllianceOrderInfoPayChannel = Utils.findRequiredViewAsType(source, R.id.tv_alliance_order_info_pay_channel, "field 'tvAllianceOrderInfoPayChannel'", TextView.class);
+        target.tvAllianceOrderInfoOrderChannel = Utils.findRequiredViewAsType(source, R.id.tv_alliance_order_info_order_channel, "field 'tvAllianceOrderInfoOrderChannel'", TextView.class);
+        target.tvAllianceOrderInfoOrderNo = Utils.findRequiredViewAsType(source, R.id.tv_alliance_order_info_order_no, "field 'tvAllianceOrderInfoOrderNo'", TextView.class);
+        target.tvAllianceOrderInfoInviteName = Utils.findRequiredViewAsType(source, R.id.tv_alliance_order_info_invite_name, "field 'tvAllianceOrderInfoInviteName'", TextView.class);
+        target.tvAllianceOrderInfoRateAmount = Utils.findRequiredViewAsType(source, R.id.tv_alliance_order_info_rate_amount, "field 'tvAllianceOrderInfoRateAmount'", TextView.class);
+        target.clAllianceOrderReceiveInfoLayout = Utils.findRequiredViewAsType(source, R.id.cl_alliance_order_receive_info_layout, "field 'clAllianceOrderReceiveInfoLayout'", ConstraintLayout.class);
+        target.clAllianceOrderGoodsInfoLayout = Utils.findRequiredViewAsType(source, R.id.cl_alliance_order_goods_info_layout, "field 'clAllianceOrderGoodsInfoLayout'", ConstraintLayout.class);
         // The copy button has no field. Only its view is kept, so the listener can be removed on
         // unbind.
-        view = Utils.c(source, R.id.tv_alliance_order_info_order_no_copy, "method 'clickOrderNoCopy'");
+        view = Utils.findRequiredView(source, R.id.tv_alliance_order_info_order_no_copy, "method 'clickOrderNoCopy'");
         orderNoCopyView = view;
         // The debouncing listener drops taps that arrive in quick succession, so a burst of taps
         // copies once.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.clickOrderNoCopy();
             }
         });
@@ -69,7 +69,7 @@ public class AllianceOrderDetailFragment_ViewBinding implements Unbinder {
      * Allowed once per binding: a second call throws because target is already null.
      */
     @Override
-    public void a() {
+    public void unbind() {
         AllianceOrderDetailFragment target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

@@ -33,16 +33,16 @@ public class AllianceOrderDetailPresenterImpl implements AllianceOrderDetailPres
         // HttpResponseDataMapper unwraps the response. Failures are only logged, so the view keeps
         // whatever it showed before.
         Disposable disposable = ApiServices.getUserService()
-                .getAllianceOrderDetail(allianceId, allianceOrderId)
-                .subscribeOn(Schedulers.b())
+                .getOrderDetail(allianceId, allianceOrderId)
+                .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<BusUnionOrderDetail>())
-                .observeOn(AndroidSchedulers.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         result -> view.showOrderDetail(result),
                         throwable -> Logger.error(throwable)
                 );
         // Tracked so unSubscribe can end a request still in flight.
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
@@ -55,6 +55,6 @@ public class AllianceOrderDetailPresenterImpl implements AllianceOrderDetailPres
 
     @Override
     public void unSubscribe() {
-        disposables.e();
+        disposables.clear();
     }
 }

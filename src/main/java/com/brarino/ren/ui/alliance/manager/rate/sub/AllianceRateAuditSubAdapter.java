@@ -38,9 +38,9 @@ public class AllianceRateAuditSubAdapter extends BaseQuickAdapter<BusUnionRateAu
     protected void convert(BaseViewHolder helper, BusUnionRateAuditItem item) {
         ImageView avatarView = helper.getView(R.id.iv_alliance_rate_audit_item_avatar);
         RequestOptions options = new RequestOptions()
-                .V(R.drawable.nim_avatar_default)
-                .l(R.drawable.nim_avatar_default);
-        Glide.u(mContext)
+                .placeholder(R.drawable.nim_avatar_default)
+                .error(R.drawable.nim_avatar_default);
+        Glide.with(mContext)
                 .load(item.getShopHeardUrl())
                 .apply(options)
                 .into(avatarView);

@@ -25,9 +25,9 @@ import com.brarino.ren.alliance.LabelProvider;
 import com.brarino.ren.ui.alliance.manager.audit.AuditSearchable;
 import com.gardevex.rxbus.RxBus;
 import com.gardevex.statemanager.StateLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -80,17 +80,17 @@ public class AllianceRateAuditSubFragment extends BaseFragment
     private void renderPage(boolean refresh, PageWrapper<BusUnionRateAuditItem> pageWrapper) {
         if (refresh) {
             adapter.setNewData(pageWrapper.getData());
-            smartRefreshLayout.A();
+            smartRefreshLayout.finishRefresh();
         } else {
             adapter.addData(pageWrapper.getData());
-            smartRefreshLayout.x();
+            smartRefreshLayout.finishLoadMore();
         }
         if (adapter.getItemCount() == 0) {
             stateLayout.showState("EMPTY_STATE");
         } else {
             stateLayout.showState("CoreState");
         }
-        smartRefreshLayout.U(pageWrapper.isNoMoreData());
+        smartRefreshLayout.setNoMoreData(pageWrapper.isNoMoreData());
     }
 
     /**
@@ -113,12 +113,12 @@ public class AllianceRateAuditSubFragment extends BaseFragment
         // Keyword and audit status go with every page, so a changed keyword has to start again
         // with a refresh.
         Disposable disposable = ApiServices.getUserService().getRateAuditList(spec.getLabel(), keyword, auditStatus, page, 10)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<PageWrapper<BusUnionRateAuditItem>>())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(res -> renderPage(refresh, res),
                         throwable -> onLoadError(throwable));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -151,7 +151,7 @@ public class AllianceRateAuditSubFragment extends BaseFragment
         adapter.setOnItemClickListener((quickAdapter, view, position) -> {
             BusUnionRateAuditItem item = adapter.getItem(position);
             if (item != null) {
-                ARouter.c()
+                ARouter.getInstance()
                         .build("/alliance/commission/audit/detail")
                         .withString("extra_alliance_id", spec.getLabel())
                         .withParcelable("extra_alliance_rate_item", item)
@@ -163,8 +163,8 @@ public class AllianceRateAuditSubFragment extends BaseFragment
         recyclerView.setAdapter(adapter);
 
         smartRefreshLayout.setOnRefreshLoadMoreListener(this);
-        smartRefreshLayout.P(true);
-        smartRefreshLayout.S(true);
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setEnableScrollContentWhenLoaded(true);
 
         stateLayout.showState("LOADING_STATE");
         // Only the exception state reacts to taps: it shows loading again and reloads page 1.
@@ -179,7 +179,7 @@ public class AllianceRateAuditSubFragment extends BaseFragment
         // locally without a reload.
         Disposable disposable = RxBus.getInstance()
                 .toObservable(AllianceRateEvent.class)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(allianceRateEvent -> {
                     List<BusUnionRateAuditItem> items = adapter.getData();
@@ -194,16 +194,16 @@ public class AllianceRateAuditSubFragment extends BaseFragment
                         }
                     }
                 }, throwable -> Logger.error(throwable));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
-    public void G5(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         loadPage(true);
     }
 
     @Override
-    public void N3(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         loadPage(false);
     }
 
@@ -228,7 +228,7 @@ public class AllianceRateAuditSubFragment extends BaseFragment
 
     @Override
     public void onDestroyView() {
-        disposables.e();
+        disposables.clear();
         unbinder.unbind();
         super.onDestroyView();
     }

@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 
 import com.brarino.ren.R;
 import com.gardevex.statemanager.StateLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class AllianceRateAuditSubFragment_ViewBinding implements Unbinder {
 
@@ -17,11 +17,11 @@ public class AllianceRateAuditSubFragment_ViewBinding implements Unbinder {
 
     public AllianceRateAuditSubFragment_ViewBinding(AllianceRateAuditSubFragment target, View source) {
         this.target = target;
-        target.smartRefreshLayout = Utils.d(source, R.id.smart_refresh_layout, "field 'smartRefreshLayout'",
+        target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smart_refresh_layout, "field 'smartRefreshLayout'",
                 SmartRefreshLayout.class);
-        target.recyclerView = Utils.d(source, R.id.recycler_view, "field 'recyclerView'",
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'",
                 RecyclerView.class);
-        target.stateLayout = Utils.d(source, R.id.state_layout, "field 'stateLayout'",
+        target.stateLayout = Utils.findRequiredViewAsType(source, R.id.state_layout, "field 'stateLayout'",
                 StateLayout.class);
     }
 

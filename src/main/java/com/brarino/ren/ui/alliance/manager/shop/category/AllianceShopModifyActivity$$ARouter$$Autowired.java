@@ -1,6 +1,6 @@
 package com.brarino.ren.ui.alliance.manager.shop.category;
 
-import com.alibaba.android.arouter.d.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
@@ -9,7 +9,7 @@ public class AllianceShopModifyActivity$$ARouter$$Autowired implements ISyringe 
 
   @Override
   public void inject(Object target) {
-    serializationService = a.c().g(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     AllianceShopModifyActivity substitute = (AllianceShopModifyActivity)target;
     // Stays null when the extra is missing.
     substitute.bamId = substitute.getIntent().getStringExtra("extra_bam_id");

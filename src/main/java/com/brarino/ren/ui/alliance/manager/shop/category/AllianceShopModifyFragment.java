@@ -21,8 +21,8 @@ import com.brarino.ren.data.mapper.HttpResponseDataMapper;
 import com.brarino.ren.internal.base.BaseFragment;
 import com.brarino.ren.logic.storage.prefs.ShopSession;
 
-import e.a.y.a;
-import e.a.y.b;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Lists the alliance's categories. Picking one saves it for shop bamId, posts an event and closes
@@ -35,7 +35,7 @@ public class AllianceShopModifyFragment extends BaseFragment {
 
     private Unbinder unbinder;
 
-    private a disposables = new a();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     private AllianceShopModifyAdapter adapter;
 
@@ -71,16 +71,16 @@ public class AllianceShopModifyFragment extends BaseFragment {
     private void selectCategory(BusUnionCateItem item) {
         // On success, the event carries bamId and the chosen category name before the activity
         // closes. On failure, the error message is shown as a toast.
-        b disposable = ApiServices.getUserService()
-                .modifyAllianceShopCategory(ShopSession.INSTANCE.getAllianceId(), bamId, item.getCategoryId())
-                .observeOn(io.reactivex.android.b.a.a())
+        Disposable disposable = ApiServices.getUserService()
+                .getBusCateEdit(ShopSession.INSTANCE.getAllianceId(), bamId, item.getCategoryId())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(dataDTO -> {
-                    com.gardevex.rxbus.a.a()
-                            .b(AllianceCategoryEvent.build().setBamId(bamId).setCategoryName(item.getCategoryName()));
+                    com.gardevex.rxbus.RxBus.getInstance()
+                            .post(AllianceCategoryEvent.build().setBamId(bamId).setCategoryName(item.getCategoryName()));
                     hostActivity.finish();
                 }, t -> showToast(t.getMessage()));
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     private void showToast(String message) {
@@ -93,26 +93,26 @@ public class AllianceShopModifyFragment extends BaseFragment {
 
         // Asks for the first page with up to 100 categories, and only that page is shown. Errors
         // are only logged.
-        b disposable = ApiServices.getUserService()
-                .getAllianceCategoryList(ShopSession.INSTANCE.getAllianceId(), 1, 100)
-                .subscribeOn(e.a.g0.a.b())
+        Disposable disposable = ApiServices.getUserService()
+                .getCateList(ShopSession.INSTANCE.getAllianceId(), 1, 100)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
-                .observeOn(io.reactivex.android.b.a.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(dataWrapper -> adapter.setNewData(dataWrapper.getData()), Logger::error);
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.alliance_shop_modify_fragment, container, false);
         // The Unbinder is kept so onDestroyView can release the bound views.
-        unbinder = ButterKnife.b(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
     public void onDestroyView() {
-        this.disposables.e();
+        this.disposables.clear();
         unbinder.unbind();
         super.onDestroyView();
     }

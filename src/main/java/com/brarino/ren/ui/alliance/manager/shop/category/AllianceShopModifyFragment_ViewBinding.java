@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.brarino.ren.R;
 
@@ -18,7 +18,7 @@ public class AllianceShopModifyFragment_ViewBinding implements Unbinder {
   public AllianceShopModifyFragment_ViewBinding(AllianceShopModifyFragment target, View source) {
     this.target = target;
 
-    target.rvAllianceShopModify = c_2.d(source, R.id.rv_alliance_shop_modify, "field 'rvAllianceShopModify'", RecyclerView.class);
+    target.rvAllianceShopModify = Utils.findRequiredViewAsType(source, R.id.rv_alliance_shop_modify, "field 'rvAllianceShopModify'", RecyclerView.class);
   }
 
   @Override

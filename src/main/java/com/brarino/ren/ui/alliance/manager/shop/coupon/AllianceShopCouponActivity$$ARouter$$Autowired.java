@@ -1,6 +1,6 @@
 package com.brarino.ren.ui.alliance.manager.shop.coupon;
 
-import com.alibaba.android.arouter.d.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
@@ -13,7 +13,7 @@ public class AllianceShopCouponActivity$$ARouter$$Autowired implements ISyringe 
 
   @Override
   public void inject(Object target) {
-    serializationService = a.c().g(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     AllianceShopCouponActivity substitute = (AllianceShopCouponActivity)target;
     substitute.bamId = substitute.getIntent().getStringExtra("extra_bam_id");
     substitute.bamName = substitute.getIntent().getStringExtra("extra_bam_name");

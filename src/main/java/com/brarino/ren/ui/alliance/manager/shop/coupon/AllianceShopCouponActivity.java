@@ -44,16 +44,16 @@ public class AllianceShopCouponActivity extends BaseActivity {
     @Autowired(name = "extra_bam_name")
     String bamName;
 
-    private e.a.y.a disposables = new e.a.y.a();
+    private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_alliance_shop_coupon);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         // Injects bamId and bamName from the intent extras. Both stay null until this runs, and
         // loadStatistics and the click handlers read them.
-        com.alibaba.android.arouter.d.a.c().e(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
     }
 
     /**
@@ -62,11 +62,11 @@ public class AllianceShopCouponActivity extends BaseActivity {
      */
     @SuppressLint("SetTextI18n")
     private void loadStatistics() {
-        e.a.y.b disposable = ApiServices.getUserService()
-                .getAllianceStoreDetail(ShopSession.INSTANCE.getAllianceId(), bamId)
-                .subscribeOn(e.a.g0.a.b())
+        io.reactivex.disposables.Disposable disposable = ApiServices.getUserService()
+                .getStoreDetail(ShopSession.INSTANCE.getAllianceId(), bamId)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
-                .observeOn(io.reactivex.android.b.a.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(statistic -> {
                     tvAllianceShopDataBamSendNum.setText(statistic.getAmSendNum());
                     tvAllianceShopDataBamInviteNum.setText(statistic.getAmInviteNum());
@@ -79,7 +79,7 @@ public class AllianceShopCouponActivity extends BaseActivity {
                     // Appends the unit "人" to the count, so 12 is shown as "12人".
                     tvAllianceShopDataBaSendPeopleNum.setText(statistic.getBaUsePeople() + "人");
                 }, Logger::error);
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @OnClick(R.id.navigation_back)
@@ -90,7 +90,7 @@ public class AllianceShopCouponActivity extends BaseActivity {
     @OnClick(R.id.btn_alliance_shop_poster_operate)
     public void clickShopOperate() {
         // Passes on both this shop's id and its name.
-        com.alibaba.android.arouter.d.a.c().a("/alliance/poster/build")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/alliance/poster/build")
                 .withString("extra_bam_id", bamId)
                 .withString("extra_bam_name", bamName)
                 .navigation();
@@ -101,7 +101,7 @@ public class AllianceShopCouponActivity extends BaseActivity {
      */
     @OnClick(R.id.tv_alliance_shop_data_bam_record)
     public void clickBaSendCoupon() {
-        com.alibaba.android.arouter.d.a.c().a("/alliance/shop/statistic/ba")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/alliance/shop/statistic/ba")
                 .withString("extra_ba_id", ShopSession.INSTANCE.getAllianceId())
                 .withString("extra_bam_id", bamId)
                 .navigation();
@@ -109,7 +109,7 @@ public class AllianceShopCouponActivity extends BaseActivity {
 
     @OnClick(R.id.tv_alliance_shop_data_ba_record)
     public void clickBamSendMember() {
-        com.alibaba.android.arouter.d.a.c().a("/alliance/shop/statistic/bam")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/alliance/shop/statistic/bam")
                 .withString("extra_ba_id", ShopSession.INSTANCE.getAllianceId())
                 .withString("extra_bam_id", bamId)
                 .navigation();
@@ -125,12 +125,12 @@ public class AllianceShopCouponActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        d.f.a.a.c_2.l(this);
+        com.qmuiteam.qmui.util.QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 
     @Override
     protected void onDestroy() {
-        disposables.e();
+        disposables.clear();
         super.onDestroy();
     }
 

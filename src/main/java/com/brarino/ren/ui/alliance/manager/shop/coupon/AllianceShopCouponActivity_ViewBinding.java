@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.brarino.ren.R;
 
@@ -30,46 +30,46 @@ public class AllianceShopCouponActivity_ViewBinding implements Unbinder {
 
     View view;
     // The description string names the field being bound for each lookup.
-    target.tvAllianceShopDataBamSendNum = c_2.d(source, R.id.tv_alliance_shop_data_bam_send_num, "field 'tvAllianceShopDataBamSendNum'", TextView.class);
-    target.tvAllianceShopDataBamInviteNum = c_2.d(source, R.id.tv_alliance_shop_data_bam_invite_num, "field 'tvAllianceShopDataBamInviteNum'", TextView.class);
-    target.tvAllianceShopDataBamRateIncome = c_2.d(source, R.id.tv_alliance_shop_data_bam_rate_income, "field 'tvAllianceShopDataBamRateIncome'", TextView.class);
-    target.tvAllianceShopDataBaSendNum = c_2.d(source, R.id.tv_alliance_shop_data_ba_send_num, "field 'tvAllianceShopDataBaSendNum'", TextView.class);
-    target.tvAllianceShopDataBaUsedNum = c_2.d(source, R.id.tv_alliance_shop_data_ba_used_num, "field 'tvAllianceShopDataBaUsedNum'", TextView.class);
-    target.tvAllianceShopDataBaRateIncome = c_2.d(source, R.id.tv_alliance_shop_data_ba_rate_income, "field 'tvAllianceShopDataBaRateIncome'", TextView.class);
-    target.tvAllianceShopDataBaSendPeopleNum = c_2.d(source, R.id.tv_alliance_shop_data_ba_send_people_num, "field 'tvAllianceShopDataBaSendPeopleNum'", TextView.class);
+    target.tvAllianceShopDataBamSendNum = Utils.findRequiredViewAsType(source, R.id.tv_alliance_shop_data_bam_send_num, "field 'tvAllianceShopDataBamSendNum'", TextView.class);
+    target.tvAllianceShopDataBamInviteNum = Utils.findRequiredViewAsType(source, R.id.tv_alliance_shop_data_bam_invite_num, "field 'tvAllianceShopDataBamInviteNum'", TextView.class);
+    target.tvAllianceShopDataBamRateIncome = Utils.findRequiredViewAsType(source, R.id.tv_alliance_shop_data_bam_rate_income, "field 'tvAllianceShopDataBamRateIncome'", TextView.class);
+    target.tvAllianceShopDataBaSendNum = Utils.findRequiredViewAsType(source, R.id.tv_alliance_shop_data_ba_send_num, "field 'tvAllianceShopDataBaSendNum'", TextView.class);
+    target.tvAllianceShopDataBaUsedNum = Utils.findRequiredViewAsType(source, R.id.tv_alliance_shop_data_ba_used_num, "field 'tvAllianceShopDataBaUsedNum'", TextView.class);
+    target.tvAllianceShopDataBaRateIncome = Utils.findRequiredViewAsType(source, R.id.tv_alliance_shop_data_ba_rate_income, "field 'tvAllianceShopDataBaRateIncome'", TextView.class);
+    target.tvAllianceShopDataBaSendPeopleNum = Utils.findRequiredViewAsType(source, R.id.tv_alliance_shop_data_ba_send_people_num, "field 'tvAllianceShopDataBaSendPeopleNum'", TextView.class);
     // Each click view is stored before its listener is set, and the listener only forwards to the
     // matching activity method.
-    view = c_2.c(source, R.id.btn_alliance_shop_poster_operate, "method 'clickShopOperate'");
+    view = Utils.findRequiredView(source, R.id.btn_alliance_shop_poster_operate, "method 'clickShopOperate'");
     shopOperateView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.clickShopOperate();
       }
     });
     // The bam_record view calls clickBaSendCoupon and the ba_record view calls clickBamSendMember,
     // matching the ids in the activity's @OnClick annotations.
-    view = c_2.c(source, R.id.tv_alliance_shop_data_bam_record, "method 'clickBaSendCoupon'");
+    view = Utils.findRequiredView(source, R.id.tv_alliance_shop_data_bam_record, "method 'clickBaSendCoupon'");
     bamRecordView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.clickBaSendCoupon();
       }
     });
-    view = c_2.c(source, R.id.tv_alliance_shop_data_ba_record, "method 'clickBamSendMember'");
+    view = Utils.findRequiredView(source, R.id.tv_alliance_shop_data_ba_record, "method 'clickBamSendMember'");
     baRecordView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.clickBamSendMember();
       }
     });
-    view = c_2.c(source, R.id.navigation_back, "method 'onNavigationBack'");
+    view = Utils.findRequiredView(source, R.id.navigation_back, "method 'onNavigationBack'");
     navigationBackView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onNavigationBack();
       }
     });

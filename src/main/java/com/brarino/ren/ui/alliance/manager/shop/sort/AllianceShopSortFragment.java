@@ -16,13 +16,13 @@ import com.brarino.ren.R;
 import com.brarino.ren.data.bean.alliance.BusUnionBusinessItem;
 import com.brarino.ren.internal.base.BaseFragment;
 import com.gardevex.statemanager.StateLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j_2;
-import com.scwang.smartrefresh.layout.c.e_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
-public class AllianceShopSortFragment extends BaseFragment implements ShopSortView, e_2 {
+public class AllianceShopSortFragment extends BaseFragment implements ShopSortView, OnRefreshLoadMoreListener {
 
     private Unbinder unbinder;
 
@@ -42,33 +42,33 @@ public class AllianceShopSortFragment extends BaseFragment implements ShopSortVi
 
     @Override
     public void setLoadMoreEnabled(boolean enabled) {
-        smartRefreshLayout.U(enabled);
+        smartRefreshLayout.setNoMoreData(enabled);
     }
 
     @Override
-    public void G5(j_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         presenter.loadPage(true);
     }
 
     @Override
-    public void N3(j_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         presenter.loadPage(false);
     }
 
     @Override
     public void showList(boolean refresh, List<BusUnionBusinessItem> data) {
         if (refresh) {
-            smartRefreshLayout.A();
+            smartRefreshLayout.finishRefresh();
         } else {
-            smartRefreshLayout.x();
+            smartRefreshLayout.finishLoadMore();
         }
         adapter.setNewData(data);
         // Checked after setNewData, so an empty result shows the empty state instead of a blank
         // list.
         if (adapter.getItemCount() == 0) {
-            stateLayout.c("EMPTY_STATE");
+            stateLayout.showState("EMPTY_STATE");
         } else {
-            stateLayout.c("CoreState");
+            stateLayout.showState("CoreState");
         }
     }
 
@@ -85,7 +85,7 @@ public class AllianceShopSortFragment extends BaseFragment implements ShopSortVi
 
     @Override
     public void showContent() {
-        stateLayout.c("CoreState");
+        stateLayout.showState("CoreState");
     }
 
     @Override
@@ -96,11 +96,11 @@ public class AllianceShopSortFragment extends BaseFragment implements ShopSortVi
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        stateLayout.c("LOADING_STATE");
+        stateLayout.showState("LOADING_STATE");
         stateLayout.setStateEventListener((state, view) -> {
             // Only a retry from the error state reloads; other state events are ignored.
             if (state.equals("EXCEPTION_STATE")) {
-                stateLayout.c("LOADING_STATE");
+                stateLayout.showState("LOADING_STATE");
                 presenter.reload();
             }
         });
@@ -125,9 +125,9 @@ public class AllianceShopSortFragment extends BaseFragment implements ShopSortVi
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
 
-        smartRefreshLayout.W(this);
-        smartRefreshLayout.P(true);
-        smartRefreshLayout.S(true);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this);
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setEnableScrollContentWhenLoaded(true);
     }
 
     @Override

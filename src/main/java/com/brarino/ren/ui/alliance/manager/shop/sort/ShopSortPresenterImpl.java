@@ -5,8 +5,8 @@ import com.aldetor.common.util.Logger;
 import com.brarino.ren.data.api.alliance.ApiServices;
 import com.brarino.ren.data.bean.alliance.BusUnionBusinessItem;
 import com.brarino.ren.data.bean.customer.PageWrapper;
-import com.brarino.ren.network.function.DataResultFunction;
-import com.brarino.ren.network.function.ResultFunction;
+import com.brarino.ren.data.mapper.HttpResponseDataMapper;
+import com.brarino.ren.data.mapper.HttpResponseStatusChecker;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -41,12 +41,12 @@ public class ShopSortPresenterImpl implements ShopSortPresenter {
      */
     private void updateSortOrder(String allianceMemberId, String defUp, String top) {
         Disposable disposable = ApiServices.getUserService()
-                .updateAllianceShopSort(allianceMemberId, defUp, top)
-                .subscribeOn(Schedulers.b())
-                .flatMap(new ResultFunction())
+                .sortBusinessOrder(allianceMemberId, defUp, top)
+                .subscribeOn(Schedulers.io())
+                .flatMap(new HttpResponseStatusChecker())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> Logger.error(o), Logger::error);
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     private void onLoadError(Throwable throwable) {
@@ -156,16 +156,16 @@ public class ShopSortPresenterImpl implements ShopSortPresenter {
 
         // The page size is fixed at 20: a refresh and then two more loads fetch pages 1, 2 and 3.
         Disposable disposable = ApiServices.getUserService()
-            .getAllianceShopList(allianceId, "", pageIndex, 20)
-            .subscribeOn(Schedulers.b())
-            .flatMap(new DataResultFunction())
+            .getBusinessList(allianceId, "", pageIndex, 20)
+            .subscribeOn(Schedulers.io())
+            .flatMap(new HttpResponseDataMapper<>())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(p -> onPageLoaded(refresh, p), this::onLoadError);
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void onResume2() {
-        disposables.e();
+        disposables.clear();
     }
 }

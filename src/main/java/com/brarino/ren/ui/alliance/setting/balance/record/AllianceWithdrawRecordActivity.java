@@ -13,14 +13,14 @@ import com.brarino.ren.R;
 import com.brarino.ren.data.bean.customer.PageWrapper;
 import com.brarino.ren.data.bean.income.WithdrawalLogItem;
 import com.brarino.ren.internal.base.BaseActivity;
-import com.brarino.ren.logic.remote.service.DataServiceFactory;
+import com.brarino.ren.data.api.alliance.ApiServices;
 import com.brarino.ren.logic.storage.prefs.ShopSession;
 import com.brarino.ren.data.mapper.HttpResponseDataMapper;
 import com.brarino.ren.ui.earnings.withdrawal.bill.IncomeWithdrawalBillAdapter;
 import com.gardevex.statemanager.StateLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -54,7 +54,7 @@ public class AllianceWithdrawRecordActivity extends BaseActivity implements OnRe
 
     @Override
     protected void initViews() {
-        d.f.a.a.c_2.l(this);
+        com.qmuiteam.qmui.util.QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 
     @Override
@@ -83,15 +83,15 @@ public class AllianceWithdrawRecordActivity extends BaseActivity implements OnRe
         recyclerView.setAdapter(adapter);
 
         smartRefreshLayout.setOnRefreshLoadMoreListener(this);
-        smartRefreshLayout.P(true);
-        smartRefreshLayout.S(true);
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setEnableScrollContentWhenLoaded(true);
 
         // Shows the loading state before the first request starts.
-        stateLayout.c("LOADING_STATE");
+        stateLayout.showState("LOADING_STATE");
         stateLayout.setStateEventListener((key, view) -> {
              // Tapping the exception view retries from page 1.
              if (key.equals("EXCEPTION_STATE")) {
-                 stateLayout.c("LOADING_STATE");
+                 stateLayout.showState("LOADING_STATE");
                  loadRecords(true);
              }
         });
@@ -107,16 +107,16 @@ public class AllianceWithdrawRecordActivity extends BaseActivity implements OnRe
             pageIndex++;
         }
 
-        Disposable disposable = DataServiceFactory.getAllianceDataService()
-                .getWithdrawLogs(ShopSession.INSTANCE
+        Disposable disposable = ApiServices.getUserService()
+                .getWithdrawalLog(ShopSession.INSTANCE
                         .getAllianceId(), pageIndex, 10)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(records -> onRecordsLoaded(isRefresh, records),
-                        error -> stateLayout.c("EXCEPTION_STATE"));
+                        error -> stateLayout.showState("EXCEPTION_STATE"));
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     private void onRecordsLoaded(boolean isRefresh, PageWrapper<WithdrawalLogItem> records) {
@@ -125,31 +125,31 @@ public class AllianceWithdrawRecordActivity extends BaseActivity implements OnRe
             // notifyDataSetChanged.
             this.records = records.getData();
             adapter.setNewData(this.records);
-            smartRefreshLayout.A();
+            smartRefreshLayout.finishRefresh();
         } else {
             this.records.addAll(records.getData());
             adapter.notifyDataSetChanged();
-            smartRefreshLayout.x();
+            smartRefreshLayout.finishLoadMore();
         }
         // hasMore == 1 means more pages are available
-        smartRefreshLayout.U(records.getHasMore() != 1);
+        smartRefreshLayout.setNoMoreData(records.getHasMore() != 1);
 
         // Empty state only when no rows remain after this page is applied.
         if (adapter.getItemCount() == 0) {
-            stateLayout.c("EMPTY_STATE");
+            stateLayout.showState("EMPTY_STATE");
         } else {
-            stateLayout.c("CoreState");
+            stateLayout.showState("CoreState");
         }
     }
 
     @Override
-    public void G5(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Reloads from page 1.
         loadRecords(true);
     }
 
     @Override
-    public void N3(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Fetches the next page and appends it.
         loadRecords(false);
     }

@@ -1,6 +1,6 @@
 package com.brarino.ren.ui.alliance.setting.cate.operate;
 
-import com.alibaba.android.arouter.d.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
@@ -13,7 +13,7 @@ public class AllianceShopCateOperateActivity$$ARouter$$Autowired implements ISyr
 
   @Override
   public void inject(Object target) {
-    serializationService = a.c().g(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     // target must be an AllianceShopCateOperateActivity, or the cast throws.
     AllianceShopCateOperateActivity substitute = (AllianceShopCateOperateActivity)target;
     substitute.category = substitute.getIntent().getParcelableExtra("extra_alliance_shop_cate");

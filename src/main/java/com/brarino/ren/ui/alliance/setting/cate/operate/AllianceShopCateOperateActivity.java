@@ -21,7 +21,7 @@ import com.gardevex.uilib.dialog.LoadingDialog;
 import com.gardevex.uilib.dialog.SelectionDialog;
 import com.gardevex.uilib.weight.SwitchButton;
 
-import d.f.a.a.c_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -42,7 +42,7 @@ public class AllianceShopCateOperateActivity extends BaseActivity {
   @Autowired(name = "extra_alliance_shop_cate")
   BusUnionCateItem category;
 
-  private e.a.y.a disposables = new e.a.y.a();
+  private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
   private LoadingDialog loadingDialog;
 
@@ -86,29 +86,29 @@ public class AllianceShopCateOperateActivity extends BaseActivity {
   }
 
   @Override protected void initViews() {
-    c_2.l(this);
+    QMUIStatusBarHelper.setStatusBarLightMode(this);
   }
 
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     this.setContentView(R.layout.activity_alliance_shop_cate_operate);
-    ButterKnife.a(this);
-    com.alibaba.android.arouter.d.a.c().e(this);
+    ButterKnife.bind(this);
+    com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
   }
 
   private void updateCategory(String newName, String newStatus) {
-    Map<String, Object> requestData = new HashMap<>(3);
+    Map<String, String> requestData = new HashMap<>(3);
     requestData.put("ba_id", ShopSession.INSTANCE.getAllianceId());
     // category is non-null here, because clickCateSubmit calls this only in edit mode.
     requestData.put("category_id", this.category.getCategoryId());
     requestData.put("category_name", newName);
     requestData.put("is_effect", newStatus);
 
-    e.a.y.b disposable = ApiServices.getInstance()
-        .updateCategory(requestData)
-        .subscribeOn(e.a.g0.a.b())
+    io.reactivex.disposables.Disposable disposable = ApiServices.getUserService()
+        .editCate(requestData)
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .flatMap(new HttpResponseStatusChecker())
-        .observeOn(io.reactivex.android.b.a.a())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .doOnSubscribe(disposable1 -> AllianceShopCateOperateActivity.this.showLoading())
         .subscribe(httpResponse -> {
           AllianceShopCateOperateActivity.this.hideLoading();
@@ -117,20 +117,20 @@ public class AllianceShopCateOperateActivity extends BaseActivity {
           AllianceShopCateOperateActivity.this.hideLoading();
           AllianceShopCateOperateActivity.this.showResultDialog(throwable.getMessage());
         });
-    this.disposables.b(disposable);
+    this.disposables.add(disposable);
   }
 
   private void addCategory(String newName, String newStatus) {
-    Map<String, Object> requestData = new HashMap<>(3);
+    Map<String, String> requestData = new HashMap<>(3);
     requestData.put("ba_id", ShopSession.INSTANCE.getAllianceId());
     requestData.put("category_name", newName);
     requestData.put("is_effect", newStatus);
 
-    e.a.y.b disposable = ApiServices.getInstance()
-        .addCategory(requestData)
-        .subscribeOn(e.a.g0.a.b())
+    io.reactivex.disposables.Disposable disposable = ApiServices.getUserService()
+        .addCate(requestData)
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .flatMap(new HttpResponseStatusChecker())
-        .observeOn(io.reactivex.android.b.a.a())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .doOnSubscribe(disposable1 -> AllianceShopCateOperateActivity.this.showLoading())
         .subscribe(httpResponse -> {
           AllianceShopCateOperateActivity.this.hideLoading();
@@ -139,7 +139,7 @@ public class AllianceShopCateOperateActivity extends BaseActivity {
           AllianceShopCateOperateActivity.this.hideLoading();
           AllianceShopCateOperateActivity.this.showResultDialog(throwable.getMessage());
         });
-    this.disposables.b(disposable);
+    this.disposables.add(disposable);
   }
 
   /**

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.EditText;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.brarino.ren.R;
 import com.gardevex.uilib.weight.SwitchButton;
@@ -26,21 +26,21 @@ public class AllianceShopCateOperateActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etAllianceShopCateOperateName = c_2.d(source, R.id.et_alliance_shop_cate_operate_name, "field 'etAllianceShopCateOperateName'", EditText.class);
-    target.btnAllianceShopCateOperateStatus = c_2.d(source, R.id.btn_alliance_shop_cate_operate_status, "field 'btnAllianceShopCateOperateStatus'", SwitchButton.class);
-    view = c_2.c(source, R.id.btn_alliance_shop_cate_operate_submit, "method 'clickCateSubmit'");
+    target.etAllianceShopCateOperateName = Utils.findRequiredViewAsType(source, R.id.et_alliance_shop_cate_operate_name, "field 'etAllianceShopCateOperateName'", EditText.class);
+    target.btnAllianceShopCateOperateStatus = Utils.findRequiredViewAsType(source, R.id.btn_alliance_shop_cate_operate_status, "field 'btnAllianceShopCateOperateStatus'", SwitchButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_alliance_shop_cate_operate_submit, "method 'clickCateSubmit'");
     viewCateSubmit = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.clickCateSubmit();
       }
     });
-    view = c_2.c(source, R.id.navigation_back, "method 'onNavigationBack'");
+    view = Utils.findRequiredView(source, R.id.navigation_back, "method 'onNavigationBack'");
     viewNavigationBack = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onNavigationBack();
       }
     });
@@ -51,7 +51,7 @@ public class AllianceShopCateOperateActivity_ViewBinding implements Unbinder {
    * pointing at the activity.
    */
   @Override
-  public void a() {
+  public void unbind() {
     AllianceShopCateOperateActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -21,14 +21,14 @@ import com.brarino.ren.data.api.alliance.ApiServices;
 import com.brarino.ren.logic.storage.prefs.ShopSession;
 import com.brarino.ren.data.mapper.HttpResponseDataMapper;
 import com.brarino.ren.data.mapper.HttpResponseStatusChecker;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import lib.ui.statusbar.util.StatusBarHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import java.util.Collections;
 import java.util.List;
@@ -39,9 +39,9 @@ import java.util.List;
  */
 @Route(path = "/alliance/shop/cate/sort")
 public class AllianceShopCateSortActivity extends BaseActivity implements OnRefreshLoadMoreListener {
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.smart_refresh_layout)
     SmartRefreshLayout smartRefreshLayout;
     private AllianceShopCateSortAdapter adapter;
     private List<BusUnionCateItem> cateItems;
@@ -111,8 +111,8 @@ public class AllianceShopCateSortActivity extends BaseActivity implements OnRefr
      */
     private void submitSortChange(String cateId, String cbUp, String cbSticky) {
         Disposable disposable = ApiServices.getUserService()
-                .changeCategorySort(cateId, cbUp, cbSticky)
-                .subscribeOn(e.a.g0.a.b())
+                .sortCate(cateId, cbUp, cbSticky)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> Logger.error(o), err -> Logger.error(err));
@@ -139,12 +139,12 @@ public class AllianceShopCateSortActivity extends BaseActivity implements OnRefr
 
         if (fromRefresh) {
             adapter.setNewData(cateItems);
-            smartRefreshLayout.A();
+            smartRefreshLayout.finishRefresh();
         } else {
             adapter.notifyDataSetChanged();
-            smartRefreshLayout.x();
+            smartRefreshLayout.finishLoadMore();
         }
-        smartRefreshLayout.U(result.getHasMore() != 1); // 是否关闭加载更多
+        smartRefreshLayout.setNoMoreData(result.getHasMore() != 1); // 是否关闭加载更多
     }
 
     private void initView() {
@@ -162,8 +162,8 @@ public class AllianceShopCateSortActivity extends BaseActivity implements OnRefr
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
         smartRefreshLayout.setOnRefreshLoadMoreListener(this);
-        smartRefreshLayout.P(true);
-        smartRefreshLayout.S(true);
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setEnableScrollContentWhenLoaded(true);
     }
 
     /**
@@ -178,8 +178,8 @@ public class AllianceShopCateSortActivity extends BaseActivity implements OnRefr
         }
 
         Disposable disposable = ApiServices.getUserService()
-                .getCategoryList(ShopSession.INSTANCE.getAllianceId(), page, 20)
-                .subscribeOn(e.a.g0.a.b())
+                .getCateList(ShopSession.INSTANCE.getAllianceId(), page, 20)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(c -> onCateListLoaded(cleanList, c), this::showError3);
@@ -205,7 +205,7 @@ public class AllianceShopCateSortActivity extends BaseActivity implements OnRefr
 
     @Override
     protected void initViews() {
-        StatusBarHelper.init(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 
     @Override

@@ -279,7 +279,7 @@ public class AllianceCouponBuildFragment extends BaseFragment {
     private void requestCreateCoupon() {
         // Because doOnSubscribe sits below subscribeOn, showLoading runs on the calling main
         // thread. The request runs on io, and results return on the main thread.
-        Disposable disposable = ApiServices.getInstance().createCoupon(params)
+        Disposable disposable = ApiServices.getUserService().createCoupon(params)
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -428,12 +428,12 @@ public class AllianceCouponBuildFragment extends BaseFragment {
     }
 
     @OnClick(R.id.tv_alliance_coupon_build_coupon_specified_start) public void clickSpecModeStart() {
-        j.a.a.a(hostActivity);
+        razerdp.util.KeyboardUtils.close(hostActivity);
         showDatePicker(true);
     }
 
     @OnClick(R.id.tv_alliance_coupon_build_coupon_specified_end) public void clickSpecModeEnd() {
-        j.a.a.a(hostActivity);
+        razerdp.util.KeyboardUtils.close(hostActivity);
         showDatePicker(false);
     }
 
@@ -462,7 +462,7 @@ public class AllianceCouponBuildFragment extends BaseFragment {
     private void showDatePicker(boolean isStart) {
         DatePickerPopup popup = new DatePickerPopup(hostActivity);
         popup.setOnDateSelectListener((popup1, year, month, day) -> {
-            popup1.k();
+            popup1.dismiss();
             // Parts are joined without padding, so month 3 and day 5 give "-3-5". This text is
             // later sent as start_date or end_date exactly as shown.
             String selectDate = year + "-" + month + "-" + day;
@@ -472,12 +472,12 @@ public class AllianceCouponBuildFragment extends BaseFragment {
                 tvAllianceCouponBuildCouponSpecifiedEnd.setText(selectDate);
             }
         });
-        popup.s0(false);
-        popup.y0(true);
-        popup.Z(true);
-        popup.z0(80);
+        popup.setOutSideTouchable(false);
+        popup.setPopupFadeEnable(true);
+        popup.setBackPressEnable(true);
+        popup.setPopupGravity(80);
         datePickerPopup = popup;
-        popup.B0();
+        popup.showPopupWindow();
     }
 
     public static AllianceCouponBuildFragment newInstance() {

@@ -14,9 +14,9 @@ import com.brarino.ren.data.api.alliance.ApiServices;
 import com.brarino.ren.data.mapper.HttpResponseDataMapper;
 import com.brarino.ren.internal.base.BaseActivity;
 import com.brarino.ren.logic.storage.prefs.ShopSession;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -46,7 +46,7 @@ public class AllianceIncomeRecordActivity extends BaseActivity implements OnRefr
   }
 
   @Override protected void initViews() {
-    d.f.a.a.c_2.l(this);
+    com.qmuiteam.qmui.util.QMUIStatusBarHelper.setStatusBarLightMode(this);
   }
 
   /**
@@ -89,7 +89,7 @@ public class AllianceIncomeRecordActivity extends BaseActivity implements OnRefr
     String unionId = ShopSession.INSTANCE.getAllianceId();
     String memberId = ShopSession.INSTANCE.getAllianceMemberId();
     // Unwrapping runs on the io scheduler, and the adapter is updated on the main thread.
-    Disposable disposable = ApiServices.getUserService().getIncomeRecordList(unionId, memberId, pageIndex, 20)
+    Disposable disposable = ApiServices.getUserService().getStoreGetLogList(unionId, memberId, pageIndex, 20)
         .observeOn(Schedulers.io())
         .flatMap(new HttpResponseDataMapper<>())
         .observeOn(AndroidSchedulers.mainThread())

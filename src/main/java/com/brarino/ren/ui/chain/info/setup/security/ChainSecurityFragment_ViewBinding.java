@@ -18,8 +18,8 @@ public class ChainSecurityFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etChainSecurityPassword = Utils.d(source, R.id.et_chain_security_password, "field 'etChainSecurityPassword'", EditText.class);
-    target.etChainSecurityConfirmPassword = Utils.d(source, R.id.et_chain_security_confirm_password, "field 'etChainSecurityConfirmPassword'", EditText.class);
+    target.etChainSecurityPassword = Utils.findRequiredViewAsType(source, R.id.et_chain_security_password, "field 'etChainSecurityPassword'", EditText.class);
+    target.etChainSecurityConfirmPassword = Utils.findRequiredViewAsType(source, R.id.et_chain_security_confirm_password, "field 'etChainSecurityConfirmPassword'", EditText.class);
     // Throws at bind time if the submit view is missing from the layout.
     view = Utils.findRequiredView(source, R.id.tv_chain_security_submit, "method 'clickSubmit'");
     viewSubmit = view;

@@ -47,7 +47,7 @@ public class ChainSecurityPresenterImpl implements ChainSecurityPresenter {
         }
         // Only the HashUtils.encrypt result reaches the repository; at this point confirmPassword
         // equals password. Callbacks are moved to the main thread because they touch views.
-        repository.updateShopInfo(shopId, HashUtils.encrypt(confirmPassword))
+        repository.submitCodePairHome(shopId, HashUtils.encrypt(confirmPassword))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> view.showLoading())
                 .subscribe(new Observer<HttpResponse>() {
@@ -74,7 +74,7 @@ public class ChainSecurityPresenterImpl implements ChainSecurityPresenter {
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        disposables.b(disposable);
+                        disposables.add(disposable);
                     }
                 });
     }
@@ -90,6 +90,6 @@ public class ChainSecurityPresenterImpl implements ChainSecurityPresenter {
 
     @Override
     public void unsubscribe() {
-        disposables.e();
+        disposables.clear();
     }
 }

@@ -21,9 +21,9 @@ import com.brarino.ren.data.mapper.HttpResponseDataMapper;
 import com.brarino.ren.internal.base.BaseFragment;
 import com.brarino.ren.ui.custom.detail.info.DetailInfo;
 import com.gardevex.statemanager.StateLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -62,7 +62,7 @@ public class MemberDetailBalanceFragment extends BaseFragment implements OnRefre
     private int pageIndex;
 
     /**
-     * The host activity must implement DetailInfo, because its title and subtitle feed every
+     * The host activity must implement DetailInfo, because its shop id and subtitle feed every
      * request. Any other host fails here at attach time.
      */
     @Override
@@ -89,17 +89,17 @@ public class MemberDetailBalanceFragment extends BaseFragment implements OnRefre
         adapter = new MemberDetailBalanceAdapter();
         recyclerView.setAdapter(adapter);
 
-        smartRefreshLayout.W(this);
-        smartRefreshLayout.P(true);
-        smartRefreshLayout.S(true);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this);
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setEnableScrollContentWhenLoaded(true);
 
 
         // Starts in the loading state. A state event while the exception state is showing switches
         // back to loading and reloads from page 1.
-        stateLayout.c("LOADING_STATE");
+        stateLayout.showState("LOADING_STATE");
         stateLayout.setStateEventListener((currentState, stateView) -> {
            if (currentState.equals("EXCEPTION_STATE")) {
-               stateLayout.c("LOADING_STATE");
+               stateLayout.showState("LOADING_STATE");
                loadPage(true);
            }
         });
@@ -141,7 +141,7 @@ public class MemberDetailBalanceFragment extends BaseFragment implements OnRefre
      * Reloads from page 1.
      */
     @Override
-    public void G5(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         loadPage(true);
     }
 
@@ -149,7 +149,7 @@ public class MemberDetailBalanceFragment extends BaseFragment implements OnRefre
      * Asks for the page after the last one requested.
      */
     @Override
-    public void N3(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         loadPage(false);
     }
 
@@ -164,16 +164,16 @@ public class MemberDetailBalanceFragment extends BaseFragment implements OnRefre
             this.pageIndex += 1;
         }
 
-        ApiServices.getCouponService().getMoneyRecordList(specProvider.getTitle(),
+        ApiServices.getCouponService().fetchMoneyRecords(specProvider.getShopId(),
                 specProvider.getSubtitle(), UserConfig.INSTANCE.getToken(),
                 pageIndex, 10)
-                .subscribeOn(Schedulers.b())
-                .flatMap(new HttpResponseDataMapper())
+                .subscribeOn(Schedulers.io())
+                .flatMap(new HttpResponseDataMapper<>())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<PageWrapper<MoneyRecordList>>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        disposables.b(disposable);
+                        disposables.add(disposable);
                     }
 
                     @Override
@@ -183,20 +183,20 @@ public class MemberDetailBalanceFragment extends BaseFragment implements OnRefre
                         if (refresh) {
                             records = recordPageWrapper.getData();
                             adapter.setNewData(records);
-                            smartRefreshLayout.A();
+                            smartRefreshLayout.finishRefresh();
                         } else {
                             records.addAll(recordPageWrapper.getData());
                             adapter.notifyDataSetChanged();
-                            smartRefreshLayout.x();
+                            smartRefreshLayout.finishLoadMore();
                         }
 
                         // hasMore == 1 means further pages exist
-                        smartRefreshLayout.U(recordPageWrapper.getHasMore() != 1);
+                        smartRefreshLayout.setNoMoreData(recordPageWrapper.getHasMore() != 1);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        stateLayout.c("EXCEPTION_STATE");
+                        stateLayout.showState("EXCEPTION_STATE");
                     }
 
                     // Reached only after a successful response, so after an error the exception
@@ -204,9 +204,9 @@ public class MemberDetailBalanceFragment extends BaseFragment implements OnRefre
                     @Override
                     public void onComplete() {
                         if (adapter.getItemCount() == 0) {
-                            stateLayout.c("EMPTY_STATE");
+                            stateLayout.showState("EMPTY_STATE");
                         } else {
-                            stateLayout.c("CoreState");
+                            stateLayout.showState("CoreState");
                         }
                     }
                 });

@@ -20,9 +20,9 @@ import com.brarino.ren.data.mapper.HttpResponseDataMapper;
 import com.brarino.ren.internal.base.BaseFragment;
 import com.brarino.ren.ui.custom.detail.info.DetailInfo;
 import com.gardevex.statemanager.StateLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -61,7 +61,7 @@ public class MemberDetailInviteFragment extends BaseFragment implements OnRefres
     private int pageIndex;
 
     /**
-     * The host activity must implement DetailInfo, because its title and subtitle feed every
+     * The host activity must implement DetailInfo, because its shop id and subtitle feed every
      * request. Any other host fails here at attach time.
      */
     @Override
@@ -88,16 +88,16 @@ public class MemberDetailInviteFragment extends BaseFragment implements OnRefres
         adapter = new MemberDetailInviteAdapter();
         recyclerView.setAdapter(adapter);
 
-        smartRefreshLayout.W(this);
-        smartRefreshLayout.P(true);
-        smartRefreshLayout.S(true);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this);
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setEnableScrollContentWhenLoaded(true);
 
         // Starts in the loading state. A state event while the exception state is showing switches
         // back to loading and reloads from page 1.
-        stateLayout.c("LOADING_STATE");
+        stateLayout.showState("LOADING_STATE");
         stateLayout.setStateEventListener((currentState, stateView) -> {
            if (currentState.equals("EXCEPTION_STATE")) {
-               stateLayout.c("LOADING_STATE");
+               stateLayout.showState("LOADING_STATE");
                loadPage(true);
            }
         });
@@ -139,7 +139,7 @@ public class MemberDetailInviteFragment extends BaseFragment implements OnRefres
      * Reloads from page 1.
      */
     @Override
-    public void G5(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         loadPage(true);
     }
 
@@ -147,7 +147,7 @@ public class MemberDetailInviteFragment extends BaseFragment implements OnRefres
      * Asks for the page after the last one requested.
      */
     @Override
-    public void N3(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         loadPage(false);
     }
 
@@ -162,15 +162,15 @@ public class MemberDetailInviteFragment extends BaseFragment implements OnRefres
             this.pageIndex += 1;
         }
 
-        ApiServices.getCouponService().getInviteList(specProvider.getTitle(),
+        ApiServices.getCouponService().fetchCustomInviteList(specProvider.getShopId(),
                 specProvider.getSubtitle(), pageIndex, 10)
-                .subscribeOn(Schedulers.b())
-                .flatMap(new HttpResponseDataMapper())
+                .subscribeOn(Schedulers.io())
+                .flatMap(new HttpResponseDataMapper<>())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<PageWrapper<CustomInviteItem>>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        disposables.b(disposable);
+                        disposables.add(disposable);
                     }
 
                     @Override
@@ -180,20 +180,20 @@ public class MemberDetailInviteFragment extends BaseFragment implements OnRefres
                         if (refresh) {
                             records = inviteItemPageWrapper.getData();
                             adapter.setNewData(records);
-                            smartRefreshLayout.A();
+                            smartRefreshLayout.finishRefresh();
                         } else {
                             records.addAll(inviteItemPageWrapper.getData());
                             adapter.notifyDataSetChanged();
-                            smartRefreshLayout.x();
+                            smartRefreshLayout.finishLoadMore();
                         }
 
                         // hasMore == 1 means further pages exist
-                        smartRefreshLayout.U(inviteItemPageWrapper.getHasMore() != 1);
+                        smartRefreshLayout.setNoMoreData(inviteItemPageWrapper.getHasMore() != 1);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        stateLayout.c("EXCEPTION_STATE");
+                        stateLayout.showState("EXCEPTION_STATE");
                     }
 
                     // Reached only after a successful response, so after an error the exception
@@ -201,9 +201,9 @@ public class MemberDetailInviteFragment extends BaseFragment implements OnRefres
                     @Override
                     public void onComplete() {
                         if (adapter.getItemCount() == 0) {
-                            stateLayout.c("EMPTY_STATE");
+                            stateLayout.showState("EMPTY_STATE");
                         } else {
-                            stateLayout.c("CoreState");
+                            stateLayout.showState("CoreState");
                         }
                     }
                 });

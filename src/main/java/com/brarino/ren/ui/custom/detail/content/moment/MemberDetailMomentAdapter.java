@@ -32,8 +32,8 @@ public class MemberDetailMomentAdapter extends BaseQuickAdapter<IncomeCustomTren
         ImageView avatar = helper.getView(R.id.iv_customer_detail_browser_moment_item_avatar);
         String avatarUrl = item.getHeadPortrait();
         RequestOptions options = new RequestOptions()
-                .l(R.drawable.glide_loading)
-                .V(R.drawable.glide_loading);
+                .error(R.drawable.glide_loading)
+                .placeholder(R.drawable.glide_loading);
         // The load is tied to the row view, so Glide cancels it when the view is detached or
         // reused for another row.
         Glide.with(helper.itemView)

@@ -20,9 +20,9 @@ import com.brarino.ren.data.mapper.HttpResponseDataMapper;
 import com.brarino.ren.internal.base.BaseFragment;
 import com.brarino.ren.ui.custom.detail.info.DetailInfo;
 import com.gardevex.statemanager.StateLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -70,14 +70,14 @@ public class MemberDetailRecordFragment extends BaseFragment implements OnRefres
             page++;
         }
 
-        // Title and subtitle from the host are the first two query values.
-        ApiServices.getCustomerService()
-                .getCustomConsumeRecords(
-                        provider.getTitle(),
+        // Shop id and subtitle from the host are the first two query values.
+        ApiServices.getCouponService()
+                .fetchCustomConsumeList(
+                        provider.getShopId(),
                         provider.getSubtitle(),
                         page,
                         10
-                ).subscribeOn(Schedulers.b())
+                ).subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<PageWrapper<CustomConsumeItem>>() {
@@ -86,7 +86,7 @@ public class MemberDetailRecordFragment extends BaseFragment implements OnRefres
                     public void onSubscribe(Disposable d) {
                         // Each request is held here so onDestroyView can cancel it. The
                         // disposables must already exist, which onStart ensures.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -97,23 +97,23 @@ public class MemberDetailRecordFragment extends BaseFragment implements OnRefres
                         if (clean) {
                             items = wrapper.getData();
                             adapter.setNewData(items);
-                            smartRefreshLayout.A();
+                            smartRefreshLayout.finishRefresh();
                         } else {
                             items.addAll(wrapper.getData());
                             adapter.notifyDataSetChanged();
-                            smartRefreshLayout.x();
+                            smartRefreshLayout.finishLoadMore();
                         }
 
                         // The argument is false only when hasMore is exactly 1; any other value
                         // passes true.
-                        smartRefreshLayout.U(wrapper.getHasMore() != 1);
+                        smartRefreshLayout.setNoMoreData(wrapper.getHasMore() != 1);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         // Showing this state lets the listener set in onActivityCreated retry from
                         // page 1.
-                        stateLayout.c("EXCEPTION_STATE");
+                        stateLayout.showState("EXCEPTION_STATE");
                     }
 
                     @Override
@@ -121,24 +121,24 @@ public class MemberDetailRecordFragment extends BaseFragment implements OnRefres
                         // The count includes all pages loaded so far, so an empty later page keeps
                         // the list visible.
                         if (adapter.getItemCount() == 0) {
-                            stateLayout.c("EMPTY_STATE");
+                            stateLayout.showState("EMPTY_STATE");
                         } else {
-                            stateLayout.c("CoreState");
+                            stateLayout.showState("CoreState");
                         }
                     }
                 });
     }
 
     /**
-     * Both listener callbacks go through loadPage: G5 with clean true, N3 with clean false.
+     * Both listener callbacks go through loadPage: onRefresh with clean true, onLoadMore with clean false.
      */
     @Override
-    public void G5(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         loadPage(true);
     }
 
     @Override
-    public void N3(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         loadPage(false);
     }
 
@@ -158,14 +158,14 @@ public class MemberDetailRecordFragment extends BaseFragment implements OnRefres
         recyclerView.setAdapter(adapter);
 
         smartRefreshLayout.setOnRefreshLoadMoreListener(this);
-        smartRefreshLayout.P(true);
-        smartRefreshLayout.S(true);
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setEnableScrollContentWhenLoaded(true);
 
         // The loading state shows until the first request completes or fails.
-        stateLayout.c("LOADING_STATE");
+        stateLayout.showState("LOADING_STATE");
         stateLayout.setStateEventListener((state, errorView) -> {
             if (state.equals("EXCEPTION_STATE")) {
-                stateLayout.c("LOADING_STATE");
+                stateLayout.showState("LOADING_STATE");
                 loadPage(true);
             }
         });

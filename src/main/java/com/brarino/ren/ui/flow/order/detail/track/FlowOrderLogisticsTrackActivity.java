@@ -62,13 +62,13 @@ public class FlowOrderLogisticsTrackActivity extends BaseActivity {
      * The result is handled on the main thread because showOrderInfo writes to views.
      */
     private void loadOrderInfo(){
-        disposables.b(ApiRepository.getInstance().fetchStoreOrder(flowOrderId)
+        disposables.add(ApiRepository.getInstance().fetchStoreOrder(flowOrderId)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::showOrderInfo,Logger::error));
     }
 
     private void loadLogisticsTrack(){
-        disposables.b(ApiRepository.getInstance().fetchOrderLogistics(logisticsNo,logisticsCom)
+        disposables.add(ApiRepository.getInstance().fetchOrderLogistics(logisticsNo,logisticsCom)
             .subscribe(info->{
                 tvFlowOrderLogisticsStatus.setText(info.getStateMsg());
                 // Replaces the whole list with the latest track steps rather than appending.
@@ -98,8 +98,8 @@ public class FlowOrderLogisticsTrackActivity extends BaseActivity {
     private void loadReceiverInfo(){
         // An empty result makes get(0) throw. The error goes to Logger and both labels stay
         // unchanged.
-        disposables.b(AreaRepository.INSTANCE.loadLogisticsByCode(logisticsCom)
-            .subscribeOn(Schedulers.b())
+        disposables.add(AreaRepository.INSTANCE.loadLogisticsByCode(logisticsCom)
+            .subscribeOn(Schedulers.io())
             .map(list-> list.get(0))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(logistics->{
@@ -136,6 +136,6 @@ public class FlowOrderLogisticsTrackActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        disposables.e();
+        disposables.clear();
     }
 }

@@ -19,9 +19,9 @@ import com.brarino.ren.data.mapper.HttpResponseDataMapper;
 import com.brarino.ren.internal.base.BaseLoadingFragment;
 import com.brarino.ren.logic.storage.prefs.UserConfig;
 import com.gardevex.uilib.dialog.NoticeDialog;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -72,7 +72,7 @@ public class SettleWithdrawalRecordFragment extends BaseLoadingFragment implemen
         }
         Disposable disposable = ApiServices.getSettingService()
                 .getWithdrawalRecords(UserConfig.INSTANCE.getUid(),page,10)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(pageResult -> {
@@ -81,17 +81,17 @@ public class SettleWithdrawalRecordFragment extends BaseLoadingFragment implemen
                     // requested with.
                     if (refresh){
                         adapter.setNewData(pageResult.getData());
-                        smartRefreshLayout.A();
+                        smartRefreshLayout.finishRefresh();
                     } else {
                         adapter.addData(pageResult.getData());
-                        smartRefreshLayout.x();
+                        smartRefreshLayout.finishLoadMore();
                     }
-                    smartRefreshLayout.U(pageResult.isNoMoreData());
+                    smartRefreshLayout.setNoMoreData(pageResult.isNoMoreData());
                 }, throwable -> {
                     Logger.error(throwable);
                 });
         // Tracked with the fragment's other requests in disposables, which onDestroyView acts on.
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     public static SettleWithdrawalRecordFragment newInstance() {
@@ -105,8 +105,8 @@ public class SettleWithdrawalRecordFragment extends BaseLoadingFragment implemen
      */
     private void queryWithdrawStatus(String withdrawNo) {
         Disposable disposable = ApiServices.getSettingService()
-                .getWithdrawalStatus(withdrawNo)
-                .subscribeOn(Schedulers.b())
+                .checkFundWithdrawal(withdrawNo)
+                .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(subscription -> showLoading())
@@ -117,14 +117,14 @@ public class SettleWithdrawalRecordFragment extends BaseLoadingFragment implemen
                     hideLoading();
                     showMessageDialog(throwable.getMessage());
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
      * Listener callback that reloads the list from the first page.
      */
     @Override
-    public void G5(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         loadRecords(true);
     }
 
@@ -132,7 +132,7 @@ public class SettleWithdrawalRecordFragment extends BaseLoadingFragment implemen
      * Listener callback that requests the next page.
      */
     @Override
-    public void N3(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         loadRecords(false);
     }
 
@@ -170,8 +170,8 @@ public class SettleWithdrawalRecordFragment extends BaseLoadingFragment implemen
 
         recyclerView.setAdapter(adapter);
         smartRefreshLayout.setOnRefreshLoadMoreListener(this);
-        smartRefreshLayout.P(true);
-        smartRefreshLayout.S(true);
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setEnableScrollContentWhenLoaded(true);
     }
 
     @Override
@@ -186,7 +186,7 @@ public class SettleWithdrawalRecordFragment extends BaseLoadingFragment implemen
     public void onDestroyView() {
 
         unbinder.unbind();
-        disposables.e();
+        disposables.clear();
         super.onDestroyView();
     }
 }

@@ -22,11 +22,11 @@ public class SettleBankcardFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etSettleBankcardRealName = Utils.d(source, R.id.et_settle_bankcard_real_name, "field 'etSettleBankcardRealName'", TextView.class);
-    target.etSettleBankcardBelong = Utils.d(source, R.id.et_settle_bankcard_belong, "field 'etSettleBankcardBelong'", TextView.class);
-    target.etSettleBankcardNumber = Utils.d(source, R.id.et_settle_bankcard_number, "field 'etSettleBankcardNumber'", EditText.class);
-    target.etSettleBankcardBelongBank = Utils.d(source, R.id.et_settle_bankcard_belong_bank, "field 'etSettleBankcardBelongBank'", TextView.class);
-    target.etSettleBankcardBelongSubBranch = Utils.d(source, R.id.et_settle_bankcard_belong_sub_branch, "field 'etSettleBankcardBelongSubBranch'", TextView.class);
+    target.etSettleBankcardRealName = Utils.findRequiredViewAsType(source, R.id.et_settle_bankcard_real_name, "field 'etSettleBankcardRealName'", TextView.class);
+    target.etSettleBankcardBelong = Utils.findRequiredViewAsType(source, R.id.et_settle_bankcard_belong, "field 'etSettleBankcardBelong'", TextView.class);
+    target.etSettleBankcardNumber = Utils.findRequiredViewAsType(source, R.id.et_settle_bankcard_number, "field 'etSettleBankcardNumber'", EditText.class);
+    target.etSettleBankcardBelongBank = Utils.findRequiredViewAsType(source, R.id.et_settle_bankcard_belong_bank, "field 'etSettleBankcardBelongBank'", TextView.class);
+    target.etSettleBankcardBelongSubBranch = Utils.findRequiredViewAsType(source, R.id.et_settle_bankcard_belong_sub_branch, "field 'etSettleBankcardBelongSubBranch'", TextView.class);
     // The layout must contain the save button. A missing id fails at bind time instead of leaving
     // the click unhandled.
     view = Utils.findRequiredView(source, R.id.settle_bankcard_save, "method 'settleBankcardSaveClicked'");

@@ -67,7 +67,7 @@ public class FundWithdrawFragment extends BaseLoadingFragment {
 
         Disposable disposable = ApiServices.getSettingService()
                 .getFundBalance()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(fundBalance -> {
@@ -78,7 +78,7 @@ public class FundWithdrawFragment extends BaseLoadingFragment {
                 }, throwable -> {
                     Logger.error(throwable);
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     public static FundWithdrawFragment newInstance() {
@@ -112,7 +112,7 @@ public class FundWithdrawFragment extends BaseLoadingFragment {
     @Override
     public void onDestroyView() {
 
-        disposables.e();
+        disposables.clear();
         unbinder.unbind();
         super.onDestroyView();
     }
@@ -147,8 +147,8 @@ public class FundWithdrawFragment extends BaseLoadingFragment {
 
         // The amount is sent in cents, for example 12.5 becomes 1250.
         Disposable disposable = ApiServices.getSettingService()
-                .submitWithdrawal(String.valueOf(DecimalMath.multiplyString(inputBalance, 100D)))
-                .subscribeOn(Schedulers.b())
+                .fundWithdraw(String.valueOf(DecimalMath.multiplyString(inputBalance, 100D)))
+                .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(subscription -> {
@@ -164,6 +164,6 @@ public class FundWithdrawFragment extends BaseLoadingFragment {
                     hideLoading();
                     showMessageDialog(throwable.getMessage());
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 }

@@ -35,7 +35,7 @@ public class FundWithdrawFragment_ViewBinding implements Unbinder {
     // One view serves both as a bound field and as the text-change source, so it is looked up once
     // and kept for unbind.
     view = Utils.findRequiredView(source, R.id.et_fund_withdraw_balance, "field 'etFundWithdrawBalance' and method 'onWithdrawMoneyChanged'");
-    target.etFundWithdrawBalance = Utils.b(view, R.id.et_fund_withdraw_balance, "field 'etFundWithdrawBalance'", EditText.class);
+    target.etFundWithdrawBalance = Utils.castView(view, R.id.et_fund_withdraw_balance, "field 'etFundWithdrawBalance'", EditText.class);
     viewFundWithdrawBalance = view;
     // Only afterTextChanged forwards, matching the annotation's AFTER_TEXT_CHANGED callback. The
     // other two methods are empty only to satisfy the interface.
@@ -54,7 +54,7 @@ public class FundWithdrawFragment_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(viewFundWithdrawBalanceTextWatcher);
-    target.tvFundWithdrawAvailableBalance = Utils.d(source, R.id.tv_fund_withdraw_available_balance, "field 'tvFundWithdrawAvailableBalance'", TextView.class);
+    target.tvFundWithdrawAvailableBalance = Utils.findRequiredViewAsType(source, R.id.tv_fund_withdraw_available_balance, "field 'tvFundWithdrawAvailableBalance'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_fund_withdraw_submit, "method 'fundwithdrawClicked'");
     viewFundWithdrawSubmit = view;
     // Debouncing drops a rapid second tap, so a double tap starts one withdrawal request, not two.

@@ -17,9 +17,9 @@ import com.brarino.ren.repository.ApiRepository;
 import com.brarino.ren.data.bean.GoodsItem;
 import com.brarino.ren.internal.base.BaseFragment;
 import com.gardevex.statemanager.StateLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +66,7 @@ public class GoodsManagerAuditFragment extends BaseFragment implements GoodsMana
 
     @Override
     public void showError() {
-        stateLayout.c("EXCEPTION_STATE");
+        stateLayout.showState("EXCEPTION_STATE");
     }
 
     @Override
@@ -74,15 +74,15 @@ public class GoodsManagerAuditFragment extends BaseFragment implements GoodsMana
         // Called from onComplete, after the page has reached the adapter. An empty result
         // therefore shows the empty state, not a blank list.
         if (adapter.getItemCount() == 0) {
-            stateLayout.c("EMPTY_STATE");
+            stateLayout.showState("EMPTY_STATE");
         } else {
-            stateLayout.c("CoreState");
+            stateLayout.showState("CoreState");
         }
     }
 
     @Override
     public void setNoMoreData(boolean noMoreData) {
-        smartRefreshLayout.U(noMoreData);
+        smartRefreshLayout.setNoMoreData(noMoreData);
     }
 
     @Override
@@ -90,14 +90,14 @@ public class GoodsManagerAuditFragment extends BaseFragment implements GoodsMana
         // After this the adapter and the presenter hold the same list object, which the load-more
         // path depends on.
         adapter.setGoodsItems(goodsItems);
-        smartRefreshLayout.A();
+        smartRefreshLayout.finishRefresh();
     }
 
     @Override
     public void showMoreGoods() {
         // Appended items are already in the shared list, so redrawing is all that is left.
         adapter.notifyDataSetChanged();
-        smartRefreshLayout.x();
+        smartRefreshLayout.finishLoadMore();
     }
 
     @Override
@@ -106,11 +106,11 @@ public class GoodsManagerAuditFragment extends BaseFragment implements GoodsMana
         // The presenter is created here, after the views are bound in onCreateView. The refresh
         // and retry callbacks below use it.
         presenter = new GoodsManagerAuditPresenter(this, ApiRepository.getInstance());
-        stateLayout.c("LOADING_STATE");
+        stateLayout.showState("LOADING_STATE");
         // tapping the error view retries the first page
         stateLayout.setStateEventListener((state, view) -> {
             if (state.equals("EXCEPTION_STATE")) {
-                stateLayout.c("LOADING_STATE");
+                stateLayout.showState("LOADING_STATE");
                 presenter.loadGoods(true);
             }
         });
@@ -122,9 +122,9 @@ public class GoodsManagerAuditFragment extends BaseFragment implements GoodsMana
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
 
-        smartRefreshLayout.W(this);
-        smartRefreshLayout.P(true);
-        smartRefreshLayout.S(true);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this);
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setEnableScrollContentWhenLoaded(true);
     }
 
     @Override

@@ -75,7 +75,7 @@ public class GoodsManagerAuditPresenter implements LifecycleListener {
                     public void onSubscribe(Disposable disposable) {
                         // compositeDisposable is created only in onPause2, so the subscription
                         // needs onPause2 to have run first.
-                        compositeDisposable.b(disposable);
+                        compositeDisposable.add(disposable);
                     }
                 });
 
@@ -91,6 +91,6 @@ public class GoodsManagerAuditPresenter implements LifecycleListener {
 
     @Override
     public void onResume2() {
-        compositeDisposable.e();
+        compositeDisposable.clear();
     }
 }

@@ -20,9 +20,9 @@ import com.brarino.ren.data.event.GoodsModifyEvent;
 import com.brarino.ren.internal.base.BaseFragment;
 import com.brarino.ren.ui.goods.manager.GoodsManagerChildListener;
 import com.gardevex.statemanager.StateLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,35 +80,35 @@ public class GoodsManagerDownFragment extends BaseFragment implements GoodsManag
 
     @Override
     public void showError() {
-        stateLayout.c("EXCEPTION_STATE");
+        stateLayout.showState("EXCEPTION_STATE");
     }
 
     @Override
     public void onFilterChanged(String secondFilter) {
         // The loading state is shown before the presenter reloads with the new filter, so the old
         // rows are hidden meanwhile.
-        stateLayout.c("LOADING_STATE");
+        stateLayout.showState("LOADING_STATE");
         presenter.setGoodsStatus(secondFilter);
     }
 
     @Override
     public void updateStateLayout() {
         if (adapter.getItemCount() == 0) {
-            stateLayout.c("EMPTY_STATE");
+            stateLayout.showState("EMPTY_STATE");
         } else {
-            stateLayout.c("CoreState");
+            stateLayout.showState("CoreState");
         }
     }
 
     @Override
     public void setNoMoreData(boolean noMoreData) {
-        smartRefreshLayout.U(noMoreData);
+        smartRefreshLayout.setNoMoreData(noMoreData);
     }
 
     @Override
     public void showFirstPage(List<GoodsItem> goodsItems) {
         adapter.setGoodsItems(goodsItems);
-        smartRefreshLayout.A();
+        smartRefreshLayout.finishRefresh();
     }
 
     @Override
@@ -116,7 +116,7 @@ public class GoodsManagerDownFragment extends BaseFragment implements GoodsManag
         // New items are already in the list the adapter shares with the presenter, so only a
         // redraw is needed.
         adapter.notifyDataSetChanged();
-        smartRefreshLayout.x();
+        smartRefreshLayout.finishLoadMore();
     }
 
     @Override
@@ -130,13 +130,13 @@ public class GoodsManagerDownFragment extends BaseFragment implements GoodsManag
         super.onActivityCreated(savedInstanceState);
         // Registered here and unregistered in onDestroyView, so events arrive only while the views
         // are bound.
-        EventBus.getDefault().o(this);
+        EventBus.getDefault().register(this);
         presenter = new GoodsManagerDownPresenter(this, ApiRepository.getInstance());
-        stateLayout.c("LOADING_STATE");
+        stateLayout.showState("LOADING_STATE");
         // tapping the error view retries the first page
         stateLayout.setStateEventListener((state, view) -> {
             if (state.equals("EXCEPTION_STATE")) {
-                stateLayout.c("LOADING_STATE");
+                stateLayout.showState("LOADING_STATE");
                 presenter.loadGoods(true);
             }
         });
@@ -149,9 +149,9 @@ public class GoodsManagerDownFragment extends BaseFragment implements GoodsManag
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
 
-        smartRefreshLayout.W(this);
-        smartRefreshLayout.P(true);
-        smartRefreshLayout.S(true);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this);
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setEnableScrollContentWhenLoaded(true);
     }
 
     @Override
@@ -164,7 +164,7 @@ public class GoodsManagerDownFragment extends BaseFragment implements GoodsManag
     @Override
     public void onDestroyView() {
         // Unregistration comes before unbinding, so no event arrives once the views are cleared.
-        EventBus.getDefault().q(this);
+        EventBus.getDefault().unregister(this);
         presenter.onResume2();
         unbinder.unbind();
         super.onDestroyView();

@@ -9,8 +9,8 @@ import com.brarino.ren.internal.base.mvp.LifecycleListener;
 import com.brarino.ren.repository.ApiRepository;
 import com.brarino.ren.logic.storage.prefs.UserConfig;
 
-import e.a.s;
-import e.a.y.a;
+import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ import java.util.List;
 public class GoodsManagerDownPresenter implements LifecycleListener {
 
     private ApiRepository repository;
-    private a disposables;
+    private CompositeDisposable disposables;
 
     private GoodsManagerDownView view;
 
@@ -46,13 +46,13 @@ public class GoodsManagerDownPresenter implements LifecycleListener {
         }
 
         repository.fetchShopGoods(UserConfig.INSTANCE.getSid(), page, goodsStatus, "0", "")
-                .observeOn(io.reactivex.android.b.a.a())
-                .subscribe(new s<List<GoodsItem>>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<List<GoodsItem>>() {
                     @Override
-                    public void onSubscribe(e.a.y.b disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                         // disposables is created only in onPause2, so loadGoods must not run
                         // before that call.
-                        disposables.b(disposable);
+                        disposables.add(disposable);
                     }
 
                     @Override
@@ -101,13 +101,13 @@ public class GoodsManagerDownPresenter implements LifecycleListener {
     @Override
     public void onPause2() {
         if (disposables == null) {
-            disposables = new a();
+            disposables = new CompositeDisposable();
         }
     }
 
     @Override
     public void onResume2() {
-        disposables.e();
+        disposables.clear();
     }
 
     public void removeGoods(GoodsModifyEvent goodsModifyEvent) {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.brarino.ren.R;
 import com.gardevex.uilib.weight.RadiusImageView;
@@ -16,19 +16,19 @@ public class GoodsManagerRejectAdapter$GoodsManagementRejectViewHolder_ViewBindi
         public GoodsManagerRejectAdapter$GoodsManagementRejectViewHolder_ViewBinding(GoodsManagerRejectAdapter.GoodsManagementRejectViewHolder target, View source) {
             this.target = target;
 
-            target.ivGoodsManagerRejectItem = c_2.d(
+            target.ivGoodsManagerRejectItem = Utils.findRequiredViewAsType(
                 source, R.id.iv_goods_manager_reject_item, "field 'ivGoodsManagerRejectItem'", RadiusImageView.class);
-            target.tvGoodsManagerRejectItemName = c_2.d(
+            target.tvGoodsManagerRejectItemName = Utils.findRequiredViewAsType(
                 source, R.id.tv_goods_manager_reject_item_name, "field 'tvGoodsManagerRejectItemName'", TextView.class);
-            target.tvGoodsManagerRejectItemStock = c_2.d(
+            target.tvGoodsManagerRejectItemStock = Utils.findRequiredViewAsType(
                 source, R.id.tv_goods_manager_reject_item_stock, "field 'tvGoodsManagerRejectItemStock'", TextView.class);
-            target.tvGoodsManagerRejectItemSold = c_2.d(
+            target.tvGoodsManagerRejectItemSold = Utils.findRequiredViewAsType(
                 source, R.id.tv_goods_manager_reject_item_sold, "field 'tvGoodsManagerRejectItemSold'", TextView.class);
-            target.tvGoodsManagerRejectItemMoney = c_2.d(
+            target.tvGoodsManagerRejectItemMoney = Utils.findRequiredViewAsType(
                 source, R.id.tv_goods_manager_reject_item_money, "field 'tvGoodsManagerRejectItemMoney'", TextView.class);
-            target.tvGoodsManagerRejectItemReject = c_2.d(
+            target.tvGoodsManagerRejectItemReject = Utils.findRequiredViewAsType(
                 source, R.id.tv_goods_manager_reject_item_reject, "field 'tvGoodsManagerRejectItemReject'", TextView.class);
-            target.tvGoodsManagerRejectItemModify = c_2.d(
+            target.tvGoodsManagerRejectItemModify = Utils.findRequiredViewAsType(
                 source, R.id.tv_goods_manager_reject_item_modify, "field 'tvGoodsManagerRejectItemModify'", TextView.class);
       }
 

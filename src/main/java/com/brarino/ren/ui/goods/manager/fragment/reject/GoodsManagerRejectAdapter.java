@@ -51,7 +51,7 @@ public class GoodsManagerRejectAdapter extends RecyclerView.Adapter<GoodsManager
         GoodsItem item = goods.get(position);
 
         // 设置商品封面
-        ImageLoadUtils.loadImage(context, ListUtils2.getFirst(item.getPics()), holder.ivGoodsManagerRejectItem);
+        ImageLoadUtils.loadWithPlaceholder(context, ListUtils2.getFirstCsvItem(item.getPics()), holder.ivGoodsManagerRejectItem);
         // 设置商品信息
         holder.tvGoodsManagerRejectItemName.setText(item.getName());
         // Stock and sold counts carry the 件 unit, and the price text goes through

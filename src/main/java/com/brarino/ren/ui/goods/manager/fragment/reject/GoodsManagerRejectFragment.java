@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.alibaba.android.arouter.d.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.brarino.ren.R;
 import com.brarino.ren.data.bean.GoodsItem;
 import com.brarino.ren.data.event.GoodsModifyEvent;
@@ -20,22 +20,22 @@ import com.brarino.ren.internal.base.BaseFragment;
 import com.brarino.ren.repository.ApiRepository;
 import com.gardevex.statemanager.StateLayout;
 import com.gardevex.uilib.dialog.NoticeDialog;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 商品审核状态效果
  */
 public class GoodsManagerRejectFragment extends BaseFragment implements
         GoodsManagerRejectView,
-        com.scwang.smartrefresh.layout.c.e_2 {
+        com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
 
     @BindView(R.id.smart_refresh_layout)
     SmartRefreshLayout smartRefreshLayout;
@@ -65,7 +65,7 @@ public class GoodsManagerRejectFragment extends BaseFragment implements
         super.onActivityCreated(savedInstanceState);
         // This call is paired with the one at the start of onDestroyView, so onGoodsModifyEvent is
         // only delivered while the view exists.
-        c_2.c().o(this);
+        EventBus.getDefault().register(this);
 
         // The presenter must exist before the state and item listeners below can call into it.
         presenter = new GoodsManagerRejectPresenter(this, ApiRepository.getInstance());
@@ -98,9 +98,9 @@ public class GoodsManagerRejectFragment extends BaseFragment implements
         recyclerView.setAdapter(adapter);
 
         // This fragment handles both refresh and load-more callbacks.
-        smartRefreshLayout.W(this);
-        smartRefreshLayout.P(true);
-        smartRefreshLayout.S(true);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this);
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setEnableScrollContentWhenLoaded(true);
     }
 
     @Override
@@ -115,19 +115,19 @@ public class GoodsManagerRejectFragment extends BaseFragment implements
      */
     @Override
     public void onDestroyView() {
-        c_2.c().q(this);
+        EventBus.getDefault().unregister(this);
         presenter.onResume2();
         unbinder.unbind();
         super.onDestroyView();
     }
 
     @Override
-    public void G5(j_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         presenter.loadGoods(true);
     }
 
     @Override
-    public void N3(j_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Load-more fetches the page after the last one requested.
         presenter.loadGoods(false);
     }
@@ -148,8 +148,8 @@ public class GoodsManagerRejectFragment extends BaseFragment implements
     @Override
     public void navigateToModify(String id) {
         // Opens the modify screen, passing the goods id as extra_goods_id.
-        a.c()
-            .a("/goods/modify")
+        ARouter.getInstance()
+            .build("/goods/modify")
             .withString("extra_goods_id", id)
             .navigation();
     }
@@ -170,13 +170,13 @@ public class GoodsManagerRejectFragment extends BaseFragment implements
         // in appendGoods.
         adapter.setGoods(goods);
         adapter.notifyDataSetChanged();
-        smartRefreshLayout.A();
+        smartRefreshLayout.finishRefresh();
     }
 
     @Override
     public void appendGoods() {
         adapter.notifyDataSetChanged();
-        smartRefreshLayout.x();
+        smartRefreshLayout.finishLoadMore();
     }
 
     @Override
@@ -191,7 +191,7 @@ public class GoodsManagerRejectFragment extends BaseFragment implements
 
     @Override
     public void setLoadMoreEnabled(boolean enabled) {
-        smartRefreshLayout.U(enabled);
+        smartRefreshLayout.setNoMoreData(enabled);
     }
 
     @Override

@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.brarino.ren.R;
 import com.gardevex.statemanager.StateLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Assigns the three bound views of goods_manager_reject_fragment by id. unbind clears them and may
@@ -22,12 +22,12 @@ public class GoodsManagerRejectFragment_ViewBinding implements Unbinder {
     public GoodsManagerRejectFragment_ViewBinding(GoodsManagerRejectFragment target, View source) {
         this.target = target;
 
-        target.smartRefreshLayout = c_2.d(
+        target.smartRefreshLayout = Utils.findRequiredViewAsType(
             source, R.id.smart_refresh_layout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-        target.recyclerView = c_2.d(
+        target.recyclerView = Utils.findRequiredViewAsType(
             source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
 
-        target.stateLayout = c_2.d(
+        target.stateLayout = Utils.findRequiredViewAsType(
                 source, R.id.state_layout, "field 'stateLayout'", StateLayout.class);
     }
 

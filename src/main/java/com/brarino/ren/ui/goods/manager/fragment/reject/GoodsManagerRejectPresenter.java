@@ -9,8 +9,8 @@ import com.brarino.ren.internal.base.mvp.LifecycleListener;
 import com.brarino.ren.repository.ApiRepository;
 import com.brarino.ren.logic.storage.prefs.UserConfig;
 
-import e.a.s;
-import e.a.y.a;
+import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public class GoodsManagerRejectPresenter implements LifecycleListener {
 
     private ApiRepository repository;
 
-    private a disposables;
+    private CompositeDisposable disposables;
     private GoodsManagerRejectView view;
 
     private int page;
@@ -43,13 +43,13 @@ public class GoodsManagerRejectPresenter implements LifecycleListener {
         // Only page changes between requests here; the status and the following arguments are
         // fixed.
         repository.fetchShopGoods(UserConfig.INSTANCE.getSid(), page, "1", "2", "")
-                .observeOn(io.reactivex.android.b.a.a())
-                .subscribe(new s<List<GoodsItem>>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<List<GoodsItem>>() {
                     @Override
-                    public void onSubscribe(e.a.y.b disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                         // disposables exists only after onPause2; calling loadGoods earlier throws
                         // a NullPointerException here.
-                        disposables.b(disposable);
+                        disposables.add(disposable);
                     }
 
                     @Override
@@ -105,13 +105,13 @@ public class GoodsManagerRejectPresenter implements LifecycleListener {
     @Override
     public void onPause2() {
         if (disposables == null) {
-            disposables = new a();
+            disposables = new CompositeDisposable();
         }
     }
 
     @Override
     public void onResume2() {
-        disposables.e();
+        disposables.clear();
     }
 
     /**

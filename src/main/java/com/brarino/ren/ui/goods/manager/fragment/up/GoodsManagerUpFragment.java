@@ -22,14 +22,14 @@ import com.brarino.ren.data.bean.GoodsOperateOption;
 import com.brarino.ren.data.event.GoodsModifyEvent;
 import com.brarino.ren.internal.base.BaseFragment;
 import com.brarino.ren.repository.ApiRepository;
-import com.brarino.ren.ui.goods.manager.GoodsChildListener;
+import com.brarino.ren.ui.goods.manager.GoodsManagerChildListener;
 import com.brarino.ren.ui.goods.manager.GoodsOperateOptionAdapter;
 import com.gardevex.statemanager.StateLayout;
 import com.gardevex.uilib.dialog.MarketPriceDialog;
 import com.gardevex.uilib.window.AdapterPopupWindow;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 
 public class GoodsManagerUpFragment extends BaseFragment implements GoodsManagerUpView,
-        GoodsChildListener, OnRefreshLoadMoreListener {
+        GoodsManagerChildListener, OnRefreshLoadMoreListener {
 
     @BindView(R.id.smart_refresh_layout)
     SmartRefreshLayout smartRefreshLayout;
@@ -109,8 +109,8 @@ public class GoodsManagerUpFragment extends BaseFragment implements GoodsManager
         recyclerView.setAdapter(adapter);
         //添加监听事件
         smartRefreshLayout.setOnRefreshLoadMoreListener(this);
-        smartRefreshLayout.P(true);
-        smartRefreshLayout.S(true);
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setEnableScrollContentWhenLoaded(true);
     }
 
     @Override
@@ -237,7 +237,7 @@ public class GoodsManagerUpFragment extends BaseFragment implements GoodsManager
 
     @Override
     public void setLoadMoreEnabled(boolean enabled) {
-        smartRefreshLayout.U(enabled);
+        smartRefreshLayout.setNoMoreData(enabled);
     }
 
     @Override

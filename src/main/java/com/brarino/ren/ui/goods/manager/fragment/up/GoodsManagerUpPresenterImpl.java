@@ -375,6 +375,6 @@ public class GoodsManagerUpPresenterImpl implements GoodsManagerUpPresenter {
 
     @Override
     public void onPause2() {
-        disposables.e();
+        disposables.clear();
     }
 }

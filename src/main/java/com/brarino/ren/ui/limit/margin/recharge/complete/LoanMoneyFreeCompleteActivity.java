@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.brarino.ren.R;
 import com.brarino.ren.internal.base.BaseComponentActivity;
 
-import d.f.a.a.c_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 /**
  * This screen is opened by this route path, so callers must use the same string.
@@ -19,14 +19,14 @@ public class LoanMoneyFreeCompleteActivity extends BaseComponentActivity {
 
   @Override
   protected void initViews() {
-    c_2.l(this);
+    QMUIStatusBarHelper.setStatusBarLightMode(this);
   }
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_loan_margin_recharge_complete);
-    ButterKnife.a(this);
+    ButterKnife.bind(this);
   }
 
   @OnClick

@@ -49,7 +49,7 @@ public class SubAccountSearchPresenterImpl implements SubAccountSearchPresenter 
                 view.showMessage(throwable.getMessage());
             });
         // Needs onPause2 to have run first, or disposables is still null here.
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
@@ -62,6 +62,6 @@ public class SubAccountSearchPresenterImpl implements SubAccountSearchPresenter 
 
     @Override
     public void onResume2() {
-        disposables.e();
+        disposables.clear();
     }
 }

@@ -1,6 +1,6 @@
 package com.brarino.ren.ui.limit.sub.detail.bill;
 
-import com.alibaba.android.arouter.d.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
@@ -12,7 +12,7 @@ public class SubAccountBillActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = a.c().g(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     SubAccountBillActivity substitute = (SubAccountBillActivity)target;
     // Reads the raw string extra. A missing extra leaves userId null.
     substitute.userId = substitute.getIntent().getStringExtra("extra_user_id");

@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.brarino.ren.R;
 import com.brarino.ren.internal.base.BaseActivity;
 
-import d.f.a.a.c_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 /**
  * Route target for a sub-account's bill list. The id arrives as the "extra_user_id" extra.
@@ -27,7 +27,7 @@ public class SubAccountBillActivity extends BaseActivity{
 
     @Override
     protected void initViews() {
-        c_2.l(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 
     @Override
@@ -35,9 +35,9 @@ public class SubAccountBillActivity extends BaseActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sub_account_bill);
 
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
-        com.alibaba.android.arouter.d.a.c().e(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
 
         // Reuse the fragment already in the container so a recreated activity does not stack a
         // second copy.

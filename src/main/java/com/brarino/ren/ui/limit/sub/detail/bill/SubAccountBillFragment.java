@@ -11,21 +11,21 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.alibaba.android.arouter.d.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.brarino.ren.R;
 import com.brarino.ren.data.bean.limit.SubAccountBillItem;
 import com.brarino.ren.internal.base.BaseFragment;
 import com.gardevex.statemanager.StateLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j_2;
-import com.scwang.smartrefresh.layout.c.e_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
 /**
  * Bill list with refresh, paging, and loading, empty and exception states.
  */
-public class SubAccountBillFragment extends BaseFragment implements SubAccountBillView, e_2 {
+public class SubAccountBillFragment extends BaseFragment implements SubAccountBillView, OnRefreshLoadMoreListener {
 
     @BindView(R.id.smart_refresh_layout)
     SmartRefreshLayout smartRefreshLayout;
@@ -47,7 +47,7 @@ public class SubAccountBillFragment extends BaseFragment implements SubAccountBi
      * Reloads from the first page.
      */
     @Override
-    public void G5(j_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         presenter.loadBills(true);
     }
 
@@ -57,30 +57,30 @@ public class SubAccountBillFragment extends BaseFragment implements SubAccountBi
         // A refresh replaces the rows; otherwise the new page is appended.
         if (refresh) {
             adapter.setNewData(data);
-            smartRefreshLayout.A();
+            smartRefreshLayout.finishRefresh();
         } else {
             adapter.addData(data);
-            smartRefreshLayout.x();
+            smartRefreshLayout.finishLoadMore();
         }
 
         // Checks the adapter's total rather than this page, so an empty later page keeps the
         // earlier rows visible.
         if (adapter.getItemCount() == 0) {
-            stateLayout.c("EMPTY_STATE");
+            stateLayout.showState("EMPTY_STATE");
         } else {
-            stateLayout.c("CoreState");
+            stateLayout.showState("CoreState");
         }
 
         // A page under 10 rows passes true. For example, 7 rows gives true and exactly 10 gives
         // false.
-        smartRefreshLayout.U(data.size() < 10);
+        smartRefreshLayout.setNoMoreData(data.size() < 10);
     }
 
     /**
      * Requests the next page.
      */
     @Override
-    public void N3(j_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         presenter.loadBills(false);
     }
 
@@ -99,7 +99,7 @@ public class SubAccountBillFragment extends BaseFragment implements SubAccountBi
 
     @Override
     public void showError() {
-        stateLayout.c("EXCEPTION_STATE");
+        stateLayout.showState("EXCEPTION_STATE");
     }
 
     @Override
@@ -114,22 +114,22 @@ public class SubAccountBillFragment extends BaseFragment implements SubAccountBi
                 return;
             }
             // Opens the detail screen, passing the bill id as "extra_order_yid".
-            a.c().a("/finance/msg/detail")
+            ARouter.getInstance().build("/finance/msg/detail")
                     .withString("extra_order_yid", item.getId())
                     .navigation();
         });
         mRecycleView.setHasFixedSize(true);
         mRecycleView.setAdapter(adapter);
 
-        smartRefreshLayout.W(this);
-        smartRefreshLayout.P(true);
-        smartRefreshLayout.S(true);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this);
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setEnableScrollContentWhenLoaded(true);
         // Shows loading until the first page or an error arrives.
-        stateLayout.c("LOADING_STATE");
+        stateLayout.showState("LOADING_STATE");
         stateLayout.setStateEventListener((type, view) -> {
             // Only the exception state retries. It shows loading again and reloads from page 1.
             if (type.equals("EXCEPTION_STATE")) {
-                stateLayout.c("LOADING_STATE");
+                stateLayout.showState("LOADING_STATE");
                 presenter.loadBills(true);
             }
         });
@@ -139,7 +139,7 @@ public class SubAccountBillFragment extends BaseFragment implements SubAccountBi
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.sub_account_bill_fragment, container, false);
         // Kept so onDestroyView can release the bindings.
-        unbinder = ButterKnife.b(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -150,7 +150,7 @@ public class SubAccountBillFragment extends BaseFragment implements SubAccountBi
         // onResume2 uses the container that onPause2 creates in onStart, so onStart must have run
         // first.
         presenter.onResume2();
-        unbinder.a();
+        unbinder.unbind();
         super.onDestroyView();
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.brarino.ren.R;
 import com.gardevex.statemanager.StateLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Assigns the bound views straight into the fragment's fields, so those fields cannot be private.
@@ -20,13 +20,13 @@ public class SubAccountBillFragment_ViewBinding implements Unbinder {
   public SubAccountBillFragment_ViewBinding(SubAccountBillFragment target, View source) {
     this.target = target;
 
-    target.smartRefreshLayout = c_2.d(source, R.id.smart_refresh_layout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-    target.mRecycleView = c_2.d(source, R.id.recycler_view, "field 'mRecycleView'", RecyclerView.class);
-    target.stateLayout = c_2.d(source, R.id.state_layout, "field 'stateLayout'", StateLayout.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smart_refresh_layout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.mRecycleView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecycleView'", RecyclerView.class);
+    target.stateLayout = Utils.findRequiredViewAsType(source, R.id.state_layout, "field 'stateLayout'", StateLayout.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     SubAccountBillFragment target = this.target;
     // A second clear throws, so unbind exactly once.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -2,15 +2,15 @@ package com.brarino.ren.ui.limit.sub.detail.bill;
 
 import com.brarino.ren.repository.ApiRepository;
 
-import e.a.l;
-import e.a.y.a;
-import e.a.y.b;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 public class SubAccountBillPresenterImpl implements SubAccountBillPresenter {
 
     private SubAccountBillView view;
     private String userId;
-    private a disposables;
+    private CompositeDisposable disposables;
 
     /**
      * Page number counted from 1. A refresh resets it to 1 and each load-more adds 1.
@@ -29,7 +29,7 @@ public class SubAccountBillPresenterImpl implements SubAccountBillPresenter {
             // Created once; later calls keep the same container.
             disposables = disposables != null ?
                     disposables :
-                    new a();
+                    new CompositeDisposable();
     }
 
     @Override
@@ -42,18 +42,18 @@ public class SubAccountBillPresenterImpl implements SubAccountBillPresenter {
         }
 
         // Each item is bound to userId and given createOrderInfo before the list is collected.
-        b disposable = ApiRepository.INSTANCE.fetchSubAccountBills(userId, page)
-                .flatMap(l::fromIterable)
+        Disposable disposable = ApiRepository.INSTANCE.fetchSubAccountBills(userId, page)
+                .flatMap(Observable::fromIterable)
                 .doOnNext(subAccountBillItem -> subAccountBillItem.bindUid(userId).createOrderInfo())
                 .toList()
-                .g(io.reactivex.android.b.a.a())
-                .h(data -> view.showBills(refresh, data), e -> view.showError());
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(data -> view.showBills(refresh, data), e -> view.showError());
         // disposables is null until onPause2 has run.
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void onResume2() {
-        disposables.e();
+        disposables.clear();
     }
 }

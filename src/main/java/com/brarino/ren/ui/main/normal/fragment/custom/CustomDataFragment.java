@@ -20,9 +20,9 @@ import com.brarino.ren.data.bean.customer.IncomeCustomCount;
 import com.brarino.ren.data.bean.customer.IncomeCustomTrendsItem;
 import com.brarino.ren.data.bean.customer.PageWrapper;
 import com.brarino.ren.internal.base.BaseFragment;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * 顾客数据
@@ -85,25 +85,25 @@ public class CustomDataFragment extends BaseFragment implements CustomDataView, 
 
     @Override
     public void showTrendsPage(boolean refresh, PageWrapper<IncomeCustomTrendsItem> pageWrapper) {
-        // A refresh replaces the list and a load-more appends to it, each followed by its own A or
-        // x call; U then receives the no-more-data flag in both cases.
+        // A refresh replaces the list and a load-more appends to it, each followed by its own finishRefresh or
+        // finishLoadMore call; setNoMoreData then receives the no-more-data flag in both cases.
         if (refresh) {
             adapter.setNewData(pageWrapper.getData());
-            smartRefreshLayout.A();
+            smartRefreshLayout.finishRefresh();
         } else {
             adapter.addData(pageWrapper.getData());
-            smartRefreshLayout.x();
+            smartRefreshLayout.finishLoadMore();
         }
-        smartRefreshLayout.U(pageWrapper.isNoMoreData());
+        smartRefreshLayout.setNoMoreData(pageWrapper.isNoMoreData());
     }
 
     @Override
     public void finishRefreshing(boolean refresh) {
-        // Failure path: the same A/x split as showTrendsPage, without touching the list.
+        // Failure path: the same finishRefresh/finishLoadMore split as showTrendsPage, without touching the list.
         if (refresh) {
-            smartRefreshLayout.A();
+            smartRefreshLayout.finishRefresh();
         } else {
-            smartRefreshLayout.x();
+            smartRefreshLayout.finishLoadMore();
         }
     }
 
@@ -115,8 +115,8 @@ public class CustomDataFragment extends BaseFragment implements CustomDataView, 
 
     @Override
     public void showCustomCount(IncomeCustomCount customCount) {
-        // Runs on every count, undoing the R(false) set in onActivityCreated.
-        smartRefreshLayout.R(true);
+        // Runs on every count, undoing the setEnableRefresh(false) set in onActivityCreated.
+        smartRefreshLayout.setEnableRefresh(true);
         IncomeCustomCount.DailyDataBean dailyDataBean = customCount.getDailyData();
         // A missing daily or monthly block leaves those fields showing whatever they held before.
         if (dailyDataBean != null) {
@@ -157,11 +157,11 @@ public class CustomDataFragment extends BaseFragment implements CustomDataView, 
         rvCustomDataMomentList.setNestedScrollingEnabled(false);
         rvCustomDataMomentList.setAdapter(adapter);
 
-        smartRefreshLayout.W(this);
-        smartRefreshLayout.R(false);
-        smartRefreshLayout.P(true);
-        smartRefreshLayout.S(true);
-        smartRefreshLayout.U(true);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this);
+        smartRefreshLayout.setEnableRefresh(false);
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setEnableScrollContentWhenLoaded(true);
+        smartRefreshLayout.setNoMoreData(true);
     }
 
     @Override

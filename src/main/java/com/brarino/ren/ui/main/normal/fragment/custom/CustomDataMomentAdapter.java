@@ -20,7 +20,7 @@ public class CustomDataMomentAdapter extends BaseQuickAdapter<IncomeCustomTrends
     @Override
     protected void convert(BaseViewHolder helper, IncomeCustomTrendsItem item) {
         ImageView ivAvatar = helper.getView(R.id.iv_custom_data_moment_list_item_avatar);
-        RequestOptions options = new RequestOptions().l(R.drawable.glide_loading).V(R.drawable.glide_loading);
+        RequestOptions options = new RequestOptions().error(R.drawable.glide_loading).placeholder(R.drawable.glide_loading);
         // The load is tied to the row's view, and into() on a recycled row replaces its earlier
         // request.
         RequestBuilder<Drawable> requestBuilder = Glide.with(helper.itemView).load(item.getHeadPortrait());

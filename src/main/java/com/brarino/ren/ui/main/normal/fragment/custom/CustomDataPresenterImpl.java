@@ -30,12 +30,12 @@ public class CustomDataPresenterImpl implements CustomDataPresenter {
     }
 
     private void fetchCustomCount() {
-        Disposable disposable = ApiServices.getInstance().getIncomeCustomCount(ShopSession.INSTANCE.getShopId())
-                .subscribeOn(e.a.g0.a.b())
+        Disposable disposable = ApiServices.getCouponService().fetchCustomCount(ShopSession.INSTANCE.getShopId())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(customCount -> view.showCustomCount(customCount), t -> Logger.error(t));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
@@ -47,12 +47,12 @@ public class CustomDataPresenterImpl implements CustomDataPresenter {
         }
         // Pages hold 20 items; the refresh flag travels with the request so the view knows whether
         // to replace or append.
-        Disposable disposable = ApiServices.getInstance().getIncomeCustomTrends(ShopSession.INSTANCE.getShopId(), "", page, 20)
-                .subscribeOn(e.a.g0.a.b())
+        Disposable disposable = ApiServices.getCouponService().fetchCustomTrends(ShopSession.INSTANCE.getShopId(), "", page, 20)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(pageWrapper -> view.showTrendsPage(refresh, pageWrapper), t -> view.finishRefreshing(refresh));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
@@ -75,6 +75,6 @@ public class CustomDataPresenterImpl implements CustomDataPresenter {
     @Override
     public void onResume2() {
         // Assumes onPause2 has already created disposables.
-        disposables.e();
+        disposables.clear();
     }
 }

@@ -35,8 +35,8 @@ public class BannerPagerAdapter extends PagerAdapter {
         // The layout root must be a RadiusImageView, or this cast throws.
         ImageView imageView = (RadiusImageView) LayoutInflater.from(container.getContext()).inflate(R.layout.radius_image_view, container, false);
         RequestOptions requestOptions = new RequestOptions()
-                .V(R.drawable.glide_loading)
-                .l(R.drawable.glide_loading);
+                .placeholder(R.drawable.glide_loading)
+                .error(R.drawable.glide_loading);
 
         RequestBuilder<Drawable> builder = Glide.with(AppContext.getContext()).load(banners.get(i));
         builder.apply(requestOptions);
@@ -88,7 +88,7 @@ public class BannerPagerAdapter extends PagerAdapter {
      * Removes the page view. object must be the ImageView returned by instantiateItem.
      */
     @Override
-    public void c(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((ImageView) object);
     }
 

@@ -67,47 +67,47 @@ public class DiscoverFragment extends BaseFragment implements DiscoverView {
         return new DiscoverFragment();
     }
 
-    @BindView
+    @BindView(R.id.iv_index_home_toolbar_plus)
     ImageView ivIndexHomeToolbarPlus;
-    @BindView
+    @BindView(R.id.tv_index_home_toolbar_area)
     TextView tvIndexHomeToolbarArea;
-    @BindView
+    @BindView(R.id.uvp_index_home_carousel)
     UltraViewPager uvpIndexHomeCarousel;
-    @BindView
+    @BindView(R.id.cv_discover_carousel)
     CardView cvDiscoverCarousel;
-    @BindView
+    @BindView(R.id.rv_discover_shortcut_list)
     RecyclerView rvDiscoverShortcutList;
-    @BindView
+    @BindView(R.id.rv_discover_shop_type_list)
     RecyclerView rvDiscoverShopTypeList;
 
-    @BindView
+    @BindView(R.id.rv_discover_shop_list)
     RecyclerView rvDiscoverShopList;
-    @BindView
+    @BindView(R.id.tv_discover_account_status)
     TextView tvDiscoverAccountStatus;
-    @BindView
+    @BindView(R.id.rv_discover_goods_type_list)
     RecyclerView rvDiscoverGoodsTypeList;
 
-    @BindView
+    @BindView(R.id.abl_discover_fold_layout)
     AppBarLayout mAppBarLayout;
-    @BindView
+    @BindView(R.id.vp_discover_content_list)
     ViewPager mGoodsViewPager;
 
-    @BindView
+    @BindView(R.id.iv_index_home_toolbar_search)
     ImageView ivIndexHomeToolbarSearch;
-    @BindView
+    @BindView(R.id.tv_index_home_toolbar_search)
     TextView tvIndexHomeToolbarSearch;
-    @BindView
+    @BindView(R.id.cl_index_home_toolbar_search)
     ConstraintLayout clIndexHomeToolbarSearch;
 
-    @BindView
+    @BindView(R.id.cl_discover_recommend_shop_list_layout)
     ConstraintLayout clDiscoverRecommendShopListLayout;
-    @BindView
+    @BindView(R.id.ssl_discover_shop_list_bar)
     ScrollTrackView sslDiscoverShopListBar;
-    @BindView
+    @BindView(R.id.tv_discover_recommend_shop_list)
     TextView tvDiscoverRecommendShopList;
-    @BindView
+    @BindView(R.id.tv_discover_recommend_shop_list_more)
     TextView tvDiscoverRecommendShopListMore;
-    @BindView
+    @BindView(R.id.rv_discover_recommend_shop_list)
     RecyclerView rvDiscoverRecommendShopList;
 
 
@@ -165,10 +165,10 @@ public class DiscoverFragment extends BaseFragment implements DiscoverView {
     @OnClick
     void onNavigationPlus() {
         QuickPopupBuilder builder = QuickPopupBuilder.with(this);
-        builder.j(R.layout.discover_menu_layout);
+        builder.contentView(R.layout.discover_menu_layout);
         QuickPopupConfig popup = new QuickPopupConfig();
-        popup.F(Gravity.END | Gravity.BOTTOM);
-        popup.a(null);
+        popup.gravity(Gravity.END | Gravity.BOTTOM);
+        popup.background(null);
         // The trailing true closes the popup after the tap, before the routed screen opens.
         popup.withClick(R.id.tv_discover_menu_scan, v -> {
             ARouter.getInstance().build("/user/scan/code").navigation();
@@ -182,9 +182,9 @@ public class DiscoverFragment extends BaseFragment implements DiscoverView {
         popup.withClick(R.id.tv_discover_menu_transfer, v -> {
             ARouter.getInstance().build("/transfer/search").navigation();
         }, true);
-        popup.d(true);
+        popup.blurBackground(true);
         builder.config(popup);
-        builder.k(R.id.iv_index_home_toolbar_plus);
+        builder.show(ivIndexHomeToolbarPlus);
     }
 
     @OnClick
@@ -195,7 +195,7 @@ public class DiscoverFragment extends BaseFragment implements DiscoverView {
     @OnClick
     void clickMiniProgram() {
         TokenProvider tokenProvider = PlatformHolder.getConfig();
-        IWXAPI iwxapi = WXAPIFactory.createWXAPI(AppContext.getContext(), tokenProvider.getAppId());// 填应用AppId
+        IWXAPI iwxapi = WXAPIFactory.createWXAPI(AppContext.getContext(), tokenProvider.getOpenId());// 填应用AppId
         // Nothing happens when WeChat is not installed; the tap is silently dropped.
         if (iwxapi.isWXAppInstalled()) {
             WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
@@ -226,18 +226,18 @@ public class DiscoverFragment extends BaseFragment implements DiscoverView {
         bannerAdapter = new BannerPagerAdapter(new ArrayList<>(0));
         uvpIndexHomeCarousel.setAdapter(bannerAdapter);
         bannerAdapter.setOnBannerClickListener((holder, position) -> presenter.onBannerClick(position));
-        uvpIndexHomeCarousel.f();
+        uvpIndexHomeCarousel.initIndicator();
         IUltraIndicatorBuilder indicator = uvpIndexHomeCarousel.getIndicator();
         indicator.setOrientation(UltraViewPager.Orientation.HORIZONTAL);
-        indicator.e(R.drawable.ic_index_home_banner_indicator_focus);
-        indicator.c(R.drawable.ic_index_home_banner_indicator_normal);
+        indicator.setFocusResId(R.drawable.ic_index_home_banner_indicator_focus);
+        indicator.setNormalResId(R.drawable.ic_index_home_banner_indicator_normal);
         indicator.setMargin(0, 0, 30, 10);
         // 3 dp converted to pixels for the current screen, e.g. 9 px at density 3.0.
-        indicator.j((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3, getResources().getDisplayMetrics()));
+        indicator.setRadius((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3, getResources().getDisplayMetrics()));
         IUltraIndicatorBuilder autoBuilder = uvpIndexHomeCarousel.getIndicator();
-        autoBuilder.g(DisplayUtils.dpToPx(5.0F));
+        autoBuilder.setIndicatorPadding(DisplayUtils.dpToPx(5.0F));
         // Center bottom 居中:Gravity.CENTER_HORIZONTAL bottom:Gravity.BOTTOM
-        autoBuilder.d(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
+        autoBuilder.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
         // Runs after every indicator setting above so all of them are in place when it is built.
         uvpIndexHomeCarousel.getIndicator().build();
         //无限循环
@@ -370,12 +370,12 @@ public class DiscoverFragment extends BaseFragment implements DiscoverView {
                 uvpIndexHomeCarousel.setAutoScroll(5000);
             } else {
                 uvpIndexHomeCarousel.setInfiniteLoop(false);
-                uvpIndexHomeCarousel.c();
+                uvpIndexHomeCarousel.disableAutoScroll();
             }
             cvDiscoverCarousel.setVisibility(View.VISIBLE);
             // The new list goes in before the pager call below runs on it.
             bannerAdapter.setBanners(banners);
-            uvpIndexHomeCarousel.i();
+            uvpIndexHomeCarousel.refresh();
         }
     }
 
@@ -429,7 +429,7 @@ public class DiscoverFragment extends BaseFragment implements DiscoverView {
     }
 
     @Override
-    public void openAdvertDetail(String advertId) {
+    public void openNewsDetail(String advertId) {
         ARouter.getInstance().build("/advert/detail").withString("extra_advert_id", advertId).navigation();
     }
 

@@ -2,7 +2,7 @@ package com.brarino.ren.ui.main.normal.fragment.discover;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.brarino.ren.data.bean.global.GoodsCategoryItem;
 import com.brarino.ren.internal.base.BaseFragment;
@@ -15,7 +15,7 @@ import java.util.Map;
 /**
  * One DiscoverContentFragment per category id, created on first request and never evicted.
  */
-public class DiscoverFragmentAdapter extends k {
+public class DiscoverFragmentAdapter extends FragmentPagerAdapter {
 
     private List<GoodsCategoryItem> categories;
 

@@ -15,7 +15,7 @@ import com.brarino.ren.data.bean.ShopClassifyItem;
 import com.brarino.ren.data.bean.global.GoodsCategoryItem;
 import com.brarino.ren.data.event.MainNavigationDoubleEvent;
 
-import e.a.l;
+import io.reactivex.Observable;
 import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -165,13 +165,13 @@ public class DiscoverPresenterImpl implements DiscoverPresenter {
 
     @Override
     public void onResume2() {
-        disposables.e();
+        disposables.clear();
     }
 
     private void loadBossStatus() {
-        Disposable disposable = ApiServices.getInstance()
-                .getBossStatus()
-                .subscribeOn(Schedulers.b())
+        Disposable disposable = ApiServices.getMemberService()
+                .fetchBossStatus()
+                .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bossStatus -> {
@@ -180,7 +180,7 @@ public class DiscoverPresenterImpl implements DiscoverPresenter {
                     }
                 }, Logger::error);
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -193,11 +193,11 @@ public class DiscoverPresenterImpl implements DiscoverPresenter {
                     // list shown.
                     DiscoverPresenterImpl.this.banners = bannerItems;
                 })
-                .flatMap(l::fromIterable)
+                .flatMap(Observable::fromIterable)
                 .map(HomeBannerItem::getBanner)
                 .toList()
-                .g(AndroidSchedulers.mainThread())
-                .b(new SingleObserver<List<String>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<List<String>>() {
                     @Override
                     public void onSuccess(List<String> strings) {
                         // The refresh message depends only on banner success. A failed banner load
@@ -208,7 +208,7 @@ public class DiscoverPresenterImpl implements DiscoverPresenter {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -231,7 +231,7 @@ public class DiscoverPresenterImpl implements DiscoverPresenter {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(shopClassifies -> view.showShopClassifies(shopClassifies), Logger::error);
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -249,7 +249,7 @@ public class DiscoverPresenterImpl implements DiscoverPresenter {
                 })
                 .subscribe(goodsCategoryItems -> view.showGoodsCategories(goodsCategoryItems), Logger::error);
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -260,7 +260,7 @@ public class DiscoverPresenterImpl implements DiscoverPresenter {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(items -> view.showRecommendShops(items), Logger::error);
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     private void onRefreshFinished() {

@@ -16,9 +16,9 @@ public class DiscoverShortcutAdapter$DiscoverShortcutViewHolder_ViewBinding impl
   public DiscoverShortcutAdapter$DiscoverShortcutViewHolder_ViewBinding(DiscoverShortcutAdapter.DiscoverShortcutViewHolder target, View source) {
     this.target = target;
 
-    target.ivDiscoverShortcutItemBadge = Utils.d(source, R.id.iv_discover_shortcut_item_badge, "field 'ivDiscoverShortcutItemBadge'", ImageView.class);
-    target.tvDiscoverShortcutItemName = Utils.d(source, R.id.tv_discover_shortcut_item_name, "field 'tvDiscoverShortcutItemName'", TextView.class);
-    target.tvDiscoverShortcutItemMessage = Utils.d(source, R.id.tv_discover_shortcut_item_message, "field 'tvDiscoverShortcutItemMessage'", TextView.class);
+    target.ivDiscoverShortcutItemBadge = Utils.findRequiredViewAsType(source, R.id.iv_discover_shortcut_item_badge, "field 'ivDiscoverShortcutItemBadge'", ImageView.class);
+    target.tvDiscoverShortcutItemName = Utils.findRequiredViewAsType(source, R.id.tv_discover_shortcut_item_name, "field 'tvDiscoverShortcutItemName'", TextView.class);
+    target.tvDiscoverShortcutItemMessage = Utils.findRequiredViewAsType(source, R.id.tv_discover_shortcut_item_message, "field 'tvDiscoverShortcutItemMessage'", TextView.class);
   }
 
   @Override

@@ -22,8 +22,8 @@ public class MainFlowActAdapter extends BaseQuickAdapter<ActivityPageItem, BaseV
     @Override
     protected void convert(BaseViewHolder helper, ActivityPageItem item) {
         RequestOptions options = new RequestOptions()
-                .V(R.drawable.glide_loading)
-                .l(R.drawable.ic_activity_error_default);
+                .placeholder(R.drawable.glide_loading)
+                .error(R.drawable.ic_activity_error_default);
         // Each bind starts a new Glide load into the same ImageView, so a recycled row's earlier
         // request gives way to this one.
         RequestBuilder<Drawable> requestBuilder = Glide.with(mContext).load(item.getActivityCover());

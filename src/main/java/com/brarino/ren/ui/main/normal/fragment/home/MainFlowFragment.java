@@ -117,7 +117,7 @@ public class MainFlowFragment extends BaseFragment implements MainFlowView {
     public void showTabSelected(int index) {
         // index comes from a tab click via presenter.onTabSelected, so tab and page positions must
         // come from the same classifies list.
-        vpMainFlowPager.P(index, false);
+        vpMainFlowPager.setCurrentItem(index, false);
     }
 
     /**
@@ -221,10 +221,10 @@ public class MainFlowFragment extends BaseFragment implements MainFlowView {
     @OnClick
     public void clickMouthOrderUnread() {
         if (loginChecker.checkAndShow()) {
-            PushMessageChannel channel = PushDatabase.getInstance().getChannelDao().getChannel(7);
+            PushMessageChannel channel = PushDatabase.getInstance().getChannelDao().findBySessionType(7);
             if (channel != null) {
                 channel.setMessageUnread(0L);
-                PushDatabase.getInstance().getChannelDao().updateChannel(channel);
+                PushDatabase.getInstance().getChannelDao().saveChannel(channel);
             }
 
             //跳转订单管理
@@ -324,8 +324,8 @@ public class MainFlowFragment extends BaseFragment implements MainFlowView {
         //监听订单未读状态
         PushDatabase.getInstance()
                 .getChannelDao()
-                .getChannelLiveData(7)
-                .g(this, channel -> {
+                .observeBySessionType(7)
+                .observe(this, channel -> {
                     // A null channel or no unread messages both hide the badge.
                     if (channel != null && channel.hasUnread()) {
                         vFlowHomeHeaderOrderMonthBadge.setVisibility(View.VISIBLE);
@@ -359,8 +359,8 @@ public class MainFlowFragment extends BaseFragment implements MainFlowView {
 
         // 用户头像
         RequestOptions options = new RequestOptions()
-                .V(R.drawable.nim_avatar_default)
-                .l(R.drawable.nim_avatar_default);
+                .placeholder(R.drawable.nim_avatar_default)
+                .error(R.drawable.nim_avatar_default);
         RequestBuilder<Bitmap> bitmapBuilder = Glide.with(this).asBitmap();
         bitmapBuilder.apply(options);
         bitmapBuilder.load(UserConfig.INSTANCE.getImg());

@@ -8,21 +8,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.brarino.ren.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * Binds MainFlowFragment's fields and click handlers to views in source. a() undoes both bindings.
+ * Binds MainFlowFragment's fields and click handlers to views in source. unbind() undoes both bindings.
  */
 public class MainFlowFragment_ViewBinding implements Unbinder {
   private MainFlowFragment target;
 
   /**
-   * Each clickable view is kept in a field so a() can detach its listener afterwards.
+   * Each clickable view is kept in a field so unbind() can detach its listener afterwards.
    */
   private View avatarView;
 
@@ -46,7 +46,7 @@ public class MainFlowFragment_ViewBinding implements Unbinder {
 
   /**
    * The anonymous handlers capture target, so every view with a listener holds a reference to the
-   * fragment until a() runs.
+   * fragment until unbind() runs.
    */
   public MainFlowFragment_ViewBinding(final MainFlowFragment target, View source) {
     this.target = target;
@@ -54,105 +54,105 @@ public class MainFlowFragment_ViewBinding implements Unbinder {
     View view;
     // The avatar, the header name and the name arrow all call clickShopInfo, so three views lead
     // to the same action.
-    view = c_2.c(source, R.id.iv_flow_home_header_avatar, "field 'ivFlowHomeHeaderAvatar' and method 'clickShopInfo'");
-    target.ivFlowHomeHeaderAvatar = c_2.b(view, R.id.iv_flow_home_header_avatar, "field 'ivFlowHomeHeaderAvatar'", CircleImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_flow_home_header_avatar, "field 'ivFlowHomeHeaderAvatar' and method 'clickShopInfo'");
+    target.ivFlowHomeHeaderAvatar = Utils.castView(view, R.id.iv_flow_home_header_avatar, "field 'ivFlowHomeHeaderAvatar'", CircleImageView.class);
     avatarView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.clickShopInfo();
       }
     });
-    view = c_2.c(source, R.id.tv_flow_home_header_name, "field 'tvFlowHomeHeaderName' and method 'clickShopInfo'");
-    target.tvFlowHomeHeaderName = c_2.b(view, R.id.tv_flow_home_header_name, "field 'tvFlowHomeHeaderName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_flow_home_header_name, "field 'tvFlowHomeHeaderName' and method 'clickShopInfo'");
+    target.tvFlowHomeHeaderName = Utils.castView(view, R.id.tv_flow_home_header_name, "field 'tvFlowHomeHeaderName'", TextView.class);
     headerNameView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.clickShopInfo();
       }
     });
-    // These views are display-only and get no listener, so a() only nulls their fields.
-    target.tvFlowHomeHeaderCustomCount = c_2.d(source, R.id.tv_flow_home_header_custom_count, "field 'tvFlowHomeHeaderCustomCount'", TextView.class);
-    target.tvFlowHomeHeaderOrderMonth = c_2.d(source, R.id.tv_flow_home_header_order_month, "field 'tvFlowHomeHeaderOrderMonth'", TextView.class);
-    target.vFlowHomeHeaderOrderMonthBadge = c_2.c(source, R.id.v_flow_home_header_order_month_badge, "field 'vFlowHomeHeaderOrderMonthBadge'");
-    target.tvFlowHomeHeaderAccountBalance = c_2.d(source, R.id.tv_flow_home_header_account_balance, "field 'tvFlowHomeHeaderAccountBalance'", TextView.class);
-    target.rvFlowHomeActivityActivityList = c_2.d(source, R.id.rv_flow_home_activity_activity_list, "field 'rvFlowHomeActivityActivityList'", RecyclerView.class);
-    target.rvFlowTemplateListTypes = c_2.d(source, R.id.rv_flow_template_list_types, "field 'rvFlowTemplateListTypes'", RecyclerView.class);
-    target.rvFlowHomeShortcutList = c_2.d(source, R.id.rv_flow_home_shortcut_list, "field 'rvFlowHomeShortcutList'", RecyclerView.class);
-    view = c_2.c(source, R.id.cl_flow_home_flow_open_layout, "field 'clFlowHomeFlowOpenLayout' and method 'clickFlowOpen'");
-    target.clFlowHomeFlowOpenLayout = c_2.b(view, R.id.cl_flow_home_flow_open_layout, "field 'clFlowHomeFlowOpenLayout'", ConstraintLayout.class);
+    // These views are display-only and get no listener, so unbind() only nulls their fields.
+    target.tvFlowHomeHeaderCustomCount = Utils.findRequiredViewAsType(source, R.id.tv_flow_home_header_custom_count, "field 'tvFlowHomeHeaderCustomCount'", TextView.class);
+    target.tvFlowHomeHeaderOrderMonth = Utils.findRequiredViewAsType(source, R.id.tv_flow_home_header_order_month, "field 'tvFlowHomeHeaderOrderMonth'", TextView.class);
+    target.vFlowHomeHeaderOrderMonthBadge = Utils.findRequiredView(source, R.id.v_flow_home_header_order_month_badge, "field 'vFlowHomeHeaderOrderMonthBadge'");
+    target.tvFlowHomeHeaderAccountBalance = Utils.findRequiredViewAsType(source, R.id.tv_flow_home_header_account_balance, "field 'tvFlowHomeHeaderAccountBalance'", TextView.class);
+    target.rvFlowHomeActivityActivityList = Utils.findRequiredViewAsType(source, R.id.rv_flow_home_activity_activity_list, "field 'rvFlowHomeActivityActivityList'", RecyclerView.class);
+    target.rvFlowTemplateListTypes = Utils.findRequiredViewAsType(source, R.id.rv_flow_template_list_types, "field 'rvFlowTemplateListTypes'", RecyclerView.class);
+    target.rvFlowHomeShortcutList = Utils.findRequiredViewAsType(source, R.id.rv_flow_home_shortcut_list, "field 'rvFlowHomeShortcutList'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.cl_flow_home_flow_open_layout, "field 'clFlowHomeFlowOpenLayout' and method 'clickFlowOpen'");
+    target.clFlowHomeFlowOpenLayout = Utils.castView(view, R.id.cl_flow_home_flow_open_layout, "field 'clFlowHomeFlowOpenLayout'", ConstraintLayout.class);
     flowOpenLayout = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.clickFlowOpen();
       }
     });
-    target.clFlowActPageLayout = c_2.d(source, R.id.cl_flow_act_page_layout, "field 'clFlowActPageLayout'", ConstraintLayout.class);
-    target.vpMainFlowPager = c_2.d(source, R.id.vp_main_flow_pager, "field 'vpMainFlowPager'", ViewPager.class);
+    target.clFlowActPageLayout = Utils.findRequiredViewAsType(source, R.id.cl_flow_act_page_layout, "field 'clFlowActPageLayout'", ConstraintLayout.class);
+    target.vpMainFlowPager = Utils.findRequiredViewAsType(source, R.id.vp_main_flow_pager, "field 'vpMainFlowPager'", ViewPager.class);
     // From here on, the views get a click handler but no fragment field. Only the local field
     // holding them is cleared later.
-    view = c_2.c(source, R.id.cl_flow_home_more_proceedings_layout, "method 'moreProceedings'");
+    view = Utils.findRequiredView(source, R.id.cl_flow_home_more_proceedings_layout, "method 'moreProceedings'");
     proceedingsLayout = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.moreProceedings();
       }
     });
-    view = c_2.c(source, R.id.tv_flow_home_activity_running_all, "method 'clickFlowActAll'");
+    view = Utils.findRequiredView(source, R.id.tv_flow_home_activity_running_all, "method 'clickFlowActAll'");
     activityAllView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.clickFlowActAll();
       }
     });
-    view = c_2.c(source, R.id.cl_flow_home_marketing_tools_layout, "method 'clickInviteGift'");
+    view = Utils.findRequiredView(source, R.id.cl_flow_home_marketing_tools_layout, "method 'clickInviteGift'");
     marketingToolsLayout = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.clickInviteGift();
       }
     });
-    view = c_2.c(source, R.id.tv_flow_home_header_name_arraw, "method 'clickShopInfo'");
+    view = Utils.findRequiredView(source, R.id.tv_flow_home_header_name_arraw, "method 'clickShopInfo'");
     headerNameArrowView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.clickShopInfo();
       }
     });
-    view = c_2.c(source, R.id.cl_flow_home_tools_membership_rebate_layout, "method 'clickMemberShipRebate'");
+    view = Utils.findRequiredView(source, R.id.cl_flow_home_tools_membership_rebate_layout, "method 'clickMemberShipRebate'");
     membershipRebateLayout = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.clickMemberShipRebate();
       }
     });
-    view = c_2.c(source, R.id.tv_flow_home_header_order_month_title, "method 'clickMouthOrderUnread'");
+    view = Utils.findRequiredView(source, R.id.tv_flow_home_header_order_month_title, "method 'clickMouthOrderUnread'");
     orderMonthTitleView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.clickMouthOrderUnread();
       }
     });
-    view = c_2.c(source, R.id.cl_flow_home_tools_member_fission_layout, "method 'clickMemberShipFission'");
+    view = Utils.findRequiredView(source, R.id.cl_flow_home_tools_member_fission_layout, "method 'clickMemberShipFission'");
     memberFissionLayout = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.clickMemberShipFission();
       }
     });
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     MainFlowFragment target = this.target;
     // A second call throws instead of returning quietly, because the first call already set target
     // to null.

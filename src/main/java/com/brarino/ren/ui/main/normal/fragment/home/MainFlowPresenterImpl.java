@@ -3,13 +3,13 @@ package com.brarino.ren.ui.main.normal.fragment.home;
 import com.aldetor.common.util.Logger;
 import com.brarino.ren.data.bean.alliance.BusUnionFee;
 import com.brarino.ren.data.bean.coupon.FlowTempClassify;
-import com.brarino.ren.net.rx.ResponseDataFunction;
-import com.brarino.ren.repository.StoreRepository;
-import com.brarino.ren.repository.local.account.AccountSession;
+import com.brarino.ren.data.mapper.HttpResponseDataMapper;
+import com.brarino.ren.logic.storage.prefs.ShopSession;
+import com.brarino.ren.repository.ApiRepository;
 import com.brarino.ren.data.api.alliance.ApiServices;
 
-import e.a.y.a;
-import e.a.y.b;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public class MainFlowPresenterImpl implements MainFlowPresenter {
      * Every subscription is added here so they can be released together. Requests need this to
      * exist, and only onPause2 creates it.
      */
-    private a compositeDisposable;
+    private CompositeDisposable compositeDisposable;
     private MainFlowView view;
     private List<FlowTempClassify> tempClassifies;
 
@@ -33,64 +33,64 @@ public class MainFlowPresenterImpl implements MainFlowPresenter {
     }
 
     private void fetchUnionFee() {
-        b disposable = ApiServices.alliance().getUnionFee()
-                .subscribeOn(e.a.g0.a.b()).flatMap(new ResponseDataFunction<>())
-                .observeOn(io.reactivex.android.b.a.a()).subscribe(this::handleUnionFee,
+        Disposable disposable = ApiServices.getUserService().checkBusUnion()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).flatMap(new HttpResponseDataMapper<>())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this::handleUnionFee,
                         Logger::error);
-        compositeDisposable.b(disposable);
+        compositeDisposable.add(disposable);
     }
 
     private void fetchBusinessPart() {
-        b disposable = ApiServices.alliance().getUnionPart()
-                .subscribeOn(e.a.g0.a.b()).flatMap(new ResponseDataFunction<>())
-                .observeOn(io.reactivex.android.b.a.a()).subscribe(data -> {
+        Disposable disposable = ApiServices.getUserService().getBusUnionRole()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).flatMap(new HttpResponseDataMapper<>())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(data -> {
                     // The session is updated on every successful response, before deciding between
                     // shop setup and the fee fetch.
-                    AccountSession.INSTANCE.setBaId(data.getBaId());
-                    AccountSession.INSTANCE.setBamId(data.getBamId());
-                    AccountSession.INSTANCE.setIsMaster(data.getIsMaster());
+                    ShopSession.INSTANCE.setAllianceId(data.getBaId());
+                    ShopSession.INSTANCE.setAllianceMemberId(data.getBamId());
+                    ShopSession.INSTANCE.setAllianceMaster(data.getIsMaster());
                     // When setup is needed, the union fee is never fetched, so neither flow-open
                     // state is shown.
-                    if (AccountSession.INSTANCE.needsShopSetup()) {
+                    if (ShopSession.INSTANCE.hasAlliance()) {
                         view.navigateShopSetup();
                     } else {
                         fetchUnionFee();
                     }
                 }, Logger::error);
-        compositeDisposable.b(disposable);
+        compositeDisposable.add(disposable);
     }
 
     private void fetchActivityPages() {
-        b disposable = ApiServices.coupon().getActivityPages(1, 3)
-                .subscribeOn(e.a.g0.a.b()).flatMap(new ResponseDataFunction<>())
-                .observeOn(io.reactivex.android.b.a.a()).subscribe(data ->
+        Disposable disposable = ApiServices.getOrderService().getActivityPageList(1, 3)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).flatMap(new HttpResponseDataMapper<>())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(data ->
                                 view.showActivityPages(data.getData())
                         , Logger::error);
-        compositeDisposable.b(disposable);
+        compositeDisposable.add(disposable);
     }
 
     private void fetchIndexCount() {
-        b disposable = ApiServices.coupon().getIndexCount(AccountSession.INSTANCE.getStoreId())
-                .subscribeOn(e.a.g0.a.b()).flatMap(new ResponseDataFunction<>())
-                .observeOn(io.reactivex.android.b.a.a()).subscribe(value -> view.showIndexCount(value), Logger::error);
-        compositeDisposable.b(disposable);
+        Disposable disposable = ApiServices.getOrderService().getIndexCount(ShopSession.INSTANCE.getShopId())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).flatMap(new HttpResponseDataMapper<>())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(value -> view.showIndexCount(value), Logger::error);
+        compositeDisposable.add(disposable);
     }
 
     private void fetchStoreInfo() {
-        b disposable = StoreRepository.getInstance().loadStore()
-                .observeOn(io.reactivex.android.b.a.a())
+        Disposable disposable = ApiRepository.INSTANCE.fetchStoreAndCache()
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(data -> {
                     // The index count is requested only after the store loads, so a failed store
                     // load skips it as well.
                     fetchIndexCount();
                     view.showStoreInfo(data);
                 }, Logger::error);
-        compositeDisposable.b(disposable);
+        compositeDisposable.add(disposable);
     }
 
     private void fetchTempClassifies() {
-        b disposable = ApiServices.coupon().getFlowTempClassifies().subscribeOn(e.a.g0.a.b())
-                .flatMap(new ResponseDataFunction<>()).observeOn(io.reactivex.android.b.a.a())
+        Disposable disposable = ApiServices.getOrderService().getFlowTempClassifyList().subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .flatMap(new HttpResponseDataMapper<>()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(items -> {
                     tempClassifies = items;
                     // An empty list shows no tabs and none selected. Otherwise the first tab
@@ -100,7 +100,7 @@ public class MainFlowPresenterImpl implements MainFlowPresenter {
                     }
                     view.showTabs(tempClassifies);
                 }, Logger::error);
-        compositeDisposable.b(disposable);
+        compositeDisposable.add(disposable);
     }
 
     private void handleUnionFee(BusUnionFee data) {
@@ -136,7 +136,7 @@ public class MainFlowPresenterImpl implements MainFlowPresenter {
                 checkBusinessPart();
                 break;
             case 3:
-                com.alibaba.android.arouter.d.a.c().a("/video/course/list")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/video/course/list")
                         .withInt("extra_course_type_id", 1).navigation();
                 break;
             default:
@@ -161,12 +161,12 @@ public class MainFlowPresenterImpl implements MainFlowPresenter {
     @Override
     public void onPause2() {
         if (compositeDisposable == null) {
-            compositeDisposable = new a();
+            compositeDisposable = new CompositeDisposable();
         }
     }
 
     @Override
     public void onResume2() {
-        compositeDisposable.e();
+        compositeDisposable.clear();
     }
 }

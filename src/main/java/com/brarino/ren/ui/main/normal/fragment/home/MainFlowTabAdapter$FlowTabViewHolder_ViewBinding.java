@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.brarino.ren.R;
 
 /**
- * Binds the holder's tab label and nulls it again in a(). A second a() throws because holder is
+ * Binds the holder's tab label and nulls it again in unbind(). A second unbind() throws because holder is
  * already null by then.
  */
 public class MainFlowTabAdapter$FlowTabViewHolder_ViewBinding implements Unbinder {
@@ -19,11 +19,11 @@ public class MainFlowTabAdapter$FlowTabViewHolder_ViewBinding implements Unbinde
       View source) {
     this.holder = holder;
 
-    holder.tvManagementTabItemName = c_2.d(source, R.id.tab_name, "field 'tvManagementTabItemName'", TextView.class);
+    holder.tvManagementTabItemName = Utils.findRequiredViewAsType(source, R.id.tab_name, "field 'tvManagementTabItemName'", TextView.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     MainFlowTabAdapter.FlowTabViewHolder holder = this.holder;
     if (holder == null) throw new IllegalStateException("Bindings already cleared.");
     this.holder = null;

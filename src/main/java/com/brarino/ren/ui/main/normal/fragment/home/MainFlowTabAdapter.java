@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Selection state lives in the FlowTempClassify items themselves, not in the adapter.
  */
-public class MainFlowTabAdapter extends RecyclerView.g_2<MainFlowTabAdapter.FlowTabViewHolder> {
+public class MainFlowTabAdapter extends RecyclerView.Adapter<MainFlowTabAdapter.FlowTabViewHolder> {
 
     private OnTabClickListener listener;
     private List<FlowTempClassify> classifies;
@@ -83,13 +83,13 @@ public class MainFlowTabAdapter extends RecyclerView.g_2<MainFlowTabAdapter.Flow
         return classifies.size();
     }
 
-    static class FlowTabViewHolder extends RecyclerView.c0 {
+    static class FlowTabViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.tab_name)
         TextView tvManagementTabItemName;
 
         FlowTabViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.b(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 

@@ -2,7 +2,7 @@ package com.brarino.ren.ui.main.normal.fragment.home;
 
 import android.widget.ImageView;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.brarino.ren.R;
@@ -33,9 +33,9 @@ class ShortcutListAdapter extends BaseQuickAdapter<ShortcutTab, BaseViewHolder> 
     protected void convert(BaseViewHolder holder, ShortcutTab item) {
         // The icon and the name both come from the same ShortcutTab, so a row's picture always
         // matches its label.
-        c_2.v(holder.itemView)
-                .o(item.getRes())
-                .l((ImageView) holder.getView(R.id.iv_flow_home_shortcut_item_logo));
+        Glide.with(holder.itemView)
+                .load(item.getRes())
+                .into((ImageView) holder.getView(R.id.iv_flow_home_shortcut_item_logo));
         holder.setText(R.id.tv_flow_home_shortcut_item_name, item.getName());
     }
 }

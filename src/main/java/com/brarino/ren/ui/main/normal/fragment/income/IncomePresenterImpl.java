@@ -38,8 +38,8 @@ public class IncomePresenterImpl implements IncomePresenter {
         // range[0] and range[1] bound today in seconds and are sent as strings.
         final long[] range = CalendarUtils.getTodayRangeSeconds();
         Disposable disposable =
-                ApiServices.getIncomeService()
-                .getIncomeCount(ShopSession.INSTANCE.getShopId(), String.valueOf(range[0]), String.valueOf(range[1]))
+                ApiServices.getCouponService()
+                .fetchOrderIncomeCount(ShopSession.INSTANCE.getShopId(), String.valueOf(range[0]), String.valueOf(range[1]))
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .observeOn(AndroidSchedulers.mainThread())

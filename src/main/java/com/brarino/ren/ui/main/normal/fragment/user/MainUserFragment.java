@@ -113,7 +113,7 @@ public class MainUserFragment extends BaseLoadingFragment implements UserView {
     @SuppressLint("SetTextI18n")
     @Override
     public void showSelfProfile(UserConfig userConfig) {
-        ImageLoadUtils.loadAvatarHouse(hostActivity, userConfig.getImg(), ivMeAvatar);
+        ImageLoadUtils.loadShopLogo(hostActivity, userConfig.getImg(), ivMeAvatar);
         tvMeNickname.setText(userConfig.getNickname());
         tvMeCreditScore.setVisibility(View.VISIBLE);
         if (UserStatus.hasShopId()) {
@@ -321,7 +321,7 @@ public class MainUserFragment extends BaseLoadingFragment implements UserView {
         // waiting for repayment are divided by 100, so 12345 gives 123.45. Open credit is shown
         // unscaled. Without a shop id, the total and wait-repay fields keep their previous text.
         tvMeNickname.setText(result.getNickname());
-        ImageLoadUtils.loadAvatarHouse(hostActivity, result.getSlogo(), ivMeAvatar);
+        ImageLoadUtils.loadShopLogo(hostActivity, result.getSlogo(), ivMeAvatar);
         String creditScore = result.getCreditScore();
         if (TextUtils.isEmpty(creditScore)) {
             tvMeCreditScore.setVisibility(View.INVISIBLE);

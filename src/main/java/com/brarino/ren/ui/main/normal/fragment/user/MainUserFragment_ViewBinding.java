@@ -39,7 +39,7 @@ public class MainUserFragment_ViewBinding implements Unbinder {
         // findRequiredView throws when the id is missing from the inflated layout, so every id
         // used here must exist in me_fragment.
         view = Utils.findRequiredView(source, R.id.iv_me_avatar, "field 'ivMeAvatar' and method 'clickLogo'");
-        target.ivMeAvatar = Utils.b(view, R.id.iv_me_avatar, "field 'ivMeAvatar'", RadiusImageView.class);
+        target.ivMeAvatar = Utils.castView(view, R.id.iv_me_avatar, "field 'ivMeAvatar'", RadiusImageView.class);
         viewAvatar = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -47,9 +47,9 @@ public class MainUserFragment_ViewBinding implements Unbinder {
                 target.clickLogo();
             }
         });
-        target.tvMeNickname = Utils.d(source, R.id.tv_me_nickname, "field 'tvMeNickname'", TextView.class);
+        target.tvMeNickname = Utils.findRequiredViewAsType(source, R.id.tv_me_nickname, "field 'tvMeNickname'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tv_me_credit_score, "field 'tvMeCreditScore' and method 'clickScore'");
-        target.tvMeCreditScore = Utils.b(view, R.id.tv_me_credit_score, "field 'tvMeCreditScore'", TextView.class);
+        target.tvMeCreditScore = Utils.castView(view, R.id.tv_me_credit_score, "field 'tvMeCreditScore'", TextView.class);
         viewCreditScore = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -57,9 +57,9 @@ public class MainUserFragment_ViewBinding implements Unbinder {
                 target.clickScore();
             }
         });
-        target.meMessageToolList = Utils.d(source, R.id.me_message_tool_list, "field 'meMessageToolList'", RecyclerView.class);
+        target.meMessageToolList = Utils.findRequiredViewAsType(source, R.id.me_message_tool_list, "field 'meMessageToolList'", RecyclerView.class);
         view = Utils.findRequiredView(source, R.id.me_member_layout, "field 'meMemberLayout' and method 'clickMember'");
-        target.meMemberLayout = Utils.b(view, R.id.me_member_layout, "field 'meMemberLayout'", ConstraintLayout.class);
+        target.meMemberLayout = Utils.castView(view, R.id.me_member_layout, "field 'meMemberLayout'", ConstraintLayout.class);
         viewMemberLayout = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -67,14 +67,14 @@ public class MainUserFragment_ViewBinding implements Unbinder {
                 target.clickMember();
             }
         });
-        target.tvMeAccountState = Utils.d(source, R.id.tv_me_account_state, "field 'tvMeAccountState'", TextView.class);
-        target.rvMeOrderBoughtStateList = Utils.d(source, R.id.rv_me_order_bought_state_list, "field 'rvMeOrderBoughtStateList'", RecyclerView.class);
-        target.rvMeOrderSellStateList = Utils.d(source, R.id.rv_me_order_sell_state_list, "field 'rvMeOrderSellStateList'", RecyclerView.class);
-        target.rvMeCommonToolList = Utils.d(source, R.id.rv_me_common_tool_list, "field 'rvMeCommonToolList'", RecyclerView.class);
-        target.tvMeUserLimitAvailable = Utils.d(source, R.id.tv_me_user_limit_available, "field 'tvMeUserLimitAvailable'", TextView.class);
-        target.tvMeUserLimitWaitRepay = Utils.d(source, R.id.tv_me_user_limit_wait_repay, "field 'tvMeUserLimitWaitRepay'", TextView.class);
-        target.tvMeUserLimitTotal = Utils.d(source, R.id.tv_me_user_limit_total, "field 'tvMeUserLimitTotal'", TextView.class);
-        target.rvMeServiceToolList = Utils.d(source, R.id.rv_me_service_tool_list, "field 'rvMeServiceToolList'", RecyclerView.class);
+        target.tvMeAccountState = Utils.findRequiredViewAsType(source, R.id.tv_me_account_state, "field 'tvMeAccountState'", TextView.class);
+        target.rvMeOrderBoughtStateList = Utils.findRequiredViewAsType(source, R.id.rv_me_order_bought_state_list, "field 'rvMeOrderBoughtStateList'", RecyclerView.class);
+        target.rvMeOrderSellStateList = Utils.findRequiredViewAsType(source, R.id.rv_me_order_sell_state_list, "field 'rvMeOrderSellStateList'", RecyclerView.class);
+        target.rvMeCommonToolList = Utils.findRequiredViewAsType(source, R.id.rv_me_common_tool_list, "field 'rvMeCommonToolList'", RecyclerView.class);
+        target.tvMeUserLimitAvailable = Utils.findRequiredViewAsType(source, R.id.tv_me_user_limit_available, "field 'tvMeUserLimitAvailable'", TextView.class);
+        target.tvMeUserLimitWaitRepay = Utils.findRequiredViewAsType(source, R.id.tv_me_user_limit_wait_repay, "field 'tvMeUserLimitWaitRepay'", TextView.class);
+        target.tvMeUserLimitTotal = Utils.findRequiredViewAsType(source, R.id.tv_me_user_limit_total, "field 'tvMeUserLimitTotal'", TextView.class);
+        target.rvMeServiceToolList = Utils.findRequiredViewAsType(source, R.id.rv_me_service_tool_list, "field 'rvMeServiceToolList'", RecyclerView.class);
 
         // This layout has a click handler but no field in the fragment, so only its view reference
         // is kept.

@@ -10,6 +10,7 @@ import com.brarino.ren.data.bean.MeTabNotice;
 import com.brarino.ren.data.bean.MessageTool;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -80,7 +81,7 @@ public enum MeToolProvider {
    * GOODS.
    */
   private void handleShopTools() {
-    List<String> shopIncrements = UserConfig.INSTANCE.getIncrement();
+    List<String> shopIncrements = Arrays.asList(UserConfig.INSTANCE.getIncrement().split(","));
     if (shopIncrements.contains("chain")) {
       upgradeTools.add(MeDailyTool.CHAIN);
     }

@@ -62,27 +62,27 @@ public class UserPresenterImpl implements UserPresenter {
 
     private void loadIntegralLink() {
         Disposable subscribe = ApiServices.getWalletService()
-                .getGoToIbdConker()
-                .subscribeOn(Schedulers.b())
+                .fetchGotoIdianConker()
+                .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(goToIbdConker -> integralLink = goToIbdConker,
                         throwable -> Logger.error(throwable));
-        disposables.b(subscribe);
+        disposables.add(subscribe);
     }
 
     private void loadAccountState() {
         // Sets the process-wide RxJava error handler on every call, replacing whatever handler was
         // installed before.
         RxJavaPlugins.setErrorHandler(Throwable::printStackTrace);
-        Disposable subscribe = ApiRepository.INSTANCE.getMeTabNotice()
+        Disposable subscribe = ApiRepository.INSTANCE.fetchMeTabNotice()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(meTabNotice -> {
                     // Cached for onMemberClick, which ignores taps until a notice has arrived.
                     tabNotice = meTabNotice;
                     view.showTabNotice(meTabNotice);
                 }, Throwable::printStackTrace);
-        disposables.b(subscribe);
+        disposables.add(subscribe);
     }
 
     @Override
@@ -94,13 +94,13 @@ public class UserPresenterImpl implements UserPresenter {
     private void subscribeEvents() {
         // Only push messages with session type 6 trigger a reload of the user info.
         Disposable userEvent = RxBus.getInstance().toObservable(PushMessageEvent.class)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .filter(pushMessageEvent -> pushMessageEvent.getSessionType() == 6)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(pushMessageEvent -> loadUserInfo(),
                         throwable -> Logger.error(throwable));
         Disposable subscribe = RxBus.getInstance().toObservable(UserModifyEvent.class)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(userModifyEvent -> view.showSelfProfile(UserConfig.INSTANCE),
                         throwable -> Logger.error(throwable));
@@ -209,7 +209,7 @@ public class UserPresenterImpl implements UserPresenter {
         if (waiterRep != null) {
             view.showWaiterDialog(waiterRep);
         } else {
-            Disposable subscribe = ApiRepository.INSTANCE.getAppWaiter()
+            Disposable subscribe = ApiRepository.INSTANCE.fetchAppWaiterInfo()
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(disposable -> view.showLoading())
                     .subscribe(result -> {
@@ -220,12 +220,12 @@ public class UserPresenterImpl implements UserPresenter {
                         view.showToast(throwable.getMessage());
                         view.hideLoading();
                     });
-            disposables.b(subscribe);
+            disposables.add(subscribe);
         }
     }
 
     private void loadUserInfo() {
-        Disposable subscribe = ApiRepository.INSTANCE.getHomeUserInfo()
+        Disposable subscribe = ApiRepository.INSTANCE.fetchHomeUserInfo()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(apiHomeUserInfo -> {
                     view.showHomeUserInfo(apiHomeUserInfo);
@@ -233,7 +233,7 @@ public class UserPresenterImpl implements UserPresenter {
                     // user-info call leaves the member block and badges unchanged.
                     loadAccountState();
                 }, throwable -> Logger.error(throwable));
-        disposables.b(subscribe);
+        disposables.add(subscribe);
     }
 
     @Override
@@ -246,6 +246,6 @@ public class UserPresenterImpl implements UserPresenter {
 
     @Override
     public void onResume2() {
-        disposables.e();
+        disposables.clear();
     }
 }

@@ -25,9 +25,9 @@ import com.brarino.ren.ui.order.OrderItemAdapter;
 import com.brarino.ren.ui.order.bought.adapter.OrderListBoughtAdapter;
 import com.gardevex.statemanager.StateLayout;
 import com.gardevex.uilib.dialog.LoadingDialog;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j_2;
-import com.scwang.smartrefresh.layout.c.e_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,19 +40,19 @@ import org.greenrobot.eventbus.ThreadMode;
  * Order list for the first tab. It reacts to pull-to-refresh, load-more and order events from the
  * event bus.
  */
-public class OrderListBoughtAllFragment extends BaseFragment implements OrderListBoughtAllView, e_2 {
+public class OrderListBoughtAllFragment extends BaseFragment implements OrderListBoughtAllView, OnRefreshLoadMoreListener {
 
     public final static OrderListBoughtAllFragment newInstance() {
         return new OrderListBoughtAllFragment();
     }
 
-    @BindView
+    @BindView(R.id.smart_refresh_layout)
     SmartRefreshLayout smartRefreshLayout;
 
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
 
-    @BindView
+    @BindView(R.id.state_layout)
     StateLayout stateLayout;
 
     private Unbinder unbinder;
@@ -121,19 +121,19 @@ public class OrderListBoughtAllFragment extends BaseFragment implements OrderLis
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
 
-        smartRefreshLayout.W(this);
-        smartRefreshLayout.P(true);
-        smartRefreshLayout.S(true);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this);
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setEnableScrollContentWhenLoaded(true);
 
     }
 
     @Override
-    public void G5(j_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         presenter.loadOrders(true);
     }
 
     @Override
-    public void N3(j_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         presenter.loadOrders(false);
     }
 
@@ -146,19 +146,19 @@ public class OrderListBoughtAllFragment extends BaseFragment implements OrderLis
 
     @Override
     public void setLoadMoreEnabled(boolean enabled) {
-        smartRefreshLayout.U(enabled);
+        smartRefreshLayout.setNoMoreData(enabled);
     }
 
     @Override
     public void appendOrders(List<OrderItem> orderItemList) {
         adapter.setItems(orderItemList);
-        smartRefreshLayout.A();
+        smartRefreshLayout.finishRefresh();
     }
 
     @Override
     public void notifyOrdersAppended() {
         adapter.notifyDataSetChanged();
-        smartRefreshLayout.x();
+        smartRefreshLayout.finishLoadMore();
     }
 
     @Override

@@ -69,7 +69,7 @@ public class OrderListBoughtAllPresenterImpl implements OrderListBoughtAllPresen
         if (String.valueOf(-1).equals(item.getYstatus())){
             this.view.showToast("订单已退款");
         }else {
-            this.view.confirmReceipt(item.getOrderId(), item.getSellConfirm());
+            this.view.showConfirmReceiptDialog(item.getOrderId(), item.getSellConfirm());
         }
     }
 
@@ -92,7 +92,7 @@ public class OrderListBoughtAllPresenterImpl implements OrderListBoughtAllPresen
 
     @Override
     public void onResume2() {
-        this.compositeDisposable.e();
+        this.compositeDisposable.clear();
     }
 
     /**
@@ -135,7 +135,7 @@ public class OrderListBoughtAllPresenterImpl implements OrderListBoughtAllPresen
                                 .build();
                         // The event carries the same order id and confirm value that were sent in
                         // the request.
-                        EventBus.getDefault().k(event);
+                        EventBus.getDefault().post(event);
                         view.showToast(baseResponse.message);
                     }
 

@@ -20,9 +20,9 @@ import com.brarino.ren.repository.ApiRepository;
 import com.brarino.ren.ui.order.OrderItemAdapter;
 import com.brarino.ren.ui.order.bought.adapter.OrderListBoughtAdapter;
 import com.gardevex.statemanager.StateLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,13 +52,13 @@ public class OrderListBoughtCompleteFragment extends BaseFragment implements Ord
     }
 
     @Override
-    public void G5(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Restarts from page 1.
         this.presenter.loadOrders(true);
     }
 
     @Override
-    public void N3(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Requests the page after the last one loaded.
         this.presenter.loadOrders(false);
     }
@@ -95,7 +95,7 @@ public class OrderListBoughtCompleteFragment extends BaseFragment implements Ord
 
     @Override
     public void showErrorState() {
-        this.stateLayout.c("EXCEPTION_STATE");
+        this.stateLayout.showState("EXCEPTION_STATE");
     }
 
     @Override
@@ -103,15 +103,15 @@ public class OrderListBoughtCompleteFragment extends BaseFragment implements Ord
         // The adapter starts with an empty list, so the empty state shows until a load returns
         // items.
         if (this.adapter.getItemCount() == 0) {
-            this.stateLayout.c("EMPTY_STATE");
+            this.stateLayout.showState("EMPTY_STATE");
         } else {
-            this.stateLayout.c("CoreState");
+            this.stateLayout.showState("CoreState");
         }
     }
 
     @Override
     public void setLoadMoreEnabled(boolean isEnabled) {
-        this.smartRefreshLayout.U(isEnabled);
+        this.smartRefreshLayout.setNoMoreData(isEnabled);
     }
 
     @Override
@@ -119,13 +119,13 @@ public class OrderListBoughtCompleteFragment extends BaseFragment implements Ord
         // notifyOrdersAppended only notifies the adapter. Appended items therefore appear only if
         // the adapter reads the list passed here.
         this.adapter.setItems(orders);
-        this.smartRefreshLayout.A();
+        this.smartRefreshLayout.finishRefresh();
     }
 
     @Override
     public void notifyOrdersAppended() {
         this.adapter.notifyDataSetChanged();
-        this.smartRefreshLayout.x();
+        this.smartRefreshLayout.finishLoadMore();
     }
 
     @Override
@@ -137,11 +137,11 @@ public class OrderListBoughtCompleteFragment extends BaseFragment implements Ord
         OrderListBoughtCompletePresenterImpl presenter =
                 new OrderListBoughtCompletePresenterImpl(this, ApiRepository.getInstance());
 
-        this.stateLayout.c("LOADING_STATE");
+        this.stateLayout.showState("LOADING_STATE");
         // Retry from the error state: go back to loading and reload page 1.
         this.stateLayout.setStateEventListener((state, object) -> {
             if (state.equals("EXCEPTION_STATE")) {
-                stateLayout.c("LOADING_STATE");
+                stateLayout.showState("LOADING_STATE");
                 this.presenter.loadOrders(true);
             }
         });
@@ -156,9 +156,9 @@ public class OrderListBoughtCompleteFragment extends BaseFragment implements Ord
         this.recyclerView.setHasFixedSize(true);
         this.recyclerView.setAdapter(this.adapter);
 
-        this.smartRefreshLayout.W(this);
-        this.smartRefreshLayout.P(true);
-        this.smartRefreshLayout.S(true);
+        this.smartRefreshLayout.setOnRefreshLoadMoreListener(this);
+        this.smartRefreshLayout.setEnableLoadMore(true);
+        this.smartRefreshLayout.setEnableScrollContentWhenLoaded(true);
     }
 
     @Override

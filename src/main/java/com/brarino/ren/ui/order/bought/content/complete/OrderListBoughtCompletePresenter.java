@@ -7,4 +7,8 @@ public interface OrderListBoughtCompletePresenter extends LifecycleListener {
      * True restarts at page 1. False fetches the next page.
      */
     void loadOrders(boolean isRefresh);
+
+    void onOrderClick(int position);
+
+    void onLogisticsClick(int position);
 }

@@ -57,7 +57,7 @@ public class OrderListBoughtCompletePresenterImpl implements OrderListBoughtComp
     @Override
     public void onResume2() {
 
-        this.compositeDisposable.e();
+        this.compositeDisposable.clear();
     }
 
     public void onLogisticsClick(int position) {

@@ -21,9 +21,9 @@ import com.brarino.ren.internal.base.BaseFragment;
 import com.brarino.ren.ui.order.OrderItemAdapter;
 import com.brarino.ren.ui.order.bought.adapter.OrderListBoughtAdapter;
 import com.gardevex.statemanager.StateLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -105,13 +105,13 @@ public class OrderListBoughtEvaluateFragment extends BaseFragment
 
     @Override
     public void setLoadMoreEnabled(boolean enabled) {
-        smartRefreshLayout.U(enabled);
+        smartRefreshLayout.setNoMoreData(enabled);
     }
 
     @Override
     public void showOrderItems(List<OrderItem> orderItems) {
         orderAdapter.setItems(orderItems);
-        smartRefreshLayout.A();
+        smartRefreshLayout.finishRefresh();
     }
 
     /**
@@ -121,7 +121,7 @@ public class OrderListBoughtEvaluateFragment extends BaseFragment
     @Override
     public void appendOrderItems() {
         orderAdapter.notifyDataSetChanged();
-        smartRefreshLayout.x();
+        smartRefreshLayout.finishLoadMore();
     }
 
     @Override
@@ -175,8 +175,8 @@ public class OrderListBoughtEvaluateFragment extends BaseFragment
         recyclerView.setAdapter(orderAdapter);
 
         smartRefreshLayout.setOnRefreshLoadMoreListener(this);
-        smartRefreshLayout.P(true);
-        smartRefreshLayout.S(true);
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setEnableScrollContentWhenLoaded(true);
     }
 
     @Override

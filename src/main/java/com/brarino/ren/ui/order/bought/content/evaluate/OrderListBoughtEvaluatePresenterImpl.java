@@ -134,6 +134,6 @@ public class OrderListBoughtEvaluatePresenterImpl implements OrderListBoughtEval
 
     @Override
     public void unsubscribe() {
-        disposable.e();
+        disposable.clear();
     }
 }

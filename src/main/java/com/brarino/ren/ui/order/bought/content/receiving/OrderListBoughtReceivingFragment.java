@@ -24,9 +24,9 @@ import com.brarino.ren.ui.order.OrderItemAdapter;
 import com.brarino.ren.ui.order.bought.adapter.OrderListBoughtAdapter;
 import com.gardevex.statemanager.StateLayout;
 import com.gardevex.uilib.dialog.LoadingDialog;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -153,13 +153,13 @@ public class OrderListBoughtReceivingFragment extends BaseFragment
 
     @Override
     public void setLoadMoreEnabled(boolean enabled) {
-        smartRefreshLayout.U(enabled);
+        smartRefreshLayout.setNoMoreData(enabled);
     }
 
     @Override
     public void showOrderItems(List<OrderItem> orderItems) {
         orderAdapter.setItems(orderItems);
-        smartRefreshLayout.A();
+        smartRefreshLayout.finishRefresh();
     }
 
     /**
@@ -169,7 +169,7 @@ public class OrderListBoughtReceivingFragment extends BaseFragment
     @Override
     public void appendOrderItems() {
         orderAdapter.notifyDataSetChanged();
-        smartRefreshLayout.x();
+        smartRefreshLayout.finishLoadMore();
     }
 
     @Override
@@ -222,8 +222,8 @@ public class OrderListBoughtReceivingFragment extends BaseFragment
         recyclerView.setAdapter(orderAdapter);
 
         smartRefreshLayout.setOnRefreshLoadMoreListener(this);
-        smartRefreshLayout.P(true);
-        smartRefreshLayout.S(true);
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setEnableScrollContentWhenLoaded(true);
     }
 
     @Override

@@ -194,7 +194,7 @@ public class OrderListBoughtReceivingPresenterImpl implements OrderListBoughtRec
         // Sent with the order id, the chosen label and "2". doOnSubscribe sits below subscribeOn,
         // so showLoading runs on the subscribing (dialog click) thread.
         repository.updateMemberProfile(orderId, confirm, "2")
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> view.showLoading())
                 .doOnNext(response -> {
@@ -244,6 +244,6 @@ public class OrderListBoughtReceivingPresenterImpl implements OrderListBoughtRec
     @Override
     public void unsubscribe() {
         // Uses the container created in subscribe(), so subscribe() must have run first.
-        disposable.e();
+        disposable.clear();
     }
 }

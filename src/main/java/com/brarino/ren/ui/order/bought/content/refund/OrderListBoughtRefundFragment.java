@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.alibaba.android.arouter.d.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.brarino.ren.R;
 import com.brarino.ren.data.bean.OrderItem;
 import com.brarino.ren.internal.base.BaseFragment;
@@ -20,9 +20,9 @@ import com.brarino.ren.repository.ApiRepository;
 import com.brarino.ren.ui.order.OrderItemAdapter;
 import com.brarino.ren.ui.order.bought.adapter.OrderListBoughtAdapter;
 import com.gardevex.statemanager.StateLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j_2;
-import com.scwang.smartrefresh.layout.c.e_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,12 +31,12 @@ import java.util.List;
  * List of bought orders for the refund tab. The presenter handles paging, and this class only
  * renders what it reports.
  */
-public class OrderListBoughtRefundFragment extends BaseFragment implements OrderRefundView, e_2 {
-    @BindView
+public class OrderListBoughtRefundFragment extends BaseFragment implements OrderRefundView, OnRefreshLoadMoreListener {
+    @BindView(R.id.smart_refresh_layout)
     SmartRefreshLayout smartRefreshLayout;
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.state_layout)
     StateLayout stateLayout;
 
     private OrderRefundPresenter presenter;
@@ -54,7 +54,7 @@ public class OrderListBoughtRefundFragment extends BaseFragment implements Order
      * Starts over from page 1 and replaces the list.
      */
     @Override
-    public void G5(j_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         presenter.loadOrders(true);
     }
 
@@ -62,7 +62,7 @@ public class OrderListBoughtRefundFragment extends BaseFragment implements Order
      * Requests the page after the last one asked for and appends it.
      */
     @Override
-    public void N3(j_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         presenter.loadOrders(false);
     }
 
@@ -82,7 +82,7 @@ public class OrderListBoughtRefundFragment extends BaseFragment implements Order
 
     @Override
     public void showException() {
-        stateLayout.c("EXCEPTION_STATE");
+        stateLayout.showState("EXCEPTION_STATE");
     }
 
     /**
@@ -92,21 +92,21 @@ public class OrderListBoughtRefundFragment extends BaseFragment implements Order
     @Override
     public void showListState() {
         if (listAdapter.getItemCount() == 0) {
-            stateLayout.c("EMPTY_STATE");
+            stateLayout.showState("EMPTY_STATE");
         } else {
-            stateLayout.c("CoreState");
+            stateLayout.showState("CoreState");
         }
     }
 
     @Override
     public void setLoadMoreEnabled(boolean enabled) {
-        smartRefreshLayout.U(enabled);
+        smartRefreshLayout.setNoMoreData(enabled);
     }
 
     @Override
     public void showRefreshedData(List<OrderItem> data) {
         listAdapter.setItems(data);
-        smartRefreshLayout.A();
+        smartRefreshLayout.finishRefresh();
     }
 
     /**
@@ -116,12 +116,12 @@ public class OrderListBoughtRefundFragment extends BaseFragment implements Order
     @Override
     public void showMoreData() {
         listAdapter.notifyDataSetChanged();
-        smartRefreshLayout.x();
+        smartRefreshLayout.finishLoadMore();
     }
 
     @Override
     public void navigateToDetail(String orderId) {
-        a.c().a("/order/detail/buyer")
+        ARouter.getInstance().build("/order/detail/buyer")
                 .withString("extra_order_id", orderId)
                 .navigation();
     }
@@ -132,12 +132,12 @@ public class OrderListBoughtRefundFragment extends BaseFragment implements Order
         // The instance is not kept here because its constructor calls onValue, which stores it in
         // presenter. This must run before anything below that uses presenter.
         new OrderRefundPresenterImpl(this, ApiRepository.getInstance());
-        stateLayout.c("LOADING_STATE");
+        stateLayout.showState("LOADING_STATE");
 
         // Only taps on the exception state retry, and they always restart from page 1.
         stateLayout.setStateEventListener((state, view) -> {
             if (state.equals("EXCEPTION_STATE")) {
-                stateLayout.c("LOADING_STATE");
+                stateLayout.showState("LOADING_STATE");
                 presenter.loadOrders(true);
             }
         });
@@ -151,15 +151,15 @@ public class OrderListBoughtRefundFragment extends BaseFragment implements Order
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(listAdapter);
 
-        smartRefreshLayout.W(this);
-        smartRefreshLayout.P(true);
-        smartRefreshLayout.S(true);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this);
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setEnableScrollContentWhenLoaded(true);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.order_list_bought_type_fragment, container, false);
-        unbinder = ButterKnife.b(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -168,7 +168,7 @@ public class OrderListBoughtRefundFragment extends BaseFragment implements Order
         // Runs while the views are still bound. disposables is only created in onStart, so this
         // expects onStart to have run.
         presenter.onResume2();
-        unbinder.a();
+        unbinder.unbind();
         super.onDestroyView();
     }
 

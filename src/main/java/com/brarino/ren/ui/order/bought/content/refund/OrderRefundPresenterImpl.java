@@ -4,9 +4,9 @@ import com.aldetor.common.util.ListUtils;
 import com.brarino.ren.data.bean.OrderItem;
 import com.brarino.ren.repository.ApiRepository;
 
-import e.a.s;
-import e.a.y.a;
-import e.a.y.b;
+import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public class OrderRefundPresenterImpl implements OrderRefundPresenter {
     private ApiRepository repository;
 
     private int pageIndex;
-    private a disposables;
+    private CompositeDisposable disposables;
     private List<OrderItem> orders;
 
     OrderRefundPresenterImpl(OrderRefundView v, ApiRepository r) {
@@ -47,12 +47,12 @@ public class OrderRefundPresenterImpl implements OrderRefundPresenter {
             pageIndex++;
         // The shipment presenter makes the same call with "1" instead of "3" as the last argument.
         repository.fetchOrderList("1", pageIndex, "3")
-                .observeOn(io.reactivex.android.b.a.a())
-                .subscribe(new s<List<OrderItem>>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<List<OrderItem>>() {
                     @Override
-                    public void onSubscribe(b d) {
+                    public void onSubscribe(Disposable d) {
                         // disposables must already exist here, and only onPause2 creates it.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -89,12 +89,12 @@ public class OrderRefundPresenterImpl implements OrderRefundPresenter {
     @Override
     public void onPause2() {
         if (disposables == null)
-            disposables = new a();
+            disposables = new CompositeDisposable();
     }
 
     @Override
     public void onResume2() {
         // Requires onPause2 to have run at least once. disposables is never reset to null.
-        disposables.e();
+        disposables.clear();
     }
 }

@@ -5,9 +5,9 @@ import com.brarino.ren.data.bean.HttpResponse;
 import com.brarino.ren.data.bean.OrderItem;
 import com.brarino.ren.repository.ApiRepository;
 
-import e.a.s;
-import e.a.y.a;
-import e.a.y.b;
+import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public class OrderShipmentPresenterImpl implements OrderShipmentPresenter {
     private ApiRepository repository;
 
     private int pageIndex;
-    private a disposables;
+    private CompositeDisposable disposables;
     private List<OrderItem> orders;
 
     OrderShipmentPresenterImpl(OrderShipmentView v, ApiRepository r) {
@@ -51,12 +51,12 @@ public class OrderShipmentPresenterImpl implements OrderShipmentPresenter {
             pageIndex++;
         // The refund presenter makes the same call with "3" instead of "1" as the last argument.
         repository.fetchOrderList("1", pageIndex, "1")
-                .observeOn(io.reactivex.android.b.a.a())
-                .subscribe(new s<List<OrderItem>>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<List<OrderItem>>() {
                     @Override
-                    public void onSubscribe(b d) {
+                    public void onSubscribe(Disposable d) {
                         // disposables must already exist here, and only onPause2 creates it.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -93,7 +93,7 @@ public class OrderShipmentPresenterImpl implements OrderShipmentPresenter {
     @Override
     public void onPause2() {
         if (disposables == null)
-            disposables = new a();
+            disposables = new CompositeDisposable();
     }
 
     /**
@@ -105,13 +105,13 @@ public class OrderShipmentPresenterImpl implements OrderShipmentPresenter {
         if (item == null)
             return;
         repository.cancelLogistics(item.getOrderId())
-                .observeOn(io.reactivex.android.b.a.a())
-                .subscribe(new s<HttpResponse>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<HttpResponse>() {
                     @Override
-                    public void onSubscribe(b d) {
+                    public void onSubscribe(Disposable d) {
                         // Shares disposables with the list loads, so it also needs onPause2 to
                         // have run.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -134,6 +134,6 @@ public class OrderShipmentPresenterImpl implements OrderShipmentPresenter {
     @Override
     public void onResume2() {
         // Requires onPause2 to have run at least once. disposables is never reset to null.
-        disposables.e();
+        disposables.clear();
     }
 }

@@ -21,9 +21,9 @@ import com.brarino.ren.repository.ApiRepository;
 import com.brarino.ren.ui.order.OrderItemAdapter;
 import com.brarino.ren.ui.order.sell.adapter.OrderListSellAdapter;
 import com.gardevex.statemanager.StateLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j_2;
-import com.scwang.smartrefresh.layout.c.e_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * One page of the sell-order pager: a paged order list with pull to refresh, load more, and
  * loading, error and empty states.
  */
-public class OrderListSellAllFragment extends BaseFragment implements OrderListSellAllView, e_2 {
+public class OrderListSellAllFragment extends BaseFragment implements OrderListSellAllView, OnRefreshLoadMoreListener {
 
     @BindView(R.id.smart_refresh_layout)
     SmartRefreshLayout smartRefreshLayout;
@@ -81,9 +81,9 @@ public class OrderListSellAllFragment extends BaseFragment implements OrderListS
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
-        smartRefreshLayout.W(this);
-        smartRefreshLayout.P(true);
-        smartRefreshLayout.S(true);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this);
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setEnableScrollContentWhenLoaded(true);
     }
 
     @Override
@@ -143,13 +143,13 @@ public class OrderListSellAllFragment extends BaseFragment implements OrderListS
 
     // Reloads the list from the first page.
     @Override
-    public void G5(j_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         presenter.loadOrders(true);
     }
 
     // Loads the next page.
     @Override
-    public void N3(j_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         presenter.loadOrders(false);
     }
 
@@ -160,7 +160,7 @@ public class OrderListSellAllFragment extends BaseFragment implements OrderListS
 
     @Override
     public void setLoadMoreEnabled(boolean enable) {
-        smartRefreshLayout.U(enable);
+        smartRefreshLayout.setNoMoreData(enable);
     }
 
     @Override
@@ -177,14 +177,14 @@ public class OrderListSellAllFragment extends BaseFragment implements OrderListS
     public void showOrders(List<OrderItem> orders) {
         adapter.setItems(orders);
         // A refresh replaces the whole list shown.
-        smartRefreshLayout.A();
+        smartRefreshLayout.finishRefresh();
     }
 
     @Override
     public void appendOrders() {
         // No items are passed here. The presenter has already appended them to its order list.
         adapter.notifyDataSetChanged();
-        smartRefreshLayout.x();
+        smartRefreshLayout.finishLoadMore();
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.brarino.ren.data.bean.OrderItem;
 import com.brarino.ren.data.event.OrderAddLogisticsEvent;
 import com.brarino.ren.repository.ApiRepository;
 
-import e.a.y.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -21,7 +21,7 @@ public class OrderListSellAllPresenterImpl implements OrderListSellAllPresenter 
 
     private OrderListSellAllView view;
     private ApiRepository repository;
-    private a disposables;
+    private CompositeDisposable disposables;
 
     private int page;
     private List<OrderItem> orders;
@@ -48,7 +48,7 @@ public class OrderListSellAllPresenterImpl implements OrderListSellAllPresenter 
                     public void onSubscribe(Disposable d) {
                         // Each request joins the shared set, which subscribe creates in onStart
                         // and unsubscribe clears in onDestroyView.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -80,13 +80,13 @@ public class OrderListSellAllPresenterImpl implements OrderListSellAllPresenter 
     @Override
     public void subscribe() {
         if (disposables == null) {
-            disposables = new a();
+            disposables = new CompositeDisposable();
         }
     }
 
     @Override
     public void unsubscribe() {
-        disposables.e();
+        disposables.clear();
     }
 
     @Override

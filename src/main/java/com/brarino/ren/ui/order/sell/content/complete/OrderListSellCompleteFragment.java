@@ -20,9 +20,9 @@ import com.brarino.ren.repository.ApiRepository;
 import com.brarino.ren.ui.order.OrderItemAdapter;
 import com.brarino.ren.ui.order.sell.adapter.OrderListSellAdapter;
 import com.gardevex.statemanager.StateLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,7 +72,7 @@ public class OrderListSellCompleteFragment extends BaseFragment implements Order
   }
 
   @Override public void showErrorState() {
-    stateLayout.c("EXCEPTION_STATE");
+    stateLayout.showState("EXCEPTION_STATE");
   }
 
   /**
@@ -80,24 +80,24 @@ public class OrderListSellCompleteFragment extends BaseFragment implements Order
    */
   @Override public void showListState() {
     if (adapter.getItemCount() == 0) {
-      stateLayout.c("EMPTY_STATE");
+      stateLayout.showState("EMPTY_STATE");
     } else {
-      stateLayout.c("CoreState");
+      stateLayout.showState("CoreState");
     }
   }
 
   @Override public void setLoadMoreEnabled(boolean enable) {
-    smartRefreshLayout.U(enable);
+    smartRefreshLayout.setNoMoreData(enable);
   }
 
   @Override public void showOrders(List<OrderItem> list) {
     adapter.setItems(list);
-    smartRefreshLayout.A();
+    smartRefreshLayout.finishRefresh();
   }
 
   @Override public void showMoreOrders() {
     adapter.notifyDataSetChanged();
-    smartRefreshLayout.x();
+    smartRefreshLayout.finishLoadMore();
   }
 
   @Override public void navigateToOrderDetail(String orderId) {
@@ -120,12 +120,12 @@ public class OrderListSellCompleteFragment extends BaseFragment implements Order
     final OrderListSellCompletePresenterImpl presenter =
       new OrderListSellCompletePresenterImpl(this, ApiRepository.getInstance());
 
-    stateLayout.c("LOADING_STATE");
+    stateLayout.showState("LOADING_STATE");
     // Tapping the error state shows loading again and reloads from page one.
     stateLayout.setStateEventListener((event, userData) -> {
       // retry after a failed load
       if (event.equals("EXCEPTION_STATE")) {
-        stateLayout.c("LOADING_STATE");
+        stateLayout.showState("LOADING_STATE");
         this.presenter.loadOrders(true);
       }
     });
@@ -143,8 +143,8 @@ public class OrderListSellCompleteFragment extends BaseFragment implements Order
     this.recyclerView.setAdapter(adapter);
 
     this.smartRefreshLayout.setOnRefreshLoadMoreListener(this);
-    this.smartRefreshLayout.P(true);
-    this.smartRefreshLayout.S(true);
+    this.smartRefreshLayout.setEnableLoadMore(true);
+    this.smartRefreshLayout.setEnableScrollContentWhenLoaded(true);
   }
 
   @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

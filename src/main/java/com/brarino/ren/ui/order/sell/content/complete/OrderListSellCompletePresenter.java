@@ -7,4 +7,8 @@ public interface OrderListSellCompletePresenter extends LifecycleListener {
    * true resets to page one and replaces the list. false fetches the next page and appends it.
    */
   void loadOrders(boolean refresh);
+
+  void openOrderDetail(int position);
+
+  void openLogistics(int position);
 }

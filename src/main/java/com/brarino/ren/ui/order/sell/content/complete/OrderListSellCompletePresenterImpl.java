@@ -98,6 +98,6 @@ public class OrderListSellCompletePresenterImpl implements OrderListSellComplete
   }
 
   @Override public void unsubscribe() {
-    disposable.e();
+    disposable.clear();
   }
 }

@@ -109,6 +109,6 @@ public class OrderListSellEvaluatePresenterImpl implements OrderListSellEvaluate
   }
 
   @Override public void unsubscribe() {
-    disposable.e();
+    disposable.clear();
   }
 }

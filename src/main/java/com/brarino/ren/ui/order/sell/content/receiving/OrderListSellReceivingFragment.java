@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.alibaba.android.arouter.d.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.brarino.ren.R;
 import com.brarino.ren.repository.ApiRepository;
 import com.brarino.ren.data.bean.OrderItem;
@@ -20,19 +20,19 @@ import com.brarino.ren.internal.base.BaseFragment;
 import com.brarino.ren.ui.order.OrderItemAdapter;
 import com.brarino.ren.ui.order.sell.adapter.OrderListSellAdapter;
 import com.gardevex.statemanager.StateLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j_2;
-import com.scwang.smartrefresh.layout.c.e_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Seller order list in the receiving package. It is the e_2 listener, so SmartRefreshLayout calls
- * G5 on pull-to-refresh and N3 on load-more.
+ * Seller order list in the receiving package. It is the OnRefreshLoadMoreListener, so SmartRefreshLayout calls
+ * onRefresh on pull-to-refresh and onLoadMore on load-more.
  */
 public class OrderListSellReceivingFragment extends BaseFragment
-        implements OrderReceivingView, e_2 {
+        implements OrderReceivingView, OnRefreshLoadMoreListener {
 
     @BindView(R.id.smart_refresh_layout) SmartRefreshLayout smartRefreshLayout;
     @BindView(R.id.recycler_view) RecyclerView recyclerView;
@@ -47,18 +47,18 @@ public class OrderListSellReceivingFragment extends BaseFragment
     }
 
     @Override public void openAddLogistics(String orderId) {
-        a.c().a("/order/add/logistics")
+        ARouter.getInstance().build("/order/add/logistics")
                 .withString("extra_order_id", orderId)
                 .navigation();
     }
 
     // Pull to refresh: reload from the first page.
-    @Override public void G5(j_2 refreshLayout) {
+    @Override public void onRefresh(RefreshLayout refreshLayout) {
         presenter.loadOrders(true);
     }
 
     // Load more: fetch the next page.
-    @Override public void N3(j_2 refreshLayout) {
+    @Override public void onLoadMore(RefreshLayout refreshLayout) {
         presenter.loadOrders(false);
     }
 
@@ -76,41 +76,41 @@ public class OrderListSellReceivingFragment extends BaseFragment
     }
 
     @Override public void showError() {
-        stateLayout.c("EXCEPTION_STATE");
+        stateLayout.showState("EXCEPTION_STATE");
     }
 
     @Override public void updateStateLayout() {
         // The state is chosen from the adapter count, so this must run after the adapter has
         // received the page. onComplete follows onNext, which does that.
         if (adapter.getItemCount() == 0) {
-            stateLayout.c("EMPTY_STATE");
+            stateLayout.showState("EMPTY_STATE");
         } else {
-            stateLayout.c("CoreState");
+            stateLayout.showState("CoreState");
         }
     }
 
     @Override public void setLoadMoreEnabled(boolean enabled) {
-        smartRefreshLayout.U(enabled);
+        smartRefreshLayout.setNoMoreData(enabled);
     }
 
     @Override public void showFirstPage(List<OrderItem> orders) {
         adapter.setItems(orders);
-        smartRefreshLayout.A();
+        smartRefreshLayout.finishRefresh();
     }
 
     @Override public void showMoreOrders() {
         adapter.notifyDataSetChanged();
-        smartRefreshLayout.x();
+        smartRefreshLayout.finishLoadMore();
     }
 
     @Override public void openOrderDetail(String orderId) {
-        a.c().a("/order/detail/seller")
+        ARouter.getInstance().build("/order/detail/seller")
                 .withString("extra_order_id", orderId)
                 .navigation();
     }
 
     @Override public void openLogisticsDetail(String orderId) {
-        a.c().a("/logistics/detail")
+        ARouter.getInstance().build("/logistics/detail")
                 .withString("extra_order_id", orderId)
                 .navigation();
     }
@@ -122,11 +122,11 @@ public class OrderListSellReceivingFragment extends BaseFragment
         // concrete local is kept for the click listeners, because their click methods are not on
         // OrderReceivingPresenter.
         OrderReceivingPresenterImpl receivingPresenter = new OrderReceivingPresenterImpl(this, ApiRepository.getInstance());
-        stateLayout.c("LOADING_STATE");
+        stateLayout.showState("LOADING_STATE");
         // Only the error view reacts to taps. It goes back to loading and retries from page one.
         stateLayout.setStateEventListener((state, view) -> {
             if (state.equals("EXCEPTION_STATE")) {
-                stateLayout.c("LOADING_STATE");
+                stateLayout.showState("LOADING_STATE");
                 presenter.loadOrders(true);
             }
         });
@@ -144,15 +144,15 @@ public class OrderListSellReceivingFragment extends BaseFragment
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
         // This fragment receives both the refresh and the load-more callbacks.
-        smartRefreshLayout.W(this);
-        smartRefreshLayout.P(true);
-        smartRefreshLayout.S(true);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this);
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setEnableScrollContentWhenLoaded(true);
     }
 
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The layout must contain the three ids bound by the ViewBinding class.
         View view = inflater.inflate(R.layout.order_list_bought_type_fragment, container, false);
-        unbinder = ButterKnife.b(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -162,7 +162,7 @@ public class OrderListSellReceivingFragment extends BaseFragment
      */
     @Override public void onDestroyView() {
         presenter.unsubscribe();
-        unbinder.a();
+        unbinder.unbind();
         super.onDestroyView();
     }
 

@@ -5,14 +5,14 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.brarino.ren.R;
 import com.gardevex.statemanager.StateLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * Fills the three view fields from the inflated layout, and clears them again in a().
+ * Fills the three view fields from the inflated layout, and clears them again in unbind().
  */
 public class OrderListSellReceivingFragment_ViewBinding implements Unbinder {
     private OrderListSellReceivingFragment target;
@@ -21,15 +21,15 @@ public class OrderListSellReceivingFragment_ViewBinding implements Unbinder {
                                                       View source) {
         this.target = target;
 
-        target.smartRefreshLayout = c_2.d(source, R.id.smart_refresh_layout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-        target.recyclerView = c_2.d(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-        target.stateLayout = c_2.d(source, R.id.state_layout, "field 'stateLayout'", StateLayout.class);
+        target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smart_refresh_layout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.stateLayout = Utils.findRequiredViewAsType(source, R.id.state_layout, "field 'stateLayout'", StateLayout.class);
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         OrderListSellReceivingFragment target = this.target;
-        // A second unbind throws instead of passing silently. a() may run only once per binding.
+        // A second unbind throws instead of passing silently. unbind() may run only once per binding.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 

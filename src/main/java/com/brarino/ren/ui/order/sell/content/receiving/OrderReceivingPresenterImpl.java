@@ -4,9 +4,9 @@ import com.aldetor.common.util.ListUtils;
 import com.brarino.ren.repository.ApiRepository;
 import com.brarino.ren.data.bean.OrderItem;
 
-import e.a.s;
-import e.a.y.a;
-import e.a.y.b;
+import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public class OrderReceivingPresenterImpl implements OrderReceivingPresenter {
 
     private OrderReceivingView view;
     private ApiRepository repository;
-    private a disposables;
+    private CompositeDisposable disposables;
     private List<OrderItem> orders;
     private int page;
 
@@ -48,8 +48,8 @@ public class OrderReceivingPresenterImpl implements OrderReceivingPresenter {
 
         repository
                 .fetchOrderList("2", page, "2")
-                .observeOn(io.reactivex.android.b.a.a())
-                .subscribe(new s<List<OrderItem>>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<List<OrderItem>>() {
                     @Override public void onNext(List<OrderItem> list) {
                         if (refresh) {
                             // A refresh keeps the returned list as orders. Load-more appends to
@@ -75,10 +75,10 @@ public class OrderReceivingPresenterImpl implements OrderReceivingPresenter {
                         view.updateStateLayout();
                     }
 
-                    @Override public void onSubscribe(b d) {
+                    @Override public void onSubscribe(Disposable d) {
                         // Every request is tracked so unsubscribe can dispose it. subscribe must
                         // have run first.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
                 });
     }
@@ -86,7 +86,7 @@ public class OrderReceivingPresenterImpl implements OrderReceivingPresenter {
     @Override public void subscribe() {
         // The container is created once, and later calls reuse it.
         if (disposables == null) {
-            disposables = new a();
+            disposables = new CompositeDisposable();
         }
     }
 
@@ -103,7 +103,7 @@ public class OrderReceivingPresenterImpl implements OrderReceivingPresenter {
     }
 
     @Override public void unsubscribe() {
-        disposables.e();
+        disposables.clear();
     }
 
 }

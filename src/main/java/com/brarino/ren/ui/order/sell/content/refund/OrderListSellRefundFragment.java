@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.alibaba.android.arouter.d.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.brarino.ren.R;
 import com.brarino.ren.repository.ApiRepository;
 import com.brarino.ren.data.bean.OrderItem;
@@ -21,9 +21,9 @@ import com.brarino.ren.internal.base.BaseFragment;
 import com.brarino.ren.ui.order.OrderItemAdapter;
 import com.brarino.ren.ui.order.sell.adapter.OrderListSellAdapter;
 import com.gardevex.statemanager.StateLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j_2;
-import com.scwang.smartrefresh.layout.c.e_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ import java.util.List;
  * row clicks are wired.
  */
 public class OrderListSellRefundFragment extends BaseFragment
-        implements OrderRefundView, e_2 {
+        implements OrderRefundView, OnRefreshLoadMoreListener {
 
     @BindView(R.id.smart_refresh_layout) SmartRefreshLayout smartRefreshLayout;
     @BindView(R.id.recycler_view) RecyclerView recyclerView;
@@ -48,12 +48,12 @@ public class OrderListSellRefundFragment extends BaseFragment
     }
 
     // Pull to refresh: reload from the first page.
-    @Override public void G5(j_2 refreshLayout) {
+    @Override public void onRefresh(RefreshLayout refreshLayout) {
         presenter.loadOrders(true);
     }
 
     // Load more: fetch the next page.
-    @Override public void N3(j_2 refreshLayout) {
+    @Override public void onLoadMore(RefreshLayout refreshLayout) {
         presenter.loadOrders(false);
     }
 
@@ -77,7 +77,7 @@ public class OrderListSellRefundFragment extends BaseFragment
     }
 
     @Override public void showError() {
-        stateLayout.c("EXCEPTION_STATE");
+        stateLayout.showState("EXCEPTION_STATE");
     }
 
     /**
@@ -85,29 +85,29 @@ public class OrderListSellRefundFragment extends BaseFragment
      */
     @Override public void updateStateLayout() {
         if (adapter.getItemCount() == 0) {
-            stateLayout.c("EMPTY_STATE");
+            stateLayout.showState("EMPTY_STATE");
         } else {
-            stateLayout.c("CoreState");
+            stateLayout.showState("CoreState");
         }
     }
 
     @Override public void setLoadMoreEnabled(boolean enabled) {
-        smartRefreshLayout.U(enabled);
+        smartRefreshLayout.setNoMoreData(enabled);
     }
 
     @Override public void showFirstPage(List<OrderItem> orders) {
         adapter.setItems(orders);
-        smartRefreshLayout.A();
+        smartRefreshLayout.finishRefresh();
     }
 
     @Override public void showMoreOrders() {
         adapter.notifyDataSetChanged();
-        smartRefreshLayout.x();
+        smartRefreshLayout.finishLoadMore();
     }
 
     @Override
     public void openOrderDetail(String orderId) {
-        a.c().a("/order/detail/seller")
+        ARouter.getInstance().build("/order/detail/seller")
                 .withString("extra_order_id", orderId)
                 .navigation();
     }
@@ -117,11 +117,11 @@ public class OrderListSellRefundFragment extends BaseFragment
 
         // The presenter registers itself through setPresenter.
         new OrderRefundPresenterImpl(this, ApiRepository.getInstance());
-        stateLayout.c("LOADING_STATE");
+        stateLayout.showState("LOADING_STATE");
         // Tapping the error view shows loading again and retries from page one.
         stateLayout.setStateEventListener((state, view) -> {
             if (state.equals("EXCEPTION_STATE")) {
-                stateLayout.c("LOADING_STATE");
+                stateLayout.showState("LOADING_STATE");
                 presenter.loadOrders(true);
             }
         });
@@ -137,15 +137,15 @@ public class OrderListSellRefundFragment extends BaseFragment
         recyclerView.setLayoutManager(new LinearLayoutManager(hostActivity));
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
-        smartRefreshLayout.W(this);
-        smartRefreshLayout.P(true);
-        smartRefreshLayout.S(true);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this);
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setEnableScrollContentWhenLoaded(true);
     }
 
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Same layout as the receiving list. It must contain the three bound ids.
         View view = inflater.inflate(R.layout.order_list_bought_type_fragment, container, false);
-        unbinder = ButterKnife.b(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -154,7 +154,7 @@ public class OrderListSellRefundFragment extends BaseFragment
      */
     @Override public void onDestroyView() {
         presenter.unsubscribe();
-        unbinder.a();
+        unbinder.unbind();
         super.onDestroyView();
     }
 

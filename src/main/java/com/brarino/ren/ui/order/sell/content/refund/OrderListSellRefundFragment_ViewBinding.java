@@ -5,14 +5,14 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.brarino.ren.R;
 import com.gardevex.statemanager.StateLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * Binds the three views from the layout, and releases them once in a().
+ * Binds the three views from the layout, and releases them once in unbind().
  */
 public class OrderListSellRefundFragment_ViewBinding implements Unbinder {
     private OrderListSellRefundFragment target;
@@ -21,13 +21,13 @@ public class OrderListSellRefundFragment_ViewBinding implements Unbinder {
                                                    View source) {
         this.target = target;
 
-        target.smartRefreshLayout = c_2.d(source, R.id.smart_refresh_layout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-        target.recyclerView = c_2.d(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-        target.stateLayout = c_2.d(source, R.id.state_layout, "field 'stateLayout'", StateLayout.class);
+        target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smart_refresh_layout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.stateLayout = Utils.findRequiredViewAsType(source, R.id.state_layout, "field 'stateLayout'", StateLayout.class);
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         OrderListSellRefundFragment target = this.target;
         // A second unbind throws rather than silently doing nothing.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -3,9 +3,9 @@ package com.brarino.ren.ui.order.sell.content.refund;
 import com.brarino.ren.repository.ApiRepository;
 import com.brarino.ren.data.bean.OrderItem;
 
-import e.a.s;
-import e.a.y.a;
-import e.a.y.b;
+import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public class OrderRefundPresenterImpl implements OrderRefundPresenter {
 
     private OrderRefundView view;
     private ApiRepository repository;
-    private a disposables;
+    private CompositeDisposable disposables;
     private List<OrderItem> orders;
     private int page;
 
@@ -50,8 +50,8 @@ public class OrderRefundPresenterImpl implements OrderRefundPresenter {
 
         repository
                 .fetchOrderList("2", page, "3")
-                .observeOn(io.reactivex.android.b.a.a())
-                .subscribe(new s<List<OrderItem>>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<List<OrderItem>>() {
                     @Override public void onNext(List<OrderItem> list) {
                         if (refresh) {
                             orders = list;
@@ -77,10 +77,10 @@ public class OrderRefundPresenterImpl implements OrderRefundPresenter {
                         view.updateStateLayout();
                     }
 
-                    @Override public void onSubscribe(b d) {
+                    @Override public void onSubscribe(Disposable d) {
                         // Tracked so unsubscribe disposes it. subscribe must have created the
                         // container first.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
                 });
     }
@@ -88,12 +88,12 @@ public class OrderRefundPresenterImpl implements OrderRefundPresenter {
     @Override public void subscribe() {
         // Created once and reused across later onStart calls.
         if (disposables == null) {
-            disposables = new a();
+            disposables = new CompositeDisposable();
         }
     }
 
     @Override public void unsubscribe() {
-        disposables.e();
+        disposables.clear();
     }
 
 }

@@ -24,9 +24,9 @@ import com.brarino.ren.internal.base.BaseFragment;
 import com.brarino.ren.ui.order.OrderItemAdapter;
 import com.brarino.ren.ui.order.sell.adapter.OrderListSellAdapter;
 import com.gardevex.statemanager.StateLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -141,7 +141,7 @@ public class OrderListSellShipmentFragment extends BaseFragment
 
   @Override
   public void showRefreshedOrders(List<OrderItem> orders) {
-    adapter.setData(orders);
+    adapter.setItems(orders);
     smartRefreshLayout.finishRefresh();
   }
 
@@ -189,8 +189,8 @@ public class OrderListSellShipmentFragment extends BaseFragment
     recyclerView.setHasFixedSize(true);
     recyclerView.setAdapter(adapter);
     smartRefreshLayout.setOnRefreshLoadMoreListener(this);
-    smartRefreshLayout.P(true);
-    smartRefreshLayout.S(true);
+    smartRefreshLayout.setEnableLoadMore(true);
+    smartRefreshLayout.setEnableScrollContentWhenLoaded(true);
   }
 
   @Override

@@ -18,4 +18,8 @@ public interface ShipmentPresenter extends LifecycleListener {
    * true resets to page 1; false fetches the next page.
    */
   void loadOrders(boolean refresh);
+
+  void onAddLogisticsClick(int adapterPosition);
+
+  void onOrderClick(int adapterPosition);
 }

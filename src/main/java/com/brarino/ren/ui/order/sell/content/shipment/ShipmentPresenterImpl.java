@@ -99,7 +99,7 @@ public class ShipmentPresenterImpl implements ShipmentPresenter {
 
   @Override
   public void unsubscribe() {
-    disposables.e();
+    disposables.clear();
   }
 
   @Override

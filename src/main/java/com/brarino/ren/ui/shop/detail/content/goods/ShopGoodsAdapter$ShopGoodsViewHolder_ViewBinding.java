@@ -20,10 +20,10 @@ public class ShopGoodsAdapter$ShopGoodsViewHolder_ViewBinding implements Unbinde
       View source) {
     this.target = target;
 
-    target.ivShopDetailGoodsItemPicture = Utils.d(source, R.id.iv_shop_detail_goods_item_picture, "field 'ivShopDetailGoodsItemPicture'", RadiusImageView.class);
-    target.tvShopDetailGoodsItemName = Utils.d(source, R.id.tv_shop_detail_goods_item_name, "field 'tvShopDetailGoodsItemName'", TextView.class);
-    target.tvShopDetailGoodsItemPrice = Utils.d(source, R.id.tv_shop_detail_goods_item_price, "field 'tvShopDetailGoodsItemPrice'", TextView.class);
-    target.tvShopDetailGoodsItemMarketPrice = Utils.d(source, R.id.tv_shop_detail_goods_item_market_price, "field 'tvShopDetailGoodsItemMarketPrice'", TextView.class);
+    target.ivShopDetailGoodsItemPicture = Utils.findRequiredViewAsType(source, R.id.iv_shop_detail_goods_item_picture, "field 'ivShopDetailGoodsItemPicture'", RadiusImageView.class);
+    target.tvShopDetailGoodsItemName = Utils.findRequiredViewAsType(source, R.id.tv_shop_detail_goods_item_name, "field 'tvShopDetailGoodsItemName'", TextView.class);
+    target.tvShopDetailGoodsItemPrice = Utils.findRequiredViewAsType(source, R.id.tv_shop_detail_goods_item_price, "field 'tvShopDetailGoodsItemPrice'", TextView.class);
+    target.tvShopDetailGoodsItemMarketPrice = Utils.findRequiredViewAsType(source, R.id.tv_shop_detail_goods_item_market_price, "field 'tvShopDetailGoodsItemMarketPrice'", TextView.class);
   }
 
   @Override

@@ -88,13 +88,13 @@ public class ShopGoodsAdapter extends RecyclerView.Adapter<ShopGoodsAdapter.Shop
   }
 
   static class ShopGoodsViewHolder extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(R.id.iv_shop_detail_goods_item_picture)
     RadiusImageView ivShopDetailGoodsItemPicture;
-    @BindView
+    @BindView(R.id.tv_shop_detail_goods_item_name)
     TextView tvShopDetailGoodsItemName;
-    @BindView
+    @BindView(R.id.tv_shop_detail_goods_item_price)
     TextView tvShopDetailGoodsItemPrice;
-    @BindView
+    @BindView(R.id.tv_shop_detail_goods_item_market_price)
     TextView tvShopDetailGoodsItemMarketPrice;
 
     ShopGoodsViewHolder(View view) {

@@ -19,7 +19,7 @@ public class ShopDetailIntroduceFragment_ViewBinding implements Unbinder {
   public ShopDetailIntroduceFragment_ViewBinding(ShopDetailIntroduceFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.d(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -6,11 +6,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.brarino.ren.R;
+
 /**
  * Holds one introduce image. The field is set only through its ViewBinding.
  */
 class ShopIntroduceAdapter$ShopIntroduceViewHolder extends RecyclerView.ViewHolder {
-  @BindView
+  @BindView(R.id.iv_shop_detail_introduce)
   ImageView ivShopDetailIntroduce;
 
   protected ShopIntroduceAdapter$ShopIntroduceViewHolder() {

@@ -19,7 +19,7 @@ public class ShopIntroduceAdapter$ShopIntroduceViewHolder_ViewBinding implements
       View source) {
     this.target = target;
 
-    target.ivShopDetailIntroduce = Utils.d(source, R.id.iv_shop_detail_introduce, "field 'ivShopDetailIntroduce'", ImageView.class);
+    target.ivShopDetailIntroduce = Utils.findRequiredViewAsType(source, R.id.iv_shop_detail_introduce, "field 'ivShopDetailIntroduce'", ImageView.class);
   }
 
   @Override

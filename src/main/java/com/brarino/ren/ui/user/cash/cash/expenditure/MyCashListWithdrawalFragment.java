@@ -21,9 +21,9 @@ import com.brarino.ren.internal.base.BaseFragment;
 import com.brarino.ren.ui.user.cash.CashRepository;
 import com.gardevex.statemanager.StateLayout;
 import com.gardevex.uilib.weight.DividerItemDecoration;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,28 +97,28 @@ public class MyCashListWithdrawalFragment extends BaseFragment implements MyCash
 
     @Override
     public void showErrorState() {
-        stateLayout.c("EXCEPTION_STATE");
+        stateLayout.showState("EXCEPTION_STATE");
     }
 
     @Override
     public void showEmptyOrContent() {
         // After showItems, the adapter count equals the size of the presenter's list.
         if (adapter.getItemCount() == 0) {
-            stateLayout.c("EMPTY_STATE");
+            stateLayout.showState("EMPTY_STATE");
         } else {
-            stateLayout.c("CoreState");
+            stateLayout.showState("CoreState");
         }
     }
 
     @Override
     public void setLoadMoreEnabled(boolean enabled) {
-        smartRefreshLayout.U(enabled);
+        smartRefreshLayout.setNoMoreData(enabled);
     }
 
     @Override
     public void showItems(List<CashWithdrawalItem> items) {
         adapter.setItems(items);
-        smartRefreshLayout.A();
+        smartRefreshLayout.finishRefresh();
     }
 
     @Override
@@ -126,7 +126,7 @@ public class MyCashListWithdrawalFragment extends BaseFragment implements MyCash
         // No list is passed here. The adapter already holds the list the presenter appended to, so
         // a redraw is enough.
         adapter.notifyDataSetChanged();
-        smartRefreshLayout.x();
+        smartRefreshLayout.finishLoadMore();
     }
 
     @Override
@@ -156,12 +156,12 @@ public class MyCashListWithdrawalFragment extends BaseFragment implements MyCash
         recyclerView.setAdapter(adapter);
 
         smartRefreshLayout.setOnRefreshLoadMoreListener(this);
-        smartRefreshLayout.P(true);
-        smartRefreshLayout.S(true);
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setEnableScrollContentWhenLoaded(true);
 
         // These state keys must match the strings used in showErrorState, showEmptyOrContent and
         // the listener below.
-        stateLayout.c("LOADING_STATE");
+        stateLayout.showState("LOADING_STATE");
 
         stateLayout.setStateEventListener((state, view) -> {
             // Tapping while in the error state retries from the first page.

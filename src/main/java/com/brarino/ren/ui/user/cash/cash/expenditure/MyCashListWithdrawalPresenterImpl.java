@@ -120,6 +120,6 @@ public class MyCashListWithdrawalPresenterImpl implements MyCashListWithdrawalPr
 
     @Override
     public void onResume2() {
-        disposables.e();
+        disposables.clear();
     }
 }

@@ -23,9 +23,9 @@ import com.brarino.ren.internal.base.BaseFragment;
 import com.brarino.ren.ui.user.cash.CashRepository;
 import com.gardevex.statemanager.StateLayout;
 import com.gardevex.uilib.weight.DividerItemDecoration;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -99,7 +99,7 @@ public class MyCashListOrderFragment extends BaseFragment implements MyCashListO
 
     @Override
     public void setLoadMoreEnabled(boolean enabled) {
-        smartRefreshLayout.U(enabled);
+        smartRefreshLayout.setNoMoreData(enabled);
     }
 
     /**
@@ -109,13 +109,13 @@ public class MyCashListOrderFragment extends BaseFragment implements MyCashListO
     @Override
     public void showOrders(List<CashOrderItem> items) {
         adapter.setItems(items);
-        smartRefreshLayout.A();
+        smartRefreshLayout.finishRefresh();
     }
 
     @Override
     public void showMoreOrders() {
         adapter.notifyDataSetChanged();
-        smartRefreshLayout.x();
+        smartRefreshLayout.finishLoadMore();
     }
 
     @Override
@@ -142,8 +142,8 @@ public class MyCashListOrderFragment extends BaseFragment implements MyCashListO
         recyclerView.setAdapter(adapter);
 
         smartRefreshLayout.setOnRefreshLoadMoreListener(this);
-        smartRefreshLayout.P(true);
-        smartRefreshLayout.S(true);
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setEnableScrollContentWhenLoaded(true);
 
         // Shows loading until a result arrives; tapping the error state reloads from page 1.
         stateLayout.showState("LOADING_STATE");

@@ -10,4 +10,6 @@ public interface MyCashListOrderPresenter extends LifecycleListener {
      * true restarts at page 1; false requests the next page.
      */
     void loadOrders(boolean refresh);
+
+    void onOrderClick(int position);
 }

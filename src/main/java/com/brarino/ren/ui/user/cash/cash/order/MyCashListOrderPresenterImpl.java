@@ -89,7 +89,7 @@ public class MyCashListOrderPresenterImpl implements MyCashListOrderPresenter {
 
     @Override
     public void onResume2() {
-        disposables.e();
+        disposables.clear();
     }
 
     public void onOrderClick(int position) {

@@ -129,15 +129,15 @@ public class CommissionWithdrawalFragment extends BaseFragment implements Commis
     @Override
     public void showBindAccountDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(hostActivity);
-        builder.h("绑定支付宝账号");
-        builder.k("立即绑定", (dialogInterface, which) -> {
+        builder.setMessage("绑定支付宝账号");
+        builder.setPositiveButton("立即绑定", (dialogInterface, which) -> {
             ARouter.getInstance().build("/withdrawal/account").navigation();
         });
-        builder.i("取消", (dialogInterface, which) -> {
+        builder.setNegativeButton("取消", (dialogInterface, which) -> {
             hostActivity.finish();
         });
-        builder.d(false);
-        AlertDialog alertDialog = builder.a();
+        builder.setCancelable(false);
+        AlertDialog alertDialog = builder.create();
         alertDialog.show();
     }
 

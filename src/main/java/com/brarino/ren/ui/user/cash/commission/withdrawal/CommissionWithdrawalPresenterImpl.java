@@ -52,7 +52,7 @@ public class CommissionWithdrawalPresenterImpl implements CommissionWithdrawalPr
                     view.hideLoading();
                 });
         // disposables is null until onPause2 has run.
-        disposables.b(subscribe);
+        disposables.add(subscribe);
     }
 
     @Override
@@ -91,7 +91,7 @@ public class CommissionWithdrawalPresenterImpl implements CommissionWithdrawalPr
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Registered so it is tracked alongside the account request.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -137,6 +137,6 @@ public class CommissionWithdrawalPresenterImpl implements CommissionWithdrawalPr
 
     @Override
     public void onResume2() {
-        disposables.e();
+        disposables.clear();
     }
 }

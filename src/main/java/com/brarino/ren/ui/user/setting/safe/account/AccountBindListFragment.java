@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.lifecycle.l;
+import androidx.lifecycle.MutableLiveData;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -26,8 +26,8 @@ import com.gardevex.uilib.dialog.LoadingDialog;
 import com.gardevex.uilib.dialog.NoticeDialog;
 import com.gardevex.uilib.dialog.SelectionDialog;
 
-import e.a.y.a;
-import e.a.y.b;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -38,13 +38,13 @@ import java.util.Map;
  */
 public class AccountBindListFragment extends BaseFragment {
 
-	@BindView
+	@BindView(R.id.tv_accunt_bind_wechat_status)
 	TextView tvAccuntBindWechatStatus;
 
 
-	private a disposables = new a();
+	private CompositeDisposable disposables = new CompositeDisposable();
 	private Unbinder unbinder;
-	private l<LoginWxBinding> bindingLiveData;
+	private MutableLiveData<LoginWxBinding> bindingLiveData;
 	private Handler handler;
 	private LoadingDialog loadingDialog;
 	/**
@@ -56,7 +56,7 @@ public class AccountBindListFragment extends BaseFragment {
 	public AccountBindListFragment() {
 		// Bound to the looper of the thread that constructs the fragment.
 		this.handler = new Handler();
-		this.bindingLiveData = new l<>();
+		this.bindingLiveData = new MutableLiveData<>();
 	}
 
 	public static AccountBindListFragment newInstance() {
@@ -101,20 +101,20 @@ public class AccountBindListFragment extends BaseFragment {
 	 * 解除绑定
 	 */
 	private void unbindWechat() {
-		b disposable = ApiServices.getMemberService()
-				.deleteWxBinding()
-				.subscribeOn(e.a.g0.a.b())
+		Disposable disposable = ApiServices.getMemberService()
+				.unbindWeixin()
+				.subscribeOn(io.reactivex.schedulers.Schedulers.io())
 				.flatMap(new HttpResponseStatusChecker())
-				.observeOn(io.reactivex.android.b.a.a())
+				.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(v -> {
 					                   showMessageDialog(v.message);
-					                   bindingLiveData.m(null);
+					                   bindingLiveData.setValue(null);
 					                   // Refetch quietly, without a loading dialog, so the label
 					                   // follows the server after the unbind.
 					                   loadBindStatus();
 				                   },
 						error -> showMessageDialog(error.getMessage()));
-		disposables.b(disposable);
+		disposables.add(disposable);
 	}
 
 	@Override
@@ -129,11 +129,11 @@ public class AccountBindListFragment extends BaseFragment {
 	 * only resets the binding. Every outcome sets loaded.
 	 */
 	private void loadBinding(boolean loading, Map<String, Object> query) {
-		b disposable = ApiServices.getMemberService()
-				.fetchWxBinding(query)
-				.subscribeOn(e.a.g0.a.b())
-				.flatMap(new HttpResponseDataMapper())
-				.observeOn(io.reactivex.android.b.a.a())
+		Disposable disposable = ApiServices.getMemberService()
+				.bindLoginWeixin(query)
+				.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+				.flatMap(new HttpResponseDataMapper<>())
+				.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 				.doOnSubscribe((v) -> {
 					if (loading) {
 						showLoading();
@@ -144,7 +144,7 @@ public class AccountBindListFragment extends BaseFragment {
 						           hideLoading();
 					           }
 					           loaded = true;
-					           bindingLiveData.m(binding);
+					           bindingLiveData.setValue(binding);
 				           },
 						error -> {
 							if (loading) {
@@ -154,10 +154,10 @@ public class AccountBindListFragment extends BaseFragment {
 							// Set on failure too, so a failed first fetch doesn't block taps for
 							// good.
 							loaded = true;
-							bindingLiveData.m(null);
+							bindingLiveData.setValue(null);
 						});
 
-		disposables.b(disposable);
+		disposables.add(disposable);
 
 	}
 
@@ -191,7 +191,7 @@ public class AccountBindListFragment extends BaseFragment {
 		// Taps before the first fetch finishes are ignored.
 		if (loaded) {
 
-			if (bindingLiveData.e() == null) {
+			if (bindingLiveData.getValue() == null) {
 				startWechatAuth();
 			} else {
 				confirmUnbind();
@@ -212,7 +212,7 @@ public class AccountBindListFragment extends BaseFragment {
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
 
-		bindingLiveData.g(this, wxToken -> {
+		bindingLiveData.observe(this, wxToken -> {
 			// The label keeps its layout text until a fetch has finished.
 			if (loaded) {
 				if (wxToken == null) {
@@ -234,7 +234,7 @@ public class AccountBindListFragment extends BaseFragment {
 	@Override
 	public void onDestroyView() {
 		// Runs before unbind, while the bound views still exist.
-		disposables.e();
+		disposables.clear();
 		unbinder.unbind();
 		super.onDestroyView();
 	}

@@ -2,7 +2,7 @@ package com.brarino.ren.ui.wallet.manager.charge.bill;
 
 import com.brarino.ren.repository.ApiRepository;
 
-import e.a.y.a;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
@@ -12,7 +12,7 @@ public class BillPresenterImpl implements BillPresenter {
      * Pages are 1-based. A refresh sets 1, and two later loads ask for 3.
      */
     private int page = 1;
-    private a disposables;
+    private CompositeDisposable disposables;
 
     BillPresenterImpl(BillView view) {
         this.view = view;
@@ -22,7 +22,7 @@ public class BillPresenterImpl implements BillPresenter {
     @Override
     public void onPause2() {
         if (disposables == null) {
-            disposables = new a();
+            disposables = new CompositeDisposable();
         }
     }
 
@@ -39,11 +39,11 @@ public class BillPresenterImpl implements BillPresenter {
                 .subscribe(baseListResponse -> view.showBills(refresh, baseListResponse),
                         throwable -> view.showError());
         // Requires disposables to have been created by onPause2.
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void onResume2() {
-        disposables.e();
+        disposables.clear();
     }
 }

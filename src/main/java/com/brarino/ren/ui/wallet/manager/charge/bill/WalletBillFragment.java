@@ -11,16 +11,16 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.alibaba.android.arouter.d.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.aldetor.common.util.StringUtils;
 import com.brarino.ren.R;
 import com.brarino.ren.data.bean.HandlingFeeBillItem;
 import com.brarino.ren.internal.base.BaseFragment;
 import com.gardevex.statemanager.StateLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j_2;
-import com.scwang.smartrefresh.layout.c.e_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
@@ -28,15 +28,15 @@ import java.util.List;
  * Paged list of fee bills with pull-to-refresh and load-more. A state layout switches between
  * loading, empty, error and content.
  */
-public class WalletBillFragment extends BaseFragment implements BillView, e_2 {
+public class WalletBillFragment extends BaseFragment implements BillView, OnRefreshLoadMoreListener {
 
-    @BindView
+    @BindView(R.id.smart_refresh_layout)
     SmartRefreshLayout smartRefreshLayout;
 
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
 
-    @BindView
+    @BindView(R.id.state_layout)
     StateLayout stateLayout;
 
     private BillPresenter presenter;
@@ -48,12 +48,12 @@ public class WalletBillFragment extends BaseFragment implements BillView, e_2 {
     }
 
     @Override
-    public void G5(j_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         presenter.loadBills(true);
     }
 
     @Override
-    public void N3(j_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         presenter.loadBills(false);
     }
 
@@ -62,14 +62,14 @@ public class WalletBillFragment extends BaseFragment implements BillView, e_2 {
         // A refresh replaces the rows, and any other load appends them.
         if (refresh) {
             adapter.setNewData(items);
-            smartRefreshLayout.A();
+            smartRefreshLayout.finishRefresh();
         } else {
             adapter.addData(items);
-            smartRefreshLayout.x();
+            smartRefreshLayout.finishLoadMore();
         }
-        // U gets true when fewer than 10 items came back, which assumes a page size of 10. For
+        // setNoMoreData gets true when fewer than 10 items came back, which assumes a page size of 10. For
         // example, 7 items pass true.
-        smartRefreshLayout.U(items.size() < 10);
+        smartRefreshLayout.setNoMoreData(items.size() < 10);
 
         // Uses the adapter's total, so an empty load-more after earlier data keeps the content
         // shown.
@@ -109,14 +109,14 @@ public class WalletBillFragment extends BaseFragment implements BillView, e_2 {
         adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
             HandlingFeeBillItem item = adapter.getItem(position);
             if (item != null && !StringUtils.isEmptyOrZero(item.getOrderId())) {
-                a.c().a("/finance/msg/detail")
+                ARouter.getInstance().build("/finance/msg/detail")
                         .withString("extra_order_id", item.getOrderId())
                         .navigation();
             }
         });
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
-        smartRefreshLayout.W(this);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this);
         stateLayout.showState("LOADING_STATE");
         // Tapping the error state retries from page 1. State names must match the strings passed
         // to showState.

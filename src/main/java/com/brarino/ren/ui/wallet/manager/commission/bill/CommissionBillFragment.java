@@ -15,9 +15,9 @@ import com.brarino.ren.R;
 import com.brarino.ren.data.bean.CommissionItem;
 import com.brarino.ren.internal.base.BaseFragment;
 import com.gardevex.statemanager.StateLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j_2;
-import com.scwang.smartrefresh.layout.c.e_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ import java.util.List;
  * 账单Fragment
  */
 public class CommissionBillFragment extends BaseFragment implements CommissionBillView,
-        e_2 {
+        OnRefreshLoadMoreListener {
 
   public static CommissionBillFragment newInstance() {
     return new CommissionBillFragment();
@@ -45,7 +45,7 @@ public class CommissionBillFragment extends BaseFragment implements CommissionBi
    * Reloads from the first page.
    */
   @Override
-  public void G5(j_2 refreshLayout) {
+  public void onRefresh(RefreshLayout refreshLayout) {
     presenter.loadData(true);
   }
 
@@ -53,7 +53,7 @@ public class CommissionBillFragment extends BaseFragment implements CommissionBi
    * Requests the next page.
    */
   @Override
-  public void N3(j_2 refreshLayout) {
+  public void onLoadMore(RefreshLayout refreshLayout) {
     presenter.loadData(false);
   }
 
@@ -72,14 +72,14 @@ public class CommissionBillFragment extends BaseFragment implements CommissionBi
   public void showItems(boolean refresh, List<CommissionItem> list) {
     if (refresh) {
       adapter.setNewData(list);
-      smartRefreshLayout.A();
+      smartRefreshLayout.finishRefresh();
     } else {
       adapter.addData(list);
-      smartRefreshLayout.x();
+      smartRefreshLayout.finishLoadMore();
     }
     // True when this page held fewer than 10 items, e.g. 7. A full page of 10 gives false. A null
     // list throws here.
-    smartRefreshLayout.U(list.size() < 10);
+    smartRefreshLayout.setNoMoreData(list.size() < 10);
     // Counts the whole adapter, so an empty later page keeps earlier rows visible.
     if (adapter.getItemCount() == 0) {
       stateLayout.showState("EMPTY_STATE");
@@ -91,9 +91,9 @@ public class CommissionBillFragment extends BaseFragment implements CommissionBi
   @Override
   public void showError(boolean refresh) {
     if (refresh) {
-      smartRefreshLayout.A();
+      smartRefreshLayout.finishRefresh();
     } else {
-      smartRefreshLayout.x();
+      smartRefreshLayout.finishLoadMore();
     }
     // Also shown when a load-more fails, replacing the list already shown.
     stateLayout.showState("EXCEPTION_STATE");
@@ -103,7 +103,7 @@ public class CommissionBillFragment extends BaseFragment implements CommissionBi
   public void onActivityCreated(Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
     // The adapter exists only from here, so showItems must not run before onActivityCreated.
-    smartRefreshLayout.W(this);
+    smartRefreshLayout.setOnRefreshLoadMoreListener(this);
     adapter = new CommissionBillAdapter();
 
     recyclerView.setHasFixedSize(true);
@@ -121,7 +121,7 @@ public class CommissionBillFragment extends BaseFragment implements CommissionBi
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.commission_bill_fragment, container, false);
-    unbinder = ButterKnife.b(this, view);
+    unbinder = ButterKnife.bind(this, view);
     return view;
   }
 

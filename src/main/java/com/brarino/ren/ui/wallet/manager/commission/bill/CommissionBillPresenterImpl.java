@@ -3,7 +3,7 @@ package com.brarino.ren.ui.wallet.manager.commission.bill;
 import com.brarino.ren.data.bean.CommissionInfo;
 import com.brarino.ren.ui.user.cash.CashRepository;
 
-import e.a.y.a;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
@@ -17,7 +17,7 @@ public class CommissionBillPresenterImpl implements CommissionBillPresenter {
      * Page number of the last request, counting from 1.
      */
     private int page;
-    private a disposables;
+    private CompositeDisposable disposables;
 
     CommissionBillPresenterImpl(CommissionBillView view) {
         this.view = view;
@@ -39,18 +39,18 @@ public class CommissionBillPresenterImpl implements CommissionBillPresenter {
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(list -> view.showItems(init, list), err -> view.showError(init));
         // Requires subscribe() first, since disposables is null until then.
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void subscribe() {
         if (null == disposables) {
-            disposables = new a();
+            disposables = new CompositeDisposable();
         }
     }
 
     @Override
     public void unsubscribe() {
-        disposables.e();
+        disposables.clear();
     }
 }

@@ -23,11 +23,11 @@ import com.brarino.ren.data.mapper.HttpResponseDataMapper;
 import com.brarino.ren.internal.base.BaseFragment;
 import com.brarino.ren.logic.storage.prefs.ShopSession;
 import com.brarino.ren.ui.alliance.manager.assets.popup.BottomDatePickerPopup;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j_2;
-import com.scwang.smartrefresh.layout.c.e_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import e.a.y.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -40,7 +40,7 @@ import razerdp.basepopup.BasePopupWindow;
  * Lists completed trade logs for the current alliance, filtered by the month picked in a bottom
  * popup and paged 20 rows at a time.
  */
-public class AllianceAssetsCompleteFragment extends BaseFragment implements e_2 {
+public class AllianceAssetsCompleteFragment extends BaseFragment implements OnRefreshLoadMoreListener {
 
     Unbinder unbinder;
     @BindView(R.id.smart_refresh_layout)
@@ -54,22 +54,22 @@ public class AllianceAssetsCompleteFragment extends BaseFragment implements e_2 
     private String selectedMonth;
     private BasePopupWindow datePopup;
 
-    private a disposables = new a();
+    private CompositeDisposable disposables = new CompositeDisposable();
     private int page;
 
     /**
      * On refresh the fetched page replaces the list; otherwise it is appended. Only a hasMore of
-     * exactly 1 passes false to U; 0 or any other value passes true.
+     * exactly 1 passes false to setNoMoreData; 0 or any other value passes true.
      */
     private void showPage(boolean refresh, PageWrapper<BusUnionAmountTradeLog> pageWrapper) {
         if (refresh) {
             adapter.setNewData(pageWrapper.getData());
-            smartRefreshLayout.A();
+            smartRefreshLayout.finishRefresh();
         } else {
             adapter.addData(pageWrapper.getData());
-            smartRefreshLayout.x();
+            smartRefreshLayout.finishLoadMore();
         }
-        smartRefreshLayout.U(pageWrapper.getHasMore() != 1);
+        smartRefreshLayout.setNoMoreData(pageWrapper.getHasMore() != 1);
     }
 
     /**
@@ -85,9 +85,9 @@ public class AllianceAssetsCompleteFragment extends BaseFragment implements e_2 
         String allianceId = ShopSession.INSTANCE.getAllianceId();
         // The request always carries the current selectedMonth, so changing the month must be
         // followed by a refresh from page 1.
-        e.a.y.b disposable = ApiServices.getUserService()
-                .getCompleteAmountTradeLogs(allianceId, "", selectedMonth, page, 20)
-                .subscribeOn(e.a.g0.a.b())
+        io.reactivex.disposables.Disposable disposable = ApiServices.getUserService()
+                .getAmountTradeLog(allianceId, "", selectedMonth, page, 20)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(pageWrapper -> {
@@ -95,7 +95,7 @@ public class AllianceAssetsCompleteFragment extends BaseFragment implements e_2 
                 }, throwable -> {
                     Logger.error(throwable);
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -111,12 +111,12 @@ public class AllianceAssetsCompleteFragment extends BaseFragment implements e_2 
     }
 
     @Override
-    public void G5(j_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         loadData(true);
     }
 
     @Override
-    public void N3(j_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         loadData(false);
     }
 
@@ -132,23 +132,23 @@ public class AllianceAssetsCompleteFragment extends BaseFragment implements e_2 
         if (datePopup == null) {
             BottomDatePickerPopup bottomDatePickerPopup = new BottomDatePickerPopup(hostActivity);
             bottomDatePickerPopup.setOnDateSelectListener((popupWindow, startYear, month, day) -> {
-                popupWindow.k();
+                popupWindow.dismiss();
                 // The month is joined as the popup passes it, with no padding added here, unlike
                 // currentMonth.
                 selectedMonth = startYear + "-" + month;
                 btnAllianceAssetsCompleteDatePick.setText(selectedMonth);
                 loadData(true);
             });
-            bottomDatePickerPopup.s0(false);
-            bottomDatePickerPopup.y0(true);
-            bottomDatePickerPopup.Z(true);
-            bottomDatePickerPopup.z0(Gravity.BOTTOM);
+            bottomDatePickerPopup.setOutSideTouchable(false);
+            bottomDatePickerPopup.setPopupFadeEnable(true);
+            bottomDatePickerPopup.setBackPressEnable(true);
+            bottomDatePickerPopup.setPopupGravity(Gravity.BOTTOM);
             datePopup = bottomDatePickerPopup;
         }
-        if (datePopup.s()) {
+        if (datePopup.isShowing()) {
             return;
         }
-        datePopup.B0();
+        datePopup.showPopupWindow();
     }
 
     @Override
@@ -164,9 +164,9 @@ public class AllianceAssetsCompleteFragment extends BaseFragment implements e_2 
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
 
-        smartRefreshLayout.W(this);
-        smartRefreshLayout.P(true);
-        smartRefreshLayout.S(true);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this);
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setEnableScrollContentWhenLoaded(true);
     }
 
     @Override

@@ -6,11 +6,11 @@ import android.widget.Button;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.brarino.ren.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Assigns the fragment's view fields from the inflated layout and routes clicks on the date button
@@ -26,15 +26,15 @@ public class AllianceAssetsCompleteFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.smartRefreshLayout = c_2.d(source, R.id.smart_refresh_layout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-    target.recyclerView = c_2.d(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    view = c_2.c(source, R.id.btn_alliance_assets_complete_date_pick, "field 'btnAllianceAssetsCompleteDatePick' and method 'clickBillDatePick'");
-    target.btnAllianceAssetsCompleteDatePick = c_2.b(view, R.id.btn_alliance_assets_complete_date_pick, "field 'btnAllianceAssetsCompleteDatePick'", Button.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smart_refresh_layout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.btn_alliance_assets_complete_date_pick, "field 'btnAllianceAssetsCompleteDatePick' and method 'clickBillDatePick'");
+    target.btnAllianceAssetsCompleteDatePick = Utils.castView(view, R.id.btn_alliance_assets_complete_date_pick, "field 'btnAllianceAssetsCompleteDatePick'", Button.class);
     // Kept so that unbind can detach the click listener.
     viewDatePick = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.clickBillDatePick();
       }
     });

@@ -22,11 +22,11 @@ import com.brarino.ren.data.mapper.HttpResponseDataMapper;
 import com.brarino.ren.internal.base.BaseFragment;
 import com.brarino.ren.logic.storage.prefs.ShopSession;
 import com.brarino.ren.ui.alliance.manager.assets.fragment.complete.AllianceAssetsCompleteAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j_2;
-import com.scwang.smartrefresh.layout.c.e_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import e.a.y.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -34,7 +34,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  * Lists trade logs not yet credited, paged 20 at a time with no month filter. It shows the total
  * count above the list.
  */
-public class AllianceAssetsUncompleteFragment extends BaseFragment implements e_2 {
+public class AllianceAssetsUncompleteFragment extends BaseFragment implements OnRefreshLoadMoreListener {
 
     Unbinder unbinder;
     @BindView(R.id.smart_refresh_layout)
@@ -43,7 +43,7 @@ public class AllianceAssetsUncompleteFragment extends BaseFragment implements e_
     RecyclerView recyclerView;
     @BindView(R.id.tv_alliance_assets_uncomplete_count)
     TextView tvAllianceAssetsUncompleteCount;
-    private a disposables = new a();
+    private CompositeDisposable disposables = new CompositeDisposable();
     private AllianceAssetsCompleteAdapter adapter;
     private int page;
 
@@ -62,15 +62,15 @@ public class AllianceAssetsUncompleteFragment extends BaseFragment implements e_
             tvAllianceAssetsUncompleteCount.setText("未入账共0笔");
         }
         // Refresh replaces the rows and load-more appends them. Any hasMore other than 1 passes
-        // true to U.
+        // true to setNoMoreData.
         if (refresh) {
             adapter.setNewData(pageWrapper.getData());
-            smartRefreshLayout.A();
+            smartRefreshLayout.finishRefresh();
         } else {
             adapter.addData(pageWrapper.getData());
-            smartRefreshLayout.x();
+            smartRefreshLayout.finishLoadMore();
         }
-        smartRefreshLayout.U(pageWrapper.getHasMore() != 1);
+        smartRefreshLayout.setNoMoreData(pageWrapper.getHasMore() != 1);
     }
 
     /**
@@ -84,9 +84,9 @@ public class AllianceAssetsUncompleteFragment extends BaseFragment implements e_
             page++;
         }
         String allianceId = ShopSession.INSTANCE.getAllianceId();
-        e.a.y.b disposable = ApiServices.getUserService()
-                .getUncompleteAmountTradeLogs(allianceId, page, 20)
-                .subscribeOn(e.a.g0.a.b())
+        io.reactivex.disposables.Disposable disposable = ApiServices.getUserService()
+                .getAmountWaitLog(allianceId, page, 20)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(pageWrapper -> {
@@ -94,7 +94,7 @@ public class AllianceAssetsUncompleteFragment extends BaseFragment implements e_
                 }, throwable -> {
                     Logger.error(throwable);
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     public static AllianceAssetsUncompleteFragment newInstance() {
@@ -102,12 +102,12 @@ public class AllianceAssetsUncompleteFragment extends BaseFragment implements e_
     }
 
     @Override
-    public void G5(j_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         loadData(true);
     }
 
     @Override
-    public void N3(j_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         loadData(false);
     }
 
@@ -126,9 +126,9 @@ public class AllianceAssetsUncompleteFragment extends BaseFragment implements e_
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
 
-        smartRefreshLayout.W(this);
-        smartRefreshLayout.P(true);
-        smartRefreshLayout.S(true);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this);
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setEnableScrollContentWhenLoaded(true);
     }
 
     @Override

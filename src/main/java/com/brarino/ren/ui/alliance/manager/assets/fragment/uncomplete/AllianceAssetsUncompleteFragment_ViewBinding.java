@@ -6,10 +6,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.brarino.ren.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Only assigns view fields and sets no click listeners, so unbind just nulls them.
@@ -21,9 +21,9 @@ public class AllianceAssetsUncompleteFragment_ViewBinding implements Unbinder {
       AllianceAssetsUncompleteFragment target, View source) {
     this.target = target;
 
-    target.smartRefreshLayout = c_2.d(source, R.id.smart_refresh_layout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-    target.recyclerView = c_2.d(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.tvAllianceAssetsUncompleteCount = c_2.d(source, R.id.tv_alliance_assets_uncomplete_count, "field 'tvAllianceAssetsUncompleteCount'", TextView.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smart_refresh_layout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.tvAllianceAssetsUncompleteCount = Utils.findRequiredViewAsType(source, R.id.tv_alliance_assets_uncomplete_count, "field 'tvAllianceAssetsUncompleteCount'", TextView.class);
   }
 
   @Override

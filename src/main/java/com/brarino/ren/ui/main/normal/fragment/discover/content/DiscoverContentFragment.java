@@ -19,9 +19,9 @@ import com.brarino.ren.data.bean.GoodsItem;
 import com.brarino.ren.data.event.IndexAreaEvent;
 import com.brarino.ren.data.event.MainNavigationDoubleEvent;
 import com.brarino.ren.internal.base.BaseFragment;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j_2;
-import com.scwang.smartrefresh.layout.c.b;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -34,10 +34,10 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Paged goods list for one category. This fragment is passed to smartRefreshLayout.V(this), which
- * is how N3 gets called.
+ * Paged goods list for one category. This fragment is passed to smartRefreshLayout.setOnLoadMoreListener(this), which
+ * is how onLoadMore gets called.
  */
-public class DiscoverContentFragment extends BaseFragment implements b {
+public class DiscoverContentFragment extends BaseFragment implements OnLoadMoreListener {
     private String goodsCategory;
 
     private Unbinder unbinder;
@@ -68,7 +68,7 @@ public class DiscoverContentFragment extends BaseFragment implements b {
      * Always continues with the next page, never resets.
      */
     @Override
-    public void N3(j_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         loadGoods(false);
     }
 
@@ -89,26 +89,26 @@ public class DiscoverContentFragment extends BaseFragment implements b {
         Disposable disposable = ApiRepository.INSTANCE.fetchGoodsList(pageNumber, goodsCategory, AreaConstants.DEFAULT_REGION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(goodsItems -> showGoods(reset, goodsItems), throwable -> onLoadError(reset));
-        // onDestroyView calls disposables.e() before unbinding the views that showGoods touches.
-        disposables.b(disposable);
+        // onDestroyView calls disposables.clear() before unbinding the views that showGoods touches.
+        disposables.add(disposable);
     }
 
     /**
-     * The page size is taken as 10. With 7 items, true is passed to U; with exactly 10, false is
+     * The page size is taken as 10. With 7 items, true is passed to setNoMoreData; with exactly 10, false is
      * passed, even on the last page. An empty reset list leaves the adapter with no data, so
      * list_empty_layout shows.
      */
     public void showGoods(boolean reset, List<GoodsItem> goodsItems) {
         if (reset) {
             adapter.setNewData(goodsItems);
-            smartRefreshLayout.A();
+            smartRefreshLayout.finishRefresh();
         } else {
             adapter.addData(goodsItems);
-            smartRefreshLayout.x();
+            smartRefreshLayout.finishLoadMore();
         }
 
         // 有没有更多的数据
-        smartRefreshLayout.U(goodsItems.size() < 10);
+        smartRefreshLayout.setNoMoreData(goodsItems.size() < 10);
     }
 
     /**
@@ -126,9 +126,9 @@ public class DiscoverContentFragment extends BaseFragment implements b {
      */
     public void onLoadError(boolean reset) {
         if (reset) {
-            smartRefreshLayout.A();
+            smartRefreshLayout.finishRefresh();
         } else {
-            smartRefreshLayout.x();
+            smartRefreshLayout.finishLoadMore();
         }
     }
 
@@ -136,8 +136,8 @@ public class DiscoverContentFragment extends BaseFragment implements b {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        // Paired with EventBus q(this) in onDestroyView.
-        EventBus.getDefault().o(this);
+        // Paired with EventBus unregister(this) in onDestroyView.
+        EventBus.getDefault().register(this);
 
         // 提取参数
         Bundle bundle = getArguments();
@@ -166,8 +166,8 @@ public class DiscoverContentFragment extends BaseFragment implements b {
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
 
-        smartRefreshLayout.R(false);
-        smartRefreshLayout.V(this);
+        smartRefreshLayout.setEnableRefresh(false);
+        smartRefreshLayout.setOnLoadMoreListener(this);
     }
 
     @Override
@@ -179,9 +179,9 @@ public class DiscoverContentFragment extends BaseFragment implements b {
 
     @Override
     public void onDestroyView() {
-        EventBus.getDefault().q(this);
+        EventBus.getDefault().unregister(this);
 
-        disposables.e();
+        disposables.clear();
         unbinder.unbind();
         super.onDestroyView();
     }

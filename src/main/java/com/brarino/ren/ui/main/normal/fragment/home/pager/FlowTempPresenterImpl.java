@@ -60,8 +60,8 @@ public class FlowTempPresenterImpl implements FlowTempPresenter {
         }
 
         Disposable disposable =
-                ApiServices.getCouponService()
-                .getFlowTemplates(category, page, 10)
+                ApiServices.getOrderService()
+                .getFlowTempList(category, page, 10)
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -17,9 +17,9 @@ import com.brarino.ren.R;
 import com.brarino.ren.data.bean.coupon.FlowTempItem;
 import com.brarino.ren.internal.base.BaseFragment;
 import com.brarino.ren.repository.prompt.UpgradeChecker;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.util.List;
 

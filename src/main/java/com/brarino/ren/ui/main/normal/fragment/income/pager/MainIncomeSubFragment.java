@@ -17,9 +17,9 @@ import com.brarino.ren.R;
 import com.brarino.ren.data.bean.income.IncomeOrderItem;
 import com.brarino.ren.data.bean.income.IncomeOrderType;
 import com.brarino.ren.internal.base.BaseFragment;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j_2;
-import com.scwang.smartrefresh.layout.c.e_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ import java.util.List;
  * One pager page for a single order type. It lists each daily summary followed by its orders and
  * pages through them.
  */
-public class MainIncomeSubFragment extends BaseFragment implements MainIncomeSubView, e_2 {
+public class MainIncomeSubFragment extends BaseFragment implements MainIncomeSubView, OnRefreshLoadMoreListener {
 
     private MainIncomeSubPresenter presenter;
     private MainIncomeSubAdapter adapter;
@@ -51,17 +51,17 @@ public class MainIncomeSubFragment extends BaseFragment implements MainIncomeSub
 
     @Override
     public void setNoMoreData(boolean noMoreData) {
-        smartRefreshLayout.U(noMoreData);
+        smartRefreshLayout.setNoMoreData(noMoreData);
     }
 
     @Override
-    public void G5(j_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Starts again from page 1 and replaces the list.
         presenter.requestPage(true);
     }
 
     @Override
-    public void N3(j_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Asks for the next page, which the presenter appends.
         presenter.requestPage(false);
     }
@@ -72,10 +72,10 @@ public class MainIncomeSubFragment extends BaseFragment implements MainIncomeSub
         // adapter holds the same list the presenter appends to.
         if (refresh) {
             adapter.setNewData(items);
-            smartRefreshLayout.A();
+            smartRefreshLayout.finishRefresh();
         } else {
             adapter.notifyDataSetChanged();
-            smartRefreshLayout.x();
+            smartRefreshLayout.finishLoadMore();
         }
     }
 
@@ -120,10 +120,10 @@ public class MainIncomeSubFragment extends BaseFragment implements MainIncomeSub
         adapter.setEmptyView(R.layout.list_empty_layout, recyclerView);
         adapter.bindToRecyclerView(recyclerView);
 
-        smartRefreshLayout.W(this);
-        smartRefreshLayout.P(true);
-        smartRefreshLayout.S(true);
-        smartRefreshLayout.U(true);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this);
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setEnableScrollContentWhenLoaded(true);
+        smartRefreshLayout.setNoMoreData(true);
     }
 
     @SuppressWarnings("ConstantConditions")

@@ -8,8 +8,8 @@ import com.brarino.ren.data.api.alliance.ApiServices;
 import com.brarino.ren.logic.storage.prefs.ShopSession;
 import com.brarino.ren.data.mapper.HttpResponseDataMapper;
 
-import e.a.y.a;
-import e.a.y.b;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.List;
 public class MainIncomeSubPresenterImpl implements MainIncomeSubPresenter {
 
     private MainIncomeSubView view;
-    private a compositeDisposable;
+    private CompositeDisposable compositeDisposable;
     private String orderType;
 
     private int page;
@@ -64,28 +64,28 @@ public class MainIncomeSubPresenterImpl implements MainIncomeSubPresenter {
         }
 
         // Errors only reach Logger.error. Only a successful response reaches handleOrderPage.
-        b disposable = ApiServices.getCouponService().getIncomeOrderList(ShopSession.INSTANCE.getShopId(), orderType, page, 5)
-                .subscribeOn(e.a.g0.a.b())
+        Disposable disposable = ApiServices.getCouponService().fetchIncomeOrders(ShopSession.INSTANCE.getShopId(), orderType, page, 5)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
-                .observeOn(io.reactivex.android.b.a.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
                         wrapper -> handleOrderPage(isRefresh, wrapper),
                         Logger::error
                 );
-        compositeDisposable.b(disposable);
+        compositeDisposable.add(disposable);
     }
 
     @Override
     public void subscribe() {
         // The container is created once, so repeated onStart calls keep using it.
         if (compositeDisposable == null) {
-            compositeDisposable = new a();
+            compositeDisposable = new CompositeDisposable();
         }
     }
 
     @Override
     public void unsubscribe() {
-        compositeDisposable.e();
+        compositeDisposable.clear();
     }
 
 }

@@ -99,7 +99,7 @@ public class WithdrawalAccountPresenterImpl implements WithdrawalAccountPresente
 
     @Override
     public void onResume2() {
-        disposables.e();
+        disposables.clear();
     }
 
     @Override

@@ -22,11 +22,11 @@ import com.gardevex.uilib.dialog.LoadingDialog;
  */
 public class ModifyPassportFragment extends BaseFragment implements ModifyPassportView {
 
-	@BindView
+	@BindView(R.id.et_modify_passport_old)
 	EditText etModifyPassportOld;
-	@BindView
+	@BindView(R.id.et_modify_passport_new)
 	EditText etModifyPassportNew;
-	@BindView
+	@BindView(R.id.et_modify_passport_confirm)
 	EditText etModifyPassportConfirm;
 
 

@@ -7,9 +7,9 @@ import com.brarino.ren.data.bean.HttpResponse;
 import com.brarino.ren.repository.ApiRepository;
 import com.brarino.ren.logic.storage.prefs.UserConfig;
 
-import e.a.s;
-import e.a.y.a;
-import e.a.y.b;
+import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Checks the form, then submits hashed passwords for the current user.
@@ -19,7 +19,7 @@ public class ModifyPassportPresenterImpl implements ModifyPassportPresenter {
 
 	private ModifyPassportView view;
 	private ApiRepository repository;
-	private a disposables;
+	private CompositeDisposable disposables;
 	private UserConfig accountStore;
 
 	ModifyPassportPresenterImpl(ModifyPassportView view, ApiRepository repository) {
@@ -43,9 +43,9 @@ public class ModifyPassportPresenterImpl implements ModifyPassportPresenter {
 			// accountStore and disposables are set in onPause2, so submit relies on onStart having
 			// run. Only hashes of the passwords are sent.
 			repository.submitTripleForm(accountStore.getUid(), HashUtils.hash(oldPassword), HashUtils.hash(password))
-			          .observeOn(io.reactivex.android.b.a.a())
+			          .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 			          .doOnSubscribe((v) -> view.showLoading())
-			          .subscribe(new s<HttpResponse>() {
+			          .subscribe(new Observer<HttpResponse>() {
 				          @Override
 				          public void onNext(HttpResponse value) {
 					          view.showToast(value.message);
@@ -65,8 +65,8 @@ public class ModifyPassportPresenterImpl implements ModifyPassportPresenter {
 				          }
 
 				          @Override
-				          public void onSubscribe(b d) {
-					          disposables.b(d);
+				          public void onSubscribe(Disposable d) {
+					          disposables.add(d);
 				          }
 			          });
 		}
@@ -76,7 +76,7 @@ public class ModifyPassportPresenterImpl implements ModifyPassportPresenter {
 	public void onPause2() {
 		// The null checks let repeated onStart calls keep the existing objects.
 		if (disposables == null) {
-			disposables = new a();
+			disposables = new CompositeDisposable();
 		}
 		if (accountStore == null) {
 			accountStore = UserConfig.INSTANCE;
@@ -85,6 +85,6 @@ public class ModifyPassportPresenterImpl implements ModifyPassportPresenter {
 
 	@Override
 	public void onResume2() {
-		disposables.e();
+		disposables.clear();
 	}
 }

@@ -15,14 +15,14 @@ public class RetrievePassportActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        d.f.a.a.c_2.l(this);
+        com.qmuiteam.qmui.util.QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_retrieve_passport);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         // Looking the fragment up first reuses one restored after recreation, so a second copy is
         // never added to the container.
         RetrievePassportFragment retrieveFragment = (RetrievePassportFragment) findFragmentById(R.id.fl_retrieve_passport_container);

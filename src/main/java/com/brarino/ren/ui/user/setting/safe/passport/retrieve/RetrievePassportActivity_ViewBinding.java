@@ -3,7 +3,7 @@ package com.brarino.ren.ui.user.setting.safe.passport.retrieve;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.brarino.ren.R;
 
@@ -21,18 +21,18 @@ public class RetrievePassportActivity_ViewBinding implements Unbinder {
 
 
         View view;
-        view = butterknife.c.c_2.c(source, R.id.navigation_back, "method 'onNavigationBack'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.navigation_back, "method 'onNavigationBack'");
         navigationBackView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onNavigationBack();
             }
         });
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         // Clearing works once; a second call throws because target is already null.
         RetrievePassportActivity target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

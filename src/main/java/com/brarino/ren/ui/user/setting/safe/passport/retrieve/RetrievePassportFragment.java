@@ -55,13 +55,13 @@ public class RetrievePassportFragment extends BaseFragment implements RetrievePa
             countDownTimer = CountdownTimer.create(30 * 1000, 1000);
             countDownTimer.setListener(new CountdownTimer.CountdownListener() {
                 @Override
-                public void onFinish() {
+                public void onFinish2() {
                     tvRetrievePassportSmsRequest.setText("获取验证码");
                     tvRetrievePassportSmsRequest.setEnabled(true);
                 }
 
                 @Override
-                public void onTick(long millisUntilFinished) {
+                public void onTick2(long millisUntilFinished) {
                     // Integer division drops the remainder, so 29500 ms left shows as 29秒.
                     tvRetrievePassportSmsRequest.setText(String.valueOf(millisUntilFinished / 1000 + "秒"));
                 }
@@ -104,7 +104,7 @@ public class RetrievePassportFragment extends BaseFragment implements RetrievePa
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.retrieve_passport_fragment, container, false);
-        unbinder = ButterKnife.b(this, root);
+        unbinder = ButterKnife.bind(this, root);
         return root;
     }
 
@@ -115,7 +115,7 @@ public class RetrievePassportFragment extends BaseFragment implements RetrievePa
         if (countDownTimer != null)
             countDownTimer.cancel();
         presenter.unsubscribe();
-        unbinder.a();
+        unbinder.unbind();
         super.onDestroyView();
     }
 

@@ -5,7 +5,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.brarino.ren.R;
 
@@ -19,34 +19,34 @@ public class RetrievePassportFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.etRetrievePassportPhone = butterknife.c.c_2.d(source, R.id.et_retrieve_passport_phone, "field 'etRetrievePassportPhone'", EditText.class);
-        target.etRetrievePassportSms = butterknife.c.c_2.d(source, R.id.et_retrieve_passport_sms, "field 'etRetrievePassportSms'", EditText.class);
+        target.etRetrievePassportPhone = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.et_retrieve_passport_phone, "field 'etRetrievePassportPhone'", EditText.class);
+        target.etRetrievePassportSms = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.et_retrieve_passport_sms, "field 'etRetrievePassportSms'", EditText.class);
         // The SMS request view is both a bound field and the clickSendSms trigger, so one lookup
         // serves both.
-        view = butterknife.c.c_2.c(source, R.id.tv_retrieve_passport_sms_request, "field 'tvRetrievePassportSmsRequest' and method 'clickSendSms'");
-        target.tvRetrievePassportSmsRequest = butterknife.c.c_2.b(view, R.id.tv_retrieve_passport_sms_request, "field 'tvRetrievePassportSmsRequest'", TextView.class);
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_retrieve_passport_sms_request, "field 'tvRetrievePassportSmsRequest' and method 'clickSendSms'");
+        target.tvRetrievePassportSmsRequest = butterknife.internal.Utils.castView(view, R.id.tv_retrieve_passport_sms_request, "field 'tvRetrievePassportSmsRequest'", TextView.class);
         // Kept so clearing can detach the click listener.
         sendSmsView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.clickSendSms();
             }
         });
-        target.etRetrievePassport = butterknife.c.c_2.d(source, R.id.et_retrieve_passport, "field 'etRetrievePassport'", EditText.class);
-        view = butterknife.c.c_2.c(source, R.id.btn_retrieve_passport_submit, "method 'clickRetrieveSubmit'");
+        target.etRetrievePassport = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.et_retrieve_passport, "field 'etRetrievePassport'", EditText.class);
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.btn_retrieve_passport_submit, "method 'clickRetrieveSubmit'");
         // Kept so clearing can detach the submit listener.
         submitView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.clickRetrieveSubmit();
             }
         });
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         // Nulls every bound field and detaches both listeners; a second call throws since target
         // is cleared on the first.
         RetrievePassportFragment target = this.target;

@@ -6,9 +6,9 @@ import com.aldetor.common.util.HashUtils;
 import com.brarino.ren.data.bean.HttpResponse;
 import com.brarino.ren.repository.ApiRepository;
 
-import e.a.s;
-import e.a.y.a;
-import e.a.y.b;
+import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 public class RetrievePassportPresenterImpl implements RetrievePassportPresenter {
 
@@ -18,7 +18,7 @@ public class RetrievePassportPresenterImpl implements RetrievePassportPresenter 
      * Created in subscribe; both requests add their subscriptions here, so subscribe must run
      * before either request.
      */
-    private a disposables;
+    private CompositeDisposable disposables;
 
     // 表示验证码已经发送
     private boolean smsCodeSent;
@@ -52,9 +52,9 @@ public class RetrievePassportPresenterImpl implements RetrievePassportPresenter 
         // Only the hash of the new password leaves this method, and results arrive on the Android
         // main thread because every callback touches views.
         userRepository.submitWithdraw(phone, HashUtils.hash(newPassport), smsCode)
-                .observeOn(io.reactivex.android.b.a.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> view.showLoading("加载中"))
-                .subscribe(new s<HttpResponse>() {
+                .subscribe(new Observer<HttpResponse>() {
                     @Override
                     public void onNext(HttpResponse httpResponse) {
                         view.showToast(httpResponse.message);
@@ -73,8 +73,8 @@ public class RetrievePassportPresenterImpl implements RetrievePassportPresenter 
                     }
 
                     @Override
-                    public void onSubscribe(b d) {
-                        disposables.b(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
                 });
     }
@@ -91,9 +91,9 @@ public class RetrievePassportPresenterImpl implements RetrievePassportPresenter 
             return;
         }
         userRepository.checkVerifyCode(phone)
-                .observeOn(io.reactivex.android.b.a.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> view.showLoading("加载中"))
-                .subscribe(new s<HttpResponse>() {
+                .subscribe(new Observer<HttpResponse>() {
                     @Override
                     public void onNext(HttpResponse httpResponse) {
                         view.showToast("短信验证码已发送,30秒后可重新获取");
@@ -115,8 +115,8 @@ public class RetrievePassportPresenterImpl implements RetrievePassportPresenter 
                     }
 
                     @Override
-                    public void onSubscribe(b d) {
-                        disposables.b(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
                 });
     }
@@ -124,13 +124,13 @@ public class RetrievePassportPresenterImpl implements RetrievePassportPresenter 
     @Override
     public void subscribe() {
         if (disposables == null)
-            disposables = new a();
+            disposables = new CompositeDisposable();
     }
 
     @Override
     public void unsubscribe() {
         // Disposes every pending request so no callback reaches the view after it is destroyed.
-        disposables.e();
+        disposables.clear();
     }
 
 }

@@ -22,9 +22,9 @@ public class ModifyPasswordFragment_ViewBinding implements Unbinder {
 		this.target = target;
 
 		View view;
-		target.etModifyPasswordOld = Utils.d(source, R.id.et_modify_password_old, "field 'etModifyPasswordOld'", EditText.class);
-		target.etModifyPasswordNew = Utils.d(source, R.id.et_modify_password_new, "field 'etModifyPasswordNew'", EditText.class);
-		target.etModifyPasswordConfirm = Utils.d(source, R.id.et_modify_password_confirm, "field 'etModifyPasswordConfirm'", EditText.class);
+		target.etModifyPasswordOld = Utils.findRequiredViewAsType(source, R.id.et_modify_password_old, "field 'etModifyPasswordOld'", EditText.class);
+		target.etModifyPasswordNew = Utils.findRequiredViewAsType(source, R.id.et_modify_password_new, "field 'etModifyPasswordNew'", EditText.class);
+		target.etModifyPasswordConfirm = Utils.findRequiredViewAsType(source, R.id.et_modify_password_confirm, "field 'etModifyPasswordConfirm'", EditText.class);
 		// Throws if the submit button is missing; the debouncing listener drops repeat taps
 		// arriving in the same frame.
 		view = Utils.findRequiredView(source, R.id.btn_modify_password_submit, "method 'clickModifySubmit'");

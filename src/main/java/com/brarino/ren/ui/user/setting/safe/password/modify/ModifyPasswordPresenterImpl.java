@@ -73,7 +73,7 @@ public class ModifyPasswordPresenterImpl implements ModifyPasswordPresenter {
 
 				public void onSubscribe(Disposable disposable) {
 					// Tracked so onResume2 can dispose an in-flight request.
-					disposables.b(disposable);
+					disposables.add(disposable);
 				}
 			});
 	}
@@ -91,6 +91,6 @@ public class ModifyPasswordPresenterImpl implements ModifyPasswordPresenter {
 
 	@Override
 	public void onResume2() {
-		this.disposables.e();
+		this.disposables.clear();
 	}
 }

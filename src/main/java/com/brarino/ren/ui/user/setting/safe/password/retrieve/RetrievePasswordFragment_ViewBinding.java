@@ -24,12 +24,12 @@ public class RetrievePasswordFragment_ViewBinding implements Unbinder {
 		this.target = target;
 
 		View view;
-		target.etRetrievePasswordSms = Utils.d(source, R.id.et_retrieve_password_sms, "field 'etRetrievePasswordSms'", EditText.class);
+		target.etRetrievePasswordSms = Utils.findRequiredViewAsType(source, R.id.et_retrieve_password_sms, "field 'etRetrievePasswordSms'", EditText.class);
 
 		// One view is both a field and a click target, so it is looked up once and reused.
 		view = Utils.findRequiredView(source, R.id.tv_retrieve_password_sms_request, "field 'tvRetrievePasswordSmsRequest' and method 'clickSendSms'");
 		// The same view, cast to TextView for the field.
-		target.tvRetrievePasswordSmsRequest = Utils.b(view, R.id.tv_retrieve_password_sms_request, "field 'tvRetrievePasswordSmsRequest'", TextView.class);
+		target.tvRetrievePasswordSmsRequest = Utils.castView(view, R.id.tv_retrieve_password_sms_request, "field 'tvRetrievePasswordSmsRequest'", TextView.class);
 		this.smsRequestView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			public void doClick(View p0) {
@@ -37,7 +37,7 @@ public class RetrievePasswordFragment_ViewBinding implements Unbinder {
 			}
 		});
 
-		target.etRetrievePassword = Utils.d(source, R.id.et_retrieve_password, "field 'etRetrievePassword'", EditText.class);
+		target.etRetrievePassword = Utils.findRequiredViewAsType(source, R.id.et_retrieve_password, "field 'etRetrievePassword'", EditText.class);
 
 		// Debounced: repeat taps in the same frame are dropped.
 		view = Utils.findRequiredView(source, R.id.btn_retrieve_password_submit, "method 'clickRetrieveSubmit'");

@@ -56,7 +56,7 @@ public class RetrievePasswordPresenterImpl implements RetrievePasswordPresenter 
 				}
 
 				public void onSubscribe(Disposable disposable) {
-					disposables.b(disposable);
+					disposables.add(disposable);
 				}
 			});
 	}
@@ -108,7 +108,7 @@ public class RetrievePasswordPresenterImpl implements RetrievePasswordPresenter 
 
 				public void onSubscribe(Disposable disposable) {
 					// Tracked so onResume2 can dispose an in-flight request.
-					disposables.b(disposable);
+					disposables.add(disposable);
 				}
 			});
 	}
@@ -126,6 +126,6 @@ public class RetrievePasswordPresenterImpl implements RetrievePasswordPresenter 
 
 	@Override
 	public void onResume2() {
-		this.disposables.e();
+		this.disposables.clear();
 	}
 }

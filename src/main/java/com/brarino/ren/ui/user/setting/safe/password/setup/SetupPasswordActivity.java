@@ -36,6 +36,6 @@ public class SetupPasswordActivity extends BaseActivity {
   }
 
   @Override protected void initViews() {
-    d.f.a.a.c.l(this);
+    com.qmuiteam.qmui.util.QMUIStatusBarHelper.setStatusBarLightMode(this);
   }
 }

@@ -7,9 +7,9 @@ import com.brarino.ren.data.bean.HttpResponse;
 import com.brarino.ren.repository.ApiRepository;
 import com.brarino.ren.logic.storage.prefs.UserConfig;
 
-import e.a.s;
-import e.a.y.a;
-import e.a.y.b;
+import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
@@ -18,7 +18,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 public class SetupPasswordPresenterImpl implements SetupPasswordPresenter {
   private SetupPasswordView view;
   private ApiRepository repository;
-  private a disposables;
+  private CompositeDisposable disposables;
   private UserConfig userSession;
 
   /**
@@ -53,9 +53,9 @@ public class SetupPasswordPresenterImpl implements SetupPasswordPresenter {
         .doOnNext(response -> userSession.setPayPass(1))
         .observeOn(AndroidSchedulers.mainThread())
         .doOnSubscribe(disposable -> view.showLoading())
-        .subscribe(new s<HttpResponse>(){
-          @Override public void onSubscribe(b d) {
-            disposables.b(d);
+        .subscribe(new Observer<HttpResponse>(){
+          @Override public void onSubscribe(Disposable d) {
+            disposables.add(d);
           }
 
           // The page closes on success; onComplete then dismisses the loading dialog.
@@ -80,7 +80,7 @@ public class SetupPasswordPresenterImpl implements SetupPasswordPresenter {
    */
   @Override public void onPause2() {
     if(disposables==null){
-      disposables = new a();
+      disposables = new CompositeDisposable();
     }
     if(userSession==null){
       userSession = UserConfig.INSTANCE;
@@ -88,6 +88,6 @@ public class SetupPasswordPresenterImpl implements SetupPasswordPresenter {
   }
 
   @Override public void onResume2() {
-    disposables.e();
+    disposables.clear();
   }
 }

@@ -19,9 +19,9 @@ import com.brarino.ren.data.bean.alliance.BusUnionStoreBaItem;
 import com.brarino.ren.data.bean.customer.PageWrapper;
 import com.brarino.ren.internal.base.BaseActivity;
 import com.gardevex.statemanager.StateLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -73,7 +73,7 @@ public class AllianceShopStatisticBaActivity extends BaseActivity
 
   @Override
   protected void initViews() {
-    d.f.a.a.c_2.l(this);
+    com.qmuiteam.qmui.util.QMUIStatusBarHelper.setStatusBarLightMode(this);
   }
 
   @Override
@@ -92,12 +92,12 @@ public class AllianceShopStatisticBaActivity extends BaseActivity
   }
 
   private void initView() {
-    stateLayout.c("LOADING_STATE");
+    stateLayout.showState("LOADING_STATE");
     // When the exception state is raised, the list goes back to loading and is fetched again from
     // page one.
     stateLayout.setStateEventListener((state, params) -> {
       if (state.equals("EXCEPTION_STATE")) {
-        stateLayout.c("LOADING_STATE");
+        stateLayout.showState("LOADING_STATE");
         loadData(true);
       }
     });
@@ -106,8 +106,8 @@ public class AllianceShopStatisticBaActivity extends BaseActivity
     recyclerView.setHasFixedSize(true);
     recyclerView.setAdapter(adapter);
     smartRefreshLayout.setOnRefreshLoadMoreListener(this);
-    smartRefreshLayout.P(true);
-    smartRefreshLayout.S(true);
+    smartRefreshLayout.setEnableLoadMore(true);
+    smartRefreshLayout.setEnableScrollContentWhenLoaded(true);
   }
 
   /**
@@ -124,8 +124,8 @@ public class AllianceShopStatisticBaActivity extends BaseActivity
     // On error the throwable is only logged, and the state layout and refresh indicator are left
     // as they are.
     Disposable disposable = ApiServices.getUserService()
-        .getShopStatisticBaList(baId, bamId, pageIndex, 10)
-        .subscribeOn(e.a.g0.a.b())
+        .getStoreBaDetailList(baId, bamId, pageIndex, 10)
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .flatMap(new HttpResponseDataMapper<PageWrapper<BusUnionStoreBaItem>>())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(wrapper -> showData(reLoad, wrapper),
@@ -149,18 +149,18 @@ public class AllianceShopStatisticBaActivity extends BaseActivity
   public void showData(boolean reLoad, PageWrapper<BusUnionStoreBaItem> baPageWrapper) {
     if (reLoad) {
       adapter.setNewData(baPageWrapper.getData());
-      smartRefreshLayout.A();
+      smartRefreshLayout.finishRefresh();
     } else {
       adapter.addData(baPageWrapper.getData());
-      smartRefreshLayout.x();
+      smartRefreshLayout.finishLoadMore();
     }
 
     // This counts the whole list, so an empty load-more page keeps the content state when earlier
     // pages had rows.
     if (adapter.getItemCount() == 0) {
-      stateLayout.c("EMPTY_STATE");
+      stateLayout.showState("EMPTY_STATE");
     } else {
-      stateLayout.c("CoreState");
+      stateLayout.showState("CoreState");
     }
     // Nested scrolling is off when hasMore is 1 and on for any other value.
     smartRefreshLayout.setNestedScrollingEnabled(baPageWrapper.getHasMore() != 1);

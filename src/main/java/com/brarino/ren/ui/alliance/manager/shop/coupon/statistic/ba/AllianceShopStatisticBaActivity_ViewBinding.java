@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.brarino.ren.R;
 import com.gardevex.statemanager.StateLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Wires the three views and the back-button click into the activity.
@@ -26,13 +26,13 @@ public class AllianceShopStatisticBaActivity_ViewBinding implements Unbinder {
 
     View view;
     // Each view is looked up by id in source and cast to the field's type.
-    target.smartRefreshLayout = Utils.d(source,
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source,
         R.id.smart_refresh_layout, "field 'smartRefreshLayout'",
         SmartRefreshLayout.class);
-    target.recyclerView = Utils.d(source,
+    target.recyclerView = Utils.findRequiredViewAsType(source,
         R.id.recycler_view, "field 'recyclerView'",
         RecyclerView.class);
-    target.stateLayout = Utils.d(source,
+    target.stateLayout = Utils.findRequiredViewAsType(source,
         R.id.state_layout, "field 'stateLayout'", StateLayout.class);
     view = Utils.findRequiredView(source, R.id.navigation_back, "method 'onNavigationBack'");
     navigationBackView = view;

@@ -13,7 +13,7 @@ import com.brarino.ren.repository.ApiRepository;
 @Route(path = "/sms/verify")
 public class SmsVerifyActivity extends BaseActivity {
   @Override protected void initViews() {
-    d.f.a.a.c.l(this);
+    com.qmuiteam.qmui.util.QMUIStatusBarHelper.setStatusBarLightMode(this);
   }
 
   @Override

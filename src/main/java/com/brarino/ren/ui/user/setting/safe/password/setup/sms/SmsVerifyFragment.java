@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.alibaba.android.arouter.d.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.aldetor.common.util.CountdownTimer;
 import com.brarino.ren.R;
 import com.brarino.ren.internal.base.BaseFragment;
@@ -95,7 +95,7 @@ public class SmsVerifyFragment extends BaseFragment implements SmsVerifyView {
    * This screen closes after opening the password page, so going back from there skips it.
    */
   @Override public void navigateToPassword() {
-    a.c().a("/setup/password").navigation();
+    ARouter.getInstance().build("/setup/password").navigation();
     hostActivity.finish();
   }
 

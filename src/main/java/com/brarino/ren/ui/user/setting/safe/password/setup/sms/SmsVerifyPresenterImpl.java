@@ -6,9 +6,9 @@ import com.brarino.ren.data.bean.HttpResponse;
 import com.brarino.ren.repository.ApiRepository;
 import com.brarino.ren.logic.storage.prefs.UserConfig;
 
-import e.a.s;
-import e.a.y.a;
-import e.a.y.b;
+import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
@@ -22,7 +22,7 @@ public class SmsVerifyPresenterImpl implements SmsVerifyPresenter {
    * verification are allowed.
    */
   private boolean codeSent = false;
-  private a disposables;
+  private CompositeDisposable disposables;
 
   SmsVerifyPresenterImpl(SmsVerifyView view , ApiRepository repository){
     this.view = view;
@@ -51,9 +51,9 @@ public class SmsVerifyPresenterImpl implements SmsVerifyPresenter {
     repository.submitVerification(UserConfig.INSTANCE.getPhone(),code)
         .observeOn(AndroidSchedulers.mainThread())
         .doOnSubscribe(disposable -> view.showLoading())
-        .subscribe(new s<HttpResponse>(){
-          @Override public void onSubscribe(b d) {
-            disposables.b(d);
+        .subscribe(new Observer<HttpResponse>(){
+          @Override public void onSubscribe(Disposable d) {
+            disposables.add(d);
           }
 
           @Override public void onNext(HttpResponse value) {
@@ -77,7 +77,7 @@ public class SmsVerifyPresenterImpl implements SmsVerifyPresenter {
    */
   @Override public void onPause2() {
     if(disposables==null){
-      disposables = new a();
+      disposables = new CompositeDisposable();
     }
   }
 
@@ -85,9 +85,9 @@ public class SmsVerifyPresenterImpl implements SmsVerifyPresenter {
     repository.checkVerifyCode(UserConfig.INSTANCE.getPhone())
         .observeOn(AndroidSchedulers.mainThread())
         .doOnSubscribe(disposable -> view.showLoading())
-        .subscribe(new s<HttpResponse>(){
-          @Override public void onSubscribe(b d) {
-            disposables.b(d);
+        .subscribe(new Observer<HttpResponse>(){
+          @Override public void onSubscribe(Disposable d) {
+            disposables.add(d);
           }
 
           @Override public void onNext(HttpResponse value) {
@@ -111,6 +111,6 @@ public class SmsVerifyPresenterImpl implements SmsVerifyPresenter {
   }
 
   @Override public void onResume2() {
-    disposables.e();
+    disposables.clear();
   }
 }

@@ -1,0 +1,11 @@
+package com.aldetor.common.util;
+
+/**
+ * Display formats; money goes through MoneyUtils.
+ */
+public class FormatUtils {
+
+    public static String formatMoney(double money) {
+        return MoneyUtils.formatMoney(money);
+    }
+}

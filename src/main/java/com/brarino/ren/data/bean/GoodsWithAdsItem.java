@@ -1,0 +1,7 @@
+package com.brarino.ren.data.bean;
+
+/**
+ * An entry of the goods-with-adverts list. Nothing reads its fields yet.
+ */
+public class GoodsWithAdsItem {
+}

@@ -1,0 +1,28 @@
+package com.gardevex.app.contract;
+
+import android.os.Bundle;
+
+/**
+ * A fragment that learns when it really becomes visible to the user (resumed, not hidden, its
+ * visible hint and its parent's visibility all agree), so it loads its data only then.
+ */
+public interface LazyLoadable {
+
+    LazyLoadDelegate getLazyLoadDelegate();
+
+    /**
+     * Every time the fragment becomes visible.
+     */
+    void onVisible();
+
+    /**
+     * The first time the fragment becomes visible after its view was created; the Bundle is the
+     * saved state from onCreate, or null on a fresh start.
+     */
+    void onLazyLoad(Bundle savedInstanceState);
+
+    /**
+     * Every time the fragment stops being visible.
+     */
+    void onInvisible();
+}
