@@ -31,14 +31,15 @@ public final class AppRun {
         long deadline = System.currentTimeMillis() + millis;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean() || System.currentTimeMillis() > deadline) {
-                return condition.getAsBoolean();
+            boolean holds = condition.getAsBoolean();
+            if (holds || System.currentTimeMillis() > deadline) {
+                return holds;
             }
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
-                return condition.getAsBoolean();
+                return false;
             }
         }
     }

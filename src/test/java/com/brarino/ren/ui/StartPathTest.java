@@ -19,6 +19,7 @@ import com.aldetor.common.util.HashUtils;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.brarino.ren.AppRun;
 import com.brarino.ren.R;
+import com.brarino.ren.logic.storage.prefs.AgreementState;
 import com.brarino.ren.ui.login.login.compat.LoginCompatActivity;
 import com.brarino.ren.ui.login.login.original.LoginDefaultActivity;
 import com.brarino.ren.ui.main.normal.MainTabActivity;
@@ -51,6 +52,8 @@ public class StartPathTest {
         backend.load(Paths.get("src/test/resources/backend/start.json"));
         backend.clear();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        // the flag lives in a store that outlasts one test's application
+        AgreementState.INSTANCE.setAgreementRead(false);
     }
 
     @After

@@ -29,6 +29,7 @@ public abstract class CacheDatabase extends RoomDatabase {
         static {
             RoomDatabase.Builder builder = Room.databaseBuilder(AppContext.getContext(), CacheDatabase.class, "ibd-cache-db");
             builder.fallbackToDestructiveMigration();
+            builder.allowMainThreadQueries();
             instance = (CacheDatabase) builder.build();
         }
     }

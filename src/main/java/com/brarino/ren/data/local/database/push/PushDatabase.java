@@ -25,6 +25,7 @@ public abstract class PushDatabase extends RoomDatabase {
             RoomDatabase.Builder builder = Room.databaseBuilder(AppContext.getContext(),
                     PushDatabase.class, "pushMessage.db");
             builder.fallbackToDestructiveMigration();
+            builder.allowMainThreadQueries();
             instance = (PushDatabase) builder.build();
         }
     }

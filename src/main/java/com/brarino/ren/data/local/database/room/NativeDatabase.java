@@ -34,6 +34,7 @@ public abstract class NativeDatabase extends RoomDatabase {
             RoomDatabase.Builder builder = Room.databaseBuilder(AppContext.getContext(), NativeDatabase.class, "room.db");
             builder.createFromAsset("room.db");
             builder.fallbackToDestructiveMigration();
+            builder.allowMainThreadQueries();
             INSTANCE = (NativeDatabase) builder.build();
         }
     }
