@@ -36,7 +36,7 @@ public class CommonParamsInterceptor implements Interceptor {
         // The version code is fixed at 130, not read at runtime.
         builder.add("versioncode", String.valueOf(130));
 
-        // oldFormBody is null for any POST whose body is not v. That request's body is replaced by
+        // oldFormBody is null for any POST whose body is not a FormBody. That request's body is replaced by
         // a form holding only the shared fields.
         if (oldFormBody != null) {
             for (int i = 0; i < oldFormBody.size(); i++) {

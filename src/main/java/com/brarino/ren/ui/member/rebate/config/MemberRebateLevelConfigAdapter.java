@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.brarino.ren.R;
 import com.brarino.ren.data.bean.member.MemberLevel;
-import com.gardevex.uilib.pager.TextWatcherAdapter;
+import com.gardevex.uilib.dialog.BoughtQuantityDialog.Builder.EmptyTextWatcher;
 
 /**
  * Rows edit their MemberLevel objects in place, and the adapter's data list is what submit
@@ -27,7 +27,7 @@ public class MemberRebateLevelConfigAdapter extends BaseQuickAdapter<MemberLevel
                 .addOnClickListener(R.id.iv_member_fission_grade_item_remove);
         EditText levelNameView = helper.getView(R.id.et_member_fission_grade_item_name);
         // Each watcher writes the edited text back into the bound level.
-        levelNameView.addTextChangedListener(new TextWatcherAdapter() {
+        levelNameView.addTextChangedListener(new EmptyTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 level.setBenefitName(s.toString());
@@ -35,7 +35,7 @@ public class MemberRebateLevelConfigAdapter extends BaseQuickAdapter<MemberLevel
         });
 
         EditText levelConditionView = helper.getView(R.id.et_member_rebate_level_condition_value);
-        levelConditionView.addTextChangedListener(new TextWatcherAdapter() {
+        levelConditionView.addTextChangedListener(new EmptyTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 String value = s.toString();
@@ -50,7 +50,7 @@ public class MemberRebateLevelConfigAdapter extends BaseQuickAdapter<MemberLevel
         });
 
         EditText levelRateView = helper.getView(R.id.et_member_rebate_level_rate_value);
-        levelRateView.addTextChangedListener(new TextWatcherAdapter() {
+        levelRateView.addTextChangedListener(new EmptyTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 String value = s.toString();

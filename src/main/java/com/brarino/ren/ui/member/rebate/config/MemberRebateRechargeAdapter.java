@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.aldetor.common.util.StringUtils;
 import com.brarino.ren.R;
 import com.brarino.ren.data.bean.active.MemberRechargeConfig;
-import com.brarino.ren.widget.SimpleTextWatcher;
+import com.gardevex.uilib.dialog.BoughtQuantityDialog.Builder.EmptyTextWatcher;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,14 +49,14 @@ public class MemberRebateRechargeAdapter extends RecyclerView.Adapter<MemberReba
 
         // Every keystroke is copied into the item bound here, so the list stays in step with the
         // screen without a separate save step.
-        holder.tvMemberRebateRechargeItemRecharge.addTextChangedListener(new SimpleTextWatcher() {
+        holder.tvMemberRebateRechargeItemRecharge.addTextChangedListener(new EmptyTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 item.setRecharge(s.toString());
             }
         });
 
-        holder.tvMemberRebateRechargeItemRebate.addTextChangedListener(new SimpleTextWatcher() {
+        holder.tvMemberRebateRechargeItemRebate.addTextChangedListener(new EmptyTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 item.setPresent(s.toString());
