@@ -21,6 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gardevex.indexable.text.KeyParser;
 
+import com.aldetor.common.util.DisplayUtils;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -162,8 +164,7 @@ public class IndexableLayout extends FrameLayout {
     }
 
     private int dp(float value) {
-        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value,
-                getResources().getDisplayMetrics()));
+        return DisplayUtils.dpToPx(getContext(), value);
     }
 
     static final class Row {

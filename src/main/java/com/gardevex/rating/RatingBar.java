@@ -6,9 +6,10 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.util.AttributeSet;
-import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
+
+import com.aldetor.common.util.DisplayUtils;
 
 /**
  * Five stars to score with: a tap or drag sets the rating to the star under the finger (1 to 5),
@@ -125,7 +126,6 @@ public class RatingBar extends View {
     }
 
     private int dp(float value) {
-        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value,
-                getResources().getDisplayMetrics()));
+        return DisplayUtils.dpToPx(getContext(), value);
     }
 }

@@ -3,12 +3,13 @@ package com.wharton.sudoku;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.AttributeSet;
-import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.wharton.sudoku.preview.SudokuPreviewAdapter;
+
+import com.aldetor.common.util.DisplayUtils;
 
 import java.util.List;
 
@@ -46,7 +47,7 @@ public class SudokuGridView extends ViewGroup {
 
     public SudokuGridView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        gap = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, getResources().getDisplayMetrics()));
+        gap = DisplayUtils.dpToPx(context, 4);
     }
 
     public static void setImageLoader(ImageLoader loader) {

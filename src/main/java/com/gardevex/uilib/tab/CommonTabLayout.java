@@ -15,6 +15,8 @@ import android.widget.TextView;
 import com.gardevex.uilib.tab.listener.CustomTabEntity;
 import com.gardevex.uilib.tab.listener.OnTabSelectListener;
 
+import com.aldetor.common.util.DisplayUtils;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -161,7 +163,6 @@ public class CommonTabLayout extends HorizontalScrollView {
     }
 
     private int dp(float value) {
-        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value,
-                getResources().getDisplayMetrics()));
+        return DisplayUtils.dpToPx(getContext(), value);
     }
 }

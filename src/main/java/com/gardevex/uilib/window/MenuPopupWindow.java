@@ -3,11 +3,12 @@ package com.gardevex.uilib.window;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
-import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.PopupWindow;
+
+import com.aldetor.common.util.DisplayUtils;
 
 /**
  * A small popup menu next to an anchor view, on a white rounded card. The direction says on which
@@ -100,7 +101,6 @@ public class MenuPopupWindow extends PopupWindow {
     }
 
     protected int dp(float value) {
-        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value,
-                context.getResources().getDisplayMetrics()));
+        return DisplayUtils.dpToPx(context, value);
     }
 }
