@@ -114,11 +114,17 @@ public final class BackendServer {
         return this;
     }
 
-    /** Replaces the answers with those of the data file. */
-    public void load(Path dataFile) throws IOException {
-        try (Reader reader = Files.newBufferedReader(dataFile, StandardCharsets.UTF_8)) {
-            load(JsonParser.parseReader(reader).getAsJsonObject());
+    /** Replaces the answers with those of the data files; a later file's entry wins. */
+    public void load(Path... dataFiles) throws IOException {
+        JsonObject joined = new JsonObject();
+        for (Path dataFile : dataFiles) {
+            try (Reader reader = Files.newBufferedReader(dataFile, StandardCharsets.UTF_8)) {
+                for (Map.Entry<String, JsonElement> entry : JsonParser.parseReader(reader).getAsJsonObject().entrySet()) {
+                    joined.add(entry.getKey(), entry.getValue());
+                }
+            }
         }
+        load(joined);
     }
 
     /** Replaces the answers. */

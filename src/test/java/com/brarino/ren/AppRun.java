@@ -4,17 +4,30 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.Manifest;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.brarino.ren.logic.storage.prefs.AgreementState;
+import com.brarino.ren.logic.storage.prefs.UserConfig;
+import com.brarino.ren.login.LoginManager;
+import com.brarino.ren.ui.main.normal.MainTabActivity;
+import com.brarino.ren.ui.splash.SplashActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
 
 /**
  * What the tests and the start need of the host: running the main looper while the app's
@@ -61,6 +74,65 @@ public final class AppRun {
         Activity activity = Robolectric.buildActivity(type, next[0]).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    /**
+     * The way in, as a user takes it: the backend stand-in answers from the start's data and then
+     * from the area's data file under src/test/resources/backend/ (its entries win), the splash with the agreement already
+     * accepted, the login screen, 手机号登录, phone and password, the five tabs. Statics that
+     * outlive one test's application are reset first, as a new process would have them.
+     */
+    public static MainTabActivity signIn(String areaData) throws Exception {
+        ReflectionHelpers.setStaticField(androidx.startup.AppInitializer.class, "sInstance", null);
+        ReflectionHelpers.setStaticField(SmartRefreshLayout.class, "sHeaderCreator", null);
+        ReflectionHelpers.setStaticField(SmartRefreshLayout.class, "sFooterCreator", null);
+        ReflectionHelpers.setStaticField(SmartRefreshLayout.class, "sRefreshInitializer", null);
+        ((List<?>) ReflectionHelpers.getField(LoginManager.getInstance(), "listeners")).clear();
+        UserConfig.INSTANCE.clear();
+        AgreementState.INSTANCE.setAgreementRead(true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        BackendServer backend = BackendServer.shared();
+        backend.load(Paths.get("src/test/resources/backend/start.json"), Paths.get("src/test/resources/backend/" + areaData));
+        backend.clear();
+
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Activity login = followNextActivity(5000);
+        tap(login, "手机号登录");
+        Activity phone = followNextActivity(5000);
+        ((EditText) phone.findViewById(R.id.et_login_default_phone)).setText("13800000000");
+        ((EditText) phone.findViewById(R.id.et_login_default_passport)).setText("secret");
+        phone.findViewById(R.id.btn_login_default_login).performClick();
+        return (MainTabActivity) followNextActivity(5000);
+    }
+
+    /** Clicks the visible view of the activity's window that shows the text; fails when none does. */
+    public static void tap(Activity activity, String text) {
+        View view = findText(activity.getWindow().getDecorView(), text);
+        if (view == null) {
+            throw new AssertionError("no view shows " + text + " in " + visibleTexts(activity.getWindow().getDecorView()));
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The first visible text view below the view that shows the text, or null. */
+    public static View findText(View view, String text) {
+        if (view == null || view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The texts of the visible text views below the view, in layout order. */

@@ -8,9 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -21,7 +19,6 @@ import com.brarino.ren.AppRun;
 import com.brarino.ren.R;
 import com.brarino.ren.logic.storage.prefs.AgreementState;
 import com.brarino.ren.ui.login.login.compat.LoginCompatActivity;
-import com.brarino.ren.ui.login.login.original.LoginDefaultActivity;
 import com.brarino.ren.ui.main.normal.MainTabActivity;
 import com.brarino.ren.ui.main.normal.fragment.user.MainUserFragment;
 import com.brarino.ren.ui.splash.SplashActivity;
@@ -78,7 +75,7 @@ public class StartPathTest {
 
     @Test
     public void acceptingTheAgreementLeadsToLoginWhenNobodyIsLoggedIn() throws Exception {
-        View accept = findText(agreementWindow().getContentView(), "接受");
+        View accept = AppRun.findText(agreementWindow().getContentView(), "接受");
         accept.performClick();
 
         Activity next = AppRun.followNextActivity(5000);
@@ -88,12 +85,7 @@ public class StartPathTest {
 
     @Test
     public void loginWithPhoneAndPasswordLeadsToTheFiveTabs() throws Exception {
-        Activity login = Robolectric.buildActivity(LoginDefaultActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_login_default_phone)).setText("13800000000");
-        ((EditText) login.findViewById(R.id.et_login_default_passport)).setText("secret");
-        login.findViewById(R.id.btn_login_default_login).performClick();
-
-        Activity main = AppRun.followNextActivity(5000);
+        Activity main = AppRun.signIn("start.json");
         assertTrue(String.valueOf(main), main instanceof MainTabActivity);
         BackendServer.Request request = backend.requests("api/login").get(0);
         assertEquals("13800000000", request.field("username"));
@@ -110,21 +102,5 @@ public class StartPathTest {
             }
         }
         assertTrue(String.valueOf(shown), shown instanceof MainUserFragment);
-    }
-
-    private static View findText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
