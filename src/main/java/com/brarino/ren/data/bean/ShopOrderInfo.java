@@ -167,6 +167,10 @@ public class ShopOrderInfo {
         return newStatus;
     }
 
+    public void setNewStatus(int newStatus) {
+        this.newStatus = newStatus;
+    }
+
     public String getOrderId() {
         return orderId;
     }

@@ -67,6 +67,8 @@ public class OrderDetailBuyerPresenterImpl implements OrderDetailBuyerPresenter 
                 .subscribe(new Observer<OrderCompleteEvent>() {
                     @Override
                     public void onNext(OrderCompleteEvent orderCompleteEvent) {
+                        // as the order lists do: a received order waits for its rating
+                        orderInfo.setNewStatus(ShopOrderInfo.NewStatus.NOT_SCORED);
                         view.showOrderCompleted(orderInfo, orderCompleteEvent);
                     }
 

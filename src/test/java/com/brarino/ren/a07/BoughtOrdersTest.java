@@ -1,0 +1,147 @@
+package com.brarino.ren.a07;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import android.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.brarino.ren.AppRun;
+import com.brarino.ren.R;
+import com.brarino.ren.ui.main.normal.MainTabActivity;
+import com.brarino.ren.ui.order.detail.buyer.OrderDetailBuyerActivity;
+import com.brarino.ren.ui.order.score.OrderScoreActivity;
+import com.gardevex.uilib.weight.BottomNavigation;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import backend.BackendServer;
+
+/** Bought orders from the 我的 tab: the list, confirming receipt there and on the detail, rating. */
+@RunWith(RobolectricTestRunner.class)
+public class BoughtOrdersTest {
+
+    private BackendServer backend;
+
+    @After
+    public void tearDown() {
+        ARouter.getInstance().destroy();
+    }
+
+    /** 我的 → the bought orders' 浏览: the 全部 tab's list once it has loaded. */
+    private Activity boughtOrders() throws Exception {
+        MainTabActivity main = AppRun.signIn("a07.json");
+        backend = BackendServer.shared();
+        ((BottomNavigation) main.findViewById(R.id.index_tab_navigation)).getItem(4).performClick();
+        AppRun.idleUntil(() -> false, 200);
+        main.findViewById(R.id.tv_me_order_bought_all_browser).performClick();
+        Activity list = AppRun.followNextActivity(3000);
+        RecyclerView orders = list.findViewById(R.id.recycler_view);
+        AppRun.idleUntil(() -> orders.getChildCount() > 0, 3000);
+        return list;
+    }
+
+    /** The row of the list at the adapter position, scrolled into view as a user would. */
+    private static View row(Activity list, int position) {
+        RecyclerView orders = list.findViewById(R.id.recycler_view);
+        orders.scrollToPosition(position);
+        AppRun.idleUntil(() -> orders.findViewHolderForAdapterPosition(position) != null, 2000);
+        return orders.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** A user's tap, after which the main looper runs (the debounced buttons take the next tap then). */
+    private static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        AppRun.idleUntil(() -> true, 0);
+    }
+
+    private static void confirmInDialog(String button) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        Button positive = ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE);
+        assertEquals(button, positive.getText().toString());
+        positive.performClick();
+    }
+
+    @Test
+    public void confirmingReceiptInTheListSendsTheOrderAndTurnsItsRowToRating() throws Exception {
+        Activity list = boughtOrders();
+        List<String> texts = AppRun.visibleTexts(row(list, 0));
+        assertTrue(texts.toString(), texts.contains("手工茶具") && texts.contains("订单号:9001"));
+
+        AppRun.findText(row(list, 0), "提交").performClick();
+        confirmInDialog("已收货");
+        AppRun.idleUntil(() -> backend.requests("shop/orderconfirm").size() > 0 && "确认成功".equals(ShadowToast.getTextOfLatestToast()), 3000);
+
+        BackendServer.Request request = backend.requests("shop/orderconfirm").get(0);
+        assertEquals("9001", request.field("oid"));
+        assertEquals("已收货", request.field("confirm"));
+        assertEquals("确认成功", ShadowToast.getTextOfLatestToast());
+        AppRun.idleUntil(() -> false, 200);
+        // the row is drawn again as one waiting for its rating, which has no 通知
+        assertNull(row(list, 0).findViewById(R.id.tv_order_bought_item_notify));
+    }
+
+    @Test
+    public void confirmingReceiptOnTheDetailShowsTheOrderWaitingForItsRating() throws Exception {
+        Activity list = boughtOrders();
+        row(list, 0).performClick();
+        Activity detail = AppRun.followNextActivity(3000);
+        assertTrue(String.valueOf(detail), detail instanceof OrderDetailBuyerActivity);
+        TextView submit = detail.findViewById(R.id.tv_order_detail_operator_submit);
+        AppRun.idleUntil(() -> "确认收货".contentEquals(submit.getText()), 3000);
+        assertEquals("9001", backend.requests("api201908/oneorder").get(0).field("oid"));
+        assertTrue(AppRun.visibleTexts(detail.getWindow().getDecorView()).toString(),
+                AppRun.visibleTexts(detail.getWindow().getDecorView()).contains("手工茶具"));
+
+        submit.performClick();
+        confirmInDialog("已收货");
+        AppRun.idleUntil(() -> backend.requests("shop/orderconfirm").size() > 0 && "待评价".contentEquals(submit.getText()), 3000);
+
+        assertEquals("已收货", backend.requests("shop/orderconfirm").get(0).field("confirm"));
+        assertEquals("待评价", submit.getText().toString());
+        assertFalse(submit.isEnabled());
+    }
+
+    @Test
+    public void ratingAskForAllThreeScoresThenSendsThem() throws Exception {
+        Activity list = boughtOrders();
+        AppRun.findText(row(list, 1), "提交").performClick();
+        Activity score = AppRun.followNextActivity(3000);
+        assertTrue(String.valueOf(score), score instanceof OrderScoreActivity);
+
+        click(score, R.id.btn_order_score_submit);
+        assertEquals("您尚未给产品价格评分", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.requests("shop/orderscore").isEmpty());
+
+        click(score, R.id.tv_order_score_product_price_fill);
+        click(score, R.id.tv_order_score_product_quality_fill);
+        click(score, R.id.tv_order_score_service_attitude_fill);
+        ((TextView) score.findViewById(R.id.et_order_score_remark)).setText("包装很好");
+        click(score, R.id.btn_order_score_submit);
+        AppRun.idleUntil(() -> "评价成功".equals(ShadowToast.getTextOfLatestToast()), 3000);
+
+        assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
+        BackendServer.Request request = backend.requests("shop/orderscore").get(0);
+        assertEquals("9002", request.field("oid"));
+        assertEquals("10.0", request.field("price"));
+        assertEquals("包装很好", request.field("comment"));
+        assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
+    }
+}
