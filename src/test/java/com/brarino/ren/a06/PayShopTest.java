@@ -1,0 +1,170 @@
+package com.brarino.ren.a06;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.inputmethodservice.KeyboardView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
+
+import com.aldetor.common.util.HashUtils;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.brarino.ren.AppRun;
+import com.brarino.ren.R;
+import com.brarino.ren.ui.main.normal.MainTabActivity;
+import com.brarino.ren.ui.shop.transfer.TransferActivity;
+import com.brarino.ren.ui.shop.transfer.score.TransferScoreActivity;
+import com.brarino.ren.ui.user.scan.ScanQRCodeFragment;
+import com.gardevex.uilib.weight.BottomNavigation;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import backend.BackendServer;
+
+/** Paying a shop: its QR code scanned from the BOSS卖 tab's "+" menu, the transfer, its rating. */
+@RunWith(RobolectricTestRunner.class)
+public class PayShopTest {
+
+    private BackendServer backend;
+
+    @After
+    public void tearDown() {
+        ARouter.getInstance().destroy();
+    }
+
+    /** BOSS卖 → "+" → the menu entry: the screen that it opens. */
+    static Activity openFromPlusMenu(MainTabActivity main, String entry) throws Exception {
+        ((BottomNavigation) main.findViewById(R.id.index_tab_navigation)).getItem(1).performClick();
+        AppRun.idleUntil(() -> false, 200);
+        main.findViewById(R.id.iv_index_home_toolbar_plus).performClick();
+        AppRun.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null, 2000);
+        AppRun.findText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), entry).performClick();
+        return AppRun.followNextActivity(3000);
+    }
+
+    /** The camera has decoded the text: what the scanner hands to its delegate. */
+    private static void scanned(Activity scanner, String text) {
+        for (androidx.fragment.app.Fragment fragment : ((FragmentActivity) scanner).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ScanQRCodeFragment) {
+                ((ScanQRCodeFragment) fragment).onScanQRCodeSuccess(text);
+            }
+        }
+    }
+
+    /** Types the password on the pay dialog's own number keys. */
+    static void typePassword(String digits) {
+        KeyboardView keys = ShadowDialog.getLatestDialog().findViewById(R.id.number_keyboard_view);
+        KeyboardView.OnKeyboardActionListener listener = ReflectionHelpers.callInstanceMethod(keys, "getOnKeyboardActionListener");
+        for (char digit : digits.toCharArray()) {
+            listener.onKey(digit, new int[]{digit});
+        }
+    }
+
+    private Activity transferScreen() throws Exception {
+        MainTabActivity main = AppRun.signIn("a06.json");
+        backend = BackendServer.shared();
+        Activity scanner = openFromPlusMenu(main, "扫一扫");
+        scanned(scanner, "https://server-a.example/shop/qrcode/30001");
+        Activity transfer = AppRun.followNextActivity(3000);
+        assertTrue(String.valueOf(transfer), transfer instanceof TransferActivity);
+        TextView name = transfer.findViewById(R.id.tv_transfer_shop_name);
+        AppRun.idleUntil(() -> name.getText().length() > 0, 3000);
+        return transfer;
+    }
+
+    @Test
+    public void scanningAShopsCodeOpensItsTransferScreen() throws Exception {
+        Activity transfer = transferScreen();
+        assertEquals("30001", backend.requests("shop/getshopinfo").get(0).field("sid"));
+        assertEquals("春风茶馆(02150000000)", ((TextView) transfer.findViewById(R.id.tv_transfer_shop_name)).getText().toString());
+        assertTrue(AppRun.visibleTexts(transfer.getWindow().getDecorView()).contains("包间"));
+    }
+
+    @Test
+    public void aCodeThatIsNoShopsIsRefused() throws Exception {
+        MainTabActivity main = AppRun.signIn("a06.json");
+        Activity scanner = openFromPlusMenu(main, "扫一扫");
+        scanned(scanner, "https://example.com/hello");
+        assertEquals("请扫描正确的二维码", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Fills amount and remark, submits, types the password and takes 去评价: the rating screen. */
+    private Activity payAndRate(Activity transfer) throws Exception {
+        ((TextView) transfer.findViewById(R.id.et_transfer_money)).setText("100");
+        ((TextView) transfer.findViewById(R.id.et_transfer_remark)).setText("午茶");
+        AppRun.idleUntil(() -> true, 0);
+        transfer.findViewById(R.id.btn_transfer_submit).performClick();
+        AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.number_keyboard_view) != null, 3000);
+        assertEquals("100.00", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_goaltender_amount)).getText().toString());
+
+        typePassword("123456");
+        AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 3000);
+        assertEquals(HashUtils.hash("123456"), backend.requests("api201908/payyihuo").get(0).field("password"));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Activity score = AppRun.followNextActivity(3000);
+        assertTrue(String.valueOf(score), score instanceof TransferScoreActivity);
+        return score;
+    }
+
+    @Test
+    public void payingTheShopSendsTheAmountAndServiceTypeThenPaysTheOrder() throws Exception {
+        Activity transfer = transferScreen();
+        transfer.findViewById(R.id.btn_transfer_submit).performClick();
+        assertEquals("请输入支付金额", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.requests("api201908/addordernogoods").isEmpty());
+
+        payAndRate(transfer);
+        BackendServer.Request order = backend.requests("api201908/addordernogoods").get(0);
+        assertEquals("30001", order.field("sid"));
+        assertEquals("100", order.field("total"));
+        assertEquals("午茶", order.field("comment"));
+        assertEquals("茶饮", order.field("servicetype"));
+        assertEquals("7001", backend.requests("api201908/payyihuo").get(0).field("oid"));
+    }
+
+    @Test
+    public void aPledgeTransferGoesToItsOwnOrder() throws Exception {
+        Activity transfer = transferScreen();
+        ((android.widget.RadioButton) transfer.findViewById(R.id.rb_transfer_pledge)).setChecked(true);
+        payAndRate(transfer);
+        assertEquals("100", backend.requests("shop/addorderpawn").get(0).field("total"));
+        assertTrue(backend.requests("api201908/addordernogoods").isEmpty());
+        assertEquals("7003", backend.requests("api201908/payyihuo").get(0).field("oid"));
+    }
+
+    @Test
+    public void ratingThePaidTransferSendsTheThreeScores() throws Exception {
+        Activity score = payAndRate(transferScreen());
+        click(score, R.id.tv_order_score_product_price_fill);
+        click(score, R.id.tv_order_score_product_quality_fill);
+        click(score, R.id.tv_order_score_service_attitude_fill);
+        ((TextView) score.findViewById(R.id.et_order_score_remark)).setText("服务周到");
+        click(score, R.id.btn_order_score_submit);
+        AppRun.idleUntil(() -> "评价成功".equals(ShadowToast.getTextOfLatestToast()), 3000);
+
+        BackendServer.Request request = backend.requests("shop/orderscore").get(0);
+        assertEquals("7001", request.field("oid"));
+        assertEquals("10.0", request.field("service"));
+        assertEquals("服务周到", request.field("comment"));
+        assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A user's tap, after which the main looper runs (the debounced buttons take the next tap then). */
+    private static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        AppRun.idleUntil(() -> true, 0);
+    }
+}
