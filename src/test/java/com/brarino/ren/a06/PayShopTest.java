@@ -7,17 +7,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.inputmethodservice.KeyboardView;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.aldetor.common.util.HashUtils;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.brarino.ren.AppRun;
 import com.brarino.ren.R;
+import com.brarino.ren.ui.chain.transfer.ChainTransferActivity;
 import com.brarino.ren.ui.main.normal.MainTabActivity;
+import com.brarino.ren.ui.shop.detail.ShopDetailActivity;
 import com.brarino.ren.ui.shop.transfer.TransferActivity;
 import com.brarino.ren.ui.shop.transfer.score.TransferScoreActivity;
 import com.brarino.ren.ui.user.scan.ScanQRCodeFragment;
@@ -160,6 +166,57 @@ public class PayShopTest {
         assertEquals("10.0", request.field("service"));
         assertEquals("服务周到", request.field("comment"));
         assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** BOSS卖 → "+" → 转账 → the shop's phone searched: the list of shops found. */
+    private Activity searchedShops() throws Exception {
+        MainTabActivity main = AppRun.signIn("a06.json");
+        backend = BackendServer.shared();
+        Activity search = openFromPlusMenu(main, "转账");
+        EditText keyword = search.findViewById(R.id.et_transfer_search);
+        keyword.setText("13600000000");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView shops = search.findViewById(R.id.recycler_view);
+        AppRun.idleUntil(() -> shops.getChildCount() > 1, 3000);
+        return search;
+    }
+
+    @Test
+    public void searchingByPhoneListsTheShopsAndOpensTheChosenOne() throws Exception {
+        Activity search = searchedShops();
+        assertEquals("13600000000", backend.requests("api202005/shopslistbs").get(0).field("phone"));
+        assertTrue(AppRun.visibleTexts(search.getWindow().getDecorView()).contains("春风茶馆南京路店"));
+
+        ((RecyclerView) search.findViewById(R.id.recycler_view)).getChildAt(0).performClick();
+        Intent next = AppRun.nextStarted();
+        assertEquals(ShopDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("30001", next.getStringExtra("extra_shop_id"));
+    }
+
+    @Test
+    public void payingAChainStoreFoundBySearch() throws Exception {
+        Activity search = searchedShops();
+        ((RecyclerView) search.findViewById(R.id.recycler_view)).getChildAt(1).performClick();
+        Activity browser = AppRun.followNextActivity(3000);
+        AppRun.idleUntil(() -> backend.requests("card/getliansuoonebysid").size() > 0, 3000);
+        click(browser, R.id.tv_chain_shop_detail_transfer);
+        Activity transfer = AppRun.followNextActivity(3000);
+        assertTrue(String.valueOf(transfer), transfer instanceof ChainTransferActivity);
+        TextView name = transfer.findViewById(R.id.tv_chain_transfer_shop_name);
+        AppRun.idleUntil(() -> name.getText().toString().contains("春风茶馆南京路店"), 3000);
+
+        ((TextView) transfer.findViewById(R.id.et_chain_transfer_money)).setText("50");
+        click(transfer, R.id.btn_chain_transfer_submit);
+        AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.number_keyboard_view) != null, 3000);
+        typePassword("123456");
+        AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 3000);
+
+        BackendServer.Request order = backend.requests("api201908/addordernogoods").get(0);
+        assertEquals("30002", order.field("sid"));
+        assertEquals("50", order.field("total"));
+        assertEquals("茶饮", order.field("servicetype"));
+        assertEquals("7001", backend.requests("api201908/payyihuo").get(0).field("oid"));
+        assertTrue(AppRun.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("参与评价"));
     }
 
     /** A user's tap, after which the main looper runs (the debounced buttons take the next tap then). */
