@@ -81,19 +81,18 @@ public class ScrollTrackView extends View {
         typedArray.recycle();
     }
 
-    private int measureSize(int measureSpec) {
-        int result = 0;
-
-        int size = MeasureSpec.getSize(measureSpec);
-        int mode = MeasureSpec.getMode(measureSpec);
-
-        // UNSPECIFIED measures to 0. AT_MOST takes the full available size.
-        if (mode == MeasureSpec.EXACTLY) {
-            result = size;
-        } else if (mode == MeasureSpec.AT_MOST) {
-            result = Math.max(size, 0);
+    /**
+     * The size that the drawing needs: the larger of the track's and the thumb's own size along
+     * one axis (0 for a drawable without one).
+     */
+    private int drawingSize(boolean horizontal) {
+        int size = 0;
+        for (Drawable drawable : new Drawable[]{trackDrawable, thumbDrawable}) {
+            if (drawable != null) {
+                size = Math.max(size, horizontal ? drawable.getIntrinsicWidth() : drawable.getIntrinsicHeight());
+            }
         }
-        return result;
+        return size;
     }
 
     private void registerListeners() {
@@ -202,6 +201,8 @@ public class ScrollTrackView extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        setMeasuredDimension(measureSize(widthMeasureSpec), measureSize(heightMeasureSpec));
+        // EXACTLY takes the size given, AT_MOST the drawing's size up to it, UNSPECIFIED the drawing's.
+        setMeasuredDimension(resolveSize(drawingSize(true), widthMeasureSpec),
+                resolveSize(drawingSize(false), heightMeasureSpec));
     }
 }
