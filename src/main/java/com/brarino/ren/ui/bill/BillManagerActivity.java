@@ -12,7 +12,8 @@ import com.brarino.ren.internal.base.BaseComponentActivity;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 /**
- * Opened through the /bill/manager route. This activity handles only the back navigation.
+ * Opened through the /bill/manager route. It hosts the BillManagerFragment and handles the back
+ * navigation.
  */
 @Route(path = "/bill/manager")
 public class BillManagerActivity extends BaseComponentActivity {
@@ -29,6 +30,10 @@ public class BillManagerActivity extends BaseComponentActivity {
 
         // Binding must follow setContentView so that navigation_back exists in the hierarchy.
         ButterKnife.bind(this);
+
+        if (findFragment(R.id.fl_bill_manager_container) == null) {
+            addFragment(R.id.fl_bill_manager_container, new BillManagerFragment());
+        }
     }
 
     @OnClick

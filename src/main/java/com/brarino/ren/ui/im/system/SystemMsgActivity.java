@@ -12,8 +12,8 @@ import com.brarino.ren.internal.base.BaseActivity;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 /**
- * Reached through the "/system/msg" route. The message list itself is the SystemMsgFragment held
- * by this activity's layout.
+ * Reached through the "/system/msg" route. The message list itself is the SystemMsgFragment that
+ * this activity adds to its container.
  */
 @Route(path = "/system/msg")
 public class SystemMsgActivity extends BaseActivity {
@@ -30,6 +30,10 @@ public class SystemMsgActivity extends BaseActivity {
     setContentView(R.layout.activity_system_msg);
 
     ButterKnife.bind(this);
+
+    if (findFragment(R.id.fl_system_msg_container) == null) {
+      addFragment(R.id.fl_system_msg_container, new SystemMsgFragment());
+    }
   }
 
   @OnClick

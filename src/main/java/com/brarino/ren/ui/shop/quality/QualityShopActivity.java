@@ -32,6 +32,10 @@ public class QualityShopActivity extends BaseActivity {
         setContentView(R.layout.activity_quality_shop);
 
         ButterKnife.bind(this);
+
+        if (findFragment(R.id.fl_quality_shop_container) == null) {
+            addFragment(R.id.fl_quality_shop_container, new QualityShopFragment());
+        }
     }
 
     /**

@@ -17,5 +17,9 @@ public class ConkerBingCompleteActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_conker_bind_complete);
+
+        if (findFragment(R.id.fl_conker_bind_complete_container) == null) {
+            addFragment(R.id.fl_conker_bind_complete_container, new ConkerBindCompleteFragment());
+        }
     }
 }
