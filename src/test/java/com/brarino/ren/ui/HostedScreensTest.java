@@ -1,0 +1,167 @@
+package com.brarino.ren.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.brarino.ren.AppRun;
+import com.brarino.ren.R;
+import com.brarino.ren.ui.conker.bind.complete.ConkerBingCompleteActivity;
+import com.brarino.ren.ui.goods.detail.GoodsDetailActivity;
+import com.brarino.ren.ui.shop.detail.ShopDetailActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.BackendServer;
+
+/**
+ * Screens that host their fragment, and detail screens that scroll as one: each shows its data at
+ * the default screen size, reached as the app reaches it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HostedScreensTest {
+
+    private BackendServer backend;
+
+    @Before
+    public void setUp() throws Exception {
+        AppRun.signIn("hosted.json");
+        backend = BackendServer.shared();
+    }
+
+    @After
+    public void tearDown() {
+        ARouter.getInstance().destroy();
+    }
+
+    /** Opens the route as the screens that lead there do, and starts the activity it asks for. */
+    private static Activity open(String route) throws Exception {
+        ARouter.getInstance().build(route).navigation();
+        return AppRun.followNextActivity(5000);
+    }
+
+    /** Waits for the text, brings it into view as a user's scroll would and checks it has room. */
+    private static View shown(Activity activity, String text) {
+        View root = activity.getWindow().getDecorView();
+        AppRun.idleUntil(() -> {
+            if (AppRun.findText(root, text) != null) {
+                return true;
+            }
+            // a row further down a list: the user swipes the list to its end
+            scrollListsToTheirEnd(root);
+            return AppRun.findText(root, text) != null;
+        }, 5000);
+        View view = AppRun.findText(root, text);
+        assertNotNull(text + " is not in " + AppRun.visibleTexts(root), view);
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        Rect onScreen = new Rect();
+        assertTrue(text + " has no room on the screen", view.getGlobalVisibleRect(onScreen) && onScreen.height() > 0);
+        return view;
+    }
+
+    private static void scrollListsToTheirEnd(View view) {
+        if (view instanceof RecyclerView && view.isShown() && ((RecyclerView) view).getAdapter() != null) {
+            ((RecyclerView) view).scrollToPosition(((RecyclerView) view).getAdapter().getItemCount() - 1);
+            shadowOf(Looper.getMainLooper()).idle();
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                scrollListsToTheirEnd(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+
+    /** Taps the list row that shows the text, as a user's finger on the row does. */
+    private static void tapRow(Activity activity, String text) {
+        View row = shown(activity, text);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** 优质商家 asks for the location first; declining still lists the shops of every category. */
+    private Activity qualityShops() throws Exception {
+        Activity activity = open("/shop/quality");
+        Dialog rationale = ShadowDialog.getLatestDialog();
+        assertNotNull(rationale);
+        AppRun.findText(rationale.getWindow().getDecorView(), "取消").performClick();
+        return activity;
+    }
+
+    @Test
+    public void qualityShopListsTheShopsOfItsCategories() throws Exception {
+        Activity activity = qualityShops();
+        shown(activity, "好味小馆");
+        shown(activity, "街角花店");
+        assertEquals("0", backend.requests("api202005/highscoreshopbs").get(0).field("type"));
+    }
+
+    @Test
+    public void shopDetailShowsItsTilesAndGoodsAndTheGoodsDetailItsRelatedGoods() throws Exception {
+        tapRow(qualityShops(), "好味小馆");
+        Activity shop = AppRun.followNextActivity(5000);
+        assertTrue(shop instanceof ShopDetailActivity);
+        shown(shop, "联系商家");
+        shown(shop, "手工水饺");
+
+        tapRow(shop, "招牌牛肉面");
+        Activity goods = AppRun.followNextActivity(5000);
+        assertTrue(goods instanceof GoodsDetailActivity);
+        shown(goods, "现熬牛骨汤");
+        shown(goods, "酸辣粉");
+        shown(goods, "小笼包");
+        assertEquals("40001", backend.requests("api2019/recommendforyou").get(0).field("goodsid"));
+    }
+
+    @Test
+    public void systemMessagesListTheMessages() throws Exception {
+        Activity activity = open("/system/msg");
+        shown(activity, "系统升级通知");
+        shown(activity, "新功能上线");
+    }
+
+    @Test
+    public void billManagerShowsTheBillsAndWhatIsOwed() throws Exception {
+        Activity activity = open("/bill/manager");
+        shown(activity, "50.00");
+        shown(activity, "易货收入 : 120.00");
+        shown(activity, "易货收入 : 88.00");
+    }
+
+    @Test
+    public void bindingTheConkerAccountEndsOnTheCompleteScreen() throws Exception {
+        Activity bind = open("/conker/account/bind");
+        ((EditText) bind.findViewById(R.id.et_conker_account_bind_account)).setText("13900000000");
+        ((EditText) bind.findViewById(R.id.et_conker_account_bind_sms)).setText("123456");
+        ((EditText) bind.findViewById(R.id.et_market_account_auth_name)).setText("张三");
+        ((EditText) bind.findViewById(R.id.et_market_account_auth_card_no)).setText("110101199001011234");
+        ((EditText) bind.findViewById(R.id.et_market_account_auth_bank_card)).setText("6222000011112222");
+        AppRun.tap(bind, "提交");
+
+        Activity complete = AppRun.followNextActivity(5000);
+        assertTrue(complete instanceof ConkerBingCompleteActivity);
+        assertEquals("6222000011112222", backend.requests("api202005/conkerpersonrealnew").get(0).field("bankcard"));
+        shown(complete, "完成");
+        AppRun.tap(complete, "完成");
+        assertTrue(complete.isFinishing());
+    }
+}
