@@ -16,6 +16,7 @@ import com.brarino.ren.logic.storage.prefs.UserConfig;
 import com.brarino.ren.login.LoginManager;
 import com.brarino.ren.ui.main.normal.MainTabActivity;
 import com.brarino.ren.ui.splash.SplashActivity;
+import butterknife.internal.DebouncingOnClickListener;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.robolectric.Robolectric;
@@ -88,6 +89,7 @@ public final class AppRun {
         ReflectionHelpers.setStaticField(SmartRefreshLayout.class, "sFooterCreator", null);
         ReflectionHelpers.setStaticField(SmartRefreshLayout.class, "sRefreshInitializer", null);
         ((List<?>) ReflectionHelpers.getField(LoginManager.getInstance(), "listeners")).clear();
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         UserConfig.INSTANCE.clear();
         AgreementState.INSTANCE.setAgreementRead(true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
