@@ -17,6 +17,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.brarino.ren.AppRun;
@@ -27,6 +28,7 @@ import com.brarino.ren.ui.order.detail.seller.OrderDetailSellerActivity;
 import com.brarino.ren.ui.order.logistics.OrderAddLogisticsActivity;
 import com.brarino.ren.ui.order.logistics.choose.LogisticsChooseActivity;
 import com.brarino.ren.ui.order.score.OrderScoreActivity;
+import com.brarino.ren.ui.order.sell.OrderListSellActivity;
 import com.gardevex.uilib.weight.BottomNavigation;
 
 import org.junit.After;
@@ -162,11 +164,23 @@ public class OrdersTest {
     }
 
     @Test
-    public void theSoldListShowsTheShopsSales() throws Exception {
-        Activity list = soldOrders();
+    public void theSoldShortcutOpensTheSoldOrdersWaitingForReceipt() throws Exception {
+        MainTabActivity main = AppRun.signIn("a07-sold.json");
+        backend = BackendServer.shared();
+        ((BottomNavigation) main.findViewById(R.id.index_tab_navigation)).getItem(4).performClick();
+        AppRun.idleUntil(() -> false, 200);
+        // the shortcut takes the tap on its name
+        ((View) AppRun.findText(main.findViewById(R.id.rv_me_order_sell_state_list), "待收货").getParent()).performClick();
+        Activity list = AppRun.followNextActivity(3000);
+        assertTrue(String.valueOf(list), list instanceof OrderListSellActivity);
+        AppRun.idleUntil(() -> AppRun.findText(list.getWindow().getDecorView(), "订单号:9101") != null, 3000);
+
+        assertEquals(2, ((ViewPager) list.findViewById(R.id.order_list_sell_view_pager)).getCurrentItem());
+        BackendServer.Request request = backend.requests("api201908/allorders").stream()
+                .filter(r -> "2".equals(r.field("status"))).findFirst().get();
+        assertEquals("2", request.field("type"));
         List<String> texts = AppRun.visibleTexts(list.getWindow().getDecorView());
-        assertTrue(texts.toString(), texts.contains("紫砂壶") && texts.contains("订单号:9101"));
-        assertEquals("2", backend.requests("api201908/allorders").get(0).field("type"));
+        assertTrue(texts.toString(), texts.contains("订单号:9101"));
     }
 
     @Test
