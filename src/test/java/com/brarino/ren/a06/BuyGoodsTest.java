@@ -1,0 +1,106 @@
+package com.brarino.ren.a06;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.aldetor.common.util.HashUtils;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.brarino.ren.AppRun;
+import com.brarino.ren.R;
+import com.brarino.ren.ui.goods.detail.GoodsDetailActivity;
+import com.brarino.ren.ui.goods.verify.GoodsOrderActivity;
+import com.brarino.ren.ui.main.normal.MainTabActivity;
+import com.brarino.ren.ui.payment.goods.AddOrderGoodsActivity;
+import com.brarino.ren.ui.user.address.AddressManagerActivity;
+import com.gardevex.uilib.weight.BottomNavigation;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import backend.BackendServer;
+
+/** Ordering a goods item from the BOSS卖 tab, paying it with barter credit and topping up the rest. */
+@RunWith(RobolectricTestRunner.class)
+public class BuyGoodsTest {
+
+    private BackendServer backend;
+
+    @After
+    public void tearDown() {
+        ARouter.getInstance().destroy();
+    }
+
+    /** BOSS卖 → the goods item → 立即购买 → an address picked in the address manager: the order form. */
+    private Activity orderForm() throws Exception {
+        MainTabActivity main = AppRun.signIn("a06.json");
+        backend = BackendServer.shared();
+        ((BottomNavigation) main.findViewById(R.id.index_tab_navigation)).getItem(1).performClick();
+        View goodsList = main.findViewById(R.id.vp_discover_content_list);
+        AppRun.idleUntil(() -> AppRun.findText(goodsList, "竹编茶盘") != null, 3000);
+        // the row takes the tap on its name
+        ((View) AppRun.findText(goodsList, "竹编茶盘").getParent()).performClick();
+        Activity detail = AppRun.followNextActivity(3000);
+        assertTrue(String.valueOf(detail), detail instanceof GoodsDetailActivity);
+        AppRun.idleUntil(() -> backend.requests("api2019/getgoodsinfo").size() > 0, 3000);
+        AppRun.idleUntil(() -> false, 200);
+        detail.findViewById(R.id.btn_goods_detail_navigation_next).performClick();
+        Activity order = AppRun.followNextActivity(3000);
+        assertTrue(String.valueOf(order), order instanceof GoodsOrderActivity);
+        AppRun.idleUntil(() -> AppRun.findText(order.getWindow().getDecorView(), "竹编茶盘") != null, 3000);
+        return order;
+    }
+
+    /** A user's tap, after which the main looper runs (the debounced buttons take the next tap then). */
+    private static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        AppRun.idleUntil(() -> true, 0);
+    }
+
+    @Test
+    public void orderingNeedsAnAddressThenPaysWithCreditAndTopsUpByAlipay() throws Exception {
+        Activity order = orderForm();
+        click(order, R.id.tv_goods_order_fill_submit);
+        assertEquals("请填写收货人姓名", ShadowToast.getTextOfLatestToast());
+
+        click(order, R.id.cl_goods_order_address_layout);
+        Activity addresses = AppRun.followNextActivity(3000);
+        assertTrue(String.valueOf(addresses), addresses instanceof AddressManagerActivity);
+        AppRun.idleUntil(() -> AppRun.findText(addresses.getWindow().getDecorView(), "张三") != null, 3000);
+        ((View) AppRun.findText(addresses.getWindow().getDecorView(), "张三").getParent()).performClick();
+        shadowOf(order).receiveResult(addresses.getIntent(), shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
+        AppRun.idleUntil(() -> true, 0);
+
+        click(order, R.id.tv_goods_order_fill_submit);
+        Activity pay = AppRun.followNextActivity(3000);
+        assertTrue(String.valueOf(pay), pay instanceof AddOrderGoodsActivity);
+        BackendServer.Request request = backend.requests("api201908/addordergoods").get(0);
+        assertEquals("601", request.field("goodsid"));
+        assertEquals("张三", request.field("buyername"));
+        assertEquals("13900000000", request.field("buyermobile"));
+        List<String> texts = AppRun.visibleTexts(pay.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("订单号 : 7101"));
+
+        click(pay, R.id.tv_add_order_goods_submit);
+        PayShopTest.typePassword("123456");
+        AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_cake_maker_sure) != null, 3000);
+        assertEquals("7101", backend.requests("api201908/payyihuo").get(0).field("oid"));
+        assertEquals(HashUtils.hash("123456"), backend.requests("api201908/payyihuo").get(0).field("password"));
+
+        // Alipay, chosen first, answers here that it can't pay
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_cake_maker_sure).performClick();
+        AppRun.idleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("支付失败"), 5000);
+        assertEquals("7101", backend.requests("api201908/createcashorder").get(0).field("oid"));
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("支付失败"));
+    }
+}
