@@ -49,13 +49,16 @@ import java.util.concurrent.Executors;
  * A path with no entry answers {@code {"status":100,"message":"ok"}}. Keys starting with "_" are
  * comments.
  *
- * <p>{@link #start} also sets the app's settings: {@value #BACKEND_PROPERTY} (read by ApiClient)
- * and {@value #GATEWAY_PROPERTY} (read by DefaultRpcFactory).
+ * <p>{@link #start} also sets the app's settings: {@value #BACKEND_PROPERTY} (read by ApiClient),
+ * {@value #GATEWAY_PROPERTY} (read by DefaultRpcFactory) and {@value #WECHAT_PROPERTY} (read by
+ * WechatLoginManager: WeChat's sign-in service, whose {@code sns/oauth2/access_token} and
+ * {@code sns/userinfo} are answered from the data like any other path, e.g. as {@code {"raw": ...}}).
  */
 public final class BackendServer {
 
     public static final String BACKEND_PROPERTY = "ren.backend";
     public static final String GATEWAY_PROPERTY = "ren.device.gateway";
+    public static final String WECHAT_PROPERTY = "ren.wechat";
     public static final String GATEWAY_PATH = "/device/gateway";
     private static final String SERVER_B_ROOT = "api.php/";
 
@@ -107,10 +110,11 @@ public final class BackendServer {
         return shared.use();
     }
 
-    /** Points {@value #BACKEND_PROPERTY} and {@value #GATEWAY_PROPERTY} at this server. */
+    /** Points {@value #BACKEND_PROPERTY}, {@value #GATEWAY_PROPERTY} and {@value #WECHAT_PROPERTY} at this server. */
     public BackendServer use() {
         System.setProperty(BACKEND_PROPERTY, baseUrl());
         System.setProperty(GATEWAY_PROPERTY, gatewayUrl());
+        System.setProperty(WECHAT_PROPERTY, baseUrl());
         return this;
     }
 

@@ -45,7 +45,7 @@ public class WechatLoginManager {
         TokenProvider config = PlatformHolder.getConfig();
         final StringBuilder builder = new StringBuilder();
 
-        builder.append("https://api.weixin.qq.com/sns/oauth2/access_token?appid=");
+        builder.append(serviceRoot()).append("sns/oauth2/access_token?appid=");
         builder.append(config.getOpenId()).append("&");
         builder.append("secret=").append(config.getAccessToken()).append("&");
         builder.append("code=").append(code).append("&");
@@ -76,7 +76,7 @@ public class WechatLoginManager {
     private void fetchUserInfo(WechatAccessToken wechatToken) throws Throwable {
         StringBuilder builder = new StringBuilder();
 
-        builder.append("https://api.weixin.qq.com/sns/userinfo?access_token=");
+        builder.append(serviceRoot()).append("sns/userinfo?access_token=");
         builder.append(wechatToken.getAccessToken()).append("&");
         builder.append("openid=").append(wechatToken.getOpenId());
 
@@ -106,6 +106,15 @@ public class WechatLoginManager {
         }, null);
     }
 
+    /**
+     * WeChat's sign-in service; the system property ren.wechat (e.g. http://127.0.0.1:8080/)
+     * stands in for its scheme and host.
+     */
+    private static String serviceRoot() {
+        String root = System.getProperty("ren.wechat");
+        return root == null ? "https://api.weixin.qq.com/" : root.endsWith("/") ? root : root + "/";
+    }
+
     private boolean isErrorResponse(String responseJson) {
         // true lets the token response go on to the user info request
         return "errmsg".contains(responseJson) && !"ok".equals(responseJson) ||
@@ -126,7 +135,7 @@ public class WechatLoginManager {
         ThreadPoolProvider.getExecutor().execute(() -> {
             // 判断是否安装了微信客户端
             if (!api.isWXAppInstalled()) {
-                Toast.makeText(request.getContext().getApplicationContext(), "您还未安装微信客户端！", Toast.LENGTH_SHORT).show();
+                handler.post(() -> Toast.makeText(request.getContext().getApplicationContext(), "您还未安装微信客户端！", Toast.LENGTH_SHORT).show());
                 return;
             }
 

@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
@@ -83,6 +84,21 @@ public final class AppRun {
      * outlive one test's application are reset first, as a new process would have them.
      */
     public static MainTabActivity signIn(String areaData) throws Exception {
+        Activity login = openLogin(areaData);
+        tap(login, "手机号登录");
+        Activity phone = followNextActivity(5000);
+        ((EditText) phone.findViewById(R.id.et_login_default_phone)).setText("13800000000");
+        ((EditText) phone.findViewById(R.id.et_login_default_passport)).setText("secret");
+        phone.findViewById(R.id.btn_login_default_login).performClick();
+        return (MainTabActivity) followNextActivity(5000);
+    }
+
+    /**
+     * The first half of {@link #signIn}: the statics reset, the stand-in answering from the start's
+     * data and then from the data files (a later file's entries win), the splash, and the login
+     * screen that it opens.
+     */
+    public static Activity openLogin(String... areaData) throws Exception {
         ReflectionHelpers.setStaticField(androidx.startup.AppInitializer.class, "sInstance", null);
         ReflectionHelpers.setStaticField(SmartRefreshLayout.class, "sHeaderCreator", null);
         ReflectionHelpers.setStaticField(SmartRefreshLayout.class, "sFooterCreator", null);
@@ -92,17 +108,16 @@ public final class AppRun {
         AgreementState.INSTANCE.setAgreementRead(true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         BackendServer backend = BackendServer.shared();
-        backend.load(Paths.get("src/test/resources/backend/start.json"), Paths.get("src/test/resources/backend/" + areaData));
+        List<Path> data = new ArrayList<>();
+        data.add(Paths.get("src/test/resources/backend/start.json"));
+        for (String file : areaData) {
+            data.add(Paths.get("src/test/resources/backend/" + file));
+        }
+        backend.load(data.toArray(new Path[0]));
         backend.clear();
 
         Robolectric.buildActivity(SplashActivity.class).setup();
-        Activity login = followNextActivity(5000);
-        tap(login, "手机号登录");
-        Activity phone = followNextActivity(5000);
-        ((EditText) phone.findViewById(R.id.et_login_default_phone)).setText("13800000000");
-        ((EditText) phone.findViewById(R.id.et_login_default_passport)).setText("secret");
-        phone.findViewById(R.id.btn_login_default_login).performClick();
-        return (MainTabActivity) followNextActivity(5000);
+        return followNextActivity(5000);
     }
 
     /** Clicks the visible view of the activity's window that shows the text; fails when none does. */

@@ -20,6 +20,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.aldetor.common.util.CountdownTimer;
 import com.brarino.ren.R;
 import com.brarino.ren.internal.base.BaseFragment;
+import com.brarino.ren.login.LoginManager;
 import com.gardevex.uilib.dialog.LoadingDialog;
 
 /**
@@ -159,6 +160,8 @@ public class AppRegisterFragment extends BaseFragment implements RegisterView {
 
     @Override
     public void navigateToMain() {
+        // Logged is set before leaving, as the other logins do, so that what runs on login runs.
+        LoginManager.getInstance().setState(LoginManager.LoginState.Logged);
         // Start the main screen as a fresh task, clearing the login screens.
         ARouter.getInstance().build("/main/tab").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation(hostActivity);
         // Also finishes the register screen explicitly.

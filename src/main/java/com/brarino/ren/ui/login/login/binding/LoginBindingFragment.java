@@ -23,6 +23,7 @@ import com.brarino.ren.R;
 import com.brarino.ren.data.bean.AppWaiterRep;
 import com.brarino.ren.internal.base.BaseFragment;
 import com.brarino.ren.internal.push.AliasManager;
+import com.brarino.ren.login.LoginManager;
 import com.brarino.ren.ui.common.popup.WaiterPopupWindow;
 import com.gardevex.uilib.dialog.LoadingDialog;
 
@@ -80,6 +81,8 @@ public class LoginBindingFragment extends BaseFragment implements LoginBindingVi
 
     @Override
     public void navigateToMain() {
+        // Logged is set before leaving, as the other logins do, so that what runs on login runs.
+        LoginManager.getInstance().setState(LoginManager.LoginState.Logged);
         // NEW_TASK with CLEAR_TASK empties the task so the main tab becomes its root and back does
         // not return to login.
         ARouter.getInstance().build("/main/tab")
