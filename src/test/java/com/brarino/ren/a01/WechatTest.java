@@ -9,23 +9,37 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.brarino.ren.AppRun;
+import com.brarino.ren.R;
 import com.brarino.ren.logic.storage.prefs.UserConfig;
+import com.brarino.ren.ui.login.login.binding.LoginBindingActivity;
 import com.brarino.ren.ui.main.normal.MainTabActivity;
+import com.brarino.ren.ui.wallet.recharge.state.WalletRechargeStatusActivity;
+import com.gardevex.uilib.weight.BottomNavigation;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -44,10 +58,17 @@ public class WechatTest {
         ARouter.getInstance().destroy();
     }
 
-    /** WeChat's package, signed with the certificate that the SDK checks. */
+    /**
+     * WeChat's package, signed with the certificate that the SDK checks, naming in its meta-data
+     * the activity that takes payment requests (the SDK addresses them there).
+     */
     static void installWechat() throws ClassNotFoundException {
         PackageInfo wechat = new PackageInfo();
         wechat.packageName = "com.tencent.mm";
+        wechat.applicationInfo = new ApplicationInfo();
+        wechat.applicationInfo.packageName = "com.tencent.mm";
+        wechat.applicationInfo.metaData = new Bundle();
+        wechat.applicationInfo.metaData.putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.PayEntryActivity");
         String certificate = ReflectionHelpers.getStaticField(
                 Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm"), "WX_APP_SIGNATURE");
         wechat.signatures = new Signature[]{new Signature(certificate)};
@@ -82,6 +103,17 @@ public class WechatTest {
         return AppRun.followNextActivity(5000);
     }
 
+    /** Clicks the list row that shows the text, as a finger on the row does. */
+    static void tapRow(View root, String text) {
+        View row = AppRun.findText(root, text);
+        assertNotNull(text + " in " + AppRun.visibleTexts(root), row);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void wechatLoginReachesTheTabsWithTheUserOfTheSignInAnswers() throws Exception {
         installWechat();
@@ -106,6 +138,75 @@ public class WechatTest {
         assertEquals("o-wx-openid-1", wxlogin.field("openid"));
         assertEquals("微信店主", wxlogin.field("nickname"));
         assertEquals("10002", UserConfig.INSTANCE.getUid());
+    }
+
+    @Test
+    public void anUnboundWechatUserBindsAPhoneAndReachesTheTabs() throws Exception {
+        installWechat();
+        Activity login = AppRun.openLogin("a01.json", "a01-unbound.json");
+        AppRun.tap(login, "微信登录");
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        resp.code = "wx-code-2";
+        resp.state = new SendAuth.Req(requestToWechat().getExtras()).state;
+        answerFromWechat("com.brarino.ren.wxapi.WXEntryActivity", resp);
+
+        Activity binding = AppRun.followNextActivity(10000);
+        assertTrue(String.valueOf(binding), binding instanceof LoginBindingActivity);
+        ((EditText) binding.findViewById(R.id.et_login_binding_phone)).setText("13700000000");
+        AppRun.tap(binding, "发送验证码");
+        AppRun.idleUntil(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()), 5000);
+        assertEquals("验证码已发送", ShadowToast.getTextOfLatestToast());
+        ((EditText) binding.findViewById(R.id.et_login_binding_sms)).setText("246810");
+        AppRun.tap(binding, "登录");
+
+        Activity main = AppRun.followNextActivity(5000);
+        assertTrue(String.valueOf(main), main instanceof MainTabActivity);
+        BackendServer backend = BackendServer.shared();
+        assertEquals("13700000000", backend.requests("api/sendMessagenew").get(0).field("phone"));
+        BackendServer.Request bind = backend.requests("api202005/wxbinding").get(0);
+        assertEquals("13700000000", bind.field("phone"));
+        assertEquals("246810", bind.field("validate"));
+        assertEquals("o-wx-openid-1", bind.field("openid"));
+        assertEquals("u-wx-unionid-1", bind.field("unionid"));
+        assertEquals("10003", UserConfig.INSTANCE.getUid());
+        // the login state was set: what runs on login ran (the refresh header for the lists)
+        assertNotNull(ReflectionHelpers.getStaticField(SmartRefreshLayout.class, "sHeaderCreator"));
+    }
+
+    @Test
+    public void aWechatTopUpReachesItsResultScreen() throws Exception {
+        installWechat();
+        MainTabActivity main = AppRun.signIn("a01.json");
+        ((BottomNavigation) main.findViewById(R.id.index_tab_navigation)).getItem(4).performClick();
+        AppRun.idleUntil(() -> AppRun.findText(main.getWindow().getDecorView(), "钱包") != null, 3000);
+        tapRow(main.getWindow().getDecorView(), "钱包");
+        Activity wallet = AppRun.followNextActivity(5000);
+        AppRun.tap(wallet, "充值");
+        Activity recharge = AppRun.followNextActivity(5000);
+        AppRun.idleUntil(() -> AppRun.findText(recharge.getWindow().getDecorView(), "100元") != null, 3000);
+        tapRow(recharge.getWindow().getDecorView(), "100元");
+        AppRun.tap(recharge, "提交");
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        sheet.findViewById(R.id.fl_cake_maker_choose_layout).performClick();
+        AppRun.idleUntil(() -> AppRun.findText(sheet, "微信支付") != null, 2000);
+        tapRow(sheet, "微信支付");
+        AppRun.findText(sheet, "去支付").performClick();
+
+        PayReq req = new PayReq();
+        req.fromBundle(requestToWechat().getExtras());
+        assertEquals("wx-prepay-1", req.prepayId);
+        BackendServer backend = BackendServer.shared();
+        assertEquals("10000", backend.requests("pshop/recharge").get(0).field("money"));
+        assertEquals("R20260001", backend.requests("shop/createorderwx").get(0).field("out_trade_no"));
+
+        PayResp resp = new PayResp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        resp.prepayId = req.prepayId;
+        answerFromWechat("com.brarino.ren.wxapi.WXPayEntryActivity", resp);
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        Activity result = AppRun.followNextActivity(5000);
+        assertTrue(String.valueOf(result), result instanceof WalletRechargeStatusActivity);
     }
 
     @Test
