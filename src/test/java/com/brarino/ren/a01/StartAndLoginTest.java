@@ -1,0 +1,149 @@
+package com.brarino.ren.a01;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.webkit.WebView;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.aldetor.common.util.HashUtils;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.brarino.ren.AppRun;
+import com.brarino.ren.R;
+import com.brarino.ren.logic.storage.prefs.UserConfig;
+import com.brarino.ren.ui.login.agreement.app.AppAgreementActivity;
+import com.brarino.ren.ui.login.agreement.privacy.PrivacyAgreementActivity;
+import com.brarino.ren.ui.main.normal.MainTabActivity;
+import com.brarino.ren.ui.splash.SplashActivity;
+import com.gardevex.uilib.weight.BottomNavigation;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import backend.BackendServer;
+
+/** Area A01: the start, the phone login, registration, the agreements and the main shell. */
+@RunWith(RobolectricTestRunner.class)
+public class StartAndLoginTest {
+
+    @After
+    public void tearDown() {
+        ARouter.getInstance().destroy();
+    }
+
+    /** J001: a user who logged in before starts the app and goes straight to the tabs. */
+    @Test
+    public void aStoredLoginRefreshesItsTokenAndOpensTheTabs() throws Exception {
+        AppRun.signIn("a01.json");
+        BackendServer backend = BackendServer.shared();
+        backend.clear();
+
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Activity next = AppRun.followNextActivity(5000);
+        assertTrue(String.valueOf(next), next instanceof MainTabActivity);
+        assertEquals("stand-in-refresh", backend.requests("api202005/refreshtoken").get(0).field("refreshtoken"));
+        assertEquals("renewed-token", UserConfig.INSTANCE.getToken());
+    }
+
+    /** J004: the phone login says what is missing, then logs in and shows the user on 我的. */
+    @Test
+    public void phoneLoginAsksForTheMissingPasswordThenShowsTheUser() throws Exception {
+        Activity login = AppRun.openLogin("a01.json");
+        AppRun.tap(login, "手机号登录");
+        Activity phone = AppRun.followNextActivity(5000);
+        ((EditText) phone.findViewById(R.id.et_login_default_phone)).setText("13800000000");
+        AppRun.tap(phone, "登录");
+        assertEquals("输入密码", ShadowToast.getTextOfLatestToast());
+        assertTrue(BackendServer.shared().requests("api/login").isEmpty());
+
+        ((EditText) phone.findViewById(R.id.et_login_default_passport)).setText("secret");
+        AppRun.tap(phone, "登录");
+        MainTabActivity main = (MainTabActivity) AppRun.followNextActivity(5000);
+        assertEquals(HashUtils.hash("secret"), BackendServer.shared().requests("api/login").get(0).field("password"));
+        ((BottomNavigation) main.findViewById(R.id.index_tab_navigation)).getItem(4).performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.findText(main.getWindow().getDecorView(), "店主") != null, 3000));
+    }
+
+    /** J005: a new account gets its SMS code, registers, is logged in and reaches the tabs. */
+    @Test
+    public void registrationLogsTheNewAccountIn() throws Exception {
+        Activity login = AppRun.openLogin("a01.json");
+        AppRun.tap(login, "手机号登录");
+        AppRun.tap(AppRun.followNextActivity(5000), "注册");
+        Activity register = AppRun.followNextActivity(5000);
+        ((EditText) register.findViewById(R.id.et_register_default_phone)).setText("13800000000");
+        ((CheckBox) register.findViewById(R.id.cb_register_default_app_agreement)).setChecked(true);
+        AppRun.tap(register, "获取验证码");
+        AppRun.idleUntil(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()), 5000);
+        assertEquals("验证码已发送", ShadowToast.getTextOfLatestToast());
+        ((EditText) register.findViewById(R.id.et_register_default_sms)).setText("135790");
+        ((EditText) register.findViewById(R.id.et_register_default_passport)).setText("secret");
+        ((EditText) register.findViewById(R.id.et_register_default_invite_code)).setText("INV88");
+        AppRun.tap(register, "提交");
+
+        Activity main = AppRun.followNextActivity(5000);
+        assertTrue(String.valueOf(main), main instanceof MainTabActivity);
+        BackendServer.Request request = BackendServer.shared().requests("api/register").get(0);
+        assertEquals("13800000000", request.field("phone"));
+        assertEquals(HashUtils.hex("secret"), request.field("password"));
+        assertEquals("135790", request.field("validate"));
+        assertEquals("INV88", request.field("slave"));
+        assertEquals("10001", UserConfig.INSTANCE.getUid());
+        // the login state was set: what runs on login ran (the refresh header for the lists)
+        assertNotNull(ReflectionHelpers.getStaticField(SmartRefreshLayout.class, "sHeaderCreator"));
+    }
+
+    /** J006: the platform rules and the privacy policy show the texts that the server gives. */
+    @Test
+    public void theRulesAndThePrivacyPolicyShowTheirTexts() throws Exception {
+        Activity login = AppRun.openLogin("a01.json");
+        AppRun.tap(login, "《用户协议》");
+        Activity rules = AppRun.followNextActivity(5000);
+        assertTrue(String.valueOf(rules), rules instanceof AppAgreementActivity);
+        WebView rulesView = rules.findViewById(R.id.web_app_agreement);
+        AppRun.idleUntil(() -> shadowOf(rulesView).getLastLoadData() != null, 3000);
+        assertTrue(shadowOf(rulesView).getLastLoadData().data.contains("BOSS卖平台规则"));
+
+        AppRun.tap(login, "《隐私政策》");
+        Activity privacy = AppRun.followNextActivity(5000);
+        assertTrue(String.valueOf(privacy), privacy instanceof PrivacyAgreementActivity);
+        WebView privacyView = privacy.findViewById(R.id.web_privacy_agreement);
+        AppRun.idleUntil(() -> shadowOf(privacyView).getLastLoadData() != null, 3000);
+        assertTrue(shadowOf(privacyView).getLastLoadData().data.contains("个人信息保护政策"));
+    }
+
+    private static Dialog shownDialogWith(String text) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && AppRun.findText(dialog.getWindow().getDecorView(), text) != null) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+
+    /** J007: the shell offers the new version and the updated agreement; 下次再说 tells the server. */
+    @Test
+    public void theShellOffersTheUpdateAndTheNewAgreement() throws Exception {
+        AppRun.signIn("a01.json");
+        AppRun.idleUntil(() -> shownDialogWith("协议更新") != null && shownDialogWith("发现新版本") != null, 5000);
+        assertNotNull("update dialog", shownDialogWith("发现新版本"));
+        Dialog agreement = shownDialogWith("协议更新");
+        assertNotNull("agreement dialog", agreement);
+        AppRun.findText(agreement.getWindow().getDecorView(), "下次再说").performClick();
+        BackendServer backend = BackendServer.shared();
+        assertTrue(AppRun.idleUntil(() -> !backend.requests("api202005/enternewrule").isEmpty(), 3000));
+        assertEquals("2", backend.requests("api202005/enternewrule").get(0).field("type"));
+    }
+}
