@@ -16,8 +16,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.brarino.ren.AppRun;
 import com.brarino.ren.R;
 import com.brarino.ren.logic.storage.prefs.UserConfig;
-import com.brarino.ren.ui.login.agreement.app.AppAgreementActivity;
-import com.brarino.ren.ui.login.agreement.privacy.PrivacyAgreementActivity;
 import com.brarino.ren.ui.main.normal.MainTabActivity;
 import com.brarino.ren.ui.splash.SplashActivity;
 import com.gardevex.uilib.weight.BottomNavigation;
@@ -100,8 +98,12 @@ public class StartAndLoginTest {
         assertEquals(HashUtils.hex("secret"), request.field("password"));
         assertEquals("135790", request.field("validate"));
         assertEquals("INV88", request.field("slave"));
-        assertEquals("10001", UserConfig.INSTANCE.getUid());
-        // the login state was set: what runs on login ran (the refresh header for the lists)
+        assertLoggedInAs("10001");
+    }
+
+    /** The account is stored and the login state was set: what runs on login ran (the lists' refresh header). */
+    static void assertLoggedInAs(String uid) {
+        assertEquals(uid, UserConfig.INSTANCE.getUid());
         assertNotNull(ReflectionHelpers.getStaticField(SmartRefreshLayout.class, "sHeaderCreator"));
     }
 
@@ -109,19 +111,16 @@ public class StartAndLoginTest {
     @Test
     public void theRulesAndThePrivacyPolicyShowTheirTexts() throws Exception {
         Activity login = AppRun.openLogin("a01.json");
-        AppRun.tap(login, "《用户协议》");
-        Activity rules = AppRun.followNextActivity(5000);
-        assertTrue(String.valueOf(rules), rules instanceof AppAgreementActivity);
-        WebView rulesView = rules.findViewById(R.id.web_app_agreement);
-        AppRun.idleUntil(() -> shadowOf(rulesView).getLastLoadData() != null, 3000);
-        assertTrue(shadowOf(rulesView).getLastLoadData().data.contains("BOSS卖平台规则"));
+        assertTrue(shownPage(login, "《用户协议》", R.id.web_app_agreement).contains("BOSS卖平台规则"));
+        assertTrue(shownPage(login, "《隐私政策》", R.id.web_privacy_agreement).contains("个人信息保护政策"));
+    }
 
-        AppRun.tap(login, "《隐私政策》");
-        Activity privacy = AppRun.followNextActivity(5000);
-        assertTrue(String.valueOf(privacy), privacy instanceof PrivacyAgreementActivity);
-        WebView privacyView = privacy.findViewById(R.id.web_privacy_agreement);
-        AppRun.idleUntil(() -> shadowOf(privacyView).getLastLoadData() != null, 3000);
-        assertTrue(shadowOf(privacyView).getLastLoadData().data.contains("个人信息保护政策"));
+    /** Taps the link and answers the HTML that the page it opens shows. */
+    private static String shownPage(Activity from, String link, int webViewId) throws Exception {
+        AppRun.tap(from, link);
+        WebView page = AppRun.followNextActivity(5000).findViewById(webViewId);
+        AppRun.idleUntil(() -> shadowOf(page).getLastLoadData() != null, 3000);
+        return shadowOf(page).getLastLoadData().data;
     }
 
     private static Dialog shownDialogWith(String text) {

@@ -27,7 +27,6 @@ import com.brarino.ren.ui.login.login.binding.LoginBindingActivity;
 import com.brarino.ren.ui.main.normal.MainTabActivity;
 import com.brarino.ren.ui.wallet.recharge.state.WalletRechargeStatusActivity;
 import com.gardevex.uilib.weight.BottomNavigation;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -169,9 +168,7 @@ public class WechatTest {
         assertEquals("246810", bind.field("validate"));
         assertEquals("o-wx-openid-1", bind.field("openid"));
         assertEquals("u-wx-unionid-1", bind.field("unionid"));
-        assertEquals("10003", UserConfig.INSTANCE.getUid());
-        // the login state was set: what runs on login ran (the refresh header for the lists)
-        assertNotNull(ReflectionHelpers.getStaticField(SmartRefreshLayout.class, "sHeaderCreator"));
+        StartAndLoginTest.assertLoggedInAs("10003");
     }
 
     @Test
