@@ -103,6 +103,7 @@ public class LazyFragment extends Fragment implements LazyLoadable {
 
     }
 
+    @Override
     public void onFragmentCreated(Bundle sis) {
 
     }

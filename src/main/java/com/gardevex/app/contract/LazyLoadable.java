@@ -22,6 +22,12 @@ public interface LazyLoadable {
     void onLazyLoad(Bundle savedInstanceState);
 
     /**
+     * Just before onLazyLoad, once the fragment has started and its presenter can take requests;
+     * the Bundle is the same. Tabs that share their container are told by their host instead.
+     */
+    void onFragmentCreated(Bundle savedInstanceState);
+
+    /**
      * Every time the fragment stops being visible.
      */
     void onInvisible();

@@ -142,6 +142,9 @@ public class LazyLoadDelegateImpl implements LazyLoadDelegate {
                 if (needsLoad) {
                     needsLoad = false;
                     // savedState is the Bundle from onCreate, or null on a fresh start.
+                    if (!FragmentUtils.sharesContainer(fragment)) {
+                        host.onFragmentCreated(savedState);
+                    }
                     host.onLazyLoad(savedState);
                 }
                 dispatchToChildren(true);

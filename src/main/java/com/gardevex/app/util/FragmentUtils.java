@@ -27,4 +27,17 @@ public class FragmentUtils {
     public static boolean matchesTag(String tag) {
         return tag != null && tag.startsWith(PAGER_TAG_PREFIX);
     }
+
+    /**
+     * True when other fragments share its container, as the tabs that a host shows and hides
+     * (MainTabActivity hands its tabs onFragmentCreated itself) or the pages of a ViewPager.
+     */
+    public static boolean sharesContainer(Fragment fragment) {
+        for (Fragment other : fragment.getParentFragmentManager().getFragments()) {
+            if (other != fragment && other.getId() == fragment.getId()) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

@@ -16,7 +16,7 @@ public class CreditAuthPerson2StatePresenterImpl implements CreditAuthPerson2Sta
 
     private String livenessValue;
     private CreditAuthPerson2StateView view;
-    private CompositeDisposable disposables;
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     CreditAuthPerson2StatePresenterImpl(CreditAuthPerson2StateView view, String livenessValue) {
         this.livenessValue = livenessValue;

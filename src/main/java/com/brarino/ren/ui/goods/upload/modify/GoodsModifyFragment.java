@@ -178,10 +178,9 @@ public class GoodsModifyFragment extends BaseFragment implements GoodsModifyView
   }
 
   @Override
-  public void onCreate(Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
-    // presenter is assigned only in onValue, so it must be delivered before onCreate or this call
-    // throws.
+  public void onLazyInitView(Bundle savedInstanceState) {
+    super.onLazyInitView(savedInstanceState);
+    // Runs after onStart (onPause2 has made the presenter's containers) with the views bound.
     presenter.loadGoodsInfo();
   }
 
