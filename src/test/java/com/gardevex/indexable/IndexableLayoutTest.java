@@ -18,6 +18,9 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,6 +76,12 @@ public class IndexableLayoutTest {
     private AreaAdapter adapter;
     private final List<Object[]> contentClicks = new ArrayList<>();
     private final List<Area> headerClicks = new ArrayList<>();
+
+    @After
+    public void tearDown() {
+        // the application's ARouter outlives this test's application otherwise
+        ARouter.getInstance().destroy();
+    }
 
     @Before
     public void setUp() {

@@ -10,6 +10,9 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +29,12 @@ public class StateLayoutTest {
     private StateLayout layout;
     private TextView content;
     private final List<String> clicks = new ArrayList<>();
+
+    @After
+    public void tearDown() {
+        // the application's ARouter outlives this test's application otherwise
+        ARouter.getInstance().destroy();
+    }
 
     @Before
     public void setUp() {

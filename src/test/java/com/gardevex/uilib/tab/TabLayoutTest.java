@@ -19,6 +19,9 @@ import com.gardevex.uilib.tab.listener.OnTabSelectListener;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +36,12 @@ public class TabLayoutTest {
 
     private Activity activity;
     private final List<String> events = new ArrayList<>();
+
+    @After
+    public void tearDown() {
+        // the application's ARouter outlives this test's application otherwise
+        ARouter.getInstance().destroy();
+    }
 
     @Before
     public void setUp() {
