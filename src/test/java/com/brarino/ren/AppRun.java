@@ -115,6 +115,20 @@ public final class AppRun {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Clicks the row of a list (RecyclerView) that shows the text, as a finger on the row does. */
+    public static View tapRow(Activity activity, String text) {
+        View view = findText(activity.getWindow().getDecorView(), text);
+        while (view != null && !(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        if (view == null) {
+            throw new AssertionError("no row shows " + text + " in " + visibleTexts(activity.getWindow().getDecorView()));
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return view;
+    }
+
     /** The first visible text view below the view that shows the text, or null. */
     public static View findText(View view, String text) {
         if (view == null || view.getVisibility() != View.VISIBLE) {

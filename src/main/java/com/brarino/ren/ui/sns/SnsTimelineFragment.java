@@ -127,7 +127,7 @@ public class SnsTimelineFragment extends BaseFragment implements SnsTimelineView
     @Override
     public void showMomentDetail(SnsTimelineCompat item) {
         ARouter.getInstance().build("/sns/timeline/detail")
-            .withParcelable("SNS_TIMELINE", item)
+            .withParcelable("extra_timeline_item", item)
             .navigation();
     }
 

@@ -75,10 +75,11 @@ public class NotificationListFragment extends BaseFragment implements OnRefreshL
             // Advanced before the request is sent, so it already holds the page being fetched.
             pageIndex++;
         }
-        // Results are observed on the main thread because the callback updates the adapter and the
-        // refresh layout; errors are only logged.
+        // The call pages by offset, the count of items before the page. Results are observed on
+        // the main thread because the callback updates the adapter and the refresh layout; errors
+        // are only logged.
         Disposable disposable = ApiRepository.getInstance().fetchNotifications(UserConfig.INSTANCE.getUid(),
-                pageIndex, 10)
+                (pageIndex - 1) * 10, 10)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(messages -> {
                     if (refresh) {

@@ -42,7 +42,7 @@ public class FinanceDetailPresenterImpl implements FinanceDetailPresenter {
     private void loadDetailByOrderId(String orderIdValue) {
         // handleDetail runs on the main thread because it touches views. Mapping to rows runs on
         // another scheduler, and the result comes back to the main thread.
-        Disposable disposable = ApiRepository.INSTANCE.fetchFinanceDetail(orderIdValue)
+        Disposable disposable = ApiRepository.INSTANCE.fetchFinanceDetailByCode(orderIdValue)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(this::handleDetail)
                 .observeOn(Schedulers.io())
@@ -57,7 +57,7 @@ public class FinanceDetailPresenterImpl implements FinanceDetailPresenter {
     }
 
     private void loadDetailByYidOrder(String orderYid) {
-        Disposable disposable = ApiRepository.INSTANCE.fetchFinanceDetailByCode(orderYid)
+        Disposable disposable = ApiRepository.INSTANCE.fetchFinanceDetail(orderYid)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(this::handleDetail)
                 .observeOn(Schedulers.io())

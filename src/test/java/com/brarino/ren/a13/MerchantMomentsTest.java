@@ -1,0 +1,185 @@
+package com.brarino.ren.a13;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.brarino.ren.AppRun;
+import com.brarino.ren.R;
+import com.brarino.ren.ui.main.normal.MainTabActivity;
+import com.brarino.ren.ui.shop.detail.ShopDetailActivity;
+import com.brarino.ren.ui.sns.detail.SnsTimelineDetailActivity;
+import com.brarino.ren.ui.sns.shop.ShopTimelineActivity;
+import com.brarino.ren.ui.timeline.add.AddTimelineActivity;
+import com.brarino.ren.ui.timeline.list.MomentListActivity;
+import com.gardevex.uilib.weight.BottomNavigation;
+import com.lzy.imagepicker.bean.ImageItem;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.ArrayList;
+
+import javax.imageio.ImageIO;
+
+import backend.BackendServer;
+
+/** A13 merchant moments: from the BOSS卖 tab to the moments, their comments, my moments and a new one. */
+@RunWith(RobolectricTestRunner.class)
+public class MerchantMomentsTest {
+
+    private BackendServer backend;
+
+    @After
+    public void tearDown() {
+        ARouter.getInstance().destroy();
+    }
+
+    private MainTabActivity discoverTab() throws Exception {
+        MainTabActivity main = AppRun.signIn("a13.json");
+        backend = BackendServer.shared();
+        ((BottomNavigation) main.findViewById(R.id.index_tab_navigation)).getItem(1).performClick();
+        AppRun.idleUntil(() -> AppRun.findText(main.getWindow().getDecorView(), "商家动态") != null, 5000);
+        return main;
+    }
+
+    private static boolean shows(Activity activity, String text) {
+        return AppRun.findText(activity.getWindow().getDecorView(), text) != null;
+    }
+
+    /** J104: BOSS卖 → 商家动态 lists the moments of the feed's first page. */
+    private Activity openMoments() throws Exception {
+        MainTabActivity main = discoverTab();
+        AppRun.tapRow(main, "商家动态");
+        Activity moments = AppRun.followNextActivity(5000);
+        AppRun.idleUntil(() -> shows(moments, "周末面包买二送一"), 5000);
+        return moments;
+    }
+
+    @Test
+    public void browsingShowsTheMomentsOfTheFirstPage() throws Exception {
+        Activity moments = openMoments();
+        assertTrue(AppRun.visibleTexts(moments.getWindow().getDecorView()).toString(), shows(moments, "新到一批明前龙井"));
+        assertTrue(shows(moments, "周末面包买二送一"));
+        BackendServer.Request request = backend.requests("api201908/getshopadsandtimeline").get(0);
+        assertEquals("1", request.field("page"));
+        assertEquals("10", request.field("limit"));
+    }
+
+    /** J105: a moment of the list opens with its comments, and a comment is sent for review. */
+    @Test
+    public void aMomentOpensWithItsCommentsAndTakesOne() throws Exception {
+        Activity moments = openMoments();
+        AppRun.tapRow(moments, "新到一批明前龙井");
+        Activity detail = AppRun.followNextActivity(5000);
+        assertTrue(String.valueOf(detail), detail instanceof SnsTimelineDetailActivity);
+        AppRun.idleUntil(() -> shows(detail, "明天去买"), 5000);
+        assertTrue(shows(detail, "新到一批明前龙井"));
+        assertTrue(shows(detail, "茶香不错"));
+        assertEquals("501", backend.requests("api201908/getcirclecomment").get(0).field("cmid"));
+
+        ((EditText) detail.findViewById(R.id.et_sns_timeline_detail_comment)).setText("什么时候到店");
+        AppRun.tap(detail, "发送");
+        AppRun.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null, 5000);
+        BackendServer.Request comment = backend.requests("api201908/addcirclecomment").get(0);
+        assertEquals("501", comment.field("cmid"));
+        assertEquals("什么时候到店", comment.field("comment"));
+        assertEquals("评论审核中...", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    /** J107: my moments, and one of them deleted is gone from the list. */
+    @Test
+    public void myDeletedMomentLeavesTheList() throws Exception {
+        Activity moments = openMoments();
+        moments.findViewById(R.id.navigation_timeline).performClick();
+        Activity mine = AppRun.followNextActivity(5000);
+        assertTrue(String.valueOf(mine), mine instanceof MomentListActivity);
+        AppRun.idleUntil(() -> shows(mine, "感谢老顾客光临"), 5000);
+        assertEquals("10001", backend.requests("shop/circlelistbyuid").get(0).field("uid"));
+
+        AppRun.tap(mine, "更多");
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        AppRun.findText(menu.getContentView(), "删除").performClick();
+        AppRun.idleUntil(() -> !shows(mine, "小店今日上新"), 5000);
+        assertEquals("601", backend.requests("shop/downcircle").get(0).field("id"));
+        assertFalse(shows(mine, "小店今日上新"));
+        assertTrue(shows(mine, "感谢老顾客光临"));
+    }
+
+    /** J108: from a moment's poster to its shop page, then all of the shop's moments. */
+    @Test
+    public void aShopsMomentsOpenFromItsPage() throws Exception {
+        Activity moments = openMoments();
+        AppRun.findText(moments.getWindow().getDecorView(), "新到一批明前龙井");
+        RecyclerView list = moments.findViewById(R.id.recycler_view);
+        list.getChildAt(0).findViewById(R.id.iv_sns_timeline_item_avatar).performClick();
+        Activity shop = AppRun.followNextActivity(5000);
+        assertTrue(String.valueOf(shop), shop instanceof ShopDetailActivity);
+        shop.findViewById(R.id.tv_shop_detail_moment_more).performClick();
+        Activity shopMoments = AppRun.followNextActivity(5000);
+        assertTrue(String.valueOf(shopMoments), shopMoments instanceof ShopTimelineActivity);
+        AppRun.idleUntil(() -> shows(shopMoments, "周末面包买二送一"), 5000);
+        assertTrue(shows(shopMoments, "新到一批明前龙井"));
+        BackendServer.Request request = backend.requests("api201908/getshopadsandtimeline").get(backend.requests("api201908/getshopadsandtimeline").size() - 1);
+        assertEquals("31", request.field("sid"));
+    }
+
+    /** J106: a moment needs a photo first; with photo, text and a tagged shop it is posted. */
+    @Test
+    public void aMomentWithPhotoTextAndShopIsPosted() throws Exception {
+        MainTabActivity main = discoverTab();
+        main.findViewById(R.id.iv_index_home_toolbar_plus).performClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        AppRun.findText(menu.getContentView(), "动态").performClick();
+        Activity add = AppRun.followNextActivity(5000);
+        assertTrue(String.valueOf(add), add instanceof AddTimelineActivity);
+
+        AppRun.tap(add, "提交");
+        assertEquals("请添加照片", ShadowToast.getTextOfLatestToast());
+
+        RecyclerView pictures = add.findViewById(R.id.rv_add_timeline_pic_list);
+        pictures.getChildAt(0).performClick();
+        Intent picker = shadowOf(add).getNextStartedActivity();
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "shelf.png");
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", photo);
+        ImageItem item = new ImageItem();
+        item.path = photo.getAbsolutePath();
+        ArrayList<ImageItem> picked = new ArrayList<>();
+        picked.add(item);
+        shadowOf(add).receiveResult(picker, 1004, new Intent().putParcelableArrayListExtra("extra_result_items", picked));
+
+        add.findViewById(R.id.cl_add_timeline_shop_binding_layout).performClick();
+        Activity binding = AppRun.followNextActivity(5000);
+        AppRun.idleUntil(() -> shows(binding, "麦香坊"), 5000);
+        AppRun.tapRow(binding, "麦香坊");
+        assertTrue(binding.isFinishing());
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent,
+                shadowOf(binding).getResultCode(), shadowOf(binding).getResultIntent());
+
+        ((EditText) add.findViewById(R.id.et_add_timeline_content)).setText("新品上架");
+        AppRun.tap(add, "提交");
+        AppRun.idleUntil(add::isFinishing, 5000);
+        BackendServer.Request post = backend.requests("shop/addcircle").get(0);
+        assertEquals("10001", post.field("uid"));
+        assertEquals("新品上架", post.field("desc"));
+        assertEquals("32", post.field("sid"));
+        assertTrue(post.toString(), post.parts.stream().anyMatch(part -> part.filename != null && part.content.length > 0));
+        assertTrue(add.isFinishing());
+    }
+}
