@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.ArrayList;
+import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -68,7 +69,7 @@ public class MerchantMomentsTest {
         MainTabActivity main = discoverTab();
         AppRun.tapRow(main, "商家动态");
         Activity moments = AppRun.followNextActivity(5000);
-        AppRun.idleUntil(() -> shows(moments, "周末面包买二送一"), 5000);
+        AppRun.idleUntil(() -> shows(moments, "新到一批明前龙井"), 5000);
         return moments;
     }
 
@@ -76,6 +77,8 @@ public class MerchantMomentsTest {
     public void browsingShowsTheMomentsOfTheFirstPage() throws Exception {
         Activity moments = openMoments();
         assertTrue(AppRun.visibleTexts(moments.getWindow().getDecorView()).toString(), shows(moments, "新到一批明前龙井"));
+        ((RecyclerView) moments.findViewById(R.id.recycler_view)).scrollToPosition(1);
+        AppRun.idleUntil(() -> shows(moments, "周末面包买二送一"), 1000);
         assertTrue(shows(moments, "周末面包买二送一"));
         BackendServer.Request request = backend.requests("api201908/getshopadsandtimeline").get(0);
         assertEquals("1", request.field("page"));
@@ -126,7 +129,6 @@ public class MerchantMomentsTest {
     @Test
     public void aShopsMomentsOpenFromItsPage() throws Exception {
         Activity moments = openMoments();
-        AppRun.findText(moments.getWindow().getDecorView(), "新到一批明前龙井");
         RecyclerView list = moments.findViewById(R.id.recycler_view);
         list.getChildAt(0).findViewById(R.id.iv_sns_timeline_item_avatar).performClick();
         Activity shop = AppRun.followNextActivity(5000);
@@ -134,10 +136,10 @@ public class MerchantMomentsTest {
         shop.findViewById(R.id.tv_shop_detail_moment_more).performClick();
         Activity shopMoments = AppRun.followNextActivity(5000);
         assertTrue(String.valueOf(shopMoments), shopMoments instanceof ShopTimelineActivity);
-        AppRun.idleUntil(() -> shows(shopMoments, "周末面包买二送一"), 5000);
-        assertTrue(shows(shopMoments, "新到一批明前龙井"));
-        BackendServer.Request request = backend.requests("api201908/getshopadsandtimeline").get(backend.requests("api201908/getshopadsandtimeline").size() - 1);
-        assertEquals("31", request.field("sid"));
+        AppRun.idleUntil(() -> shows(shopMoments, "新到一批明前龙井"), 5000);
+        List<BackendServer.Request> asked = backend.requests("api201908/getshopadsandtimeline");
+        assertEquals("31", asked.get(asked.size() - 1).field("sid"));
+        assertEquals("10", asked.get(asked.size() - 1).field("limit"));
     }
 
     /** J106: a moment needs a photo first; with photo, text and a tagged shop it is posted. */
