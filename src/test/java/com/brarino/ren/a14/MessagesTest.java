@@ -96,7 +96,8 @@ public class MessagesTest {
         AppRun.tapRow(list, "支出成功");
         Activity detail = AppRun.followNextActivity(5000);
         assertTrue(String.valueOf(detail), detail instanceof FinanceDetailActivity);
-        AppRun.idleUntil(() -> shows(detail, "去评价"), 5000);
+        // the 去评价 button comes with the answer, its rows a moment later
+        AppRun.idleUntil(() -> shows(detail, "去评价") && shows(detail, "O-8801"), 5000);
         assertEquals("9001", backend.requests("shop/getyihuolistone").get(0).field("yid"));
         assertTrue(shows(detail, "O-8801"));
         assertTrue(shows(detail, "示例小店"));
