@@ -99,11 +99,12 @@ public class MerchantMomentsTest {
 
         ((EditText) detail.findViewById(R.id.et_sns_timeline_detail_comment)).setText("什么时候到店");
         AppRun.tap(detail, "发送");
-        AppRun.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null, 5000);
+        AppRun.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && "评论审核中...".contentEquals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()), 5000);
+        assertEquals("评论审核中...", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         BackendServer.Request comment = backend.requests("api201908/addcirclecomment").get(0);
         assertEquals("501", comment.field("cmid"));
         assertEquals("什么时候到店", comment.field("comment"));
-        assertEquals("评论审核中...", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
     /** J107: my moments, and one of them deleted is gone from the list. */

@@ -2,6 +2,7 @@ package com.brarino.ren.data.bean;
 
 import static org.junit.Assert.assertEquals;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.cache.SafeKeyGenerator;
 import com.bumptech.glide.load.model.GlideUrl;
@@ -9,12 +10,19 @@ import com.bumptech.glide.signature.ObjectKey;
 
 import java.lang.reflect.Constructor;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class DataCacheKeyTest {
+
+    /** The application's start inits ARouter, whose state outlives the test's application. */
+    @After
+    public void tearDown() {
+        ARouter.getInstance().destroy();
+    }
 
     /**
      * ImageLoadUtils finds a cached picture by the file name Glide gave it, so our key has to
