@@ -61,7 +61,7 @@ public class WechatTest {
      * WeChat's package, signed with the certificate that the SDK checks, naming in its meta-data
      * the activity that takes payment requests (the SDK addresses them there).
      */
-    static void installWechat() throws ClassNotFoundException {
+    public static void installWechat() throws ClassNotFoundException {
         PackageInfo wechat = new PackageInfo();
         wechat.packageName = "com.tencent.mm";
         wechat.applicationInfo = new ApplicationInfo();
@@ -84,7 +84,7 @@ public class WechatTest {
     }
 
     /** WeChat answers: its channel starts the app's callback activity with the answer. */
-    static Activity answerFromWechat(String callbackActivity, BaseResp resp) throws Exception {
+    public static Activity answerFromWechat(String callbackActivity, BaseResp resp) throws Exception {
         Context wechat = new ContextWrapper(RuntimeEnvironment.getApplication()) {
             @Override
             public String getPackageName() {

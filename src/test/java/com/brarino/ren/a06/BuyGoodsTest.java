@@ -5,19 +5,27 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.aldetor.common.util.HashUtils;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.brarino.ren.AppRun;
 import com.brarino.ren.R;
+import com.brarino.ren.a01.WechatTest;
 import com.brarino.ren.ui.goods.detail.GoodsDetailActivity;
 import com.brarino.ren.ui.goods.verify.GoodsOrderActivity;
 import com.brarino.ren.ui.main.normal.MainTabActivity;
+import com.brarino.ren.ui.order.detail.buyer.OrderDetailBuyerActivity;
 import com.brarino.ren.ui.payment.goods.AddOrderGoodsActivity;
 import com.brarino.ren.ui.user.address.AddressManagerActivity;
+import com.brarino.ren.wxapi.WXPayEntryActivity;
 import com.gardevex.uilib.weight.BottomNavigation;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.After;
 import org.junit.Test;
@@ -67,27 +75,11 @@ public class BuyGoodsTest {
         AppRun.idleUntil(() -> true, 0);
     }
 
-    @Test
-    public void orderingNeedsAnAddressThenPaysWithCreditAndTopsUpByAlipay() throws Exception {
-        Activity order = orderForm();
-        click(order, R.id.tv_goods_order_fill_submit);
-        assertEquals("请填写收货人姓名", ShadowToast.getTextOfLatestToast());
-
-        click(order, R.id.cl_goods_order_address_layout);
-        Activity addresses = AppRun.followNextActivity(3000);
-        assertTrue(String.valueOf(addresses), addresses instanceof AddressManagerActivity);
-        AppRun.idleUntil(() -> AppRun.findText(addresses.getWindow().getDecorView(), "张三") != null, 3000);
-        ((View) AppRun.findText(addresses.getWindow().getDecorView(), "张三").getParent()).performClick();
-        shadowOf(order).receiveResult(addresses.getIntent(), shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
-        AppRun.idleUntil(() -> true, 0);
-
+    /** The order form's order, paid with the password: the credit runs short and the top-up dialog shows. */
+    private Activity topUp(Activity order) throws Exception {
         click(order, R.id.tv_goods_order_fill_submit);
         Activity pay = AppRun.followNextActivity(3000);
         assertTrue(String.valueOf(pay), pay instanceof AddOrderGoodsActivity);
-        BackendServer.Request request = backend.requests("api201908/addordergoods").get(0);
-        assertEquals("601", request.field("goodsid"));
-        assertEquals("张三", request.field("buyername"));
-        assertEquals("13900000000", request.field("buyermobile"));
         List<String> texts = AppRun.visibleTexts(pay.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("订单号 : 7101"));
 
@@ -96,11 +88,65 @@ public class BuyGoodsTest {
         AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_cake_maker_sure) != null, 3000);
         assertEquals("7101", backend.requests("api201908/payyihuo").get(0).field("oid"));
         assertEquals(HashUtils.hash("123456"), backend.requests("api201908/payyihuo").get(0).field("password"));
+        return pay;
+    }
+
+    /** The order form with the first of the user's addresses picked in the address manager. */
+    private Activity withAddress(Activity order) throws Exception {
+        click(order, R.id.cl_goods_order_address_layout);
+        Activity addresses = AppRun.followNextActivity(3000);
+        assertTrue(String.valueOf(addresses), addresses instanceof AddressManagerActivity);
+        AppRun.idleUntil(() -> AppRun.findText(addresses.getWindow().getDecorView(), "张三") != null, 3000);
+        AppRun.tapRow(addresses, "张三");
+        shadowOf(order).receiveResult(addresses.getIntent(), shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
+        AppRun.idleUntil(() -> true, 0);
+        return order;
+    }
+
+    @Test
+    public void orderingNeedsAnAddressThenPaysWithCreditAndTopsUpByAlipay() throws Exception {
+        Activity order = orderForm();
+        click(order, R.id.tv_goods_order_fill_submit);
+        assertEquals("请填写收货人姓名", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.requests("api201908/addordergoods").isEmpty());
+
+        topUp(withAddress(order));
+        BackendServer.Request request = backend.requests("api201908/addordergoods").get(0);
+        assertEquals("601", request.field("goodsid"));
+        assertEquals("张三", request.field("buyername"));
+        assertEquals("13900000000", request.field("buyermobile"));
 
         // Alipay, chosen first, answers here that it can't pay
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_cake_maker_sure).performClick();
         AppRun.idleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("支付失败"), 5000);
         assertEquals("7101", backend.requests("api201908/createcashorder").get(0).field("oid"));
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("支付失败"));
+    }
+
+    @Test
+    public void toppingUpByWechatLeadsToTheOrder() throws Exception {
+        WechatTest.installWechat();
+        topUp(withAddress(orderForm()));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.fl_cake_maker_choose_layout).performClick();
+        AppRun.idleUntil(() -> AppRun.findText(sheet.getWindow().getDecorView(), "微信支付") != null, 2000);
+        View choice = AppRun.findText(sheet.getWindow().getDecorView(), "微信支付");
+        while (!(choice.getParent() instanceof RecyclerView)) {
+            choice = (View) choice.getParent();
+        }
+        choice.performClick();
+        sheet.findViewById(R.id.btn_cake_maker_sure).performClick();
+        AppRun.idleUntil(() -> backend.requests("api201908/createcashorderwx").size() > 0, 3000);
+        assertEquals("7101", backend.requests("api201908/createcashorderwx").get(0).field("oid"));
+
+        PayResp answer = new PayResp();
+        answer.errCode = BaseResp.ErrCode.ERR_OK;
+        answer.prepayId = "wx-prepay-7101";
+        WechatTest.answerFromWechat(WXPayEntryActivity.class.getName(), answer);
+        AppRun.idleUntil(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()), 3000);
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        Activity detail = AppRun.followNextActivity(3000);
+        assertTrue(String.valueOf(detail), detail instanceof OrderDetailBuyerActivity);
+        assertEquals("7101", detail.getIntent().getStringExtra("extra_order_id"));
     }
 }
