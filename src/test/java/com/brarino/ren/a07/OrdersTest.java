@@ -26,6 +26,7 @@ import com.brarino.ren.ui.main.normal.MainTabActivity;
 import com.brarino.ren.ui.order.detail.buyer.OrderDetailBuyerActivity;
 import com.brarino.ren.ui.order.detail.seller.OrderDetailSellerActivity;
 import com.brarino.ren.ui.order.logistics.OrderAddLogisticsActivity;
+import com.brarino.ren.ui.order.logistics.detail.LogisticsTrackActivity;
 import com.brarino.ren.ui.order.logistics.choose.LogisticsChooseActivity;
 import com.brarino.ren.ui.order.score.OrderScoreActivity;
 import com.brarino.ren.ui.order.sell.OrderListSellActivity;
@@ -161,6 +162,19 @@ public class OrdersTest {
         assertEquals("10.0", request.field("price"));
         assertEquals("包装很好", request.field("comment"));
         assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void trackingAnOrderShowsItsCourierStatusAndTrack() throws Exception {
+        Activity list = boughtOrders();
+        AppRun.findText(row(list, 0), "物流").performClick();
+        Activity track = AppRun.followNextActivity(3000);
+        assertTrue(String.valueOf(track), track instanceof LogisticsTrackActivity);
+        AppRun.idleUntil(() -> AppRun.findText(track.getWindow().getDecorView(), "快件已到达上海转运中心") != null, 3000);
+
+        assertEquals("9001", backend.requests("repay/selectexpress").get(0).field("oid"));
+        List<String> texts = AppRun.visibleTexts(track.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("顺丰速运: SF1001") && texts.contains("在途中"));
     }
 
     @Test
