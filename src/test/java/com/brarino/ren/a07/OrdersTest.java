@@ -12,8 +12,10 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -115,6 +117,23 @@ public class OrdersTest {
         AppRun.idleUntil(() -> false, 200);
         // the row is drawn again as one waiting for its rating, which has no 通知
         assertNull(row(list, 0).findViewById(R.id.tv_order_bought_item_notify));
+    }
+
+    @Test
+    public void searchingTheBoughtOrdersSendsTheGoodsName() throws Exception {
+        Activity list = boughtOrders();
+        AppRun.tap(list, "搜索");
+        Activity search = AppRun.followNextActivity(3000);
+        EditText keyword = search.findViewById(R.id.et_order_bought_search);
+        keyword.setText(" 茶具 ");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppRun.idleUntil(() -> AppRun.findText(search.getWindow().getDecorView(), "订单号:9001") != null, 3000);
+
+        BackendServer.Request request = backend.requests("api201908/allorders").stream()
+                .filter(r -> r.field("pname") != null).findFirst().get();
+        assertEquals("茶具", request.field("pname"));
+        assertEquals("1", request.field("type"));
+        assertTrue(AppRun.visibleTexts(search.getWindow().getDecorView()).contains("手工茶具"));
     }
 
     @Test
