@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.inputmethodservice.KeyboardView;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -182,15 +181,19 @@ public class PayShopTest {
     }
 
     @Test
-    public void searchingByPhoneListsTheShopsAndOpensTheChosenOne() throws Exception {
+    public void searchingByPhoneListsTheShopsAndTheChosenOnesPageLeadsToPayingIt() throws Exception {
         Activity search = searchedShops();
         assertEquals("13600000000", backend.requests("api202005/shopslistbs").get(0).field("phone"));
         assertTrue(AppRun.visibleTexts(search.getWindow().getDecorView()).contains("春风茶馆南京路店"));
 
-        ((RecyclerView) search.findViewById(R.id.recycler_view)).getChildAt(0).performClick();
-        Intent next = AppRun.nextStarted();
-        assertEquals(ShopDetailActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("30001", next.getStringExtra("extra_shop_id"));
+        AppRun.tapRow(search, "春风茶馆");
+        Activity shop = AppRun.followNextActivity(3000);
+        assertTrue(String.valueOf(shop), shop instanceof ShopDetailActivity);
+        AppRun.idleUntil(() -> AppRun.findText(shop.getWindow().getDecorView(), "付款") != null, 3000);
+        AppRun.tapRow(shop, "付款");
+        Activity transfer = AppRun.followNextActivity(3000);
+        assertTrue(String.valueOf(transfer), transfer instanceof TransferActivity);
+        assertEquals("30001", transfer.getIntent().getStringExtra("extra_shop_id"));
     }
 
     @Test
