@@ -115,6 +115,19 @@ public final class AppRun {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Clicks the list row (the child of a RecyclerView) below the root that shows the text; fails when none does. */
+    public static void tapRow(View root, String text) {
+        View view = findText(root, text);
+        while (view != null && !(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        if (view == null) {
+            throw new AssertionError("no list row shows " + text + " in " + visibleTexts(root));
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The first visible text view below the view that shows the text, or null. */
     public static View findText(View view, String text) {
         if (view == null || view.getVisibility() != View.VISIBLE) {

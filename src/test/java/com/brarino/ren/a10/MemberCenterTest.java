@@ -1,0 +1,80 @@
+package com.brarino.ren.a10;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.brarino.ren.AppRun;
+import com.brarino.ren.R;
+import com.brarino.ren.ui.main.normal.MainTabActivity;
+import com.gardevex.uilib.weight.BottomNavigation;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import backend.BackendServer;
+
+/** J082 and J083: the membership centre from the 我的 tab, and renewing the BOSS卖 merchant VIP. */
+@RunWith(RobolectricTestRunner.class)
+public class MemberCenterTest {
+
+    @After
+    public void tearDown() {
+        ARouter.getInstance().destroy();
+    }
+
+    /** The 我的 tab, its member badge, the membership centre with its plans. */
+    static Activity openMemberCenter() throws Exception {
+        MainTabActivity main = AppRun.signIn("a10.json");
+        ((BottomNavigation) main.findViewById(R.id.index_tab_navigation)).getItem(4).performClick();
+        BackendServer backend = BackendServer.shared();
+        AppRun.idleUntil(() -> !backend.requests("api2019/getusernotice").isEmpty(), 5000);
+        AppRun.idleUntil(() -> false, 300);
+        main.findViewById(R.id.me_member_layout).performClick();
+        Activity center = AppRun.followNextActivity(5000);
+        AppRun.idleUntil(() -> AppRun.findText(center.getWindow().getDecorView(), "续费") != null, 5000);
+        return center;
+    }
+
+    @Test
+    public void renewBarterVipSendsItsOrderToAlipay() throws Exception {
+        Activity center = openMemberCenter();
+        List<String> texts = AppRun.visibleTexts(center.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("2027-01-31到期") && texts.contains("2027-02-28到期"));
+
+        AppRun.tapRow(center.getWindow().getDecorView(), "BOSS卖商家");
+        Activity barter = AppRun.followNextActivity(5000);
+        AppRun.idleUntil(() -> AppRun.findText(barter.getWindow().getDecorView(), "标准版") != null, 5000);
+        assertTrue(AppRun.visibleTexts(barter.getWindow().getDecorView()).contains("￥1980.00"));
+        AppRun.tap(barter, "提交");
+        BackendServer backend = BackendServer.shared();
+        Activity order = AppRun.followNextActivity(5000);
+        assertEquals("31", backend.requests("api2019/renew").get(0).field("opencostid"));
+        assertTrue(AppRun.visibleTexts(order.getWindow().getDecorView()).contains("订单编号: R202612170001"));
+
+        order.findViewById(R.id.et_member_barter_order_channel).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        AppRun.idleUntil(() -> AppRun.findText(dialog.getWindow().getDecorView(), "支付宝") != null, 2000);
+        AppRun.tapRow(dialog.getWindow().getDecorView(), "支付宝");
+        order.findViewById(R.id.tv_member_barter_order_submit).performClick();
+        AppRun.idleUntil(() -> !backend.requests("shop/createorder").isEmpty(), 5000);
+        BackendServer.Request create = backend.requests("shop/createorder").get(0);
+        assertEquals("R202612170001", create.field("out_trade_no"));
+        assertEquals("7", create.field("type"));
+        // the Alipay stand-in answers that it can't pay: no success, no completion page
+        AppRun.idleUntil(() -> ShadowToast.shownToastCount() > 1, 5000);
+        assertNotEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        assertNull(AppRun.nextStarted());
+    }
+}

@@ -1,0 +1,53 @@
+package com.brarino.ren.a10;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.brarino.ren.AppRun;
+import com.brarino.ren.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.BackendServer;
+
+/** J084: renewing the 引流 VIP from the membership centre, paid through WeChat. */
+@RunWith(RobolectricTestRunner.class)
+public class MemberFlowTest {
+
+    @After
+    public void tearDown() {
+        ARouter.getInstance().destroy();
+    }
+
+    @Test
+    public void renewFlowVipSendsItsOrderToWechat() throws Exception {
+        Activity center = MemberCenterTest.openMemberCenter();
+        AppRun.tapRow(center.getWindow().getDecorView(), "引流商家");
+        Activity flow = AppRun.followNextActivity(5000);
+        AppRun.idleUntil(() -> AppRun.findText(flow.getWindow().getDecorView(), "季度版") != null, 5000);
+        assertTrue(AppRun.visibleTexts(flow.getWindow().getDecorView()).contains("￥299.00"));
+        flow.findViewById(R.id.tv_member_flow_submit).performClick();
+        BackendServer backend = BackendServer.shared();
+        Activity order = AppRun.followNextActivity(5000);
+        assertEquals("41", backend.requests("api202005/reyinliunew").get(0).field("opencostid"));
+        assertTrue(AppRun.visibleTexts(order.getWindow().getDecorView()).contains("订单编号: Y202612170002"));
+
+        order.findViewById(R.id.et_member_flow_order_channel).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        AppRun.idleUntil(() -> AppRun.findText(dialog.getWindow().getDecorView(), "微信支付") != null, 2000);
+        AppRun.tapRow(dialog.getWindow().getDecorView(), "微信支付");
+        order.findViewById(R.id.tv_member_flow_order_submit).performClick();
+        AppRun.idleUntil(() -> !backend.requests("shop/createorderwx").isEmpty(), 5000);
+        BackendServer.Request create = backend.requests("shop/createorderwx").get(0);
+        assertEquals("Y202612170002", create.field("out_trade_no"));
+        assertEquals("11", create.field("type"));
+    }
+}
