@@ -34,22 +34,23 @@ public class MemberCenterTest {
         ARouter.getInstance().destroy();
     }
 
-    /** The 我的 tab, its member badge, the membership centre with its plans. */
-    static Activity openMemberCenter() throws Exception {
+    /** The 我的 tab, its member badge, the membership centre with its plans; the data may change after sign-in. */
+    static Activity openMemberCenter(Runnable afterSignIn) throws Exception {
         MainTabActivity main = AppRun.signIn("a10.json");
+        afterSignIn.run();
         ((BottomNavigation) main.findViewById(R.id.index_tab_navigation)).getItem(4).performClick();
         BackendServer backend = BackendServer.shared();
         AppRun.idleUntil(() -> !backend.requests("api2019/getusernotice").isEmpty(), 5000);
         AppRun.idleUntil(() -> false, 300);
         main.findViewById(R.id.me_member_layout).performClick();
         Activity center = AppRun.followNextActivity(5000);
-        AppRun.idleUntil(() -> AppRun.findText(center.getWindow().getDecorView(), "续费") != null, 5000);
+        AppRun.idleUntil(() -> AppRun.findText(center.getWindow().getDecorView(), "引流商家") != null, 5000);
         return center;
     }
 
     @Test
     public void renewBarterVipSendsItsOrderToAlipay() throws Exception {
-        Activity center = openMemberCenter();
+        Activity center = openMemberCenter(() -> { });
         List<String> texts = AppRun.visibleTexts(center.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("2027-01-31到期") && texts.contains("2027-02-28到期"));
 
