@@ -2,11 +2,14 @@ package com.brarino.ren.a10;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.brarino.ren.AppRun;
@@ -53,6 +56,10 @@ public class MemberCenterTest {
         Activity center = openMemberCenter(() -> { });
         List<String> texts = AppRun.visibleTexts(center.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("2027-01-31到期") && texts.contains("2027-02-28到期"));
+        RecyclerView tabs = center.findViewById(R.id.rv_member_center_list);
+        tabs.scrollToPosition(2);
+        AppRun.idleUntil(() -> AppRun.findText(tabs, "商盟") != null, 2000);
+        assertNotNull(AppRun.findText(tabs, "商盟"));
 
         AppRun.tapRow(center.getWindow().getDecorView(), "BOSS卖商家");
         Activity barter = AppRun.followNextActivity(5000);

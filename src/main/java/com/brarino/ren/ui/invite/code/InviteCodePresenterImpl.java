@@ -1,13 +1,16 @@
 package com.brarino.ren.ui.invite.code;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.view.View;
 
 import cn.bingoogolapple.qrcode.core.BGAQRCodeUtil;
 import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
 
+import com.aldetor.common.util.StringUtils;
 import com.bumptech.glide.Glide;
+import com.brarino.ren.R;
 import com.brarino.ren.logic.storage.prefs.UserConfig;
 
 import io.reactivex.Observable;
@@ -43,13 +46,15 @@ public class InviteCodePresenterImpl implements InviteCodePresenter {
     private void createQrCode(String userIcon) {
 
         Observable.<Bitmap>create(s -> {
-            // There is no fallback logo here. The avatar URL is loaded as is, and a failed load
-            // ends in the onError toast.
-            Bitmap logo = Glide.with(view.getActivityContext())
+            // The avatar URL is loaded as is, and a failed load ends in the onError toast. A user
+            // without an avatar gets the bundled default, as on the invite screen.
+            Bitmap logo = StringUtils.isNotEmpty(userIcon)
+                    ? Glide.with(view.getActivityContext())
                     .asBitmap()
                     .load(userIcon)
                     .submit(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                    .get();
+                    .get()
+                    : BitmapFactory.decodeResource(view.getActivityContext().getResources(), R.drawable.nim_avatar_default);
             s.onNext(logo);
             s.onComplete();
         })
