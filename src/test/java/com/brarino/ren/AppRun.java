@@ -16,6 +16,8 @@ import com.brarino.ren.logic.storage.prefs.UserConfig;
 import com.brarino.ren.login.LoginManager;
 import com.brarino.ren.ui.main.normal.MainTabActivity;
 import com.brarino.ren.ui.splash.SplashActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.robolectric.Robolectric;
@@ -103,6 +105,21 @@ public final class AppRun {
         ((EditText) phone.findViewById(R.id.et_login_default_passport)).setText("secret");
         phone.findViewById(R.id.btn_login_default_login).performClick();
         return (MainTabActivity) followNextActivity(5000);
+    }
+
+    /**
+     * What the server answers once something changed: the start's and the area's data again, with
+     * the entries of the area file's block (a key starting with "_", which the stand-in skips) in place.
+     */
+    public static void answerAlso(String areaData, String block) throws java.io.IOException {
+        JsonObject data = new JsonObject();
+        for (String file : new String[] {"start.json", areaData}) {
+            try (java.io.Reader reader = java.nio.file.Files.newBufferedReader(Paths.get("src/test/resources/backend/" + file))) {
+                JsonParser.parseReader(reader).getAsJsonObject().entrySet().forEach(e -> data.add(e.getKey(), e.getValue()));
+            }
+        }
+        data.getAsJsonObject(block).entrySet().forEach(e -> data.add(e.getKey(), e.getValue()));
+        BackendServer.shared().load(data);
     }
 
     /** Clicks the visible view of the activity's window that shows the text; fails when none does. */

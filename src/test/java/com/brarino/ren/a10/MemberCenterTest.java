@@ -37,10 +37,12 @@ public class MemberCenterTest {
         ARouter.getInstance().destroy();
     }
 
-    /** The 我的 tab, its member badge, the membership centre with its plans; the data may change after sign-in. */
-    static Activity openMemberCenter(Runnable afterSignIn) throws Exception {
+    /** The 我的 tab, its member badge, the membership centre; after sign-in the server may answer with a block of a10.json. */
+    static Activity openMemberCenter(String changed) throws Exception {
         MainTabActivity main = AppRun.signIn("a10.json");
-        afterSignIn.run();
+        if (changed != null) {
+            AppRun.answerAlso("a10.json", changed);
+        }
         ((BottomNavigation) main.findViewById(R.id.index_tab_navigation)).getItem(4).performClick();
         BackendServer backend = BackendServer.shared();
         AppRun.idleUntil(() -> !backend.requests("api2019/getusernotice").isEmpty(), 5000);
@@ -53,7 +55,7 @@ public class MemberCenterTest {
 
     @Test
     public void renewBarterVipSendsItsOrderToAlipay() throws Exception {
-        Activity center = openMemberCenter(() -> { });
+        Activity center = openMemberCenter(null);
         List<String> texts = AppRun.visibleTexts(center.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("2027-01-31到期") && texts.contains("2027-02-28到期"));
         RecyclerView tabs = center.findViewById(R.id.rv_member_center_list);

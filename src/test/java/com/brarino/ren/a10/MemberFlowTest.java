@@ -29,7 +29,7 @@ public class MemberFlowTest {
 
     @Test
     public void renewFlowVipSendsItsOrderToWechat() throws Exception {
-        Activity center = MemberCenterTest.openMemberCenter(() -> { });
+        Activity center = MemberCenterTest.openMemberCenter(null);
         AppRun.tapRow(center.getWindow().getDecorView(), "引流商家");
         Activity flow = AppRun.followNextActivity(5000);
         AppRun.idleUntil(() -> AppRun.findText(flow.getWindow().getDecorView(), "季度版") != null, 5000);

@@ -14,10 +14,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.brarino.ren.AppRun;
 import com.brarino.ren.R;
 import com.brarino.ren.ui.upgrade.complete.UpgradeCompleteActivity;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.lzy.imagepicker.bean.ImageItem;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Test;
@@ -28,10 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.FileReader;
-import java.io.Reader;
 import java.util.ArrayList;
-import java.util.Map;
 
 import backend.BackendServer;
 
@@ -48,16 +42,7 @@ public class UpgradeTest {
     public void newMerchantFillsShopInfoAndSendsPlanOrderToAlipay() throws Exception {
         // the server's answers for a shop that has not bought the BOSS卖 plan
         BackendServer backend = BackendServer.shared();
-        JsonObject data = new JsonObject();
-        for (String file : new String[] {"start.json", "a10.json"}) {
-            try (Reader reader = new FileReader("src/test/resources/backend/" + file)) {
-                JsonParser.parseReader(reader).getAsJsonObject().entrySet().forEach(e -> data.add(e.getKey(), e.getValue()));
-            }
-        }
-        for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("_newmerchant").entrySet()) {
-            data.add(e.getKey(), e.getValue());
-        }
-        Activity center = MemberCenterTest.openMemberCenter(() -> backend.load(data));
+        Activity center = MemberCenterTest.openMemberCenter("_newmerchant");
         assertTrue(AppRun.visibleTexts(center.getWindow().getDecorView()).contains("开通商家VIP"));
         AppRun.tapRow(center.getWindow().getDecorView(), "BOSS卖商家");
         Activity intro = AppRun.followNextActivity(5000);
