@@ -18,6 +18,7 @@ import com.brarino.ren.ui.main.normal.MainTabActivity;
 import com.brarino.ren.ui.splash.SplashActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import butterknife.internal.DebouncingOnClickListener;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.robolectric.Robolectric;
@@ -90,6 +91,7 @@ public final class AppRun {
         ReflectionHelpers.setStaticField(SmartRefreshLayout.class, "sFooterCreator", null);
         ReflectionHelpers.setStaticField(SmartRefreshLayout.class, "sRefreshInitializer", null);
         ((List<?>) ReflectionHelpers.getField(LoginManager.getInstance(), "listeners")).clear();
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         UserConfig.INSTANCE.clear();
         AgreementState.INSTANCE.setAgreementRead(true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
