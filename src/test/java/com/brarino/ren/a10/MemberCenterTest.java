@@ -62,6 +62,8 @@ public class MemberCenterTest {
         tabs.scrollToPosition(2);
         AppRun.idleUntil(() -> AppRun.findText(tabs, "商盟") != null, 2000);
         assertNotNull(AppRun.findText(tabs, "商盟"));
+        tabs.scrollToPosition(0);
+        AppRun.idleUntil(() -> AppRun.findText(tabs, "BOSS卖商家") != null, 2000);
 
         AppRun.tapRow(center.getWindow().getDecorView(), "BOSS卖商家");
         Activity barter = AppRun.followNextActivity(5000);
