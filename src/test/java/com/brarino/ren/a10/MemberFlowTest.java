@@ -9,16 +9,22 @@ import android.app.Dialog;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.brarino.ren.AppRun;
 import com.brarino.ren.R;
+import com.brarino.ren.a01.WechatTest;
+import com.brarino.ren.ui.member.complete.MemberRenewCompleteActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-/** J084: renewing the 引流 VIP from the membership centre, paid through WeChat. */
+/** J084: renewing the 引流 VIP from the membership centre, paid through WeChat, whose answer comes to the callback activity. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberFlowTest {
 
@@ -28,7 +34,8 @@ public class MemberFlowTest {
     }
 
     @Test
-    public void renewFlowVipSendsItsOrderToWechat() throws Exception {
+    public void renewFlowVipPaidThroughWechatCompletes() throws Exception {
+        WechatTest.installWechat();
         Activity center = MemberCenterTest.openMemberCenter(null);
         AppRun.tapRow(center.getWindow().getDecorView(), "引流商家");
         Activity flow = AppRun.followNextActivity(5000);
@@ -49,5 +56,16 @@ public class MemberFlowTest {
         BackendServer.Request create = backend.requests("shop/createorderwx").get(0);
         assertEquals("Y202612170002", create.field("out_trade_no"));
         assertEquals("11", create.field("type"));
+
+        PayReq req = new PayReq();
+        req.fromBundle(WechatTest.requestToWechat().getExtras());
+        assertEquals("wx201612170002", req.prepayId);
+        PayResp resp = new PayResp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        resp.prepayId = req.prepayId;
+        WechatTest.answerFromWechat("com.brarino.ren.wxapi.WXPayEntryActivity", resp);
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        Activity complete = AppRun.followNextActivity(5000);
+        assertTrue(String.valueOf(complete), complete instanceof MemberRenewCompleteActivity);
     }
 }
