@@ -75,7 +75,7 @@ public class WechatTest {
     }
 
     /** The intent that the app sent to WeChat. */
-    static Intent requestToWechat() {
+    public static Intent requestToWechat() {
         Intent[] request = new Intent[1];
         AppRun.idleUntil(() -> (request[0] = AppRun.nextStarted()) != null, 5000);
         assertNotNull("no request to WeChat", request[0]);
