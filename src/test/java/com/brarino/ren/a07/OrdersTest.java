@@ -189,7 +189,8 @@ public class OrdersTest {
         AppRun.findText(row(list, 0), "物流").performClick();
         Activity track = AppRun.followNextActivity(3000);
         assertTrue(String.valueOf(track), track instanceof LogisticsTrackActivity);
-        AppRun.idleUntil(() -> AppRun.findText(track.getWindow().getDecorView(), "快件已到达上海转运中心") != null, 3000);
+        AppRun.idleUntil(() -> AppRun.findText(track.getWindow().getDecorView(), "快件已到达上海转运中心") != null
+                && AppRun.findText(track.getWindow().getDecorView(), "顺丰速运: SF1001") != null, 5000);
 
         assertEquals("9001", backend.requests("repay/selectexpress").get(0).field("oid"));
         List<String> texts = AppRun.visibleTexts(track.getWindow().getDecorView());
