@@ -1514,6 +1514,18 @@ public enum ApiRepository {
                 });
     }
 
+    /**
+     * The shop id that the shop's lists are asked with: the cached one, or, before any screen has
+     * fetched the store, the store's, fetched and cached first.
+     */
+    public Observable<String> fetchShopId() {
+        String shopId = ShopSession.INSTANCE.getShopId();
+        if (shopId != null && !shopId.isEmpty()) {
+            return Observable.just(shopId);
+        }
+        return fetchStoreAndCache().map(StoreGetStore::getShopId);
+    }
+
     public Observable<AddLogisticsRep> submitLogisticsInfo(String orderId, String code, String fallback) {
         return ApiServices.getMessageService().confirmOrderWithLogistics(orderId, code, fallback)
                 .subscribeOn(Schedulers.io())

@@ -147,7 +147,7 @@ public class FundWithdrawFragment extends BaseLoadingFragment {
 
         // The amount is sent in cents, for example 12.5 becomes 1250.
         Disposable disposable = ApiServices.getSettingService()
-                .fundWithdraw(String.valueOf(DecimalMath.multiplyString(inputBalance, 100D)))
+                .fundWithdraw(String.valueOf((long) DecimalMath.multiplyString(inputBalance, 100D)))
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .observeOn(AndroidSchedulers.mainThread())

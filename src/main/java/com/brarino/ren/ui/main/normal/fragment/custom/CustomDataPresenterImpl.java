@@ -4,7 +4,7 @@ import com.aldetor.common.util.Logger;
 import com.brarino.ren.data.api.alliance.ApiServices;
 import com.brarino.ren.repository.UserStatus;
 import com.brarino.ren.data.mapper.HttpResponseDataMapper;
-import com.brarino.ren.logic.storage.prefs.ShopSession;
+import com.brarino.ren.repository.ApiRepository;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -30,7 +30,8 @@ public class CustomDataPresenterImpl implements CustomDataPresenter {
     }
 
     private void fetchCustomCount() {
-        Disposable disposable = ApiServices.getCouponService().fetchCustomCount(ShopSession.INSTANCE.getShopId())
+        Disposable disposable = ApiRepository.INSTANCE.fetchShopId()
+                .flatMap(shopId -> ApiServices.getCouponService().fetchCustomCount(shopId))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -47,7 +48,8 @@ public class CustomDataPresenterImpl implements CustomDataPresenter {
         }
         // Pages hold 20 items; the refresh flag travels with the request so the view knows whether
         // to replace or append.
-        Disposable disposable = ApiServices.getCouponService().fetchCustomTrends(ShopSession.INSTANCE.getShopId(), "", page, 20)
+        Disposable disposable = ApiRepository.INSTANCE.fetchShopId()
+                .flatMap(shopId -> ApiServices.getCouponService().fetchCustomTrends(shopId, "", page, 20))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -4,7 +4,7 @@ import com.aldetor.common.util.CalendarUtils;
 import com.aldetor.common.util.Logger;
 import com.brarino.ren.data.bean.income.OrderIncomeCount;
 import com.brarino.ren.data.api.alliance.ApiServices;
-import com.brarino.ren.logic.storage.prefs.ShopSession;
+import com.brarino.ren.repository.ApiRepository;
 import com.brarino.ren.data.mapper.HttpResponseDataMapper;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -37,9 +37,9 @@ public class IncomePresenterImpl implements IncomePresenter {
 
         // range[0] and range[1] bound today in seconds and are sent as strings.
         final long[] range = CalendarUtils.getTodayRangeSeconds();
-        Disposable disposable =
-                ApiServices.getCouponService()
-                .fetchOrderIncomeCount(ShopSession.INSTANCE.getShopId(), String.valueOf(range[0]), String.valueOf(range[1]))
+        Disposable disposable = ApiRepository.INSTANCE.fetchShopId()
+                .flatMap(shopId -> ApiServices.getCouponService()
+                        .fetchOrderIncomeCount(shopId, String.valueOf(range[0]), String.valueOf(range[1])))
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -5,7 +5,7 @@ import com.brarino.ren.data.bean.customer.PageWrapper;
 import com.brarino.ren.data.bean.income.IncomeOrderList;
 import com.brarino.ren.data.bean.income.IncomeOrderType;
 import com.brarino.ren.data.api.alliance.ApiServices;
-import com.brarino.ren.logic.storage.prefs.ShopSession;
+import com.brarino.ren.repository.ApiRepository;
 import com.brarino.ren.data.mapper.HttpResponseDataMapper;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -64,7 +64,8 @@ public class MainIncomeSubPresenterImpl implements MainIncomeSubPresenter {
         }
 
         // Errors only reach Logger.error. Only a successful response reaches handleOrderPage.
-        Disposable disposable = ApiServices.getCouponService().fetchIncomeOrders(ShopSession.INSTANCE.getShopId(), orderType, page, 5)
+        Disposable disposable = ApiRepository.INSTANCE.fetchShopId()
+                .flatMap(shopId -> ApiServices.getCouponService().fetchIncomeOrders(shopId, orderType, page, 5))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
