@@ -58,7 +58,7 @@ public class CustomersTest {
         assertTrue(AppRun.idleUntil(() -> backend.requests("income/custom_list").stream().anyMatch(r -> "张".equals(r.field("keyword"))), 5000));
         assertTrue(AppRun.visibleTexts(search.getWindow().getDecorView()).toString(), EarningsTest.shows(search, "张小花"));
 
-        EarningsTest.tapRow(search, "张三");
+        AppRun.tapRow(search, "张三");
         Activity detail = AppRun.followNextActivity(5000);
         assertTrue(String.valueOf(detail), detail instanceof MemberDetailActivity);
         assertTrue(AppRun.visibleTexts(detail.getWindow().getDecorView()).toString(), EarningsTest.shows(detail, "金卡会员"));

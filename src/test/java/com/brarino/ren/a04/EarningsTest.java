@@ -11,8 +11,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.DatePicker;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.brarino.ren.AppRun;
 import com.brarino.ren.R;
@@ -51,16 +49,6 @@ public class EarningsTest {
         return main;
     }
 
-    /** Clicks the list row that shows the text. */
-    static void tapRow(Activity activity, String text) {
-        View view = AppRun.findText(activity.getWindow().getDecorView(), text);
-        assertNotNull(text + " in " + AppRun.visibleTexts(activity.getWindow().getDecorView()), view);
-        while (!(view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
     @Test
     public void incomeTabShowsTodayAndTheOrdersOfEachDayAndOpensAnOrder() throws Exception {
         Activity main = tab(2);
@@ -71,7 +59,7 @@ public class EarningsTest {
         assertNotNull(AppRun.findText(main.getWindow().getDecorView(), "今日收款  7（笔）"));
         assertNotNull(AppRun.findText(main.getWindow().getDecorView(), "共计: ¥150.00"));
 
-        tapRow(main, "张三");
+        AppRun.tapRow(main, "张三");
         Activity order = AppRun.followNextActivity(5000);
         assertTrue(String.valueOf(order), order instanceof FlowOrderInfoActivity);
         AppRun.idleUntil(() -> !backend.requests("order/order_info").isEmpty(), 5000);

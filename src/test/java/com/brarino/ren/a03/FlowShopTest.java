@@ -1,0 +1,109 @@
+package com.brarino.ren.a03;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.brarino.ren.AppRun;
+import com.brarino.ren.R;
+import com.brarino.ren.ui.flow.info.FlowShopInfoActivity;
+import com.brarino.ren.ui.flow.manager.FlowShopManagerActivity;
+import com.lzy.imagepicker.bean.ImageItem;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+
+import backend.BackendServer;
+
+/** The flow-shop hub under the 引流 tab and what it opens. */
+@RunWith(RobolectricTestRunner.class)
+public class FlowShopTest {
+
+    @After
+    public void tearDown() {
+        ARouter.getInstance().destroy();
+    }
+
+    static boolean shows(Activity activity, String text) {
+        return AppRun.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return AppRun.findText(activity.getWindow().getDecorView(), text) != null;
+        }, 5000);
+    }
+
+    /** Signs in and opens the hub from the shop's name on the 引流 tab. */
+    static Activity hub() throws Exception {
+        Activity main = AppRun.signIn("a03.json");
+        View name = main.findViewById(R.id.tv_flow_home_header_name);
+        BackendServer backend = BackendServer.shared();
+        AppRun.idleUntil(() -> !backend.requests("store/get_store").isEmpty(), 5000);
+        name.performClick();
+        Activity hub = AppRun.followNextActivity(5000);
+        assertTrue(String.valueOf(hub), hub instanceof FlowShopManagerActivity);
+        return hub;
+    }
+
+    @Test
+    public void hubShowsTheSystemStateAndItsEntries() throws Exception {
+        Activity hub = hub();
+        assertTrue(AppRun.visibleTexts(hub.getWindow().getDecorView()).toString(), shows(hub, "「客流裂变系统」2030-01-01到期"));
+        assertTrue(shows(hub, "续费"));
+        hub.findViewById(R.id.tv_shop_flow_manager_renew).performClick();
+        Activity center = AppRun.followNextActivity(5000);
+        assertEquals("com.brarino.ren.ui.member.center.MemberCenterActivity", center.getClass().getName());
+    }
+
+    @Test
+    public void profileTakesADoorPhotoACategoryAndTheContactsAndSaves() throws Exception {
+        Activity hub = hub();
+        hub.findViewById(R.id.constrain_flow_manager_info_layout).performClick();
+        Activity info = AppRun.followNextActivity(5000);
+        assertTrue(String.valueOf(info), info instanceof FlowShopInfoActivity);
+        EditText mobile = info.findViewById(R.id.et_flow_shop_info_shop_mobile);
+        assertTrue(AppRun.idleUntil(() -> "02088886666".contentEquals(mobile.getText()), 5000));
+
+        info.findViewById(R.id.iv_flow_shop_info_cover_img).performClick();
+        Intent picker = shadowOf(info).getNextStartedActivity();
+        File photo = File.createTempFile("door", ".jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        ArrayList<ImageItem> images = new ArrayList<>();
+        images.add(ImageItem.a(photo.getPath()));
+        shadowOf(info).receiveResult(picker, 1004, new Intent().putParcelableArrayListExtra("extra_result_items", images));
+        BackendServer backend = BackendServer.shared();
+        assertTrue(AppRun.idleUntil(() -> !backend.requests("api202005/updatepicture").isEmpty(), 5000));
+
+        info.findViewById(R.id.et_flow_shop_info_shop_type).performClick();
+        Activity category = AppRun.followNextActivity(5000);
+        assertTrue(shows(category, "休闲娱乐"));
+        AppRun.tapRow(category, "休闲娱乐");
+        shadowOf(info).receiveResult(category.getIntent(), shadowOf(category).getResultCode(), shadowOf(category).getResultIntent());
+        assertTrue(shows(info, "休闲娱乐"));
+
+        mobile.setText("13911112222");
+        info.findViewById(R.id.tv_flow_shop_info_save).performClick();
+        assertTrue(AppRun.idleUntil(() -> !backend.requests("store/edit_store").isEmpty(), 5000));
+        BackendServer.Request request = backend.requests("store/edit_store").get(0);
+        assertEquals("13911112222", request.field("sfrontphone"));
+        assertEquals("4", request.field("stype"));
+        assertEquals("https://img.example/door.png", request.field("slogo"));
+        assertEquals("440106", request.field("sarea"));
+        assertTrue(AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() != null, 5000));
+        assertNotNull(AppRun.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "修改成功"));
+    }
+}
