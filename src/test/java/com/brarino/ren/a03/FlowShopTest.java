@@ -17,11 +17,13 @@ import com.brarino.ren.R;
 import com.brarino.ren.ui.flow.info.FlowShopInfoActivity;
 import com.brarino.ren.ui.flow.manager.FlowShopManagerActivity;
 import com.lzy.imagepicker.bean.ImageItem;
+import com.suke.widget.SwitchButton;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -105,5 +107,38 @@ public class FlowShopTest {
         assertEquals("440106", request.field("sarea"));
         assertTrue(AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() != null, 5000));
         assertNotNull(AppRun.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "修改成功"));
+    }
+
+    @Test
+    public void statisticsShowTheCensusAndOrdersBuildAPosterAndSetDelivery() throws Exception {
+        Activity hub = hub();
+        hub.findViewById(R.id.tv_shop_flow_manger_mini_program).performClick();
+        Activity statistic = AppRun.followNextActivity(5000);
+        assertTrue(AppRun.visibleTexts(statistic.getWindow().getDecorView()).toString(), shows(statistic, "356.00"));
+        BackendServer backend = BackendServer.shared();
+        assertEquals("20001", backend.requests("store/store_census").get(0).field("sid"));
+        assertEquals("20001", backend.requests("order/order_list").get(0).field("sid"));
+
+        statistic.findViewById(R.id.btn_flow_statistic_poster_build).performClick();
+        assertTrue(AppRun.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null, 5000));
+        assertEquals("20001", backend.requests("activity/get_mp_qrcode").get(0).field("scene"));
+        View poster = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertNotNull(AppRun.visibleTexts(poster).toString(), AppRun.findText(poster, "示例小店的店铺"));
+
+        statistic.findViewById(R.id.tv_flow_statistic_shop_set).performClick();
+        Activity config = AppRun.followNextActivity(5000);
+        SwitchButton express = config.findViewById(R.id.btn_tv_flow_shop_config_set_logistics_status);
+        EditText fee = config.findViewById(R.id.et_flow_shop_config_set_logistics_fee);
+        assertTrue(AppRun.idleUntil(() -> "8".contentEquals(fee.getText()), 5000));
+        express.setChecked(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        fee.setText("12");
+        config.findViewById(R.id.tv_flow_shop_config_set_submit).performClick();
+        assertTrue(AppRun.idleUntil(() -> !backend.requests("store/shop_set_edit").isEmpty(), 5000));
+        BackendServer.Request request = backend.requests("store/shop_set_edit").get(0);
+        assertEquals("1", request.field("is_open_express"));
+        assertEquals("12", request.field("default_fee"));
+        assertTrue(AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() != null, 5000));
+        assertNotNull(AppRun.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "设置成功"));
     }
 }
