@@ -1,0 +1,70 @@
+package com.brarino.ren.a03;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.brarino.ren.AppRun;
+import com.brarino.ren.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+
+/** The settlement account: balance, withdrawal, records; the WeChat-pay merchant application. */
+@RunWith(RobolectricTestRunner.class)
+public class SettlementTest {
+
+    @After
+    public void tearDown() {
+        ARouter.getInstance().destroy();
+    }
+
+    private static String dialogText(String text) {
+        AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000);
+        return AppRun.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) == null
+                ? AppRun.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).toString() : text;
+    }
+
+    @Test
+    public void balanceIsWithdrawnInWholeCentsAndRecordsTellTheirState() throws Exception {
+        Activity hub = FlowShopTest.hub();
+        hub.findViewById(R.id.tv_shop_flow_manger_settle_account).performClick();
+        Activity balance = AppRun.followNextActivity(5000);
+        assertTrue(AppRun.visibleTexts(balance.getWindow().getDecorView()).toString(), FlowShopTest.shows(balance, "520.00"));
+
+        balance.findViewById(R.id.tv_fund_balance_withdraw).performClick();
+        Activity withdraw = AppRun.followNextActivity(5000);
+        assertTrue(AppRun.visibleTexts(withdraw.getWindow().getDecorView()).toString(), FlowShopTest.shows(withdraw, "可提现余额: ￥520.00"));
+        withdraw.findViewById(R.id.btn_fund_withdraw_submit).performClick();
+        assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
+        BackendServer backend = BackendServer.shared();
+        assertTrue(backend.requests("wechat/fundwithdraw").isEmpty());
+
+        ((EditText) withdraw.findViewById(R.id.et_fund_withdraw_balance)).setText("12.5");
+        AppRun.idleUntil(() -> true, 0);
+        withdraw.findViewById(R.id.btn_fund_withdraw_submit).performClick();
+        assertTrue(AppRun.idleUntil(() -> !backend.requests("wechat/fundwithdraw").isEmpty(), 5000));
+        assertEquals("1250", backend.requests("wechat/fundwithdraw").get(0).field("amount"));
+        String accepted = "提现受理成功,请在提现记录点击「查询状态」中查询提现进度";
+        assertEquals(accepted, dialogText(accepted));
+        withdraw.finish();
+
+        balance.findViewById(R.id.tv_fund_balance_record).performClick();
+        Activity records = AppRun.followNextActivity(5000);
+        assertTrue(AppRun.visibleTexts(records.getWindow().getDecorView()).toString(), FlowShopTest.shows(records, "￥300.00"));
+        records.findViewById(R.id.tv_settle_withdrawal_bill_item_state).performClick();
+        assertTrue(AppRun.idleUntil(() -> !backend.requests("wechat/checkfundwithdraw").isEmpty(), 5000));
+        assertEquals("R100", backend.requests("wechat/checkfundwithdraw").get(0).field("outrequestno"));
+        assertEquals("提现成功", dialogText("提现成功"));
+    }
+}
