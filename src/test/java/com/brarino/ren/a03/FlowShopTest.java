@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -140,5 +141,24 @@ public class FlowShopTest {
         assertEquals("12", request.field("default_fee"));
         assertTrue(AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() != null, 5000));
         assertNotNull(AppRun.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "设置成功"));
+    }
+
+    @Test
+    public void payeeCodeIsUploadedOnceDecodedAndSaved() throws Exception {
+        Activity hub = hub();
+        hub.findViewById(R.id.tv_shop_flow_manger_payee_code).performClick();
+        Activity payee = AppRun.followNextActivity(5000);
+        assertTrue(shows(payee, "示例小店"));
+        BackendServer backend = BackendServer.shared();
+        assertTrue(AppRun.idleUntil(() -> !backend.requests("store/edit_store_code").isEmpty(), 5000));
+        assertEquals("20001", backend.requests("store/get_store_code").get(0).field("scene"));
+        assertEquals("https://img.example/door.png", backend.requests("store/edit_store_code").get(0).field("applet_code"));
+
+        payee.findViewById(R.id.iv_shop_payee_qr_qr_img).performClick();
+        Intent preview = AppRun.nextStarted();
+        assertEquals("https://img.example/door.png", preview.getStringExtra("extra_image_path"));
+        AppRun.idleUntil(() -> true, 0);
+        payee.findViewById(R.id.tv_flow_shop_payee_qr_save).performClick();
+        assertTrue(AppRun.idleUntil(() -> ShadowToast.showedToast("保存成功"), 5000));
     }
 }
