@@ -161,4 +161,24 @@ public class FlowShopTest {
         payee.findViewById(R.id.tv_flow_shop_payee_qr_save).performClick();
         assertTrue(AppRun.idleUntil(() -> ShadowToast.showedToast("保存成功"), 5000));
     }
+
+    @Test
+    public void commissionRateShowsItsChangesAndIsSetAnew() throws Exception {
+        Activity hub = hub();
+        hub.findViewById(R.id.tv_shop_flow_manger_commission).performClick();
+        Activity rate = AppRun.followNextActivity(5000);
+        assertTrue(AppRun.visibleTexts(rate.getWindow().getDecorView()).toString(), shows(rate, "审核中"));
+        assertTrue(shows(rate, "12%"));
+        assertTrue(shows(rate, "已生效"));
+
+        rate.findViewById(R.id.tv_flow_shop_rate_modify).performClick();
+        Activity setup = AppRun.followNextActivity(5000);
+        EditText value = setup.findViewById(R.id.et_flow_shop_rate_setup_value);
+        assertEquals("12", value.getText().toString());
+        value.setText("15");
+        setup.findViewById(R.id.tv_flow_shop_rate_setup_submit).performClick();
+        BackendServer backend = BackendServer.shared();
+        assertTrue(AppRun.idleUntil(setup::isFinishing, 5000));
+        assertEquals("15", backend.requests("store/set_rate").get(0).field("rate"));
+    }
 }
