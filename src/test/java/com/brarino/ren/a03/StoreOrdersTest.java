@@ -1,0 +1,67 @@
+package com.brarino.ren.a03;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.brarino.ren.AppRun;
+import com.brarino.ren.R;
+import com.brarino.ren.ui.flow.order.FlowOrderManagerActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.BackendServer;
+
+/** Store (mall) orders, from the month's orders on the 引流 tab. */
+@RunWith(RobolectricTestRunner.class)
+public class StoreOrdersTest {
+
+    @After
+    public void tearDown() {
+        ARouter.getInstance().destroy();
+    }
+
+    @Test
+    public void anOrderWaitingToBeSentIsShippedWithACompanyAndNumber() throws Exception {
+        Activity main = AppRun.signIn("a03.json");
+        BackendServer backend = BackendServer.shared();
+        AppRun.idleUntil(() -> !backend.requests("store/get_store").isEmpty(), 5000);
+        main.findViewById(R.id.tv_flow_home_header_order_month_title).performClick();
+        Activity orders = AppRun.followNextActivity(5000);
+        assertTrue(String.valueOf(orders), orders instanceof FlowOrderManagerActivity);
+        assertTrue(AppRun.visibleTexts(orders.getWindow().getDecorView()).toString(), FlowShopTest.shows(orders, "收货人：赵六"));
+        assertEquals("1", backend.requests("order/store_order_list").get(0).field("status"));
+
+        AppRun.findText(orders.getWindow().getDecorView(), "去发货").performClick();
+        Activity logistics = AppRun.followNextActivity(5000);
+        assertTrue(FlowShopTest.shows(logistics, "广州市天河区示例街8 号"));
+        assertEquals("7001", backend.requests("order/order_info").get(0).field("oid"));
+
+        logistics.findViewById(R.id.btn_flow_order_detail_submit).performClick();
+        assertEquals("请选择快递公司", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        AppRun.idleUntil(() -> true, 0);
+        logistics.findViewById(R.id.tv_flow_order_detail_logistic_name).performClick();
+        Activity choose = AppRun.followNextActivity(5000);
+        assertTrue(AppRun.visibleTexts(choose.getWindow().getDecorView()).toString(), FlowShopTest.shows(choose, "京东物流"));
+        AppRun.tapRow(choose, "京东物流");
+        shadowOf(logistics).receiveResult(choose.getIntent(), shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
+        ((EditText) logistics.findViewById(R.id.tv_flow_order_detail_logistic_no)).setText("ZT123456");
+        logistics.findViewById(R.id.btn_flow_order_detail_submit).performClick();
+        assertTrue(AppRun.idleUntil(() -> !backend.requests("order/order_deliver").isEmpty(), 5000));
+        BackendServer.Request request = backend.requests("order/order_deliver").get(0);
+        assertEquals("7001", request.field("order_id"));
+        assertEquals("jd", request.field("post_code"));
+        assertEquals("ZT123456", request.field("post_sn"));
+        assertTrue(AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() != null, 5000));
+        assertNotNull(AppRun.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "发货成功"));
+    }
+}
