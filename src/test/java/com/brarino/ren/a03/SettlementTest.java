@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -15,6 +18,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -66,5 +70,33 @@ public class SettlementTest {
         assertTrue(AppRun.idleUntil(() -> !backend.requests("wechat/checkfundwithdraw").isEmpty(), 5000));
         assertEquals("R100", backend.requests("wechat/checkfundwithdraw").get(0).field("outrequestno"));
         assertEquals("提现成功", dialogText("提现成功"));
+    }
+
+    @Test
+    public void applicationTakesASubjectTypeAndTheContactWithItsSmsCode() throws Exception {
+        Activity hub = FlowShopTest.hub();
+        hub.findViewById(R.id.tv_shop_flow_manger_we_chat_shop).performClick();
+        Activity select = AppRun.followNextActivity(5000);
+        assertTrue(AppRun.visibleTexts(select.getWindow().getDecorView()).toString(), FlowShopTest.shows(select, "小微商户"));
+        AppRun.tapRow(select, "小微商户");
+        View window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        window.findViewById(R.id.tv_settle_select_next_step).performClick();
+        Activity progress = AppRun.followNextActivity(5000);
+        assertTrue(AppRun.visibleTexts(progress.getWindow().getDecorView()).toString(), FlowShopTest.shows(progress, "待填充"));
+
+        progress.findViewById(R.id.tv_settle_progress_contact_status).performClick();
+        Activity contact = AppRun.followNextActivity(5000);
+        ((EditText) contact.findViewById(R.id.et_select_contact_upload_phone)).setText("13800000000");
+        contact.findViewById(R.id.tv_select_contact_upload_sms_send).performClick();
+        BackendServer backend = BackendServer.shared();
+        assertTrue(AppRun.idleUntil(() -> !backend.requests("api202005/sendmessageforweixinruzhu").isEmpty(), 5000));
+        assertEquals("13800000000", backend.requests("api202005/sendmessageforweixinruzhu").get(0).field("phone"));
+        ((EditText) contact.findViewById(R.id.et_select_contact_upload_real_name)).setText("王店主");
+        ((EditText) contact.findViewById(R.id.et_select_contact_upload_sms_code)).setText("246810");
+        ((EditText) contact.findViewById(R.id.et_select_contact_upload_email)).setText("shop@example.com");
+        contact.findViewById(R.id.tv_settle_contact_upload_submit).performClick();
+        assertTrue(AppRun.idleUntil(contact::isFinishing, 5000));
+        assertEquals("246810", backend.requests("api202005/checkmessageforweixinruzhu").get(0).field("validate"));
+        assertTrue(FlowShopTest.shows(progress, "已完成"));
     }
 }
