@@ -146,6 +146,21 @@ public final class AppRun {
         return view;
     }
 
+    /** Waits for a showing dialog that shows the text; answers its window's view, or null. */
+    public static View dialogShowing(String text, long millis) {
+        View[] found = new View[1];
+        idleUntil(() -> {
+            for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing() && findText(dialog.getWindow().getDecorView(), text) != null) {
+                    found[0] = dialog.getWindow().getDecorView();
+                    return true;
+                }
+            }
+            return false;
+        }, millis);
+        return found[0];
+    }
+
     /** The first visible text view below the view that shows the text, or null. */
     public static View findText(View view, String text) {
         if (view == null || view.getVisibility() != View.VISIBLE) {

@@ -24,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -55,7 +54,7 @@ public class FlowShopTest {
         Activity main = AppRun.signIn("a03.json");
         View name = main.findViewById(R.id.tv_flow_home_header_name);
         BackendServer backend = BackendServer.shared();
-        AppRun.idleUntil(() -> !backend.requests("store/get_store").isEmpty(), 5000);
+        assertTrue(AppRun.idleUntil(() -> !backend.requests("index/index_count").isEmpty(), 5000));
         name.performClick();
         Activity hub = AppRun.followNextActivity(5000);
         assertTrue(String.valueOf(hub), hub instanceof FlowShopManagerActivity);
@@ -106,8 +105,7 @@ public class FlowShopTest {
         assertEquals("4", request.field("stype"));
         assertEquals("https://img.example/door.png", request.field("slogo"));
         assertEquals("440106", request.field("sarea"));
-        assertTrue(AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() != null, 5000));
-        assertNotNull(AppRun.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "修改成功"));
+        assertNotNull(AppRun.dialogShowing("修改成功", 5000));
     }
 
     @Test
@@ -139,8 +137,7 @@ public class FlowShopTest {
         BackendServer.Request request = backend.requests("store/shop_set_edit").get(0);
         assertEquals("1", request.field("is_open_express"));
         assertEquals("12", request.field("default_fee"));
-        assertTrue(AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() != null, 5000));
-        assertNotNull(AppRun.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "设置成功"));
+        assertNotNull(AppRun.dialogShowing("设置成功", 5000));
     }
 
     @Test

@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
@@ -31,12 +30,6 @@ public class SettlementTest {
     @After
     public void tearDown() {
         ARouter.getInstance().destroy();
-    }
-
-    private static String dialogText(String text) {
-        AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000);
-        return AppRun.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) == null
-                ? AppRun.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).toString() : text;
     }
 
     @Test
@@ -60,7 +53,7 @@ public class SettlementTest {
         assertTrue(AppRun.idleUntil(() -> !backend.requests("wechat/fundwithdraw").isEmpty(), 5000));
         assertEquals("1250", backend.requests("wechat/fundwithdraw").get(0).field("amount"));
         String accepted = "提现受理成功,请在提现记录点击「查询状态」中查询提现进度";
-        assertEquals(accepted, dialogText(accepted));
+        assertNotNull(AppRun.dialogShowing(accepted, 5000));
         withdraw.finish();
 
         balance.findViewById(R.id.tv_fund_balance_record).performClick();
@@ -69,7 +62,7 @@ public class SettlementTest {
         records.findViewById(R.id.tv_settle_withdrawal_bill_item_state).performClick();
         assertTrue(AppRun.idleUntil(() -> !backend.requests("wechat/checkfundwithdraw").isEmpty(), 5000));
         assertEquals("R100", backend.requests("wechat/checkfundwithdraw").get(0).field("outrequestno"));
-        assertEquals("提现成功", dialogText("提现成功"));
+        assertNotNull(AppRun.dialogShowing("提现成功", 5000));
     }
 
     @Test

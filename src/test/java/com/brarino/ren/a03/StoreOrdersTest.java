@@ -17,7 +17,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
 
@@ -34,7 +33,7 @@ public class StoreOrdersTest {
     public void anOrderWaitingToBeSentIsShippedWithACompanyAndNumber() throws Exception {
         Activity main = AppRun.signIn("a03.json");
         BackendServer backend = BackendServer.shared();
-        AppRun.idleUntil(() -> !backend.requests("store/get_store").isEmpty(), 5000);
+        assertTrue(AppRun.idleUntil(() -> !backend.requests("index/index_count").isEmpty(), 5000));
         main.findViewById(R.id.tv_flow_home_header_order_month_title).performClick();
         Activity orders = AppRun.followNextActivity(5000);
         assertTrue(String.valueOf(orders), orders instanceof FlowOrderManagerActivity);
@@ -61,7 +60,6 @@ public class StoreOrdersTest {
         assertEquals("7001", request.field("order_id"));
         assertEquals("jd", request.field("post_code"));
         assertEquals("ZT123456", request.field("post_sn"));
-        assertTrue(AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() != null, 5000));
-        assertNotNull(AppRun.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "发货成功"));
+        assertNotNull(AppRun.dialogShowing("发货成功", 5000));
     }
 }

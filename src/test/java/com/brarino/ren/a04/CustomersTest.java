@@ -19,7 +19,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
 
@@ -74,7 +73,6 @@ public class CustomersTest {
         expiry.setTimeInMillis(Long.parseLong(request.field("expiry_time")) * 1000L);
         assertEquals("2027-5-30", expiry.get(Calendar.YEAR) + "-" + expiry.get(Calendar.MONTH) + "-" + expiry.get(Calendar.DAY_OF_MONTH));
         assertEquals("501", request.field("member_id"));
-        assertTrue(AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() != null, 5000));
-        assertNotNull(AppRun.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "会员有效期已修改"));
+        assertNotNull(AppRun.dialogShowing("会员有效期已修改", 5000));
     }
 }

@@ -27,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -133,10 +132,9 @@ public class EarningsTest {
 
         withdrawal.findViewById(R.id.tv_income_balance_withdrawal).performClick();
         BackendServer backend = BackendServer.shared();
-        assertTrue(AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000));
+        View dialog = AppRun.dialogShowing("请先绑定微信后再提现", 5000);
+        assertNotNull(dialog);
         assertEquals("1200.00", backend.requests("Amount/tixian_action").get(0).field("amount"));
-        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertNotNull(AppRun.visibleTexts(dialog).toString(), AppRun.findText(dialog, "请先绑定微信后再提现"));
         AppRun.findText(dialog, "绑定微信").performClick();
         Activity bind = AppRun.followNextActivity(5000);
         assertTrue(String.valueOf(bind), bind instanceof AccountBindListActivity);
