@@ -29,8 +29,7 @@ public class StoreOrdersTest {
         ARouter.getInstance().destroy();
     }
 
-    @Test
-    public void anOrderWaitingToBeSentIsShippedWithACompanyAndNumber() throws Exception {
+    private static Activity orders() throws Exception {
         Activity main = AppRun.signIn("a03.json");
         BackendServer backend = BackendServer.shared();
         assertTrue(AppRun.idleUntil(() -> !backend.requests("index/index_count").isEmpty(), 5000));
@@ -38,6 +37,13 @@ public class StoreOrdersTest {
         Activity orders = AppRun.followNextActivity(5000);
         assertTrue(String.valueOf(orders), orders instanceof FlowOrderManagerActivity);
         assertTrue(AppRun.visibleTexts(orders.getWindow().getDecorView()).toString(), FlowShopTest.shows(orders, "收货人：赵六"));
+        return orders;
+    }
+
+    @Test
+    public void anOrderWaitingToBeSentIsShippedWithACompanyAndNumber() throws Exception {
+        Activity orders = orders();
+        BackendServer backend = BackendServer.shared();
         assertEquals("1", backend.requests("order/store_order_list").get(0).field("status"));
 
         AppRun.findText(orders.getWindow().getDecorView(), "去发货").performClick();
@@ -61,5 +67,24 @@ public class StoreOrdersTest {
         assertEquals("jd", request.field("post_code"));
         assertEquals("ZT123456", request.field("post_sn"));
         assertNotNull(AppRun.dialogShowing("发货成功", 5000));
+    }
+
+    @Test
+    public void anOrdersDetailIsRefundedAndItsParcelTracked() throws Exception {
+        Activity orders = orders();
+        AppRun.tapRow(orders, "收货人：赵六");
+        Activity info = AppRun.followNextActivity(5000);
+        assertTrue(AppRun.visibleTexts(info.getWindow().getDecorView()).toString(), FlowShopTest.shows(info, "查看物流"));
+
+        info.findViewById(R.id.tv_flow_order_info_logistics_track).performClick();
+        Activity track = AppRun.followNextActivity(5000);
+        assertTrue(AppRun.visibleTexts(track.getWindow().getDecorView()).toString(), FlowShopTest.shows(track, "快件已到达广州天河营业部"));
+        BackendServer backend = BackendServer.shared();
+        assertEquals("JD0001", backend.requests("order/order_post_info").get(0).field("num"));
+
+        info.findViewById(R.id.navigation_right).performClick();
+        AppRun.findText(AppRun.dialogShowing("退款金额 128.00，点击确认后退回到原支付账户。", 5000), "确认").performClick();
+        assertNotNull(AppRun.dialogShowing("退款已受理", 5000));
+        assertEquals("7001", backend.requests("order/order_return").get(0).field("order_id"));
     }
 }
