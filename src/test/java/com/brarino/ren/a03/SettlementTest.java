@@ -7,12 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.brarino.ren.AppRun;
 import com.brarino.ren.R;
+import com.lzy.imagepicker.bean.ImageItem;
 
 import org.junit.After;
 import org.junit.Test;
@@ -20,6 +22,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Base64;
 
 import backend.BackendServer;
 
@@ -91,5 +98,36 @@ public class SettlementTest {
         assertTrue(AppRun.idleUntil(contact::isFinishing, 5000));
         assertEquals("246810", backend.requests("api202005/checkmessageforweixinruzhu").get(0).field("validate"));
         assertTrue(FlowShopTest.shows(progress, "已完成"));
+
+        progress.findViewById(R.id.tv_settle_progress_id_card_status).performClick();
+        Activity card = AppRun.followNextActivity(5000);
+        File photo = File.createTempFile("card", ".png");
+        Files.write(photo.toPath(), Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg=="));
+        for (int id : new int[]{R.id.iv_settle_card_upload_portrait_pic, R.id.iv_settle_card_upload_emblem_pic}) {
+            card.findViewById(id).performClick();
+            ArrayList<ImageItem> images = new ArrayList<>();
+            images.add(ImageItem.a(photo.getPath()));
+            shadowOf(card).receiveResult(shadowOf(card).getNextStartedActivity(), 1004,
+                    new Intent().putParcelableArrayListExtra("extra_result_items", images));
+            AppRun.idleUntil(() -> true, 0);
+        }
+        ((EditText) card.findViewById(R.id.et_settle_card_upload_card_name)).setText("王店主");
+        ((EditText) card.findViewById(R.id.et_settle_card_upload_card_no)).setText("440106199001011234");
+        card.findViewById(R.id.et_settle_card_upload_card_expire).performClick();
+        AppRun.idleUntil(() -> true, 0);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_settle_card_date_long).performClick();
+        AppRun.idleUntil(() -> true, 0);
+        card.findViewById(R.id.btn_settle_card_upload_submit).performClick();
+        assertTrue(AppRun.idleUntil(card::isFinishing, 5000));
+        assertTrue(FlowShopTest.shows(progress, "提交"));
+
+        progress.findViewById(R.id.btn_settle_progress_submit).performClick();
+        assertTrue(AppRun.idleUntil(() -> !backend.requests("wechat/applyments").isEmpty(), 10000));
+        BackendServer.Request apply = backend.requests("wechat/applyments").get(0);
+        assertEquals("王店主", apply.field("id_card_name"));
+        assertEquals("shop@example.com", apply.field("contact_email"));
+        Activity status = AppRun.followNextActivity(5000);
+        assertEquals("com.brarino.ren.ui.flow.settle.status.SettleStatusActivity", status.getClass().getName());
     }
 }
