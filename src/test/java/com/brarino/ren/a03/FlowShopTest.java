@@ -97,6 +97,17 @@ public class FlowShopTest {
         shadowOf(info).receiveResult(category.getIntent(), shadowOf(category).getResultCode(), shadowOf(category).getResultIntent());
         assertTrue(shows(info, "休闲娱乐"));
 
+        info.findViewById(R.id.tv_flow_shop_info_shop_area).performClick();
+        Activity area = AppRun.followNextActivity(5000);
+        assertTrue(shows(area, "江苏"));
+        AppRun.tapRow(area, "江苏");
+        assertTrue(shows(area, "苏州"));
+        AppRun.tapRow(area, "苏州");
+        assertTrue(shows(area, "姑苏区"));
+        AppRun.tapRow(area, "姑苏区");
+        shadowOf(info).receiveResult(area.getIntent(), shadowOf(area).getResultCode(), shadowOf(area).getResultIntent());
+        assertTrue(shows(info, "江苏苏州姑苏区"));
+
         mobile.setText("13911112222");
         info.findViewById(R.id.tv_flow_shop_info_save).performClick();
         assertTrue(AppRun.idleUntil(() -> !backend.requests("store/edit_store").isEmpty(), 5000));
@@ -104,7 +115,8 @@ public class FlowShopTest {
         assertEquals("13911112222", request.field("sfrontphone"));
         assertEquals("4", request.field("stype"));
         assertEquals("https://img.example/door.png", request.field("slogo"));
-        assertEquals("440106", request.field("sarea"));
+        assertEquals("320508", request.field("sarea"));
+        assertEquals("320000", request.field("ssheng"));
         assertNotNull(AppRun.dialogShowing("修改成功", 5000));
     }
 
