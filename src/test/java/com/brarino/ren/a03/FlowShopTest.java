@@ -129,6 +129,7 @@ public class FlowShopTest {
         BackendServer backend = BackendServer.shared();
         assertEquals("20001", backend.requests("store/store_census").get(0).field("sid"));
         assertEquals("20001", backend.requests("order/order_list").get(0).field("sid"));
+        assertTrue(AppRun.visibleTexts(statistic.getWindow().getDecorView()).toString(), shows(statistic, "钱七"));
 
         statistic.findViewById(R.id.btn_flow_statistic_poster_build).performClick();
         assertTrue(AppRun.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null, 5000));
