@@ -64,9 +64,8 @@ public class HostedScreensTest {
             if (AppRun.findText(root, text) != null) {
                 return true;
             }
-            // a row further down a list: the user swipes the list to its end
-            scrollListsToTheirEnd(root);
-            return AppRun.findText(root, text) != null;
+            // a row further down a list: the user swipes the list row by row
+            return scrollListsTo(root, root, text);
         }, 5000);
         View view = AppRun.findText(root, text);
         assertNotNull(text + " is not in " + AppRun.visibleTexts(root), view);
@@ -77,15 +76,23 @@ public class HostedScreensTest {
         return view;
     }
 
-    private static void scrollListsToTheirEnd(View view) {
+    private static boolean scrollListsTo(View root, View view, String text) {
         if (view instanceof RecyclerView && view.isShown() && ((RecyclerView) view).getAdapter() != null) {
-            ((RecyclerView) view).scrollToPosition(((RecyclerView) view).getAdapter().getItemCount() - 1);
-            shadowOf(Looper.getMainLooper()).idle();
+            for (int position = 0; position < ((RecyclerView) view).getAdapter().getItemCount(); position++) {
+                ((RecyclerView) view).scrollToPosition(position);
+                shadowOf(Looper.getMainLooper()).idle();
+                if (AppRun.findText(root, text) != null) {
+                    return true;
+                }
+            }
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                scrollListsToTheirEnd(((ViewGroup) view).getChildAt(i));
+                if (scrollListsTo(root, ((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
             }
         }
+        return false;
     }
 
     /** Taps the list row that shows the text, as a user's finger on the row does. */
