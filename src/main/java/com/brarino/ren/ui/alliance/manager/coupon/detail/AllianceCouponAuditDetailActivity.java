@@ -110,7 +110,7 @@ public class AllianceCouponAuditDetailActivity extends BaseActivity {
         }
 
         attributeItems.add(new AllianceAuditAttributeItem("使用门槛：", detailItem.getMinPointMsg()));
-        attributeItems.add(new AllianceAuditAttributeItem("有效期：", detailItem.getMinPointMsg()));
+        attributeItems.add(new AllianceAuditAttributeItem("有效期：", detailItem.getExpiresMsg()));
         attributeItems.add(new AllianceAuditAttributeItem("每人限领张数：", detailItem.getPerLimit() + "张"));
         attributeItems.add(new AllianceAuditAttributeItem("适用范围：", detailItem.getNote()));
 
