@@ -53,9 +53,14 @@ final class AllianceRun {
 
     /** Waits for the list row that shows the text and taps the row. */
     static void tapRow(Activity activity, String text) {
+        tapRow(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Waits for the list row below the root that shows the text and taps the row. */
+    static void tapRow(View root, String text) {
         View[] label = new View[1];
-        AppRun.idleUntil(() -> (label[0] = AppRun.findText(activity.getWindow().getDecorView(), text)) != null, 5000);
-        assertNotNull("no row shows " + text + " in " + AppRun.visibleTexts(activity.getWindow().getDecorView()), label[0]);
+        AppRun.idleUntil(() -> (label[0] = AppRun.findText(root, text)) != null, 5000);
+        assertNotNull("no row shows " + text + " in " + AppRun.visibleTexts(root), label[0]);
         View row = label[0];
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
