@@ -70,14 +70,14 @@ public class AllianceJoinTest {
 
         Activity nearby = AppRun.followNextActivity(5000);
         assertTrue(String.valueOf(nearby) + ShadowToast.getTextOfLatestToast(), nearby instanceof AllianceNearbyActivity);
-        assertTrue(AllianceRun.shows(nearby, "王府井商圈"));
+        AllianceRun.assertShows(nearby, "王府井商圈");
         assertEquals("110000", AllianceRun.sent("busunion/busunion_list", "ssheng"));
         assertEquals("北京北京东城区东四北大街 8 号", AllianceRun.sent("busunion/busunion_list", "detail_address"));
         assertEquals("5km", AllianceRun.sent("busunion/busunion_list", "distance"));
 
         AllianceRun.tapRow(nearby, "东城美食联盟");
         Activity magnet = AppRun.followNextActivity(5000);
-        assertTrue(AllianceRun.shows(magnet, "盟主: 王掌柜"));
+        AllianceRun.assertShows(magnet, "盟主: 王掌柜");
         assertEquals("7002", AllianceRun.sent("busunion/busunion_distance_info", "ba_id"));
     }
 
@@ -94,8 +94,8 @@ public class AllianceJoinTest {
         assertTrue(String.valueOf(main), main instanceof MainTabActivity);
         Activity magnet = AppRun.followNextActivity(5000);
         assertTrue(String.valueOf(magnet), magnet instanceof AllianceMagnetActivity);
-        assertTrue(AllianceRun.shows(magnet, "胡同咖啡"));
-        assertTrue(AllianceRun.shows(magnet, "王掌柜邀请您加入东城美食联盟"));
+        AllianceRun.assertShows(magnet, "胡同咖啡");
+        AllianceRun.assertShows(magnet, "王掌柜邀请您加入东城美食联盟");
 
         AppRun.tap(magnet, "申请入盟");
         assertTrue(AllianceRun.dialogShows("提交成功"));

@@ -61,13 +61,13 @@ public class MemberAllianceTest {
         Activity center = AppRun.followNextActivity(5000);
         AllianceRun.tapRow(center, "商盟");
         Activity offer = AppRun.followNextActivity(5000);
-        assertTrue(AllianceRun.shows(offer, "2980.00元"));
-        assertTrue(AllianceRun.shows(offer, "成为商圈联盟盟主，享受盟主特权"));
+        AllianceRun.assertShows(offer, "2980.00元");
+        AllianceRun.assertShows(offer, "成为商圈联盟盟主，享受盟主特权");
         AppRun.tap(offer, "开通");
 
         Activity order = AppRun.followNextActivity(5000);
         assertTrue(String.valueOf(order), order instanceof MemberAllianceOrderActivity);
-        assertTrue(AllianceRun.shows(order, "订单编号: SM20260001"));
+        AllianceRun.assertShows(order, "订单编号: SM20260001");
         AppRun.tap(order, "提交");
         assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast());
         order.findViewById(R.id.et_flow_alliance_cash_channel).performClick();
