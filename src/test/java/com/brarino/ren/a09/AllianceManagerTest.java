@@ -55,12 +55,7 @@ public class AllianceManagerTest {
     public void approvesAShopAskingToJoin() throws Exception {
         Activity audit = openFromDashboard(R.id.cl_alliance_manager_audit_shop_layout);
         AllianceRun.assertShows(audit, "街角花店");
-        android.view.View row = AppRun.findText(audit.getWindow().getDecorView(), "街角花店");
-        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
-            row = (android.view.View) row.getParent();
-        }
-        row.findViewById(R.id.tv_alliance_shop_item_positive).performClick();
-        AppRun.idleUntil(() -> false, 50);
+        AllianceRun.tapInRow(audit, "街角花店", R.id.tv_alliance_shop_item_positive);
         assertEquals("9101", AllianceRun.sent("busunion/busunion_join_apply_deal", "audit_id"));
         assertEquals("1", AllianceRun.sent("busunion/busunion_join_apply_deal", "audit_status"));
     }
@@ -70,12 +65,7 @@ public class AllianceManagerTest {
     public void approvesAMembersApplication() throws Exception {
         Activity audit = openFromDashboard(R.id.rl_alliance_member_audit_layout);
         AllianceRun.assertShows(audit, "13900000001");
-        android.view.View row = AppRun.findText(audit.getWindow().getDecorView(), "张三");
-        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
-            row = (android.view.View) row.getParent();
-        }
-        row.findViewById(R.id.tv_alliance_member_audit_item_positive).performClick();
-        AppRun.idleUntil(() -> false, 50);
+        AllianceRun.tapInRow(audit, "张三", R.id.tv_alliance_member_audit_item_positive);
         assertEquals("9201", AllianceRun.sent("busunion/busunion_member_apply_deal", "bamp_id"));
         assertEquals("7001", AllianceRun.sent("busunion/busunion_member_apply_deal", "ba_id"));
     }

@@ -60,6 +60,12 @@ final class AllianceRun {
 
     /** Waits for the list row below the root that shows the text and taps the row. */
     static void tapRow(View root, String text) {
+        row(root, text).performClick();
+        AppRun.idleUntil(() -> false, 50);
+    }
+
+    /** Waits for the list row below the root that shows the text and answers it. */
+    static View row(View root, String text) {
         View[] label = new View[1];
         AppRun.idleUntil(() -> (label[0] = AppRun.findText(root, text)) != null, 5000);
         assertNotNull("no row shows " + text + " in " + AppRun.visibleTexts(root), label[0]);
@@ -67,7 +73,12 @@ final class AllianceRun {
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
-        row.performClick();
+        return row;
+    }
+
+    /** Taps the view with the id in the list row of the activity that shows the text. */
+    static void tapInRow(Activity activity, String text, int id) {
+        row(activity.getWindow().getDecorView(), text).findViewById(id).performClick();
         AppRun.idleUntil(() -> false, 50);
     }
 
