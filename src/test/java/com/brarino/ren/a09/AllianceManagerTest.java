@@ -3,7 +3,13 @@ package com.brarino.ren.a09;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,6 +17,16 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.brarino.ren.AppRun;
 import com.brarino.ren.R;
 import com.brarino.ren.ui.alliance.manager.AllianceManagerActivity;
+
+import com.lzy.imagepicker.bean.ImageItem;
+import com.lzy.imagepicker.ui.ImageGridActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import backend.BackendServer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -106,5 +122,93 @@ public class AllianceManagerTest {
         balance.findViewById(R.id.tv_alliance_balance_withdrawal).performClick();
         assertTrue(AllianceRun.dialogShows("提现申请已提交"));
         assertEquals("7001", AllianceRun.sent("busunion/tixian_action", "ba_id"));
+    }
+
+    /**
+     * J071: the leader uploads a new background picked from the gallery, renames the alliance,
+     * and puts a category of merchants at the top.
+     */
+    @Test
+    public void configuresTheAllianceAndItsCategories() throws Exception {
+        Activity setting = openFromDashboard(R.id.rl_alliance_manager_setup_layout);
+        AllianceRun.assertShows(setting, "示例商圈");
+        setting.findViewById(R.id.iv_alliance_setting_alliance_img).performClick();
+        Intent pick = AppRun.nextStarted();
+        assertEquals(ImageGridActivity.class.getName(), pick.getComponent().getClassName());
+        File photo = new File(setting.getCacheDir(), "background.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ImageItem picked = new ImageItem();
+        picked.path = photo.getPath();
+        Intent result = new Intent().putParcelableArrayListExtra("extra_result_items", new ArrayList<>(Collections.singletonList(picked)));
+        shadowOf(setting).receiveResult(pick, 1004, result);
+        assertEquals("http://img.example/alliance-new.jpg", AllianceRun.sent("busunion/busunion_edit", "business_alliance_img"));
+        assertTrue(BackendServer.shared().requests("api202005/updatepicture").get(0).parts.stream()
+                .anyMatch(part -> "file".equals(part.name) && part.content.length > 0));
+
+        ((EditText) setting.findViewById(R.id.tv_alliance_setting_alliance_name)).setText("示例路商圈");
+        BackendServer.shared().clear();
+        AppRun.tap(setting, "保存");
+        assertTrue(AllianceRun.dialogShows("保存成功"));
+        assertEquals("示例路商圈", AllianceRun.sent("busunion/busunion_edit", "business_alliance_name"));
+
+        AppRun.tap(setting, "分类");
+        Activity categories = AppRun.followNextActivity(5000);
+        AllianceRun.assertShows(categories, "零售");
+        categories.findViewById(R.id.iv_alliance_shop_cate_using_sort).performClick();
+        Activity sort = AppRun.followNextActivity(5000);
+        AllianceRun.tapInRow(sort, "零售", R.id.tv_alliance_shop_cate_sort_item_sticky);
+        assertEquals("62", AllianceRun.sent("busunion/busunion_cate_order", "category_id"));
+        assertEquals("1", AllianceRun.sent("busunion/busunion_cate_order", "is_top"));
+        RecyclerView list = sort.findViewById(R.id.recycler_view);
+        assertTrue(AppRun.idleUntil(() -> AppRun.findText(list.getChildAt(0), "零售") != null, 2000));
+    }
+
+    /** J074: a merchant is moved to another category, and its coupon figures are looked into. */
+    @Test
+    public void managesTheMerchants() throws Exception {
+        Activity shops = openFromDashboard(R.id.rl_alliance_manager_shop_layout);
+        AllianceRun.assertShows(shops, "店铺派发优惠12,联盟帮店铺派发优惠40");
+        AllianceRun.tapInRow(shops, "老王面馆", R.id.btn_alliance_shop_list_item_operate);
+        Activity modify = AppRun.followNextActivity(5000);
+        AllianceRun.tapRow(modify, "零售");
+        assertEquals("62", AllianceRun.sent("busunion/bus_cate_edit", "category_id"));
+        assertEquals("8101", AllianceRun.sent("busunion/bus_cate_edit", "am_id"));
+        assertTrue(AppRun.idleUntil(modify::isFinishing, 2000));
+        AllianceRun.assertShows(shops, "零售");
+
+        AllianceRun.tapRow(shops, "老王面馆");
+        Activity coupons = AppRun.followNextActivity(5000);
+        AllianceRun.assertShows(coupons, "27.00");
+        coupons.findViewById(R.id.tv_alliance_shop_data_bam_record).performClick();
+        Activity issued = AppRun.followNextActivity(5000);
+        AllianceRun.assertShows(issued, "全店通用");
+        assertEquals("8101", AllianceRun.sent("busunion/busunion_storeba_detail", "am_id"));
+    }
+
+    /** J075: a customer's visits show, and the customer is marked as added on WeChat. */
+    @Test
+    public void marksACustomerAddedOnWechat() throws Exception {
+        Activity customers = openFromDashboard(R.id.rl_alliance_manager_customer_layout);
+        AllianceRun.tapRow(customers, "王五");
+        Activity detail = AppRun.followNextActivity(5000);
+        AllianceRun.assertShows(detail, "加入联盟时间 2026-11-02");
+        AllianceRun.assertShows(detail, "王五在商圈老王面馆门店消费");
+        AppRun.tap(detail, "标记为已加微信");
+        AllianceRun.tapDialog("确认");
+        assertEquals("8301", AllianceRun.sent("busunion/sign_wechat", "bam_id"));
+        assertTrue(AppRun.idleUntil(() -> detail.findViewById(R.id.tv_alliance_member_detail_wechat_friend_state).getVisibility() == View.VISIBLE, 2000));
+    }
+
+    /** J078: the assets show the totals, the settled and the pending income. */
+    @Test
+    public void showsTheAssets() throws Exception {
+        Activity assets = openFromDashboard(R.id.rl_alliance_manager_assets_layout);
+        AllianceRun.assertShows(assets, "联盟累计收益  ￥3560.00");
+        assertEquals("7001", AllianceRun.sent("busunion/amount_trade_log", "ba_id"));
+        AllianceRun.assertShows(assets, "推荐收益");
+        AllianceRun.tapRow(assets, "待入账明细");
+        AllianceRun.assertShows(assets, "待结算推荐");
     }
 }
