@@ -18,8 +18,11 @@ import com.brarino.ren.AppRun;
 import com.brarino.ren.R;
 import com.brarino.ren.ui.alliance.manager.AllianceManagerActivity;
 
+import com.brarino.ren.a01.WechatTest;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -55,15 +58,22 @@ public class AllianceManagerTest {
         return AppRun.followNextActivity(5000);
     }
 
-    /** J070: the dashboard shows the alliance and its figures. */
+    /** J070: the dashboard shows the alliance and its figures, and shares its join link on WeChat. */
     @Test
-    public void dashboardShowsTheAllianceAndItsFigures() throws Exception {
+    public void dashboardShowsTheAllianceAndSharesItsJoinLink() throws Exception {
+        WechatTest.installWechat();
         Activity manager = AllianceRun.open(null);
         AllianceRun.assertShows(manager, "示例商圈");
         AllianceRun.assertShows(manager, "可提余额：￥128.50");
         AllianceRun.assertShows(manager, "268");
         AllianceRun.assertShows(manager, "3560.00");
         assertEquals("7001", AllianceRun.sent("busunion/busunion_index_count", "ba_id"));
+
+        AppRun.tap(manager, "邀请");
+        SendMessageToWX.Req req = new SendMessageToWX.Req(WechatTest.requestToWechat().getExtras());
+        assertEquals("http://share.example/pagesSub/busteam/join?ba_id=7001",
+                ((WXWebpageObject) req.message.mediaObject).webpageUrl);
+        assertEquals("店主邀请您加入商家联盟", req.message.description);
     }
 
     /** J072: a shop's request to join is approved from the list. */
