@@ -175,11 +175,22 @@ public class AllianceManagerTest {
         assertTrue(AppRun.idleUntil(() -> AppRun.findText(list.getChildAt(0), "零售") != null, 2000));
     }
 
-    /** J074: a merchant is moved to another category, and its coupon figures are looked into. */
+    /**
+     * J074: a merchant is pinned to the top and moved to another category, and its coupon figures
+     * are looked into.
+     */
     @Test
     public void managesTheMerchants() throws Exception {
         Activity shops = openFromDashboard(R.id.rl_alliance_manager_shop_layout);
         AllianceRun.assertShows(shops, "店铺派发优惠12,联盟帮店铺派发优惠40");
+        shops.findViewById(R.id.iv_alliance_shop_list_sort_submit).performClick();
+        Activity sort = AppRun.followNextActivity(5000);
+        AllianceRun.tapInRow(sort, "胡同咖啡", R.id.tv_alliance_shop_sort_item_sticky);
+        assertEquals("8102", AllianceRun.sent("busunion/busunion_business_order", "alliance_member_id"));
+        assertEquals("1", AllianceRun.sent("busunion/busunion_business_order", "is_top"));
+        RecyclerView pinned = sort.findViewById(R.id.recycler_view);
+        assertTrue(AppRun.idleUntil(() -> AppRun.findText(pinned.getChildAt(0), "胡同咖啡") != null, 2000));
+
         AllianceRun.tapInRow(shops, "老王面馆", R.id.btn_alliance_shop_list_item_operate);
         Activity modify = AppRun.followNextActivity(5000);
         AllianceRun.tapRow(modify, "零售");
@@ -211,10 +222,18 @@ public class AllianceManagerTest {
         assertTrue(AppRun.idleUntil(() -> detail.findViewById(R.id.tv_alliance_member_detail_wechat_friend_state).getVisibility() == View.VISIBLE, 2000));
     }
 
-    /** J078: the assets show the totals, the settled and the pending income. */
+    /** J078: the recommendation income, then the assets with the settled and the pending income. */
     @Test
-    public void showsTheAssets() throws Exception {
-        Activity assets = openFromDashboard(R.id.rl_alliance_manager_assets_layout);
+    public void showsTheIncomeAndTheAssets() throws Exception {
+        Activity manager = AllianceRun.open(null);
+        AllianceRun.assertShows(manager, "盟主: 店主");
+        manager.findViewById(R.id.rl_alliance_recommend_income_layout).performClick();
+        Activity income = AppRun.followNextActivity(5000);
+        AllianceRun.assertShows(income, "￥320.00");
+        AllianceRun.assertShows(income, "+200.00元");
+
+        manager.findViewById(R.id.rl_alliance_manager_assets_layout).performClick();
+        Activity assets = AppRun.followNextActivity(5000);
         AllianceRun.assertShows(assets, "联盟累计收益  ￥3560.00");
         assertEquals("7001", AllianceRun.sent("busunion/amount_trade_log", "ba_id"));
         AllianceRun.assertShows(assets, "推荐收益");
