@@ -107,6 +107,8 @@ public class AllianceManagerTest {
         AllianceRun.assertShows(detail, "满50元可用");
         terms.scrollToPosition(2);
         AllianceRun.assertShows(detail, "有效期: 30天");
+        terms.scrollToPosition(terms.getAdapter().getItemCount() - 1);
+        AllianceRun.assertShows(detail, "审核状态：");
         assertEquals("9301", AllianceRun.sent("busunion/coupon_audit_detail", "coupon_id"));
         AppRun.tap(detail, "通过");
         assertTrue(AppRun.idleUntil(() -> "审核已提交".equals(ShadowToast.getTextOfLatestToast()), 5000));

@@ -115,7 +115,7 @@ public class AllianceCouponAuditDetailActivity extends BaseActivity {
         attributeItems.add(new AllianceAuditAttributeItem("适用范围：", detailItem.getNote()));
 
         attributeItems.add(new AllianceAuditAttributeItem("联盟返佣：", detailItem.getCommissionRate() + "%"));
-        attributeItems.add(new AllianceAuditAttributeItem("联盟返佣：", detailItem.getStatusMsg(), detailItem.getStatusMsgColor()));
+        attributeItems.add(new AllianceAuditAttributeItem("审核状态：", detailItem.getStatusMsg(), detailItem.getStatusMsgColor()));
         attributeAdapter.notifyDataSetChanged();
     }
 
