@@ -253,6 +253,6 @@ public class ConkerManagerFragment extends BaseLoadingFragment implements Conker
 
     @Override
     public void showRealNameRequired() {
-        ARouter.getInstance().build("/conker/account/auth").navigation();
+        ARouter.getInstance().build("/conker/account/bind").navigation();
     }
 }
