@@ -377,13 +377,14 @@ public class CreditTest {
         assertTrue(String.valueOf(score), score instanceof CreditScoreActivity);
     }
 
-    /** J097: started by its route, the bills page shows the period's arrears and the first page of bills. */
+    /** J097: started by its route, the bills page shows the last period, from its start to its settlement, its arrears and the first page of bills. */
     @Test
     public void billsShowTheArrearsAndTheFirstPage() throws Exception {
         MainTabActivity main = meTab();
         ARouter.getInstance().build("/bill/manager").navigation(main);
         Activity bills = AppRun.followNextActivity(5000);
         waitFor(bills, "73.00");
+        assertTrue(shows(bills, "(2026-11-01-2026-11-30)"));
         AppRun.idleUntil(() -> !backend.requests("api202005/bills").isEmpty(), 5000);
         assertEquals("0", backend.requests("api202005/bills").get(0).field("offset"));
     }

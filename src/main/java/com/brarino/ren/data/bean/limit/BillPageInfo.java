@@ -24,7 +24,7 @@ public class BillPageInfo {
         if (lastBillInfo == null) return "";
 
         String currentDateFormatString = DateUtils.formatStringWithPattern(lastBillInfo.getLastDate(),"yyyy-MM-dd")
-                ,nextDateFormatString = DateUtils.formatStringWithPattern(lastBillInfo.getLastDate(),"yyyy-MM-dd");
+                ,nextDateFormatString = DateUtils.formatStringWithPattern(lastBillInfo.getCurrentDate(),"yyyy-MM-dd");
 
         return new StringBuilder("(")
                 .append(currentDateFormatString)
