@@ -13,11 +13,14 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.brarino.ren.AppRun;
 import com.brarino.ren.R;
 import com.brarino.ren.ui.conker.bind.ConkerAccountBindActivity;
 import com.brarino.ren.ui.conker.bind.complete.ConkerBingCompleteActivity;
+import com.brarino.ren.ui.conker.flowback.complete.FlowBackHoldCompleteActivity;
 import com.brarino.ren.ui.conker.hangout.ConkerHangOutActivity;
 import com.brarino.ren.ui.conker.hangout.complete.ConkerHangOutCompleteActivity;
 import com.brarino.ren.ui.credit.person2.CreditAuthPerson2Activity;
@@ -34,6 +37,7 @@ import com.brarino.ren.ui.limit.margin.withdrawal.complete.LoanMarginWithdrawCom
 import com.brarino.ren.ui.limit.notify.LimitLoanStateActivity;
 import com.brarino.ren.ui.limit.sub.add.SubAccountAddActivity;
 import com.brarino.ren.ui.main.normal.MainTabActivity;
+import com.brarino.ren.ui.user.cash.commission.withdrawal.account.WithdrawalAccountActivity;
 import com.brarino.ren.ui.user.score.CreditScoreActivity;
 import com.gardevex.uilib.weight.BottomNavigation;
 import com.lzy.imagepicker.bean.ImageItem;
@@ -90,7 +94,7 @@ public class CreditTest {
     /** 申请 on the overview of a shop with no credit auth asks for it; 立即查看 opens the auth states. */
     private Activity creditAuth() throws Exception {
         Activity loan = loanManager();
-        state("a11-unauthed.json");
+        state("a11-new.json");
         loan.findViewById(R.id.tv_load_manager_amount_loan).performClick();
         dialogTap("立即查看");
         Activity auth = AppRun.followNextActivity(5000);
@@ -240,6 +244,19 @@ public class CreditTest {
         assertEquals("王小明", request.field("payeerealname"));
     }
 
+    /** J090: with no payee bound, the withdrawal asks to bind one first. */
+    @Test
+    public void withdrawingWithoutAPayeeAsksToBindOne() throws Exception {
+        Activity loan = loanManager();
+        Activity margin = open(loan, R.id.cl_limit_loan_margin_manager_layout, "1300.00");
+        state("a11-new.json");
+        margin.findViewById(R.id.tv_load_margin_available_amount_withdrawal).performClick();
+        AppRun.followNextActivity(5000);
+        dialogTap("立即绑定");
+        Intent next = AppRun.nextStarted();
+        assertEquals(WithdrawalAccountActivity.class.getName(), next.getComponent().getClassName());
+    }
+
     /** J091: releasing part of the limit sends it as a negative application and ends on the completion page. */
     @Test
     public void releasingLimitSendsTheNegativeAmount() throws Exception {
@@ -310,6 +327,30 @@ public class CreditTest {
         BackendServer.Request request = backend.requests("shop/addchild").get(0);
         assertEquals("10077", request.field("childuid"));
         assertEquals("300", request.field("limit"));
+    }
+
+    /** J094: a sub-account shows its bills, and stopping it with the pay password drops it from the list. */
+    @Test
+    public void stoppingASubAccountDropsItFromTheList() throws Exception {
+        Activity loan = loanManager();
+        Activity list = open(loan, R.id.cl_loan_manager_sub_account_layout, "小王");
+        AppRun.tapRow(list, "小王");
+        Activity detail = AppRun.followNextActivity(5000);
+        waitFor(detail, "13911110001");
+        detail.findViewById(R.id.tv_sub_account_detail_bill).performClick();
+        AppRun.followNextActivity(5000);
+        AppRun.idleUntil(() -> !backend.requests("shop/getyihuochildlist").isEmpty(), 5000);
+        assertEquals("10051", backend.requests("shop/getyihuochildlist").get(0).field("childuid"));
+
+        detail.findViewById(R.id.tv_sub_account_detail_stop).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.tv_password_input_text)).setText("654321");
+        AppRun.idleUntil(detail::isFinishing, 5000);
+        BackendServer.Request request = backend.requests("shop/editchild").get(0);
+        assertEquals("10051", request.field("childuid"));
+        assertEquals("0", request.field("status"));
+        waitFor(list, "小李");
+        assertTrue(!shows(list, "小王"));
     }
 
     /** J095 personal: the form with its ID photos and SMS code, then the liveness capture, whose image is checked. */
@@ -413,6 +454,50 @@ public class CreditTest {
         assertTrue(String.valueOf(complete), complete instanceof ConkerBingCompleteActivity);
         assertEquals("135790", backend.requests("api202005/conkerpersonrealnew").get(0).field("code"));
         assertEquals(1, backend.requests("api202005/conkeropposidebind").size());
+    }
+
+    /** J098: the use notice opens from the overview; an approved hang-out is held by its id. */
+    @Test
+    public void conkerHoldsAnApprovedHangOut() throws Exception {
+        MainTabActivity main = meTab();
+        ARouter.getInstance().build("/conker/manager").navigation(main);
+        Activity conker = AppRun.followNextActivity(5000);
+        waitFor(conker, "去持有");
+        Activity notice = open(conker, R.id.tv_market_manager_available_description, "我知道了");
+        AppRun.tap(notice, "我知道了");
+        assertTrue(notice.isFinishing());
+
+        AppRun.tapRow(conker, "去持有");
+        Activity confirm = AppRun.followNextActivity(5000);
+        waitFor(confirm, "您进行交易所持有的额度:200.00");
+        confirm.findViewById(R.id.btn_conker_hang_out_confirm_submit).performClick();
+        AppRun.idleUntil(confirm::isFinishing, 5000);
+        assertTrue(confirm.isFinishing());
+        assertEquals("701", backend.requests("api202005/conkersynchro").get(0).field("did"));
+    }
+
+    /** J098: a user without a phone on the platform is sent to flow back, which holds the typed amount. */
+    @Test
+    public void conkerFlowsBackTheTypedAmount() throws Exception {
+        MainTabActivity main = meTab();
+        state("a11-new.json");
+        ARouter.getInstance().build("/conker/manager").navigation(main);
+        Activity conker = AppRun.followNextActivity(5000);
+        AppRun.idleUntil(() -> !backend.requests("api202005/conkeruserinfo").isEmpty(), 5000);
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity flowBack = open(conker, R.id.btn_market_manager_blac_flow, "持有");
+        AppRun.idleUntil(() -> backend.requests("api202005/conkerdeallist").size() > 1, 5000);
+        assertEquals("1", backend.requests("api202005/conkerdeallist").get(1).field("type"));
+        // of the deals answered, only the approved flow-back is listed
+        RecyclerView deals = flowBack.findViewById(R.id.rv_conker_flow_back_list);
+        AppRun.idleUntil(() -> deals.getAdapter().getItemCount() == 1, 5000);
+        assertEquals(1, deals.getAdapter().getItemCount());
+        Activity hold = open(flowBack, R.id.btn_flow_back_manager_hold, "提交");
+        type(hold, R.id.et_flow_back_hold_money, "80");
+        hold.findViewById(R.id.btn_flow_back_hold_submit).performClick();
+        Activity complete = AppRun.followNextActivity(5000);
+        assertTrue(String.valueOf(complete), complete instanceof FlowBackHoldCompleteActivity);
+        assertEquals("80", backend.requests("api202005/conkerbackflow").get(0).field("totalfee"));
     }
 
     /** J098: a bound user hangs out limit on the platform and sees it completed. */
