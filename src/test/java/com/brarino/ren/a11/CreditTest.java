@@ -102,6 +102,20 @@ public class CreditTest {
         return auth;
     }
 
+    /** Started by its route (nothing in the app opens it), the Conker overview once its deals and the user's state have come. */
+    private Activity conker(String stateFile) throws Exception {
+        MainTabActivity main = meTab();
+        if (stateFile != null) {
+            state(stateFile);
+        }
+        ARouter.getInstance().build("/conker/manager").navigation(main);
+        Activity conker = AppRun.followNextActivity(5000);
+        waitFor(conker, "审核未通过");
+        AppRun.idleUntil(() -> !backend.requests("api202005/conkeruserinfo").isEmpty(), 5000);
+        shadowOf(Looper.getMainLooper()).idle();
+        return conker;
+    }
+
     private static boolean shows(Activity activity, String text) {
         return AppRun.findText(activity.getWindow().getDecorView(), text) != null;
     }
@@ -205,6 +219,8 @@ public class CreditTest {
         loan.findViewById(R.id.tv_load_manager_amount_loan).performClick();
         Activity next = AppRun.followNextActivity(5000);
         assertTrue(String.valueOf(next), next instanceof LimitContractActivity);
+        AppRun.idleUntil(() -> !backend.requests("shop/showcontract").isEmpty(), 5000);
+        assertEquals(1, backend.requests("shop/showcontract").size());
     }
 
     /** J089: 激活 opens the margin for the approved application; paying asks for its order, Alipay can't pay here. */
@@ -383,7 +399,8 @@ public class CreditTest {
         assertEquals("246810", submitted.field("mesgcode"));
         Activity state = AppRun.followNextActivity(5000);
         assertTrue(String.valueOf(state), state instanceof CreditAuthPerson2StateActivity);
-        AppRun.idleUntil(() -> !backend.requests("shop/ytzdetectionface").isEmpty(), 5000);
+        waitFor(state, "认证成功");
+        // the capture's placeholder image, as Base64
         assertTrue(backend.requests("shop/ytzdetectionface").get(0).field("image").length() > 100);
     }
 
@@ -433,12 +450,8 @@ public class CreditTest {
     /** J098: started by its route; a user without real-name is sent to the real-name binding, which binds with an SMS code. */
     @Test
     public void conkerAsksForRealNameAndBindsTheAccount() throws Exception {
-        MainTabActivity main = meTab();
-        ARouter.getInstance().build("/conker/manager").navigation(main);
-        Activity conker = AppRun.followNextActivity(5000);
-        waitFor(conker, "审核未通过");
+        Activity conker = conker(null);
         assertTrue(shows(conker, "1500.00"));
-        AppRun.idleUntil(() -> !backend.requests("api202005/conkeruserinfo").isEmpty(), 5000);
         Activity bind = open(conker, R.id.btn_market_manager_hold_apply, "提交");
         assertTrue(String.valueOf(bind), bind instanceof ConkerAccountBindActivity);
 
@@ -459,10 +472,7 @@ public class CreditTest {
     /** J098: the use notice opens from the overview; an approved hang-out is held by its id. */
     @Test
     public void conkerHoldsAnApprovedHangOut() throws Exception {
-        MainTabActivity main = meTab();
-        ARouter.getInstance().build("/conker/manager").navigation(main);
-        Activity conker = AppRun.followNextActivity(5000);
-        waitFor(conker, "去持有");
+        Activity conker = conker(null);
         Activity notice = open(conker, R.id.tv_market_manager_available_description, "我知道了");
         AppRun.tap(notice, "我知道了");
         assertTrue(notice.isFinishing());
@@ -479,12 +489,7 @@ public class CreditTest {
     /** J098: a user without a phone on the platform is sent to flow back, which holds the typed amount. */
     @Test
     public void conkerFlowsBackTheTypedAmount() throws Exception {
-        MainTabActivity main = meTab();
-        state("a11-new.json");
-        ARouter.getInstance().build("/conker/manager").navigation(main);
-        Activity conker = AppRun.followNextActivity(5000);
-        AppRun.idleUntil(() -> !backend.requests("api202005/conkeruserinfo").isEmpty(), 5000);
-        shadowOf(Looper.getMainLooper()).idle();
+        Activity conker = conker("a11-new.json");
         Activity flowBack = open(conker, R.id.btn_market_manager_blac_flow, "持有");
         AppRun.idleUntil(() -> backend.requests("api202005/conkerdeallist").size() > 1, 5000);
         assertEquals("1", backend.requests("api202005/conkerdeallist").get(1).field("type"));
@@ -503,12 +508,7 @@ public class CreditTest {
     /** J098: a bound user hangs out limit on the platform and sees it completed. */
     @Test
     public void conkerHangsOutTheTypedAmount() throws Exception {
-        MainTabActivity main = meTab();
-        state("a11-renew.json");
-        ARouter.getInstance().build("/conker/manager").navigation(main);
-        Activity conker = AppRun.followNextActivity(5000);
-        waitFor(conker, "审核未通过");
-        AppRun.idleUntil(() -> !backend.requests("api202005/conkeruserinfo").isEmpty(), 5000);
+        Activity conker = conker("a11-renew.json");
         Activity hangOut = open(conker, R.id.btn_market_manager_hold_apply, "提交");
         assertTrue(String.valueOf(hangOut), hangOut instanceof ConkerHangOutActivity);
         type(hangOut, R.id.et_conker_hang_out_money, "200");
