@@ -16,6 +16,8 @@ import com.brarino.ren.logic.storage.prefs.UserConfig;
 import com.brarino.ren.login.LoginManager;
 import com.brarino.ren.ui.main.normal.MainTabActivity;
 import com.brarino.ren.ui.splash.SplashActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import butterknife.internal.DebouncingOnClickListener;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -122,6 +124,21 @@ public final class AppRun {
         return followNextActivity(5000);
     }
 
+    /**
+     * What the server answers once something changed: the start's and the area's data again, with
+     * the entries of the area file's block (a key starting with "_", which the stand-in skips) in place.
+     */
+    public static void answerAlso(String areaData, String block) throws java.io.IOException {
+        JsonObject data = new JsonObject();
+        for (String file : new String[] {"start.json", areaData}) {
+            try (java.io.Reader reader = java.nio.file.Files.newBufferedReader(Paths.get("src/test/resources/backend/" + file))) {
+                JsonParser.parseReader(reader).getAsJsonObject().entrySet().forEach(e -> data.add(e.getKey(), e.getValue()));
+            }
+        }
+        data.getAsJsonObject(block).entrySet().forEach(e -> data.add(e.getKey(), e.getValue()));
+        BackendServer.shared().load(data);
+    }
+
     /** Clicks the visible view of the activity's window that shows the text; fails when none does. */
     public static void tap(Activity activity, String text) {
         View view = findText(activity.getWindow().getDecorView(), text);
@@ -134,16 +151,36 @@ public final class AppRun {
 
     /** Clicks the row of a list (RecyclerView) that shows the text, as a finger on the row does. */
     public static View tapRow(Activity activity, String text) {
-        View view = findText(activity.getWindow().getDecorView(), text);
+        return tapRow(activity.getWindow().getDecorView(), text);
+    }
+
+    /** The same below a root view, such as a dialog's window. */
+    public static View tapRow(View root, String text) {
+        View view = findText(root, text);
         while (view != null && !(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             view = view.getParent() instanceof View ? (View) view.getParent() : null;
         }
         if (view == null) {
-            throw new AssertionError("no row shows " + text + " in " + visibleTexts(activity.getWindow().getDecorView()));
+            throw new AssertionError("no row shows " + text + " in " + visibleTexts(root));
         }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return view;
+    }
+
+    /** Waits for a showing dialog that shows the text; answers its window's view, or null. */
+    public static View dialogShowing(String text, long millis) {
+        View[] found = new View[1];
+        idleUntil(() -> {
+            for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing() && findText(dialog.getWindow().getDecorView(), text) != null) {
+                    found[0] = dialog.getWindow().getDecorView();
+                    return true;
+                }
+            }
+            return false;
+        }, millis);
+        return found[0];
     }
 
     /** The first visible text view below the view that shows the text, or null. */
