@@ -51,7 +51,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 
@@ -84,17 +83,15 @@ public class CreditTest {
         return loan;
     }
 
-    /** The backend answers for the shop in another state, from a second data file over a11.json. */
-    private void state(String file) throws Exception {
-        backend.load(Paths.get("src/test/resources/backend/start.json"),
-                Paths.get("src/test/resources/backend/a11.json"),
-                Paths.get("src/test/resources/backend/" + file));
+    /** The backend answers for the shop in another state: a block of a11.json ("_new", "_renew"). */
+    private void state(String block) throws Exception {
+        AppRun.answerAlso("a11.json", block);
     }
 
     /** 申请 on the overview of a shop with no credit auth asks for it; 立即查看 opens the auth states. */
     private Activity creditAuth() throws Exception {
         Activity loan = loanManager();
-        state("a11-new.json");
+        state("_new");
         loan.findViewById(R.id.tv_load_manager_amount_loan).performClick();
         dialogTap("立即查看");
         Activity auth = AppRun.followNextActivity(5000);
@@ -103,10 +100,10 @@ public class CreditTest {
     }
 
     /** Started by its route (nothing in the app opens it), the Conker overview once its deals and the user's state have come. */
-    private Activity conker(String stateFile) throws Exception {
+    private Activity conker(String state) throws Exception {
         MainTabActivity main = meTab();
-        if (stateFile != null) {
-            state(stateFile);
+        if (state != null) {
+            state(state);
         }
         ARouter.getInstance().build("/conker/manager").navigation(main);
         Activity conker = AppRun.followNextActivity(5000);
@@ -137,19 +134,11 @@ public class CreditTest {
         assertTrue(text + " not in " + AppRun.visibleTexts(activity.getWindow().getDecorView()), shows(activity, text));
     }
 
-    /** Waits for a shown dialog with the text (a loading dialog may come after it) and clicks the text. */
+    /** Clicks the text in the dialog that shows it, once shown (a loading dialog may come after it). */
     private static void dialogTap(String text) {
-        android.view.View[] found = new android.view.View[1];
-        AppRun.idleUntil(() -> {
-            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-                if (dialog.isShowing() && (found[0] = AppRun.findText(dialog.getWindow().getDecorView(), text)) != null) {
-                    return true;
-                }
-            }
-            return false;
-        }, 5000);
-        assertNotNull("no dialog shows " + text, found[0]);
-        found[0].performClick();
+        android.view.View dialog = AppRun.dialogShowing(text, 5000);
+        assertNotNull("no dialog shows " + text, dialog);
+        AppRun.findText(dialog, text).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -215,7 +204,7 @@ public class CreditTest {
     @Test
     public void aContractToSignAgainComesFirst() throws Exception {
         Activity loan = loanManager();
-        state("a11-renew.json");
+        state("_renew");
         loan.findViewById(R.id.tv_load_manager_amount_loan).performClick();
         Activity next = AppRun.followNextActivity(5000);
         assertTrue(String.valueOf(next), next instanceof LimitContractActivity);
@@ -265,7 +254,7 @@ public class CreditTest {
     public void withdrawingWithoutAPayeeAsksToBindOne() throws Exception {
         Activity loan = loanManager();
         Activity margin = open(loan, R.id.cl_limit_loan_margin_manager_layout, "1300.00");
-        state("a11-new.json");
+        state("_new");
         margin.findViewById(R.id.tv_load_margin_available_amount_withdrawal).performClick();
         AppRun.followNextActivity(5000);
         dialogTap("立即绑定");
@@ -489,7 +478,7 @@ public class CreditTest {
     /** J098: a user without a phone on the platform is sent to flow back, which holds the typed amount. */
     @Test
     public void conkerFlowsBackTheTypedAmount() throws Exception {
-        Activity conker = conker("a11-new.json");
+        Activity conker = conker("_new");
         Activity flowBack = open(conker, R.id.btn_market_manager_blac_flow, "持有");
         AppRun.idleUntil(() -> backend.requests("api202005/conkerdeallist").size() > 1, 5000);
         assertEquals("1", backend.requests("api202005/conkerdeallist").get(1).field("type"));
@@ -508,7 +497,7 @@ public class CreditTest {
     /** J098: a bound user hangs out limit on the platform and sees it completed. */
     @Test
     public void conkerHangsOutTheTypedAmount() throws Exception {
-        Activity conker = conker("a11-renew.json");
+        Activity conker = conker("_renew");
         Activity hangOut = open(conker, R.id.btn_market_manager_hold_apply, "提交");
         assertTrue(String.valueOf(hangOut), hangOut instanceof ConkerHangOutActivity);
         type(hangOut, R.id.et_conker_hang_out_money, "200");
