@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.aldetor.common.util.DateUtils;
 import com.brarino.ren.R;
 import com.brarino.ren.data.bean.active.CouponRecordBean;
 
@@ -34,6 +35,6 @@ public class ActiveListAdapter extends BaseQuickAdapter<CouponRecordBean, BaseVi
             helper.setText(R.id.tv_state, "已转送");
         }
 
-        helper.setText(R.id.tv_time, item.getCreateTime());
+        helper.setText(R.id.tv_time, DateUtils.formatTimestampString(item.getCreateTime()));
     }
 }

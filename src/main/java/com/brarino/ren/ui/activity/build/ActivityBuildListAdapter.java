@@ -20,7 +20,8 @@ public class ActivityBuildListAdapter extends BaseQuickAdapter<ActivityBuildItem
         if (!item.isMemberFission() && !item.isMemberRebate()) {
             helper.setText(R.id.btn_activity_build_item_logo_sub_status, "立即创建").setEnabled(R.id.btn_activity_build_item_logo_sub_status, false);
         } else {
-            helper.setText(R.id.btn_activity_build_item_logo_sub_status, item.isMemberUsing() ? "已开启" : "立即开启").setEnabled(R.id.btn_activity_build_item_logo_sub_status, !item.isMemberUsing());
+            helper.setText(R.id.btn_activity_build_item_logo_sub_status, item.isMemberUsing() ? "已开启" : "立即开启").setEnabled(R.id.btn_activity_build_item_logo_sub_status, !item.isMemberUsing())
+                    .addOnClickListener(R.id.btn_activity_build_item_logo_sub_status);
         }
 
     }

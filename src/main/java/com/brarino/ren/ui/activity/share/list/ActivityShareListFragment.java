@@ -47,8 +47,8 @@ public class ActivityShareListFragment extends BaseFragment {
 
         // The adapter pairs pages with tabTitles by position, so index 0 gets the first title and
         // index 1 the second.
-        fragments.add(ActivityShareListGiftFragment.newInstance());
         fragments.add(ActivityShareListInviteFragment.newInstance());
+        fragments.add(ActivityShareListGiftFragment.newInstance());
 
 
         // The child fragment manager ties the page fragments to this fragment's lifecycle rather

@@ -212,7 +212,7 @@ public class ActivitySpikeBuildFragment extends BaseFragment implements UploadIm
         // activity_pics is written only when at least one intro image has an uploaded URL.
         // Otherwise the key is left as it was.
         if (pics.size() > 0) {
-            final String picsJson = StringUtils.trimEnd(pics.toString(), "[]");
+            final String picsJson = StringUtils.trim(pics.toString(), "[]");
             Logger.error("activity_pics:" + picsJson);
             params.put("activity_pics", picsJson);
         }

@@ -1,0 +1,78 @@
+package com.brarino.ren.a02;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brarino.ren.AppRun;
+import com.brarino.ren.ui.main.normal.MainTabActivity;
+import com.brarino.ren.ui.main.normal.fragment.home.MainFlowFragment;
+
+import java.time.Duration;
+
+/** The way to this area's jobs: signed in with a02.json, the 引流 tab shown with its data. */
+final class FlowTab {
+
+    private FlowTab() {
+    }
+
+    /** Signs in and waits until the 引流 tab shows the shop's running activities. */
+    static Activity open() throws Exception {
+        MainTabActivity main = AppRun.signIn("a02.json");
+        assertTrue("the 引流 tab shows no activities: " + AppRun.visibleTexts(main.getWindow().getDecorView()),
+                AppRun.idleUntil(() -> {
+                    for (Fragment fragment : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+                        if (fragment instanceof MainFlowFragment && fragment.isVisible()) {
+                            return AppRun.findText(fragment.getView(), "进店领券") != null
+                                    && AppRun.findText(fragment.getView(), "128.00") != null;
+                        }
+                    }
+                    return false;
+                }, 5000));
+        return main;
+    }
+
+    /** Clicks the view that shows the text, or the clickable view around it, as a finger would. */
+    static void tap(Activity activity, String text) {
+        View view = AppRun.findText(activity.getWindow().getDecorView(), text);
+        assertNotNull("no view shows " + text + " in " + AppRun.visibleTexts(activity.getWindow().getDecorView()), view);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        AppRun.idleUntil(() -> false, 50);
+    }
+
+    /** Taps the text and starts the screen that the app asks for; checks its type. */
+    static <T extends Activity> T open(Activity activity, String text, Class<T> screen) throws Exception {
+        tap(activity, text);
+        Activity next = AppRun.followNextActivity(5000);
+        assertTrue(text + " opened " + next, screen.isInstance(next));
+        return screen.cast(next);
+    }
+
+    /** Waits until the activity's window shows the text, moving the clock on for the lists' animations. */
+    static void waitFor(Activity activity, String text) {
+        assertTrue(text + " not in " + AppRun.visibleTexts(activity.getWindow().getDecorView()),
+                AppRun.idleUntil(() -> {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                    return AppRun.findText(activity.getWindow().getDecorView(), text) != null;
+                }, 5000));
+    }
+
+    /** Scrolls the list to the row, as a finger would. */
+    static void scrollTo(Activity activity, int listId, int position) {
+        RecyclerView list = activity.findViewById(listId);
+        list.scrollToPosition(position);
+        AppRun.idleUntil(() -> false, 50);
+    }
+}

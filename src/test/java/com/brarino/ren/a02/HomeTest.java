@@ -1,0 +1,90 @@
+package com.brarino.ren.a02;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.brarino.ren.AppRun;
+import com.brarino.ren.R;
+import com.brarino.ren.ui.activity.build.ActivityBuildListActivity;
+import com.brarino.ren.ui.activity.coupon.detail.ActivityCouponDetailActivty;
+import com.brarino.ren.ui.activity.list.ActivityActiveListActivity;
+import com.brarino.ren.ui.activity.spike.detail.ActivitySpikeInfoActivity;
+import com.brarino.ren.ui.video.VideoCourseListActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import backend.BackendServer;
+
+/** The 引流 tab itself and the lists it opens: all activities, platform activities, videos. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+
+    @After
+    public void tearDown() {
+        ARouter.getInstance().destroy();
+    }
+
+    /** J008: the counts and the first two running activities; a card opens its activity. */
+    @Test
+    public void dashboardShowsCountsAndOpensAnActivity() throws Exception {
+        Activity main = FlowTab.open();
+        List<String> texts = AppRun.visibleTexts(main.getWindow().getDecorView());
+        for (String shown : new String[]{"示例小店", "36", "12", "128.00", "进店领券", "老带新有礼"}) {
+            assertTrue(shown + " in " + texts, texts.contains(shown));
+        }
+        assertFalse("only two cards: " + texts, texts.contains("午市秒杀"));
+
+        ActivityCouponDetailActivty detail = FlowTab.open(main, "进店领券", ActivityCouponDetailActivty.class);
+        assertEquals("501", detail.getIntent().getStringExtra("extra_active_id"));
+    }
+
+    /** J009: 全部 lists every activity; a spike opens the spike screen. */
+    @Test
+    public void allActivitiesListEachKind() throws Exception {
+        Activity main = FlowTab.open();
+        Activity list = FlowTab.open(main, "全部", ActivityActiveListActivity.class);
+        FlowTab.waitFor(list, "老带新有礼");
+        FlowTab.scrollTo(list, R.id.rv_activity_active_list, 2);
+
+        ActivitySpikeInfoActivity spike = FlowTab.open(list, "午市秒杀", ActivitySpikeInfoActivity.class);
+        assertEquals("503", spike.getIntent().getStringExtra("extra_active_id"));
+    }
+
+    /** J016: 更多活动 shows the platform activities; 立即开启 turns member fission on. */
+    @Test
+    public void platformActivityIsTurnedOn() throws Exception {
+        Activity main = FlowTab.open();
+        Activity build = FlowTab.open(main, "更多活动", ActivityBuildListActivity.class);
+        FlowTab.waitFor(build, "会员返利");
+        assertTrue(AppRun.visibleTexts(build.getWindow().getDecorView()).contains("已开启"));
+        FlowTab.scrollTo(build, R.id.rv_activity_build_list, 4);
+        FlowTab.waitFor(build, "秒杀活动");
+        FlowTab.scrollTo(build, R.id.rv_activity_build_list, 0);
+
+        FlowTab.tap(build, "立即开启");
+        BackendServer backend = BackendServer.shared();
+        assertTrue(AppRun.idleUntil(() -> !backend.requests("activity/open_member_activity").isEmpty(), 5000));
+        assertEquals("1", backend.requests("activity/open_member_activity").get(0).field("act_type"));
+        assertEquals("1", backend.requests("activity/open_member_activity").get(0).field("is_open"));
+        assertTrue(AppRun.idleUntil(() -> AppRun.findText(build.getWindow().getDecorView(), "立即开启") == null, 5000));
+    }
+
+    /** J021: 引流学院 lists the tutorial videos of its course type. */
+    @Test
+    public void schoolListsVideos() throws Exception {
+        Activity main = FlowTab.open();
+        Activity videos = FlowTab.open(main, "引流学院", VideoCourseListActivity.class);
+        FlowTab.waitFor(videos, "秒杀引流案例");
+        assertTrue(AppRun.visibleTexts(videos.getWindow().getDecorView()).contains("如何发优惠券"));
+        assertEquals("1", BackendServer.shared().requests("store/course_list").get(0).field("type_id"));
+    }
+}
