@@ -17,6 +17,8 @@ import com.brarino.ren.AppRun;
 import com.brarino.ren.ui.main.normal.MainTabActivity;
 import com.brarino.ren.ui.main.normal.fragment.home.MainFlowFragment;
 
+import org.robolectric.RuntimeEnvironment;
+
 import java.time.Duration;
 
 /** The way to this area's jobs: signed in with a02.json, the 引流 tab shown with its data. */
@@ -43,8 +45,18 @@ final class FlowTab {
 
     /** Clicks the view that shows the text, or the clickable view around it, as a finger would. */
     static void tap(Activity activity, String text) {
-        View view = AppRun.findText(activity.getWindow().getDecorView(), text);
-        assertNotNull("no view shows " + text + " in " + AppRun.visibleTexts(activity.getWindow().getDecorView()), view);
+        tap(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Taps the text in the popup window that shows last (BasePopup's windows). */
+    static void tapInPopup(String text) {
+        AppRun.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null, 3000);
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), text);
+    }
+
+    static void tap(View root, String text) {
+        View view = AppRun.findText(root, text);
+        assertNotNull("no view shows " + text + " in " + AppRun.visibleTexts(root), view);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }

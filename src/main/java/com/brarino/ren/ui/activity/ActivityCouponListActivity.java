@@ -104,6 +104,12 @@ public class ActivityCouponListActivity extends BaseActivity implements com.scwa
     }
 
     @Override
+    protected void onLazyLoad() {
+        super.onLazyLoad();
+        this.smartRefreshLayout.autoRefresh();
+    }
+
+    @Override
     protected void initViews() {
         com.qmuiteam.qmui.util.QMUIStatusBarHelper.setStatusBarLightMode(this);
     }

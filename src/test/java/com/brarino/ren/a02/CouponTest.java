@@ -1,0 +1,91 @@
+package com.brarino.ren.a02;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.EditText;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.brarino.ren.AppRun;
+import com.brarino.ren.R;
+import com.brarino.ren.ui.activity.ActivityCouponListActivity;
+import com.brarino.ren.ui.activity.coupon.create.ActivityCouponCreateActivity;
+import com.brarino.ren.ui.activity.coupon.detail.ActivityCouponDetailActivty;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import backend.BackendServer;
+
+/** The coupon activity (发优惠券): its details, receivers, end, and the edit form. */
+@RunWith(RobolectricTestRunner.class)
+public class CouponTest {
+
+    @After
+    public void tearDown() {
+        ARouter.getInstance().destroy();
+    }
+
+    /** J011: the coupon's figures and receivers; the full list shows dates; 结束活动 ends it. */
+    @Test
+    public void couponDetailShowsFiguresAndEnds() throws Exception {
+        Activity detail = FlowTab.open(FlowTab.open(), "进店领券", ActivityCouponDetailActivty.class);
+        FlowTab.waitFor(detail, "李四");
+        FlowTab.waitFor(detail, "10元");
+        List<String> texts = AppRun.visibleTexts(detail.getWindow().getDecorView());
+        for (String shown : new String[]{"15", "320", "88", "50元", "100张", "7天", "全店通用", "张三", "未使用", "已使用"}) {
+            assertTrue(shown + " in " + texts, texts.contains(shown));
+        }
+
+        Activity list = FlowTab.open(detail, "优惠券列表", ActivityCouponListActivity.class);
+        FlowTab.waitFor(list, "李四");
+        assertEquals("501", BackendServer.shared().requests("activity/activity_coupon_record").get(1).field("activity_id"));
+        assertTrue(AppRun.visibleTexts(list.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("2025-12-")));
+        list.finish();
+
+        FlowTab.tap(detail, "关闭活动");
+        FlowTab.tapInPopup("确定");
+        FlowTab.waitFor(detail, "活动已结束");
+        assertEquals("501", BackendServer.shared().requests("activity/activity_stop").get(0).field("activity_id"));
+        assertFalse(detail.findViewById(R.id.tv_activity_coupon_detail_finish_activity).isEnabled());
+    }
+
+    /** J010: 修改 loads the coupon into the form; an empty title is refused; 重新编辑 saves it. */
+    @Test
+    public void couponIsEdited() throws Exception {
+        Activity detail = FlowTab.open(FlowTab.open(), "进店领券", ActivityCouponDetailActivty.class);
+        FlowTab.waitFor(detail, "10元");
+        Activity form = FlowTab.open(detail, "修改", ActivityCouponCreateActivity.class);
+        EditText title = form.findViewById(R.id.et_coupon_build_activity_title);
+        AppRun.idleUntil(() -> "进店领券".contentEquals(title.getText()), 5000);
+        assertEquals("7", ((EditText) form.findViewById(R.id.et_coupon_build_coupon_validity)).getText().toString());
+
+        BackendServer backend = BackendServer.shared();
+        title.setText("");
+        FlowTab.tap(form, "重新编辑");
+        assertEquals("请输入活动标题", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.requests("activity/activity_create").isEmpty());
+
+        title.setText("周末进店领券");
+        ((EditText) form.findViewById(R.id.et_coupon_build_coupon_value)).setText("15");
+        FlowTab.tap(form, "重新编辑");
+        assertTrue(AppRun.idleUntil(() -> !backend.requests("activity/activity_create").isEmpty(), 5000));
+        BackendServer.Request sent = backend.requests("activity/activity_create").get(0);
+        assertEquals("501", sent.field("activity_id"));
+        assertEquals("周末进店领券", sent.field("activity_title"));
+        assertEquals("http://img.example/a.jpg, http://img.example/b.jpg", sent.field("activity_pics"));
+        assertTrue(sent.field("activity_setting"), sent.field("activity_setting").contains("\"discount\":\"15\""));
+        AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() != null, 2000);
+        Dialog done = ShadowDialog.getLatestDialog();
+        assertTrue(AppRun.visibleTexts(done.getWindow().getDecorView()).contains("创建优惠券成功"));
+    }
+}
