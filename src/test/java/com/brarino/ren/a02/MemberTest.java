@@ -1,0 +1,81 @@
+package com.brarino.ren.a02;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.brarino.ren.AppRun;
+import com.brarino.ren.R;
+import com.brarino.ren.ui.member.fission.MemberActiveSettingActivity;
+import com.brarino.ren.ui.member.fission.MemberFissionHomeActivity;
+import com.brarino.ren.ui.member.rebate.MemberRebateHomeActivity;
+import com.brarino.ren.ui.member.rebate.MemberRebateRecordActivity;
+import com.gardevex.uilib.weight.SwitchButton;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import backend.BackendServer;
+
+/** Member fission (会员裂变) and member rebate (会员返利), from the tab's tools. */
+@RunWith(RobolectricTestRunner.class)
+public class MemberTest {
+
+    @After
+    public void tearDown() {
+        ARouter.getInstance().destroy();
+    }
+
+    /** J017: fission figures, levels and members; its settings turn it on and save the issue day and validity. */
+    @Test
+    public void fissionIsTurnedOnAndSet() throws Exception {
+        Activity home = FlowTab.open(FlowTab.open(), "会员裂变", MemberFissionHomeActivity.class);
+        FlowTab.waitFor(home, "孔二");
+        FlowTab.waitFor(home, "黄金会员");
+        List<String> texts = AppRun.visibleTexts(home.getWindow().getDecorView());
+        for (String shown : new String[]{"6", "120", "300", "普通会员", "钱一", "邀请人数：4位"}) {
+            assertTrue(shown + " in " + texts, texts.contains(shown));
+        }
+
+        Activity settings = FlowTab.open(home, "活动设置", MemberActiveSettingActivity.class);
+        FlowTab.waitFor(settings, "每月5日");
+        FlowTab.waitFor(settings, "3个月");
+        ((SwitchButton) settings.findViewById(R.id.btn_member_fission_open_state)).toggle();
+        BackendServer backend = BackendServer.shared();
+        assertTrue(AppRun.idleUntil(() -> !backend.requests("activity/open_member_activity").isEmpty(), 5000));
+        assertEquals("1", backend.requests("activity/open_member_activity").get(0).field("is_open"));
+        AppRun.idleUntil(() -> "会员裂变已开启".equals(ShadowToast.getTextOfLatestToast()), 3000);
+        assertEquals("会员裂变已开启", ShadowToast.getTextOfLatestToast());
+
+        FlowTab.tap(settings, "提交");
+        assertTrue(AppRun.idleUntil(() -> !backend.requests("activity/set_fission_rebate").isEmpty(), 5000));
+        BackendServer.Request sent = backend.requests("activity/set_fission_rebate").get(0);
+        assertEquals("1", sent.field("act_type"));
+        assertEquals("5", sent.field("coupon_auto_day"));
+        assertEquals("2", sent.field("coupon_expire_id"));
+        assertTrue(sent.field("levels"), sent.field("levels").contains("黄金会员"));
+    }
+
+    /** J018: rebate figures, level and recharge settings, members; 返利记录 lists the rebates. */
+    @Test
+    public void rebateShowsTotalsAndRecords() throws Exception {
+        Activity home = FlowTab.open(FlowTab.open(), "会员返利", MemberRebateHomeActivity.class);
+        FlowTab.waitFor(home, "孔二");
+        FlowTab.waitFor(home, "充值200增送30");
+        List<String> texts = AppRun.visibleTexts(home.getWindow().getDecorView());
+        for (String shown : new String[]{"18.5", "512.0", "42", "累计邀请5位好友，买单自动返5.0%", "新客户专享买单，自动返5%", "钱一"}) {
+            assertTrue(shown + " in " + texts, texts.contains(shown));
+        }
+
+        Activity records = FlowTab.open(home, "返利记录", MemberRebateRecordActivity.class);
+        FlowTab.waitFor(records, "返利金额:2.40");
+        assertTrue(AppRun.visibleTexts(records.getWindow().getDecorView()).contains("返利金额:6.00"));
+    }
+}
