@@ -2,10 +2,16 @@ package com.brarino.ren.a02;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -19,8 +25,12 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 import java.util.List;
 
@@ -35,7 +45,11 @@ public class CouponTest {
         ARouter.getInstance().destroy();
     }
 
-    /** J011: the coupon's figures and receivers; the full list shows dates; 结束活动 ends it. */
+    /**
+     * J011: the coupon's figures and receivers; the full list shows dates; 微信好友/群 hands the share to
+     * WeChat (a package that the SDK knows as WeChat, with no mini-program support reported, so the
+     * SDK sends the card as a web page); 关闭活动 ends it.
+     */
     @Test
     public void couponDetailShowsFiguresAndEnds() throws Exception {
         Activity detail = FlowTab.open(FlowTab.open(), "进店领券", ActivityCouponDetailActivty.class);
@@ -52,11 +66,35 @@ public class CouponTest {
         assertTrue(AppRun.visibleTexts(list.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("2025-12-")));
         list.finish();
 
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat());
+        FlowTab.tap(detail, "分享");
+        FlowTab.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "微信好友/群");
+        Intent[] toWechat = new Intent[1];
+        assertTrue(AppRun.idleUntil(() -> (toWechat[0] = AppRun.nextStarted()) != null, 5000));
+        SendMessageToWX.Req shared = new SendMessageToWX.Req();
+        shared.fromBundle(toWechat[0].getExtras());
+        assertEquals("com.tencent.mm", toWechat[0].getComponent().getPackageName());
+        assertEquals(SendMessageToWX.Req.WXSceneSession, shared.scene);
+        assertEquals("惠生活 | 店铺活动 优惠买单", shared.message.title);
+        assertNotNull(shared.message.thumbData);
+
         FlowTab.tap(detail, "关闭活动");
         FlowTab.tapInPopup("确定");
         FlowTab.waitFor(detail, "活动已结束");
         assertEquals("501", BackendServer.shared().requests("activity/activity_stop").get(0).field("activity_id"));
         assertFalse(detail.findViewById(R.id.tv_activity_coupon_detail_finish_activity).isEnabled());
+    }
+
+    /** The WeChat app as the package manager knows it on a phone: its package and signature. */
+    private static PackageInfo wechat() {
+        PackageInfo info = new PackageInfo();
+        info.packageName = "com.tencent.mm";
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = "com.tencent.mm";
+        // the signature that the SDK knows WeChat by
+        info.signatures = new Signature[]{new Signature((String) ReflectionHelpers.getStaticField(
+                ReflectionHelpers.loadClass(CouponTest.class.getClassLoader(), "com.tencent.mm.opensdk.openapi.WXApiImplComm"), "WX_APP_SIGNATURE"))};
+        return info;
     }
 
     /** J010: 修改 loads the coupon into the form; an empty title is refused; 重新编辑 saves it. */
