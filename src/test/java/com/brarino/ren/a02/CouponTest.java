@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
+import android.os.Environment;
 import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -32,6 +33,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
+import java.io.File;
 import java.util.List;
 
 import backend.BackendServer;
@@ -48,7 +50,8 @@ public class CouponTest {
     /**
      * J011: the coupon's figures and receivers; the full list shows dates; 微信好友/群 hands the share to
      * WeChat (a package that the SDK knows as WeChat, with no mini-program support reported, so the
-     * SDK sends the card as a web page); 关闭活动 ends it.
+     * SDK sends the card as a web page); 创建海报 shows the poster with its mini-program code and
+     * 保存 writes it; 关闭活动 ends it.
      */
     @Test
     public void couponDetailShowsFiguresAndEnds() throws Exception {
@@ -77,6 +80,17 @@ public class CouponTest {
         assertEquals(SendMessageToWX.Req.WXSceneSession, shared.scene);
         assertEquals("惠生活 | 店铺活动 优惠买单", shared.message.title);
         assertNotNull(shared.message.thumbData);
+
+        FlowTab.tap(detail, "创建海报");
+        BackendServer backend = BackendServer.shared();
+        assertTrue(AppRun.idleUntil(() -> !backend.requests("activity/get_mp_qrcode").isEmpty(), 5000));
+        assertEquals("pages/giveCoupon/giveCoupon", backend.requests("activity/get_mp_qrcode").get(0).field("page"));
+        assertEquals("501", backend.requests("activity/get_mp_qrcode").get(0).field("scene"));
+        FlowTab.tapInPopup("10元优惠券");
+        // the poster is written as a picture file; the gallery's part (MediaStore) is the host's
+        File posters = new File(Environment.getExternalStorageDirectory(), "IBD/BigImage");
+        FlowTab.tapInPopup("保存");
+        assertTrue(AppRun.idleUntil(() -> posters.list() != null && posters.list().length == 1, 5000));
 
         FlowTab.tap(detail, "关闭活动");
         FlowTab.tapInPopup("确定");
