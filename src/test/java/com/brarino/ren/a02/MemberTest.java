@@ -12,6 +12,7 @@ import com.brarino.ren.ui.member.fission.MemberActiveSettingActivity;
 import com.brarino.ren.ui.member.fission.MemberFissionHomeActivity;
 import com.brarino.ren.ui.member.rebate.MemberRebateHomeActivity;
 import com.brarino.ren.ui.member.rebate.MemberRebateRecordActivity;
+import com.brarino.ren.ui.member.rebate.config.MemberRebateConfigActivity;
 import com.gardevex.uilib.weight.SwitchButton;
 
 import org.junit.After;
@@ -63,7 +64,7 @@ public class MemberTest {
         assertTrue(sent.field("levels"), sent.field("levels").contains("黄金会员"));
     }
 
-    /** J018: rebate figures, level and recharge settings, members; 返利记录 lists the rebates. */
+    /** J018: rebate figures, level and recharge settings, members; 返利记录 lists the rebates; 活动设置 saves the config. */
     @Test
     public void rebateShowsTotalsAndRecords() throws Exception {
         Activity home = FlowTab.open(FlowTab.open(), "会员返利", MemberRebateHomeActivity.class);
@@ -77,5 +78,17 @@ public class MemberTest {
         Activity records = FlowTab.open(home, "返利记录", MemberRebateRecordActivity.class);
         FlowTab.waitFor(records, "返利金额:2.40");
         assertTrue(AppRun.visibleTexts(records.getWindow().getDecorView()).contains("返利金额:6.00"));
+        records.finish();
+
+        Activity config = FlowTab.open(home, "活动设置", MemberRebateConfigActivity.class);
+        FlowTab.waitFor(config, "3个月");
+        FlowTab.tap(config, "提交");
+        BackendServer backend = BackendServer.shared();
+        assertTrue(AppRun.idleUntil(() -> !backend.requests("activity/set_fission_rebate").isEmpty(), 5000));
+        BackendServer.Request sent = backend.requests("activity/set_fission_rebate").get(0);
+        assertEquals("2", sent.field("act_type"));
+        assertEquals("2", sent.field("coupon_expire_id"));
+        assertEquals("5.0", sent.field("new_user_only_rebate_rate"));
+        assertTrue(sent.field("recharge_config"), sent.field("recharge_config").contains("\"recharge\":\"200\""));
     }
 }
