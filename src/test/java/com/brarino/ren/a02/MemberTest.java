@@ -12,6 +12,7 @@ import com.brarino.ren.ui.member.fission.MemberActiveSettingActivity;
 import com.brarino.ren.ui.member.fission.MemberFissionHomeActivity;
 import com.brarino.ren.ui.member.rebate.MemberRebateHomeActivity;
 import com.brarino.ren.ui.member.rebate.MemberRebateRecordActivity;
+import com.brarino.ren.ui.member.rebate.viplist.MemberVipListActivity;
 import com.brarino.ren.ui.member.rebate.config.MemberRebateConfigActivity;
 import com.gardevex.uilib.weight.SwitchButton;
 
@@ -34,7 +35,7 @@ public class MemberTest {
         ARouter.getInstance().destroy();
     }
 
-    /** J017: fission figures, levels and members; its settings turn it on and save the issue day and validity. */
+    /** J017: fission figures, levels and members; 会员 lists the VIP members; its settings turn it on and save the issue day and validity. */
     @Test
     public void fissionIsTurnedOnAndSet() throws Exception {
         Activity home = FlowTab.open(FlowTab.open(), "会员裂变", MemberFissionHomeActivity.class);
@@ -44,6 +45,10 @@ public class MemberTest {
         for (String shown : new String[]{"6", "120", "300", "普通会员", "钱一", "邀请人数：4位"}) {
             assertTrue(shown + " in " + texts, texts.contains(shown));
         }
+
+        Activity vips = FlowTab.open(home, "会员", MemberVipListActivity.class);
+        FlowTab.waitFor(vips, "钱一");
+        vips.finish();
 
         Activity settings = FlowTab.open(home, "活动设置", MemberActiveSettingActivity.class);
         FlowTab.waitFor(settings, "每月5日");
