@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.Environment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.brarino.ren.AppRun;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.List;
 
 import backend.BackendServer;
@@ -35,7 +37,7 @@ public class MemberTest {
         ARouter.getInstance().destroy();
     }
 
-    /** J017: fission figures, levels and members; 会员 lists the VIP members; its settings turn it on and save the issue day and validity. */
+    /** J017: fission figures, levels and members; the poster is saved; 会员 lists the VIP members; its settings turn it on and save the issue day and validity. */
     @Test
     public void fissionIsTurnedOnAndSet() throws Exception {
         Activity home = FlowTab.open(FlowTab.open(), "会员裂变", MemberFissionHomeActivity.class);
@@ -45,6 +47,14 @@ public class MemberTest {
         for (String shown : new String[]{"6", "120", "300", "普通会员", "钱一", "邀请人数：4位"}) {
             assertTrue(shown + " in " + texts, texts.contains(shown));
         }
+
+        // the poster shows the levels with the mini-program code; 保存 writes it as a picture file
+        File posters = new File(Environment.getExternalStorageDirectory(), "IBD/BigImage");
+        FlowTab.tap(home, "生成海报");
+        FlowTab.tapInPopup("黄金会员");
+        assertEquals("pages/activeVipCard/activeVipCard", BackendServer.shared().requests("activity/get_mp_qrcode").get(0).field("page"));
+        FlowTab.tapInPopup("保存");
+        assertTrue(AppRun.idleUntil(() -> posters.list() != null && posters.list().length == 1, 5000));
 
         Activity vips = FlowTab.open(home, "会员", MemberVipListActivity.class);
         FlowTab.waitFor(vips, "钱一");
