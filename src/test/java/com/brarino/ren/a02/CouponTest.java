@@ -4,20 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
 import android.os.Environment;
 import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.brarino.ren.AppRun;
 import com.brarino.ren.R;
+import com.brarino.ren.a01.WechatTest;
 import com.brarino.ren.ui.activity.ActivityCouponListActivity;
 import com.brarino.ren.ui.activity.coupon.create.ActivityCouponCreateActivity;
 import com.brarino.ren.ui.activity.coupon.detail.ActivityCouponDetailActivty;
@@ -26,10 +22,8 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
@@ -69,14 +63,11 @@ public class CouponTest {
         assertTrue(AppRun.visibleTexts(list.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("2025-12-")));
         list.finish();
 
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat());
+        WechatTest.installWechat();
         FlowTab.tap(detail, "分享");
         FlowTab.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "微信好友/群");
-        Intent[] toWechat = new Intent[1];
-        assertTrue(AppRun.idleUntil(() -> (toWechat[0] = AppRun.nextStarted()) != null, 5000));
         SendMessageToWX.Req shared = new SendMessageToWX.Req();
-        shared.fromBundle(toWechat[0].getExtras());
-        assertEquals("com.tencent.mm", toWechat[0].getComponent().getPackageName());
+        shared.fromBundle(WechatTest.requestToWechat().getExtras());
         assertEquals(SendMessageToWX.Req.WXSceneSession, shared.scene);
         assertEquals("惠生活 | 店铺活动 优惠买单", shared.message.title);
         assertNotNull(shared.message.thumbData);
@@ -97,18 +88,6 @@ public class CouponTest {
         FlowTab.waitFor(detail, "活动已结束");
         assertEquals("501", BackendServer.shared().requests("activity/activity_stop").get(0).field("activity_id"));
         assertFalse(detail.findViewById(R.id.tv_activity_coupon_detail_finish_activity).isEnabled());
-    }
-
-    /** The WeChat app as the package manager knows it on a phone: its package and signature. */
-    private static PackageInfo wechat() {
-        PackageInfo info = new PackageInfo();
-        info.packageName = "com.tencent.mm";
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = "com.tencent.mm";
-        // the signature that the SDK knows WeChat by
-        info.signatures = new Signature[]{new Signature((String) ReflectionHelpers.getStaticField(
-                ReflectionHelpers.loadClass(CouponTest.class.getClassLoader(), "com.tencent.mm.opensdk.openapi.WXApiImplComm"), "WX_APP_SIGNATURE"))};
-        return info;
     }
 
     /** J010: 修改 loads the coupon into the form; an empty title is refused; 重新编辑 saves it. */
