@@ -38,7 +38,9 @@ public class SpikeTest {
     /** J014: the spike template opens the form filled from it; 提交 creates a new spike activity. */
     @Test
     public void spikeIsCreatedFromTheTemplate() throws Exception {
-        Activity form = FlowTab.open(FlowTab.open(), "限时秒杀模板", ActivitySpikeBuildActivity.class);
+        Activity main = FlowTab.open();
+        FlowTab.waitFor(main, "限时秒杀模板");
+        Activity form = FlowTab.open(main, "限时秒杀模板", ActivitySpikeBuildActivity.class);
         EditText price = form.findViewById(R.id.et_active_spike_build_spike_price);
         AppRun.idleUntil(() -> "49".contentEquals(price.getText()), 5000);
         assertEquals("602", BackendServer.shared().requests("activity/activity_info").get(0).field("activity_id"));
