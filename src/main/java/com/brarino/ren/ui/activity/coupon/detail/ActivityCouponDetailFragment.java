@@ -351,10 +351,10 @@ public class ActivityCouponDetailFragment extends BaseFragment {
         // Amount coupons show the discount field in 元. Otherwise the same field is shown with 折,
         // so 8 renders as "8折".
         if (couponInfo.isCouponAmount()) {
-            tvActivityCouponDetailActivityCouponValueTitle.setText("折扣");
             tvActivityCouponDetailActivityCouponValue.setText(couponInfo.getDiscount() + "元");
             tvActivityCouponDetailActivityCouponValueTitle.setText("优惠金额");
         } else {
+            tvActivityCouponDetailActivityCouponValueTitle.setText("折扣");
             tvActivityCouponDetailActivityCouponValue.setText(couponInfo.getDiscount() + "折");
         }
 
