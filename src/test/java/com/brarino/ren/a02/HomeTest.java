@@ -2,9 +2,11 @@ package com.brarino.ren.a02;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.brarino.ren.AppRun;
@@ -13,12 +15,14 @@ import com.brarino.ren.ui.activity.build.ActivityBuildListActivity;
 import com.brarino.ren.ui.activity.coupon.detail.ActivityCouponDetailActivty;
 import com.brarino.ren.ui.activity.list.ActivityActiveListActivity;
 import com.brarino.ren.ui.activity.spike.detail.ActivitySpikeInfoActivity;
+import com.brarino.ren.ui.member.center.MemberCenterActivity;
 import com.brarino.ren.ui.video.VideoCourseListActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -45,6 +49,20 @@ public class HomeTest {
 
         ActivityCouponDetailActivty detail = FlowTab.open(main, "进店领券", ActivityCouponDetailActivty.class);
         assertEquals("501", detail.getIntent().getStringExtra("extra_active_id"));
+    }
+
+    /** J008's gate: a shop that has not bought the flow service (the start's data) is offered it instead of the tool. */
+    @Test
+    public void shopWithoutFlowServiceIsOfferedIt() throws Exception {
+        Activity main = AppRun.signIn("start.json");
+        FlowTab.waitFor(main, "开通引流服务");
+        FlowTab.tap(main, "会员裂变");
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertTrue(AppRun.visibleTexts(offer.getWindow().getDecorView()).contains("开通引流服务"));
+        assertNull(AppRun.nextStarted());
+
+        FlowTab.tap(offer.getWindow().getDecorView(), "确定");
+        assertTrue(AppRun.followNextActivity(5000) instanceof MemberCenterActivity);
     }
 
     /** J009: 全部 lists every activity; a spike opens the spike screen. */
