@@ -52,6 +52,7 @@ public class CouponTest {
         Activity detail = FlowTab.open(FlowTab.open(), "进店领券", ActivityCouponDetailActivty.class);
         FlowTab.waitFor(detail, "李四");
         FlowTab.waitFor(detail, "10元");
+        FlowTab.waitFor(detail, "320");
         List<String> texts = AppRun.visibleTexts(detail.getWindow().getDecorView());
         for (String shown : new String[]{"15", "320", "88", "50元", "100张", "7天", "全店通用", "张三", "未使用", "已使用"}) {
             assertTrue(shown + " in " + texts, texts.contains(shown));

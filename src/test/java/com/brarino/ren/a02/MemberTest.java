@@ -43,6 +43,7 @@ public class MemberTest {
         Activity home = FlowTab.open(FlowTab.open(), "会员裂变", MemberFissionHomeActivity.class);
         FlowTab.waitFor(home, "孔二");
         FlowTab.waitFor(home, "黄金会员");
+        FlowTab.waitFor(home, "120");
         List<String> texts = AppRun.visibleTexts(home.getWindow().getDecorView());
         for (String shown : new String[]{"6", "120", "300", "普通会员", "钱一", "邀请人数：4位"}) {
             assertTrue(shown + " in " + texts, texts.contains(shown));
@@ -85,6 +86,8 @@ public class MemberTest {
         Activity home = FlowTab.open(FlowTab.open(), "会员返利", MemberRebateHomeActivity.class);
         FlowTab.waitFor(home, "孔二");
         FlowTab.waitFor(home, "充值200增送30");
+        FlowTab.waitFor(home, "累计邀请5位好友，买单自动返5.0%");
+        FlowTab.waitFor(home, "512.0");
         List<String> texts = AppRun.visibleTexts(home.getWindow().getDecorView());
         for (String shown : new String[]{"18.5", "512.0", "42", "累计邀请5位好友，买单自动返5.0%", "新客户专享买单，自动返5%", "钱一"}) {
             assertTrue(shown + " in " + texts, texts.contains(shown));

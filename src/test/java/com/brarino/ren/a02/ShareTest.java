@@ -82,6 +82,7 @@ public class ShareTest {
         Activity info = FlowTab.open(FlowTab.open(), "老带新有礼", ActivityShareInfoActivity.class);
         FlowTab.waitFor(info, "王五");
         FlowTab.waitFor(info, "满100可用");
+        FlowTab.waitFor(info, "88");
         List<String> texts = AppRun.visibleTexts(info.getWindow().getDecorView());
         for (String shown : new String[]{"15", "88", "代金券", "折扣券", "赵六", "领券 3人", "用券 2人"}) {
             assertTrue(shown + " in " + texts, texts.contains(shown));

@@ -68,6 +68,7 @@ public class SpikeTest {
         Activity info = FlowTab.open(list, "午市秒杀", ActivitySpikeInfoActivity.class);
         FlowTab.waitFor(info, "吴九");
         FlowTab.waitFor(info, "￥49");
+        FlowTab.waitFor(info, "57");
         List<String> texts = AppRun.visibleTexts(info.getWindow().getDecorView());
         for (String shown : new String[]{"4", "57", "130", "￥99", "20", "郑十", "49元"}) {
             assertTrue(shown + " in " + texts, texts.contains(shown));
