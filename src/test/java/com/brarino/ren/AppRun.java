@@ -27,6 +27,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -137,6 +138,17 @@ public final class AppRun {
         }
         data.getAsJsonObject(block).entrySet().forEach(e -> data.add(e.getKey(), e.getValue()));
         BackendServer.shared().load(data);
+    }
+
+    /**
+     * Waits for a visible view of the activity's window to show the text, moving the looper's
+     * clock on for lists that refresh with an animation; answers whether one does.
+     */
+    public static boolean shows(Activity activity, String text) {
+        return idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return findText(activity.getWindow().getDecorView(), text) != null;
+        }, 5000);
     }
 
     /** Clicks the visible view of the activity's window that shows the text; fails when none does. */

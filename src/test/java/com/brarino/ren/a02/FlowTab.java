@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -19,7 +18,6 @@ import com.brarino.ren.ui.main.normal.fragment.home.MainFlowFragment;
 
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 
 /** The way to this area's jobs: signed in with a02.json, the 引流 tab shown with its data. */
 final class FlowTab {
@@ -75,10 +73,7 @@ final class FlowTab {
     /** Waits until the activity's window shows the text, moving the clock on for the lists' animations. */
     static void waitFor(Activity activity, String text) {
         assertTrue(text + " not in " + AppRun.visibleTexts(activity.getWindow().getDecorView()),
-                AppRun.idleUntil(() -> {
-                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                    return AppRun.findText(activity.getWindow().getDecorView(), text) != null;
-                }, 5000));
+                AppRun.shows(activity, text));
     }
 
     /** Scrolls the list to the row, as a finger would. */

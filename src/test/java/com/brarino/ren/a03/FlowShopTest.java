@@ -42,13 +42,6 @@ public class FlowShopTest {
         ARouter.getInstance().destroy();
     }
 
-    static boolean shows(Activity activity, String text) {
-        return AppRun.idleUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            return AppRun.findText(activity.getWindow().getDecorView(), text) != null;
-        }, 5000);
-    }
-
     /** Signs in and opens the hub from the shop's name on the 引流 tab. */
     static Activity hub() throws Exception {
         Activity main = AppRun.signIn("a03.json");
@@ -64,8 +57,8 @@ public class FlowShopTest {
     @Test
     public void hubShowsTheSystemStateAndItsEntries() throws Exception {
         Activity hub = hub();
-        assertTrue(AppRun.visibleTexts(hub.getWindow().getDecorView()).toString(), shows(hub, "「客流裂变系统」2030-01-01到期"));
-        assertTrue(shows(hub, "续费"));
+        assertTrue(AppRun.visibleTexts(hub.getWindow().getDecorView()).toString(), AppRun.shows(hub, "「客流裂变系统」2030-01-01到期"));
+        assertTrue(AppRun.shows(hub, "续费"));
         hub.findViewById(R.id.tv_shop_flow_manager_renew).performClick();
         Activity center = AppRun.followNextActivity(5000);
         assertEquals("com.brarino.ren.ui.member.center.MemberCenterActivity", center.getClass().getName());
@@ -92,21 +85,21 @@ public class FlowShopTest {
 
         info.findViewById(R.id.et_flow_shop_info_shop_type).performClick();
         Activity category = AppRun.followNextActivity(5000);
-        assertTrue(shows(category, "休闲娱乐"));
+        assertTrue(AppRun.shows(category, "休闲娱乐"));
         AppRun.tapRow(category, "休闲娱乐");
         shadowOf(info).receiveResult(category.getIntent(), shadowOf(category).getResultCode(), shadowOf(category).getResultIntent());
-        assertTrue(shows(info, "休闲娱乐"));
+        assertTrue(AppRun.shows(info, "休闲娱乐"));
 
         info.findViewById(R.id.tv_flow_shop_info_shop_area).performClick();
         Activity area = AppRun.followNextActivity(5000);
-        assertTrue(shows(area, "江苏"));
+        assertTrue(AppRun.shows(area, "江苏"));
         AppRun.tapRow(area, "江苏");
-        assertTrue(shows(area, "苏州"));
+        assertTrue(AppRun.shows(area, "苏州"));
         AppRun.tapRow(area, "苏州");
-        assertTrue(shows(area, "姑苏区"));
+        assertTrue(AppRun.shows(area, "姑苏区"));
         AppRun.tapRow(area, "姑苏区");
         shadowOf(info).receiveResult(area.getIntent(), shadowOf(area).getResultCode(), shadowOf(area).getResultIntent());
-        assertTrue(shows(info, "江苏苏州姑苏区"));
+        assertTrue(AppRun.shows(info, "江苏苏州姑苏区"));
 
         mobile.setText("13911112222");
         info.findViewById(R.id.tv_flow_shop_info_save).performClick();
@@ -125,11 +118,11 @@ public class FlowShopTest {
         Activity hub = hub();
         hub.findViewById(R.id.tv_shop_flow_manger_mini_program).performClick();
         Activity statistic = AppRun.followNextActivity(5000);
-        assertTrue(AppRun.visibleTexts(statistic.getWindow().getDecorView()).toString(), shows(statistic, "356.00"));
+        assertTrue(AppRun.visibleTexts(statistic.getWindow().getDecorView()).toString(), AppRun.shows(statistic, "356.00"));
         BackendServer backend = BackendServer.shared();
         assertEquals("20001", backend.requests("store/store_census").get(0).field("sid"));
         assertEquals("20001", backend.requests("order/order_list").get(0).field("sid"));
-        assertTrue(AppRun.visibleTexts(statistic.getWindow().getDecorView()).toString(), shows(statistic, "钱七"));
+        assertTrue(AppRun.visibleTexts(statistic.getWindow().getDecorView()).toString(), AppRun.shows(statistic, "钱七"));
 
         statistic.findViewById(R.id.btn_flow_statistic_poster_build).performClick();
         assertTrue(AppRun.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null, 5000));
@@ -158,7 +151,7 @@ public class FlowShopTest {
         Activity hub = hub();
         hub.findViewById(R.id.tv_shop_flow_manger_payee_code).performClick();
         Activity payee = AppRun.followNextActivity(5000);
-        assertTrue(shows(payee, "示例小店"));
+        assertTrue(AppRun.shows(payee, "示例小店"));
         BackendServer backend = BackendServer.shared();
         assertTrue(AppRun.idleUntil(() -> !backend.requests("store/edit_store_code").isEmpty(), 5000));
         assertEquals("20001", backend.requests("store/get_store_code").get(0).field("scene"));
@@ -177,9 +170,9 @@ public class FlowShopTest {
         Activity hub = hub();
         hub.findViewById(R.id.tv_shop_flow_manger_commission).performClick();
         Activity rate = AppRun.followNextActivity(5000);
-        assertTrue(AppRun.visibleTexts(rate.getWindow().getDecorView()).toString(), shows(rate, "审核中"));
-        assertTrue(shows(rate, "12%"));
-        assertTrue(shows(rate, "已生效"));
+        assertTrue(AppRun.visibleTexts(rate.getWindow().getDecorView()).toString(), AppRun.shows(rate, "审核中"));
+        assertTrue(AppRun.shows(rate, "12%"));
+        assertTrue(AppRun.shows(rate, "已生效"));
 
         rate.findViewById(R.id.tv_flow_shop_rate_modify).performClick();
         Activity setup = AppRun.followNextActivity(5000);

@@ -44,11 +44,11 @@ public class SettlementTest {
         Activity hub = FlowShopTest.hub();
         hub.findViewById(R.id.tv_shop_flow_manger_settle_account).performClick();
         Activity balance = AppRun.followNextActivity(5000);
-        assertTrue(AppRun.visibleTexts(balance.getWindow().getDecorView()).toString(), FlowShopTest.shows(balance, "520.00"));
+        assertTrue(AppRun.visibleTexts(balance.getWindow().getDecorView()).toString(), AppRun.shows(balance, "520.00"));
 
         balance.findViewById(R.id.tv_fund_balance_withdraw).performClick();
         Activity withdraw = AppRun.followNextActivity(5000);
-        assertTrue(AppRun.visibleTexts(withdraw.getWindow().getDecorView()).toString(), FlowShopTest.shows(withdraw, "可提现余额: ￥520.00"));
+        assertTrue(AppRun.visibleTexts(withdraw.getWindow().getDecorView()).toString(), AppRun.shows(withdraw, "可提现余额: ￥520.00"));
         withdraw.findViewById(R.id.btn_fund_withdraw_submit).performClick();
         assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
         BackendServer backend = BackendServer.shared();
@@ -65,7 +65,7 @@ public class SettlementTest {
 
         balance.findViewById(R.id.tv_fund_balance_record).performClick();
         Activity records = AppRun.followNextActivity(5000);
-        assertTrue(AppRun.visibleTexts(records.getWindow().getDecorView()).toString(), FlowShopTest.shows(records, "￥300.00"));
+        assertTrue(AppRun.visibleTexts(records.getWindow().getDecorView()).toString(), AppRun.shows(records, "￥300.00"));
         records.findViewById(R.id.tv_settle_withdrawal_bill_item_state).performClick();
         assertTrue(AppRun.idleUntil(() -> !backend.requests("wechat/checkfundwithdraw").isEmpty(), 5000));
         assertEquals("R100", backend.requests("wechat/checkfundwithdraw").get(0).field("outrequestno"));
@@ -77,12 +77,12 @@ public class SettlementTest {
         Activity hub = FlowShopTest.hub();
         hub.findViewById(R.id.tv_shop_flow_manger_we_chat_shop).performClick();
         Activity select = AppRun.followNextActivity(5000);
-        assertTrue(AppRun.visibleTexts(select.getWindow().getDecorView()).toString(), FlowShopTest.shows(select, "小微商户"));
+        assertTrue(AppRun.visibleTexts(select.getWindow().getDecorView()).toString(), AppRun.shows(select, "小微商户"));
         AppRun.tapRow(select, "小微商户");
         View window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         window.findViewById(R.id.tv_settle_select_next_step).performClick();
         Activity progress = AppRun.followNextActivity(5000);
-        assertTrue(AppRun.visibleTexts(progress.getWindow().getDecorView()).toString(), FlowShopTest.shows(progress, "待填充"));
+        assertTrue(AppRun.visibleTexts(progress.getWindow().getDecorView()).toString(), AppRun.shows(progress, "待填充"));
 
         progress.findViewById(R.id.tv_settle_progress_contact_status).performClick();
         Activity contact = AppRun.followNextActivity(5000);
@@ -97,7 +97,7 @@ public class SettlementTest {
         contact.findViewById(R.id.tv_settle_contact_upload_submit).performClick();
         assertTrue(AppRun.idleUntil(contact::isFinishing, 5000));
         assertEquals("246810", backend.requests("api202005/checkmessageforweixinruzhu").get(0).field("validate"));
-        assertTrue(FlowShopTest.shows(progress, "已完成"));
+        assertTrue(AppRun.shows(progress, "已完成"));
 
         progress.findViewById(R.id.tv_settle_progress_id_card_status).performClick();
         Activity card = AppRun.followNextActivity(5000);
@@ -120,7 +120,7 @@ public class SettlementTest {
         AppRun.idleUntil(() -> true, 0);
         card.findViewById(R.id.btn_settle_card_upload_submit).performClick();
         assertTrue(AppRun.idleUntil(card::isFinishing, 5000));
-        assertTrue(FlowShopTest.shows(progress, "提交"));
+        assertTrue(AppRun.shows(progress, "提交"));
 
         progress.findViewById(R.id.btn_settle_progress_submit).performClick();
         assertTrue(AppRun.idleUntil(() -> !backend.requests("wechat/applyments").isEmpty(), 10000));

@@ -36,7 +36,7 @@ public class StoreOrdersTest {
         main.findViewById(R.id.tv_flow_home_header_order_month_title).performClick();
         Activity orders = AppRun.followNextActivity(5000);
         assertTrue(String.valueOf(orders), orders instanceof FlowOrderManagerActivity);
-        assertTrue(AppRun.visibleTexts(orders.getWindow().getDecorView()).toString(), FlowShopTest.shows(orders, "收货人：赵六"));
+        assertTrue(AppRun.visibleTexts(orders.getWindow().getDecorView()).toString(), AppRun.shows(orders, "收货人：赵六"));
         return orders;
     }
 
@@ -48,7 +48,7 @@ public class StoreOrdersTest {
 
         AppRun.findText(orders.getWindow().getDecorView(), "去发货").performClick();
         Activity logistics = AppRun.followNextActivity(5000);
-        assertTrue(FlowShopTest.shows(logistics, "广州市天河区示例街8 号"));
+        assertTrue(AppRun.shows(logistics, "广州市天河区示例街8 号"));
         assertEquals("7001", backend.requests("order/order_info").get(0).field("oid"));
 
         logistics.findViewById(R.id.btn_flow_order_detail_submit).performClick();
@@ -56,7 +56,7 @@ public class StoreOrdersTest {
         AppRun.idleUntil(() -> true, 0);
         logistics.findViewById(R.id.tv_flow_order_detail_logistic_name).performClick();
         Activity choose = AppRun.followNextActivity(5000);
-        assertTrue(AppRun.visibleTexts(choose.getWindow().getDecorView()).toString(), FlowShopTest.shows(choose, "京东物流"));
+        assertTrue(AppRun.visibleTexts(choose.getWindow().getDecorView()).toString(), AppRun.shows(choose, "京东物流"));
         AppRun.tapRow(choose, "京东物流");
         shadowOf(logistics).receiveResult(choose.getIntent(), shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
         ((EditText) logistics.findViewById(R.id.tv_flow_order_detail_logistic_no)).setText("ZT123456");
@@ -74,11 +74,11 @@ public class StoreOrdersTest {
         Activity orders = orders();
         AppRun.tapRow(orders, "收货人：赵六");
         Activity info = AppRun.followNextActivity(5000);
-        assertTrue(AppRun.visibleTexts(info.getWindow().getDecorView()).toString(), FlowShopTest.shows(info, "查看物流"));
+        assertTrue(AppRun.visibleTexts(info.getWindow().getDecorView()).toString(), AppRun.shows(info, "查看物流"));
 
         info.findViewById(R.id.tv_flow_order_info_logistics_track).performClick();
         Activity track = AppRun.followNextActivity(5000);
-        assertTrue(AppRun.visibleTexts(track.getWindow().getDecorView()).toString(), FlowShopTest.shows(track, "快件已到达广州天河营业部"));
+        assertTrue(AppRun.visibleTexts(track.getWindow().getDecorView()).toString(), AppRun.shows(track, "快件已到达广州天河营业部"));
         BackendServer backend = BackendServer.shared();
         assertEquals("JD0001", backend.requests("order/order_post_info").get(0).field("num"));
 

@@ -36,9 +36,9 @@ public class CustomersTest {
     @Test
     public void customersTabShowsCountsAndActivity() throws Exception {
         Activity main = EarningsTest.tab(3);
-        assertTrue(AppRun.visibleTexts(main.getWindow().getDecorView()).toString(), EarningsTest.shows(main, "浏览了店铺首页"));
-        assertTrue(EarningsTest.shows(main, "128"));
-        assertTrue(EarningsTest.shows(main, "领取了满减券"));
+        assertTrue(AppRun.visibleTexts(main.getWindow().getDecorView()).toString(), AppRun.shows(main, "浏览了店铺首页"));
+        assertTrue(AppRun.shows(main, "128"));
+        assertTrue(AppRun.shows(main, "领取了满减券"));
         BackendServer backend = BackendServer.shared();
         assertEquals("20001", backend.requests("income/custom_count").get(0).field("sid"));
         assertEquals("20001", backend.requests("income/custom_trends").get(0).field("sid"));
@@ -47,7 +47,7 @@ public class CustomersTest {
     @Test
     public void searchOpensACustomerAndChangesTheVipExpiry() throws Exception {
         Activity main = EarningsTest.tab(3);
-        assertTrue(EarningsTest.shows(main, "128"));
+        assertTrue(AppRun.shows(main, "128"));
         main.findViewById(R.id.rl_custom_date_custom_total_layout).performClick();
         Activity search = AppRun.followNextActivity(5000);
         assertTrue(String.valueOf(search), search instanceof MemberSearchActivity);
@@ -55,12 +55,12 @@ public class CustomersTest {
         search.findViewById(R.id.btn_customer_search_submit).performClick();
         BackendServer backend = BackendServer.shared();
         assertTrue(AppRun.idleUntil(() -> backend.requests("income/custom_list").stream().anyMatch(r -> "张".equals(r.field("keyword"))), 5000));
-        assertTrue(AppRun.visibleTexts(search.getWindow().getDecorView()).toString(), EarningsTest.shows(search, "张小花"));
+        assertTrue(AppRun.visibleTexts(search.getWindow().getDecorView()).toString(), AppRun.shows(search, "张小花"));
 
         AppRun.tapRow(search, "张三");
         Activity detail = AppRun.followNextActivity(5000);
         assertTrue(String.valueOf(detail), detail instanceof MemberDetailActivity);
-        assertTrue(AppRun.visibleTexts(detail.getWindow().getDecorView()).toString(), EarningsTest.shows(detail, "金卡会员"));
+        assertTrue(AppRun.visibleTexts(detail.getWindow().getDecorView()).toString(), AppRun.shows(detail, "金卡会员"));
         assertEquals("501", backend.requests("Income/custom_detail").get(0).field("member_id"));
 
         detail.findViewById(R.id.tv_member_detail_member_indate_modify).performClick();

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.widget.DatePicker;
 
@@ -28,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 
 import backend.BackendServer;
 
@@ -71,20 +69,13 @@ public class EarningsTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
-    static boolean shows(Activity activity, String text) {
-        return AppRun.idleUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            return AppRun.findText(activity.getWindow().getDecorView(), text) != null;
-        }, 5000);
-    }
-
     @Test
     public void analysisShowsTheFiguresOfTheDayPicked() throws Exception {
         Activity main = tab(2);
         AppRun.tap(main, "分析");
         Activity analysis = AppRun.followNextActivity(5000);
         assertTrue(String.valueOf(analysis), analysis instanceof IncomeAnalysisActivity);
-        assertTrue(AppRun.visibleTexts(analysis.getWindow().getDecorView()).toString(), shows(analysis, "2360.00"));
+        assertTrue(AppRun.visibleTexts(analysis.getWindow().getDecorView()).toString(), AppRun.shows(analysis, "2360.00"));
         BackendServer backend = BackendServer.shared();
         assertEquals("20001", backend.requests("income/order_income_analysis").get(0).field("sid"));
 
@@ -94,7 +85,7 @@ public class EarningsTest {
         picker.findViewById(R.id.tv_popup_date_picker_submit).performClick();
         assertTrue(AppRun.idleUntil(() -> backend.requests("income/order_income_analysis").size() == 2, 5000));
         assertEquals("2026-11-5 00:00:00", backend.requests("income/order_income_analysis").get(1).field("date_start"));
-        assertTrue(shows(analysis, "2026年11月5日"));
+        assertTrue(AppRun.shows(analysis, "2026年11月5日"));
     }
 
     private Activity incomeManager() throws Exception {
@@ -108,8 +99,8 @@ public class EarningsTest {
     @Test
     public void recordsShowTheAmountsAndFilterIncomeAndPendingOnes() throws Exception {
         Activity manager = incomeManager();
-        assertTrue(AppRun.visibleTexts(manager.getWindow().getDecorView()).toString(), shows(manager, "商城订单收入"));
-        assertTrue(shows(manager, "5800.00"));
+        assertTrue(AppRun.visibleTexts(manager.getWindow().getDecorView()).toString(), AppRun.shows(manager, "商城订单收入"));
+        assertTrue(AppRun.shows(manager, "5800.00"));
         BackendServer backend = BackendServer.shared();
 
         manager.findViewById(R.id.tv_income_manager_record_complete).performClick();
@@ -118,17 +109,17 @@ public class EarningsTest {
         assertEquals("2", backend.requests("Amount/income_and_expenditure_lists").get(1).field("type"));
 
         manager.findViewById(R.id.tv_income_manager_record_wait).performClick();
-        assertTrue(shows(manager, "待结算订单 9004"));
+        assertTrue(AppRun.shows(manager, "待结算订单 9004"));
     }
 
     @Test
     public void withdrawalAsksToBindWechatAndShowsTheLog() throws Exception {
         Activity manager = incomeManager();
-        assertTrue(shows(manager, "5800.00"));
+        assertTrue(AppRun.shows(manager, "5800.00"));
         manager.findViewById(R.id.tv_income_manager_withdrawal).performClick();
         Activity withdrawal = AppRun.followNextActivity(5000);
         assertTrue(String.valueOf(withdrawal), withdrawal instanceof IncomeWithdrawalActivity);
-        assertTrue(shows(withdrawal, "1200.00"));
+        assertTrue(AppRun.shows(withdrawal, "1200.00"));
 
         withdrawal.findViewById(R.id.tv_income_balance_withdrawal).performClick();
         BackendServer backend = BackendServer.shared();
@@ -142,6 +133,6 @@ public class EarningsTest {
         withdrawal.findViewById(R.id.navigation_record).performClick();
         Activity log = AppRun.followNextActivity(5000);
         assertTrue(String.valueOf(log), log instanceof IncomeWithdrawalBillActivity);
-        assertTrue(AppRun.visibleTexts(log.getWindow().getDecorView()).toString(), shows(log, "处理中"));
+        assertTrue(AppRun.visibleTexts(log.getWindow().getDecorView()).toString(), AppRun.shows(log, "处理中"));
     }
 }

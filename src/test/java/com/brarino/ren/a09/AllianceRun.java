@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarino.ren.AppRun;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import com.brarino.ren.ui.main.normal.MainTabActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -21,7 +20,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 
 import backend.BackendServer;
 
@@ -88,18 +86,9 @@ final class AllianceRun {
         }
     }
 
-    /** Waits until the window of the activity shows the text, and answers whether it does. */
-    static boolean shows(Activity activity, String text) {
-        // the clock moves on, for lists that refresh with an animation
-        return AppRun.idleUntil(() -> {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            return AppRun.findText(activity.getWindow().getDecorView(), text) != null;
-        }, 5000);
-    }
-
     /** Waits until the window of the activity shows the text; fails with the texts it shows when it doesn't. */
     static void assertShows(Activity activity, String text) {
-        if (!shows(activity, text)) {
+        if (!AppRun.shows(activity, text)) {
             throw new AssertionError(text + " not in " + AppRun.visibleTexts(activity.getWindow().getDecorView()));
         }
     }

@@ -51,7 +51,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.ArrayList;
 
 import backend.BackendServer;
@@ -127,11 +126,7 @@ public class CreditTest {
     }
 
     private static void waitFor(Activity activity, String text) {
-        AppRun.idleUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return shows(activity, text);
-        }, 5000);
-        assertTrue(text + " not in " + AppRun.visibleTexts(activity.getWindow().getDecorView()), shows(activity, text));
+        assertTrue(text + " not in " + AppRun.visibleTexts(activity.getWindow().getDecorView()), AppRun.shows(activity, text));
     }
 
     /** Clicks the text in the dialog that shows it, once shown (a loading dialog may come after it). */

@@ -50,17 +50,13 @@ public class ScreenLoadTest {
         ARouter.getInstance().destroy();
     }
 
-    private static boolean shows(Activity activity, String text) {
-        return AppRun.idleUntil(() -> AppRun.findText(activity.getWindow().getDecorView(), text) != null, 5000);
-    }
-
     @Test
     public void logisticsTrackLoadsTheOrdersTrack() throws Exception {
         new OrderListBoughtAllFragment().openLogistics("O100");
         Activity track = AppRun.followNextActivity(5000);
 
-        assertTrue(AppRun.visibleTexts(track.getWindow().getDecorView()).toString(), shows(track, "在途中"));
-        assertTrue(shows(track, "顺丰速运已收取快件"));
+        assertTrue(AppRun.visibleTexts(track.getWindow().getDecorView()).toString(), AppRun.shows(track, "在途中"));
+        assertTrue(AppRun.shows(track, "顺丰速运已收取快件"));
         assertEquals(1, backend.requests("repay/selectexpress").size());
         assertEquals("O100", backend.requests("repay/selectexpress").get(0).field("oid"));
     }
@@ -70,7 +66,7 @@ public class ScreenLoadTest {
         new MemberCenterFragment().navigateToAlliance(false);
         Activity alliance = AppRun.followNextActivity(5000);
 
-        assertTrue(AppRun.visibleTexts(alliance.getWindow().getDecorView()).toString(), shows(alliance, "1999.00元"));
+        assertTrue(AppRun.visibleTexts(alliance.getWindow().getDecorView()).toString(), AppRun.shows(alliance, "1999.00元"));
         assertEquals(1, backend.requests("api202005/createshangmengopen").size());
 
         AppRun.tap(alliance, "开通");
@@ -85,8 +81,8 @@ public class ScreenLoadTest {
         new GoodsManagerUpFragment().navigateToModify("G7");
         Activity modify = AppRun.followNextActivity(5000);
 
-        assertTrue(AppRun.visibleTexts(modify.getWindow().getDecorView()).toString(), shows(modify, "手工红糖"));
-        assertTrue(shows(modify, "10.00"));
+        assertTrue(AppRun.visibleTexts(modify.getWindow().getDecorView()).toString(), AppRun.shows(modify, "手工红糖"));
+        assertTrue(AppRun.shows(modify, "10.00"));
         assertEquals(1, backend.requests("api2019/getgoodsinfoallstatus").size());
         assertEquals("G7", backend.requests("api2019/getgoodsinfoallstatus").get(0).field("pid"));
     }
@@ -101,7 +97,7 @@ public class ScreenLoadTest {
         liveness.onLivenessCompletion(FaceStatusEnum.OK, "", images);
         Activity state = AppRun.followNextActivity(5000);
 
-        assertTrue(AppRun.visibleTexts(state.getWindow().getDecorView()).toString(), shows(state, "认证成功"));
+        assertTrue(AppRun.visibleTexts(state.getWindow().getDecorView()).toString(), AppRun.shows(state, "认证成功"));
         assertEquals(1, backend.requests("shop/ytzdetectionface").size());
         assertEquals("aW1hZ2U=", backend.requests("shop/ytzdetectionface").get(0).field("image"));
     }
