@@ -154,13 +154,13 @@ public class UserPresenterImpl implements UserPresenter {
                 view.navigateSellOrders(1);
                 break;
             case 2:
-                view.navigateBoughtOrders(2);
+                view.navigateSellOrders(2);
                 break;
             case 3:
-                view.navigateBoughtOrders(4);
+                view.navigateSellOrders(4);
                 break;
             case 4:
-                view.navigateBoughtOrders(5);
+                view.navigateSellOrders(5);
                 break;
             default:
                 break;

@@ -1,0 +1,53 @@
+package com.brarino.ren.a15;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.WindowManagerGlobal;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.brarino.ren.AppRun;
+import com.brarino.ren.R;
+import com.brarino.ren.ui.order.sell.OrderListSellActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
+
+/** J115: the 我的 tab shows the user's figures, its 平台客服 tool the support contacts, a sold-order state the sold orders. */
+@RunWith(RobolectricTestRunner.class)
+public class MeTabTest {
+
+    @After
+    public void tearDown() {
+        ARouter.getInstance().destroy();
+    }
+
+    @Test
+    public void showsFiguresWaiterAndSoldOrderStates() throws Exception {
+        View root = MeTab.open();
+        AppRun.idleUntil(() -> AppRun.findText(root, "小爱信用分 85.6") != null, 5000);
+        List<String> texts = AppRun.visibleTexts(root);
+        assertTrue(texts.toString(), texts.contains("店主") && texts.contains("小爱信用分 85.6") && texts.contains("123.45"));
+
+        MeTab.openTool(root, "平台客服");
+        List<View> windows = ReflectionHelpers.callInstanceMethod(WindowManagerGlobal.getInstance(), "getWindowViews");
+        View popup = windows.get(windows.size() - 1);
+        assertTrue(AppRun.idleUntil(() -> AppRun.findText(popup, "400-800-1234") != null, 5000));
+        assertTrue(AppRun.visibleTexts(popup).contains("ren-kefu"));
+
+        RecyclerView sold = root.findViewById(R.id.rv_me_order_sell_state_list);
+        sold.getChildAt(1).performClick();
+        Activity orders = AppRun.followNextActivity(5000);
+        assertTrue(String.valueOf(orders), orders instanceof OrderListSellActivity);
+        assertEquals(2, orders.getIntent().getIntExtra("extra_page_number", 0));
+    }
+}
