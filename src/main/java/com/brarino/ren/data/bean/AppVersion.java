@@ -50,11 +50,12 @@ public class AppVersion {
 
     public String getUrl() {
         // Any url that contains "http" anywhere is taken as complete; every other url is prefixed
-        // with the API base. A null url throws NullPointerException.
+        // with the API base, which the system property ren.backend stands in for as in ApiClient.
+        // A null url throws NullPointerException.
         if (url.contains(ABS_ELE)) {
             return url;
         } else {
-            return "http://api.shop.example/" + url; // 拼接完整的 Url
+            return System.getProperty("ren.backend", "http://api.shop.example/").replaceFirst("/?$", "/") + url; // 拼接完整的 Url
         }
     }
 
