@@ -1,0 +1,57 @@
+package com.brarino.ren.a15;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.brarino.ren.AppRun;
+import com.brarino.ren.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import backend.BackendServer;
+
+/** J118: 我的关注 lists the followed shops and 我的收藏 the favourite goods; one of each is dropped. */
+@RunWith(RobolectricTestRunner.class)
+public class FavouritesTest {
+
+    @After
+    public void tearDown() {
+        ARouter.getInstance().destroy();
+    }
+
+    /** Waits for the list's two rows, swipes the second open, taps its button and answers the request sent. */
+    private static BackendServer.Request dropSecond(Activity screen, String shown, int swipe, int drop, String path) throws Exception {
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        assertTrue(AppRun.idleUntil(() -> list.getChildCount() == 2, 5000));
+        List<String> texts = AppRun.visibleTexts(list);
+        assertTrue(texts.toString(), texts.contains(shown));
+        View row = list.getChildAt(1);
+        row.findViewById(swipe).performClick();
+        row.findViewById(drop).performClick();
+        assertTrue(AppRun.idleUntil(() -> list.getChildCount() == 1, 5000));
+        return BackendServer.shared().requests(path).get(0);
+    }
+
+    @Test
+    public void unfollowsAShopAndDropsAFavouriteGoods() throws Exception {
+        View root = MeTab.open();
+        Activity shops = MeTab.openTool(root, "我的关注");
+        assertEquals("802", dropSecond(shops, "连锁面馆", R.id.tv_focus_item_swipe_state, R.id.tv_focus_item_un_focus, "shop/submitfollow").field("sid"));
+
+        Activity goods = MeTab.openTool(root, "我的收藏");
+        BackendServer.Request dropped = dropSecond(goods, "手工挂面", R.id.iv_follow_item_swipe_state, R.id.tv_follow_item_un_follow, "api/delcollection");
+        assertEquals("902", dropped.field("coid"));
+        assertEquals("2", dropped.field("type"));
+    }
+}
