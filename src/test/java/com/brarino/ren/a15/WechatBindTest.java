@@ -1,0 +1,141 @@
+package com.brarino.ren.a15;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.brarino.ren.AppRun;
+import com.brarino.ren.R;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.nio.file.Path;
+import java.nio.file.Paths;
+
+import backend.BackendServer;
+
+/**
+ * J123: 安全 → 账号绑定 shows whether WeChat is bound; a bound WeChat is unbound after a confirm, an
+ * unbound one is bound with WeChat's sign-in. The WeChat app is done at its boundary: its package
+ * is installed, its request read from the intent the SDK starts, its answer sent through the SDK's
+ * channel to the app's callback activity.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WechatBindTest {
+
+    @After
+    public void tearDown() {
+        ARouter.getInstance().destroy();
+    }
+
+    /** The server answers from the start's data, a15.json and then the other files. */
+    private static void serve(String... data) throws Exception {
+        Path[] files = new Path[data.length + 2];
+        files[0] = Paths.get("src/test/resources/backend/start.json");
+        files[1] = Paths.get("src/test/resources/backend/a15.json");
+        for (int i = 0; i < data.length; i++) {
+            files[i + 2] = Paths.get("src/test/resources/backend/" + data[i]);
+        }
+        BackendServer.shared().load(files);
+    }
+
+    /** The bind list's label once the status has come, the server answering from a15.json and the other files. */
+    private static TextView bindStatus(String... data) throws Exception {
+        View root = MeTab.open();
+        serve(data);
+        Activity settings = MeTab.openTool(root, "系统设置");
+        settings.findViewById(R.id.rl_setup_security_layout).performClick();
+        Activity safe = AppRun.followNextActivity(5000);
+        safe.findViewById(R.id.fl_account_safe_bind).performClick();
+        Activity bind = AppRun.followNextActivity(5000);
+        TextView status = bind.findViewById(R.id.tv_accunt_bind_wechat_status);
+        assertTrue(AppRun.idleUntil(() -> status.getText().toString().endsWith("点击绑定") || status.getText().toString().endsWith("点击解绑"), 5000));
+        return status;
+    }
+
+    @Test
+    public void unbindsTheBoundWechat() throws Exception {
+        TextView status = bindStatus();
+        assertEquals("已绑定微信店主,点击解绑", status.getText().toString());
+        status.performClick();
+        View confirm = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(AppRun.visibleTexts(confirm).contains("是否解除微信绑定"));
+        AppRun.findText(confirm, "确定").performClick();
+        BackendServer backend = BackendServer.shared();
+        assertTrue(AppRun.idleUntil(() -> backend.requests("api202005/wxunbind").size() == 1, 5000));
+        assertTrue(AppRun.idleUntil(() -> AppRun.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "已解除微信绑定") != null, 5000));
+    }
+
+    @Test
+    public void bindsWechatThroughItsSignIn() throws Exception {
+        installWechat();
+        TextView status = bindStatus("a15-unbound.json");
+        assertEquals("未绑定,点击绑定", status.getText().toString());
+        status.performClick();
+        Intent[] request = new Intent[1];
+        assertTrue(AppRun.idleUntil(() -> (request[0] = AppRun.nextStarted()) != null, 5000));
+        assertEquals("com.tencent.mm", request[0].getComponent().getPackageName());
+        SendAuth.Req req = new SendAuth.Req(request[0].getExtras());
+
+        // the server binds the account from here on
+        serve();
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        resp.code = "wx-code-1";
+        resp.state = req.state;
+        answerFromWechat(resp);
+        assertTrue(AppRun.idleUntil(() -> "已绑定微信店主,点击解绑".equals(status.getText().toString()), 10000));
+        BackendServer.Request bind = BackendServer.shared().requests("api202005/logindewxbinding").get(1);
+        assertEquals("o-wx-openid-1", bind.field("openid"));
+        assertEquals("微信店主", bind.field("nickname"));
+    }
+
+    /** WeChat's package, signed with the certificate that the SDK checks. */
+    private static void installWechat() throws ClassNotFoundException {
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        wechat.applicationInfo = new ApplicationInfo();
+        wechat.applicationInfo.packageName = "com.tencent.mm";
+        wechat.signatures = new Signature[]{new Signature((String) ReflectionHelpers.getStaticField(
+                Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm"), "WX_APP_SIGNATURE"))};
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
+    }
+
+    /** WeChat answers through its channel, which starts the app's callback activity. */
+    private static void answerFromWechat(BaseResp resp) throws Exception {
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = "com.brarino.ren";
+        args.targetClassName = "com.brarino.ren.wxapi.WXEntryActivity";
+        args.bundle = bundle;
+        assertTrue(MMessageActV2.send(new ContextWrapper(RuntimeEnvironment.getApplication()) {
+            @Override
+            public String getPackageName() {
+                return "com.tencent.mm";
+            }
+        }, args));
+        assertTrue(AppRun.followNextActivity(5000).isFinishing());
+    }
+}
