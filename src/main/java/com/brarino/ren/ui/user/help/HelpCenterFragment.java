@@ -61,8 +61,12 @@ public class HelpCenterFragment extends BaseFragment {
       for (HelpSubCategory subCategory : subCategories) {
         items.add(subCategory);
         List<HelpQuestion> questions = subCategory.getData();
-        for (HelpQuestion question : questions) {
-          subCategory.addSubItem(question);
+        // The questions are attached once: the category is shown again each time its tab is
+        // selected.
+        if (subCategory.getSubItems() == null) {
+          for (HelpQuestion question : questions) {
+            subCategory.addSubItem(question);
+          }
         }
       }
     }
