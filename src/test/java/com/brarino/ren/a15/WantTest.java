@@ -1,10 +1,10 @@
 package com.brarino.ren.a15;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,7 +17,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
@@ -44,9 +43,7 @@ public class WantTest {
         grid.getChildAt(2).performClick();
         AppRun.idleUntil(() -> false, 0);
         grid.getChildAt(3).performClick();
-        Dialog refused = ShadowDialog.getLatestDialog();
-        assertTrue(AppRun.visibleTexts(refused.getWindow().getDecorView()).contains("您想要的BOSS卖类型最多可选择3项"));
-        refused.dismiss();
+        assertNotNull(AppRun.dialogShowing("您想要的BOSS卖类型最多可选择3项", 5000));
 
         want.findViewById(R.id.btn_want_setting_submit).performClick();
         assertTrue(AppRun.idleUntil(want::isFinishing, 5000));

@@ -1,6 +1,7 @@
 package com.brarino.ren.a15;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,10 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.nio.file.Path;
 import java.nio.file.Paths;
 
 import backend.BackendServer;
@@ -48,21 +47,12 @@ public class WechatBindTest {
         ARouter.getInstance().destroy();
     }
 
-    /** The server answers from the start's data, a15.json and then the other files. */
-    private static void serve(String... data) throws Exception {
-        Path[] files = new Path[data.length + 2];
-        files[0] = Paths.get("src/test/resources/backend/start.json");
-        files[1] = Paths.get("src/test/resources/backend/a15.json");
-        for (int i = 0; i < data.length; i++) {
-            files[i + 2] = Paths.get("src/test/resources/backend/" + data[i]);
-        }
-        BackendServer.shared().load(files);
-    }
-
-    /** The bind list's label once the status has come, the server answering from a15.json and the other files. */
-    private static TextView bindStatus(String... data) throws Exception {
+    /** The bind list's label once the status has come; the server's answers changed by the block of a15.json, if any. */
+    private static TextView bindStatus(String... block) throws Exception {
         View root = MeTab.open();
-        serve(data);
+        if (block.length > 0) {
+            AppRun.answerAlso("a15.json", block[0]);
+        }
         Activity settings = MeTab.openTool(root, "系统设置");
         settings.findViewById(R.id.rl_setup_security_layout).performClick();
         Activity safe = AppRun.followNextActivity(5000);
@@ -78,18 +68,16 @@ public class WechatBindTest {
         TextView status = bindStatus();
         assertEquals("已绑定微信店主,点击解绑", status.getText().toString());
         status.performClick();
-        View confirm = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertTrue(AppRun.visibleTexts(confirm).contains("是否解除微信绑定"));
-        AppRun.findText(confirm, "确定").performClick();
+        AppRun.findText(AppRun.dialogShowing("是否解除微信绑定", 5000), "确定").performClick();
         BackendServer backend = BackendServer.shared();
         assertTrue(AppRun.idleUntil(() -> backend.requests("api202005/wxunbind").size() == 1, 5000));
-        assertTrue(AppRun.idleUntil(() -> AppRun.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "已解除微信绑定") != null, 5000));
+        assertNotNull(AppRun.dialogShowing("已解除微信绑定", 5000));
     }
 
     @Test
     public void bindsWechatThroughItsSignIn() throws Exception {
         installWechat();
-        TextView status = bindStatus("a15-unbound.json");
+        TextView status = bindStatus("_unbound");
         assertEquals("未绑定,点击绑定", status.getText().toString());
         status.performClick();
         Intent[] request = new Intent[1];
@@ -98,7 +86,7 @@ public class WechatBindTest {
         SendAuth.Req req = new SendAuth.Req(request[0].getExtras());
 
         // the server binds the account from here on
-        serve();
+        BackendServer.shared().load(Paths.get("src/test/resources/backend/start.json"), Paths.get("src/test/resources/backend/a15.json"));
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.errCode = BaseResp.ErrCode.ERR_OK;
         resp.code = "wx-code-1";
