@@ -22,7 +22,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
-/** J115: the 我的 tab shows the user's figures, its 平台客服 tool the support contacts, a sold-order state the sold orders. */
+/** J115: the 我的 tab shows the user's figures and unshipped orders, its 平台客服 tool the support contacts, a sold-order state the sold orders. */
 @RunWith(RobolectricTestRunner.class)
 public class MeTabTest {
 
@@ -44,7 +44,9 @@ public class MeTabTest {
         assertTrue(AppRun.idleUntil(() -> AppRun.findText(popup, "400-800-1234") != null, 5000));
         assertTrue(AppRun.visibleTexts(popup).contains("ren-kefu"));
 
+        // the notice's orders not yet shipped mark the sold 待发货
         RecyclerView sold = root.findViewById(R.id.rv_me_order_sell_state_list);
+        assertTrue(AppRun.idleUntil(() -> sold.getChildAt(0).findViewById(R.id.v_me_order_state_item_badge).getVisibility() == View.VISIBLE, 5000));
         sold.getChildAt(1).performClick();
         Activity orders = AppRun.followNextActivity(5000);
         assertTrue(String.valueOf(orders), orders instanceof OrderListSellActivity);
