@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.location.AMapLocation;
@@ -147,5 +148,13 @@ public class ProfileTest {
         }
         assertTrue(image.filename.endsWith(".png") || image.filename.endsWith(".jpg"));
         assertTrue(image.content.length > 0);
+
+        // the avatar now shows the uploaded picture in the preview
+        AppRun.idleUntil(() -> false, 0);
+        profile.findViewById(R.id.iv_user_profile_avatar).performClick();
+        Activity preview = AppRun.followNextActivity(5000);
+        assertEquals("http://img.example/avatar-10001.png", preview.getIntent().getStringExtra("extra_image_path"));
+        ViewPager pager = preview.findViewById(R.id.vp_app_image_preview);
+        assertTrue(AppRun.idleUntil(() -> pager.getAdapter().getCount() == 1, 5000));
     }
 }
