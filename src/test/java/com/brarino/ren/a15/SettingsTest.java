@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.brarino.ren.AppRun;
 import com.brarino.ren.R;
+import com.brarino.ren.logic.storage.prefs.UserConfig;
 import com.brarino.ren.ui.login.login.compat.LoginCompatActivity;
 import com.brarino.ren.ui.user.setting.about.AboutActivity;
 
@@ -90,5 +91,6 @@ public class SettingsTest {
         AppRun.tap(settings, "设置退出登录");
         assertTrue(settings.isFinishing());
         assertTrue(AppRun.followNextActivity(5000) instanceof LoginCompatActivity);
+        assertTrue(AppRun.idleUntil(() -> UserConfig.INSTANCE.getToken().isEmpty(), 5000));
     }
 }
