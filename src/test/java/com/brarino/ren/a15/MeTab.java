@@ -42,6 +42,12 @@ final class MeTab {
 
     /** Scrolls the tab to the view that shows the text, taps it (or its list row) and answers the screen that opens. */
     static Activity openTool(View root, String text) throws Exception {
+        tapTool(root, text);
+        return AppRun.followNextActivity(5000);
+    }
+
+    /** Scrolls the tab to the view that shows the text and taps it, or its list row. */
+    static void tapTool(View root, String text) {
         View label = AppRun.findText(root, text);
         assertNotNull("no view shows " + text + " in " + AppRun.visibleTexts(root), label);
         View target = label;
@@ -57,6 +63,5 @@ final class MeTab {
         ((NestedScrollView) root).scrollTo(0, top);
         AppRun.idleUntil(() -> false, 50);
         target.performClick();
-        return AppRun.followNextActivity(5000);
     }
 }

@@ -38,11 +38,15 @@ public class MeTabTest {
         List<String> texts = AppRun.visibleTexts(root);
         assertTrue(texts.toString(), texts.contains("店主") && texts.contains("小爱信用分 85.6") && texts.contains("123.45"));
 
-        MeTab.openTool(root, "平台客服");
-        List<View> windows = ReflectionHelpers.callInstanceMethod(WindowManagerGlobal.getInstance(), "getWindowViews");
-        View popup = windows.get(windows.size() - 1);
-        assertTrue(AppRun.idleUntil(() -> AppRun.findText(popup, "400-800-1234") != null, 5000));
-        assertTrue(AppRun.visibleTexts(popup).contains("ren-kefu"));
+        MeTab.tapTool(root, "平台客服");
+        // the contacts show in a popup window of their own
+        View[] popup = new View[1];
+        assertTrue(AppRun.idleUntil(() -> {
+            List<View> windows = ReflectionHelpers.callInstanceMethod(WindowManagerGlobal.getInstance(), "getWindowViews");
+            popup[0] = windows.get(windows.size() - 1);
+            return AppRun.findText(popup[0], "400-800-1234") != null;
+        }, 5000));
+        assertTrue(AppRun.visibleTexts(popup[0]).contains("ren-kefu"));
 
         // the notice's orders not yet shipped mark the sold 待发货
         RecyclerView sold = root.findViewById(R.id.rv_me_order_sell_state_list);
