@@ -92,9 +92,10 @@ public class FlowShopTest {
 
         info.findViewById(R.id.tv_flow_shop_info_shop_area).performClick();
         Activity area = AppRun.followNextActivity(5000);
-        assertTrue(AppRun.shows(area, "江苏"));
+        // each column fills after the one before it, as a user sees them fill
+        assertTrue(AppRun.shows(area, "东城区"));
         AppRun.tapRow(area, "江苏");
-        assertTrue(AppRun.shows(area, "苏州"));
+        assertTrue(AppRun.shows(area, "玄武区"));
         AppRun.tapRow(area, "苏州");
         assertTrue(AppRun.shows(area, "姑苏区"));
         AppRun.tapRow(area, "姑苏区");

@@ -68,7 +68,8 @@ public class UpgradeTest {
         Activity area = AppRun.followNextActivity(5000);
         AppRun.idleUntil(() -> AppRun.findText(area.getWindow().getDecorView(), "东城区") != null, 5000);
         AppRun.tapRow(area.getWindow().getDecorView(), "江苏");
-        AppRun.idleUntil(() -> AppRun.findText(area.getWindow().getDecorView(), "苏州") != null, 5000);
+        // the province's first city's districts come after its cities, as a user sees the columns fill
+        AppRun.idleUntil(() -> AppRun.findText(area.getWindow().getDecorView(), "玄武区") != null, 5000);
         AppRun.tapRow(area.getWindow().getDecorView(), "苏州");
         AppRun.idleUntil(() -> AppRun.findText(area.getWindow().getDecorView(), "姑苏区") != null, 5000);
         AppRun.tapRow(area.getWindow().getDecorView(), "姑苏区");
