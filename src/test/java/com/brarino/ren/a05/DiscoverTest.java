@@ -5,10 +5,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,16 +23,40 @@ import com.brarino.ren.AppRun;
 import com.brarino.ren.R;
 import com.brarino.ren.logic.config.AreaConstants;
 import com.brarino.ren.logic.storage.prefs.LocationHelper;
+import com.brarino.ren.host.ShadowAMapLocationClient;
+import com.brarino.ren.ui.article.ArticleActivity;
+import com.brarino.ren.ui.article.browser.ArticleBrowserActivity;
+import com.brarino.ren.ui.chain.browser.ChainBrowserActivity;
 import com.brarino.ren.ui.common.area.IndexAreaActivity;
+import com.brarino.ren.ui.goods.detail.GoodsDetailActivity;
+import com.brarino.ren.ui.goods.search.GoodsSearchActivity;
 import com.brarino.ren.ui.goods.quality.QualityGoodsActivity;
 import com.brarino.ren.ui.main.normal.MainTabActivity;
+import com.brarino.ren.ui.shop.aggregate.ShopAggregateBrowserActivity;
+import com.brarino.ren.ui.shop.complaint.ShopComplaintsActivity;
+import com.brarino.ren.ui.shop.complaint.type.ComplaintsTypeActivity;
+import com.brarino.ren.ui.shop.detail.ShopDetailActivity;
+import com.brarino.ren.ui.shop.navigation.ShopNavigationActivity;
+import com.brarino.ren.ui.shop.navigation.amap.AMapWebActivity;
+import com.brarino.ren.ui.shop.quality.QualityShopActivity;
+import com.brarino.ren.ui.shop.recommend.ShopRecommendActivity;
 import com.gardevex.uilib.weight.BottomNavigation;
+import com.lzy.imagepicker.bean.ImageItem;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.ArrayList;
+
+import javax.imageio.ImageIO;
 
 import backend.BackendServer;
 
@@ -129,5 +159,168 @@ public class DiscoverTest {
         tapRow(goods, "食品");
         AppRun.idleUntil(() -> backend.requests("api202005/highscoregoodsbs").stream().anyMatch(r -> "21".equals(r.field("classid"))), 5000);
         assertTrue(backend.requests("api202005/highscoregoodsbs").stream().anyMatch(r -> "21".equals(r.field("classid"))));
+    }
+
+    /** J038: the search sends the keyword typed and lists what it finds. */
+    @Test
+    public void goodsSearchSendsTheKeyword() throws Exception {
+        MainTabActivity main = discoverTab();
+        main.findViewById(R.id.cl_index_home_toolbar_search).performClick();
+        Activity search = next(GoodsSearchActivity.class);
+        EditText keyword = search.findViewById(R.id.et_goods_search);
+        keyword.setText("挂面");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppRun.idleUntil(() -> backend.requests("api202005/getgoodsnewbs").stream().anyMatch(r -> "挂面".equals(r.field("name"))), 5000);
+        assertTrue(backend.requests("api202005/getgoodsnewbs").stream().anyMatch(r -> "挂面".equals(r.field("name"))));
+        shown(search, "手工挂面");
+    }
+
+    /** J039: a goods row opens its detail with the shop's region, related goods, and 收藏 is sent. */
+    @Test
+    public void goodsDetailShowsTheGoodsAndFollowsIt() throws Exception {
+        MainTabActivity main = discoverTab();
+        tapRow(main, "手冲咖啡豆");
+        Activity goods = next(GoodsDetailActivity.class);
+        assertEquals("901", backend.requests("api2019/getgoodsinfo").get(0).field("pid"));
+        shown(goods, "现熬牛骨汤");
+        // the shop's region is a province: its parent is the country
+        shown(goods, "中国-北京");
+        shown(goods, "小笼包");
+
+        goods.findViewById(R.id.navigation_show_follow).performClick();
+        AppRun.idleUntil(() -> goods.findViewById(R.id.navigation_show_follow).isSelected(), 5000);
+        assertEquals("40001", backend.requests("api/addcollection").get(0).field("coid"));
+        assertTrue(goods.findViewById(R.id.navigation_show_follow).isSelected());
+    }
+
+    /** J040: 优质商家 asks for the location; with it granted, the shops are asked for around the fix. */
+    @Test
+    public void qualityShopsAreAskedForAroundTheLocationFix() throws Exception {
+        MainTabActivity main = discoverTab();
+        AppRun.tapRow(main, "优质商家");
+        Activity shops = next(QualityShopActivity.class);
+        Dialog rationale = ShadowDialog.getLatestDialog();
+        assertNotNull(rationale);
+        // the user allows the location in Android's own dialog
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        AppRun.findText(rationale.getWindow().getDecorView(), "确定").performClick();
+        shown(shops, "好味小馆");
+        BackendServer.Request request = backend.requests("api202005/highscoreshopbs").get(0);
+        assertEquals(String.valueOf(ShadowAMapLocationClient.LONGITUDE), request.field("longtitude"));
+        assertEquals(String.valueOf(ShadowAMapLocationClient.LATITUDE), request.field("latitude"));
+    }
+
+    /** J040: a shop type of the tab lists its shops; 更多 lists the recommended shops. */
+    @Test
+    public void shopTypesAndRecommendedShopsListTheirShops() throws Exception {
+        MainTabActivity main = discoverTab();
+        tapRow(main, "休闲娱乐");
+        Activity aggregate = next(ShopAggregateBrowserActivity.class);
+        shown(aggregate, "海边书屋");
+        shown(aggregate, "老街茶社");
+        aggregate.finish();
+
+        AppRun.tap(main, "更多");
+        Activity recommend = next(ShopRecommendActivity.class);
+        shown(recommend, "街角咖啡");
+        shown(recommend, "小爱分 : 79.0");
+    }
+
+    private Activity shopDetail() throws Exception {
+        MainTabActivity main = discoverTab();
+        tapRow(main, "街角咖啡");
+        Activity shop = next(ShopDetailActivity.class);
+        shown(shop, "好味小馆");
+        return shop;
+    }
+
+    /** J041: a recommended shop opens its detail: goods, follow, and 联系商家 dials the virtual number. */
+    @Test
+    public void shopDetailFollowsAndCallsTheShop() throws Exception {
+        Activity shop = shopDetail();
+        assertEquals("801", backend.requests("api2019/shopinfobysid").get(0).field("sid"));
+        shown(shop, "手工水饺");
+
+        shop.findViewById(R.id.navigation_focus).performClick();
+        AppRun.idleUntil(() -> !backend.requests("shop/submitfollow").isEmpty(), 5000);
+        assertEquals("801", backend.requests("shop/submitfollow").get(0).field("sid"));
+
+        tapRow(shop, "联系商家");
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        menu.getContentView().findViewById(R.id.tv_popup_waiter_contacts_telephone_submit).performClick();
+        Intent[] dial = new Intent[1];
+        AppRun.idleUntil(() -> (dial[0] = AppRun.nextStarted()) != null, 5000);
+        assertEquals("801", backend.requests("api202005/virtualphone").get(0).field("sid"));
+        assertEquals(Intent.ACTION_DIAL, dial[0].getAction());
+        assertEquals("tel:17000000000", dial[0].getDataString());
+    }
+
+    /** J043: the complaint checks its evidence first, then sends the shop, the type and the text. */
+    @Test
+    public void complaintSendsTheTypeAndTheText() throws Exception {
+        Activity shop = shopDetail();
+        shop.findViewById(R.id.navigation_complain).performClick();
+        Activity complaint = next(ShopComplaintsActivity.class);
+        AppRun.tap(complaint, "提交");
+        assertEquals("请添加证据图片", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.requests("api2019/addcomplain").isEmpty());
+
+        // the evidence comes back from the image picker
+        ((RecyclerView) complaint.findViewById(R.id.rv_shop_complaints_list)).getChildAt(0).performClick();
+        Intent picker = shadowOf(complaint).getNextStartedActivity();
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "receipt.png");
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", photo);
+        ImageItem item = new ImageItem();
+        item.path = photo.getAbsolutePath();
+        ArrayList<ImageItem> picked = new ArrayList<>();
+        picked.add(item);
+        shadowOf(complaint).receiveResult(picker, 1004, new Intent().putParcelableArrayListExtra("extra_result_items", picked));
+
+        complaint.findViewById(R.id.tv_shop_complaints_reason).performClick();
+        Activity types = next(ComplaintsTypeActivity.class);
+        tapRow(types, "价格虚高");
+        assertTrue(types.isFinishing());
+        shadowOf(complaint).receiveResult(shadowOf(complaint).getNextStartedActivityForResult().intent,
+                shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
+
+        ((EditText) complaint.findViewById(R.id.et_shop_complaints)).setText("标价与实收不符");
+        AppRun.tap(complaint, "提交");
+        AppRun.idleUntil(complaint::isFinishing, 5000);
+        BackendServer.Request request = backend.requests("api2019/addcomplain").get(0);
+        assertEquals("801", request.field("sid"));
+        assertEquals("价格虚高", request.field("title"));
+        assertEquals("标价与实收不符", request.field("desc"));
+        assertTrue(complaint.isFinishing());
+    }
+
+    /** J044: BOSS卖头条 lists the news; a row opens the article. */
+    @Test
+    public void newsListOpensAnArticle() throws Exception {
+        MainTabActivity main = discoverTab();
+        AppRun.tapRow(main, "BOSS卖头条");
+        Activity news = next(ArticleActivity.class);
+        shown(news, "本周优质商家榜");
+        assertEquals("1", backend.requests("api201908/articlelist").get(0).field("page"));
+        tapRow(news, "BOSS卖新规上线");
+        Activity article = next(ArticleBrowserActivity.class);
+        assertEquals("https://news.example/1", article.getIntent().getStringExtra("ARTICLE_URL"));
+    }
+
+    /** J045 and J042: a chain shop opens the chain browser; its navigation shows the way to the shop. */
+    @Test
+    public void chainStoreShowsItsInfoAndNavigatesToIt() throws Exception {
+        MainTabActivity main = discoverTab();
+        tapRow(main, "连锁面馆");
+        Activity chain = next(ChainBrowserActivity.class);
+        shown(chain, "示例路 50 号");
+        assertEquals("802", backend.requests("card/getliansuoonebysid").get(0).field("sid"));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        chain.findViewById(R.id.iv_chain_shop_detail_navigation).performClick();
+        Activity navigation = next(ShopNavigationActivity.class);
+        shown(navigation, "示例路 50 号");
+        navigation.findViewById(R.id.btn_shop_navigation_map).performClick();
+        Activity web = next(AMapWebActivity.class);
+        assertTrue(web.getIntent().getStringExtra("PAGE_URL"), web.getIntent().getStringExtra("PAGE_URL").contains("dest=120.38,36.07"));
     }
 }
