@@ -61,7 +61,7 @@ public class WechatTest {
      * WeChat's package, signed with the certificate that the SDK checks, naming in its meta-data
      * the activity that takes payment requests (the SDK addresses them there).
      */
-    static void installWechat() throws ClassNotFoundException {
+    public static void installWechat() throws ClassNotFoundException {
         PackageInfo wechat = new PackageInfo();
         wechat.packageName = "com.tencent.mm";
         wechat.applicationInfo = new ApplicationInfo();
@@ -75,7 +75,7 @@ public class WechatTest {
     }
 
     /** The intent that the app sent to WeChat. */
-    static Intent requestToWechat() {
+    public static Intent requestToWechat() {
         Intent[] request = new Intent[1];
         AppRun.idleUntil(() -> (request[0] = AppRun.nextStarted()) != null, 5000);
         assertNotNull("no request to WeChat", request[0]);

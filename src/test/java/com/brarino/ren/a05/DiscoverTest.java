@@ -23,6 +23,8 @@ import com.brarino.ren.AppRun;
 import com.brarino.ren.R;
 import com.brarino.ren.logic.config.AreaConstants;
 import com.brarino.ren.logic.storage.prefs.LocationHelper;
+import com.brarino.ren.a01.WechatTest;
+import com.brarino.ren.data.bean.AddressItem;
 import com.brarino.ren.host.ShadowAMapLocationClient;
 import com.brarino.ren.ui.article.ArticleActivity;
 import com.brarino.ren.ui.article.browser.ArticleBrowserActivity;
@@ -30,6 +32,7 @@ import com.brarino.ren.ui.chain.browser.ChainBrowserActivity;
 import com.brarino.ren.ui.common.area.IndexAreaActivity;
 import com.brarino.ren.ui.goods.detail.GoodsDetailActivity;
 import com.brarino.ren.ui.goods.search.GoodsSearchActivity;
+import com.brarino.ren.ui.goods.verify.GoodsOrderActivity;
 import com.brarino.ren.ui.goods.quality.QualityGoodsActivity;
 import com.brarino.ren.ui.main.normal.MainTabActivity;
 import com.brarino.ren.ui.shop.aggregate.ShopAggregateBrowserActivity;
@@ -40,8 +43,13 @@ import com.brarino.ren.ui.shop.navigation.ShopNavigationActivity;
 import com.brarino.ren.ui.shop.navigation.amap.AMapWebActivity;
 import com.brarino.ren.ui.shop.quality.QualityShopActivity;
 import com.brarino.ren.ui.shop.recommend.ShopRecommendActivity;
+import com.brarino.ren.ui.shop.search.ShopSearchActivity;
+import com.brarino.ren.ui.sns.shop.ShopTimelineActivity;
+import com.brarino.ren.ui.user.address.AddressManagerActivity;
 import com.gardevex.uilib.weight.BottomNavigation;
 import com.lzy.imagepicker.bean.ImageItem;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 
 import org.junit.After;
 import org.junit.Test;
@@ -175,14 +183,20 @@ public class DiscoverTest {
         shown(search, "手工挂面");
     }
 
-    /** J039: a goods row opens its detail with the shop's region, related goods, and 收藏 is sent. */
-    @Test
-    public void goodsDetailShowsTheGoodsAndFollowsIt() throws Exception {
+    private Activity goodsDetail() throws Exception {
         MainTabActivity main = discoverTab();
         tapRow(main, "手冲咖啡豆");
         Activity goods = next(GoodsDetailActivity.class);
-        assertEquals("901", backend.requests("api2019/getgoodsinfo").get(0).field("pid"));
         shown(goods, "现熬牛骨汤");
+        return goods;
+    }
+
+    /** J039: a goods row opens its detail with the shop's region and related goods; 收藏 and sharing to WeChat are sent. */
+    @Test
+    public void goodsDetailShowsTheGoodsFollowsAndSharesIt() throws Exception {
+        WechatTest.installWechat();
+        Activity goods = goodsDetail();
+        assertEquals("901", backend.requests("api2019/getgoodsinfo").get(0).field("pid"));
         // the shop's region is a province: its parent is the country
         shown(goods, "中国-北京");
         shown(goods, "小笼包");
@@ -190,10 +204,35 @@ public class DiscoverTest {
         goods.findViewById(R.id.navigation_show_follow).performClick();
         AppRun.idleUntil(() -> goods.findViewById(R.id.navigation_show_follow).isSelected(), 5000);
         assertEquals("40001", backend.requests("api/addcollection").get(0).field("coid"));
-        assertTrue(goods.findViewById(R.id.navigation_show_follow).isSelected());
+
+        goods.findViewById(R.id.navigation_show_share).performClick();
+        View moments = AppRun.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "分享到朋友圈");
+        (moments.hasOnClickListeners() ? moments : (View) moments.getParent()).performClick();
+        SendMessageToWX.Req share = new SendMessageToWX.Req(WechatTest.requestToWechat().getExtras());
+        assertEquals(SendMessageToWX.Req.WXSceneTimeline, share.scene);
+        assertEquals("http://i.shop.example/pages/good-detail/good-detail?pid=40001",
+                ((WXWebpageObject) share.message.mediaObject).webpageUrl);
     }
 
-    /** J040: 优质商家 asks for the location; with it granted, the shops are asked for around the fix. */
+    /** J039: the address chosen from the user's addresses goes with the goods to the order. */
+    @Test
+    public void goodsDetailBuysWithTheChosenAddress() throws Exception {
+        Activity goods = goodsDetail();
+        goods.findViewById(R.id.rl_goods_detail_address_layout).performClick();
+        Activity addresses = next(AddressManagerActivity.class);
+        tapRow(addresses, "海滨路 9 号");
+        shadowOf(goods).receiveResult(shadowOf(goods).getNextStartedActivityForResult().intent,
+                shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
+        assertEquals("海滨路 9 号", ((EditText) goods.findViewById(R.id.et_goods_detail_choose_address)).getText().toString());
+
+        goods.findViewById(R.id.btn_goods_detail_navigation_next).performClick();
+        Intent order = AppRun.nextStarted();
+        assertEquals(GoodsOrderActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals("40001", order.getStringExtra("extra_goods_id"));
+        assertEquals("海滨路 9 号", ((AddressItem) order.getParcelableExtra("extra_address_info")).getAddress());
+    }
+
+    /** J040: 优质商家 asks for the location; with it granted, the shops are asked for around the fix; its search finds shops by name. */
     @Test
     public void qualityShopsAreAskedForAroundTheLocationFix() throws Exception {
         MainTabActivity main = discoverTab();
@@ -208,6 +247,14 @@ public class DiscoverTest {
         BackendServer.Request request = backend.requests("api202005/highscoreshopbs").get(0);
         assertEquals(String.valueOf(ShadowAMapLocationClient.LONGITUDE), request.field("longtitude"));
         assertEquals(String.valueOf(ShadowAMapLocationClient.LATITUDE), request.field("latitude"));
+
+        shops.findViewById(R.id.navigation_search).performClick();
+        Activity search = next(ShopSearchActivity.class);
+        EditText keyword = search.findViewById(R.id.et_shop_search);
+        keyword.setText("书屋");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        shown(search, "海边书屋");
+        assertEquals("书屋", backend.requests("api202005/shopslistbs").get(0).field("sname"));
     }
 
     /** J040: a shop type of the tab lists its shops; 更多 lists the recommended shops. */
@@ -234,12 +281,16 @@ public class DiscoverTest {
         return shop;
     }
 
-    /** J041: a recommended shop opens its detail: goods, follow, and 联系商家 dials the virtual number. */
+    /** J041: a recommended shop opens its detail: goods, moments, follow, and 联系商家 dials the virtual number. */
     @Test
     public void shopDetailFollowsAndCallsTheShop() throws Exception {
         Activity shop = shopDetail();
         assertEquals("801", backend.requests("api2019/shopinfobysid").get(0).field("sid"));
         shown(shop, "手工水饺");
+        shown(shop, "今日特价牛肉面");
+        assertEquals("801", backend.requests("api201908/getshopadsandtimeline").get(0).field("sid"));
+        shop.findViewById(R.id.tv_shop_detail_moment_more).performClick();
+        assertEquals("801", next(ShopTimelineActivity.class).getIntent().getStringExtra("extra_shop_id"));
 
         shop.findViewById(R.id.navigation_focus).performClick();
         AppRun.idleUntil(() -> !backend.requests("shop/submitfollow").isEmpty(), 5000);
