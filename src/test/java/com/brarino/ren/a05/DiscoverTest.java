@@ -17,6 +17,7 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.brarino.ren.AppRun;
@@ -29,13 +30,16 @@ import com.brarino.ren.host.ShadowAMapLocationClient;
 import com.brarino.ren.ui.article.ArticleActivity;
 import com.brarino.ren.ui.article.browser.ArticleBrowserActivity;
 import com.brarino.ren.ui.chain.browser.ChainBrowserActivity;
+import com.brarino.ren.ui.chain.transfer.ChainTransferActivity;
 import com.brarino.ren.ui.common.area.IndexAreaActivity;
+import com.brarino.ren.ui.common.web.CommonWebPageActivity;
 import com.brarino.ren.ui.goods.detail.GoodsDetailActivity;
 import com.brarino.ren.ui.goods.search.GoodsSearchActivity;
 import com.brarino.ren.ui.goods.verify.GoodsOrderActivity;
 import com.brarino.ren.ui.goods.quality.QualityGoodsActivity;
 import com.brarino.ren.ui.main.normal.MainTabActivity;
 import com.brarino.ren.ui.shop.aggregate.ShopAggregateBrowserActivity;
+import com.brarino.ren.ui.shop.chainshop.ShopChainBrowserActivity;
 import com.brarino.ren.ui.shop.complaint.ShopComplaintsActivity;
 import com.brarino.ren.ui.shop.complaint.type.ComplaintsTypeActivity;
 import com.brarino.ren.ui.shop.detail.ShopDetailActivity;
@@ -44,6 +48,7 @@ import com.brarino.ren.ui.shop.navigation.amap.AMapWebActivity;
 import com.brarino.ren.ui.shop.quality.QualityShopActivity;
 import com.brarino.ren.ui.shop.recommend.ShopRecommendActivity;
 import com.brarino.ren.ui.shop.search.ShopSearchActivity;
+import com.brarino.ren.ui.shop.transfer.TransferActivity;
 import com.brarino.ren.ui.sns.shop.ShopTimelineActivity;
 import com.brarino.ren.ui.user.address.AddressManagerActivity;
 import com.gardevex.uilib.weight.BottomNavigation;
@@ -306,6 +311,26 @@ public class DiscoverTest {
         assertEquals("tel:17000000000", dial[0].getDataString());
     }
 
+    /** J041: the shop's chain branches are listed, and 付款 pays the shop or its branch. */
+    @Test
+    public void shopDetailListsItsBranchesAndPays() throws Exception {
+        Activity shop = shopDetail();
+        shown(shop, "好味小馆东店");
+        shown(shop, "(2)");
+        assertEquals("801", backend.requests("card/getliansuo").get(0).field("sid"));
+        shop.findViewById(R.id.tv_shop_detail_chain_more).performClick();
+        shown(next(ShopChainBrowserActivity.class), "好味小馆西店");
+
+        tapRow(shop, "付款");
+        Intent pay = AppRun.nextStarted();
+        assertEquals(TransferActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("801", pay.getStringExtra("extra_shop_id"));
+        shop.findViewById(R.id.tv_shop_detail_chain_single_transfer).performClick();
+        Intent branch = AppRun.nextStarted();
+        assertEquals(ChainTransferActivity.class.getName(), branch.getComponent().getClassName());
+        assertEquals("30011", branch.getStringExtra("extra_shop_id"));
+    }
+
     /** J043: the complaint checks its evidence first, then sends the shop, the type and the text. */
     @Test
     public void complaintSendsTheTypeAndTheText() throws Exception {
@@ -344,9 +369,9 @@ public class DiscoverTest {
         assertTrue(complaint.isFinishing());
     }
 
-    /** J044: BOSS卖头条 lists the news; a row opens the article. */
+    /** J044: BOSS卖头条 lists the news and a row opens the article; a web banner opens its page. */
     @Test
-    public void newsListOpensAnArticle() throws Exception {
+    public void newsAndWebBannersOpenTheirPages() throws Exception {
         MainTabActivity main = discoverTab();
         AppRun.tapRow(main, "BOSS卖头条");
         Activity news = next(ArticleActivity.class);
@@ -355,6 +380,30 @@ public class DiscoverTest {
         tapRow(news, "BOSS卖新规上线");
         Activity article = next(ArticleBrowserActivity.class);
         assertEquals("https://news.example/1", article.getIntent().getStringExtra("ARTICLE_URL"));
+
+        // the carousel's first banner is a web page
+        ViewPager carousel = findPager(main.findViewById(R.id.uvp_index_home_carousel));
+        for (int i = 0; i < carousel.getChildCount(); i++) {
+            if (carousel.getChildAt(i).getLeft() == carousel.getScrollX()) {
+                carousel.getChildAt(i).performClick();
+            }
+        }
+        Activity page = next(CommonWebPageActivity.class);
+        assertEquals("https://web.example/rules", page.getIntent().getStringExtra("PAGE_URL"));
+        assertEquals("BOSS卖规则", page.getIntent().getStringExtra("PAGE_NAME"));
+    }
+
+    private static ViewPager findPager(View view) {
+        if (view instanceof ViewPager) {
+            return (ViewPager) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ViewPager pager = findPager(((ViewGroup) view).getChildAt(i));
+            if (pager != null) {
+                return pager;
+            }
+        }
+        return null;
     }
 
     /** J045 and J042: a chain shop opens the chain browser; its navigation shows the way to the shop. */
