@@ -32,6 +32,7 @@ import com.brarino.ren.ui.article.browser.ArticleBrowserActivity;
 import com.brarino.ren.ui.chain.browser.ChainBrowserActivity;
 import com.brarino.ren.ui.chain.transfer.ChainTransferActivity;
 import com.brarino.ren.ui.common.area.IndexAreaActivity;
+import com.brarino.ren.ui.common.boss.BossSettleActivity;
 import com.brarino.ren.ui.common.web.CommonWebPageActivity;
 import com.brarino.ren.ui.goods.detail.GoodsDetailActivity;
 import com.brarino.ren.ui.goods.search.GoodsSearchActivity;
@@ -45,12 +46,16 @@ import com.brarino.ren.ui.shop.complaint.type.ComplaintsTypeActivity;
 import com.brarino.ren.ui.shop.detail.ShopDetailActivity;
 import com.brarino.ren.ui.shop.navigation.ShopNavigationActivity;
 import com.brarino.ren.ui.shop.navigation.amap.AMapWebActivity;
+import com.brarino.ren.ui.shop.payee.PayeeQRActivity;
 import com.brarino.ren.ui.shop.quality.QualityShopActivity;
 import com.brarino.ren.ui.shop.recommend.ShopRecommendActivity;
 import com.brarino.ren.ui.shop.search.ShopSearchActivity;
 import com.brarino.ren.ui.shop.transfer.TransferActivity;
 import com.brarino.ren.ui.sns.shop.ShopTimelineActivity;
+import com.brarino.ren.ui.timeline.add.AddTimelineActivity;
 import com.brarino.ren.ui.user.address.AddressManagerActivity;
+import com.brarino.ren.ui.user.scan.ScanQRCodeActivity;
+import com.brarino.ren.ui.user.transfer.TransferSearchActivity;
 import com.gardevex.uilib.weight.BottomNavigation;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -67,6 +72,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 
 import javax.imageio.ImageIO;
@@ -158,6 +164,31 @@ public class DiscoverTest {
         AppRun.idleUntil(() -> backend.requests("api202005/getgoodsnewbs").size() > 1, 5000);
         assertEquals("370200", backend.requests("api202005/getgoodsnewbs").get(1).field("area"));
         shown(main, "青岛市");
+
+        // the "+" menu leads to the scanner, the payee code, a new moment and a transfer
+        String[] menu = {"扫一扫", "二维码", "动态", "转账"};
+        Class<?>[] screens = {ScanQRCodeActivity.class, PayeeQRActivity.class, AddTimelineActivity.class, TransferSearchActivity.class};
+        for (int i = 0; i < menu.length; i++) {
+            main.findViewById(R.id.iv_index_home_toolbar_plus).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            AppRun.findText(popup.getContentView(), menu[i]).performClick();
+            Intent[] opened = new Intent[1];
+            AppRun.idleUntil(() -> (opened[0] = AppRun.nextStarted()) != null, 5000);
+            assertEquals(menu[i], screens[i].getName(), opened[0].getComponent().getClassName());
+        }
+    }
+
+    /** J036: a shop whose BOSS卖 settlement was turned down is sent to settle when it opens the tab. */
+    @Test
+    public void aTurnedDownSettlementOpensTheSettlePage() throws Exception {
+        MainTabActivity main = AppRun.signIn("a05.json");
+        BackendServer.shared().load(Paths.get("src/test/resources/backend/start.json"),
+                Paths.get("src/test/resources/backend/a05.json"), Paths.get("src/test/resources/backend/a05-turned-down.json"));
+        ((BottomNavigation) main.findViewById(R.id.index_tab_navigation)).getItem(1).performClick();
+        Intent[] opened = new Intent[1];
+        AppRun.idleUntil(() -> (opened[0] = AppRun.nextStarted()) != null, 5000);
+        assertEquals(BossSettleActivity.class.getName(), opened[0].getComponent().getClassName());
     }
 
     /** J037: 优质商品 lists the high-score goods of each category. */
