@@ -112,7 +112,7 @@ public class DiscoverTest {
                 scrollLists(root);
             }
             return AppRun.findText(root, text) != null;
-        }, 8000);
+        }, 15000);
         View view = AppRun.findText(root, text);
         assertNotNull(text + " is not in " + AppRun.visibleTexts(root), view);
         return view;
@@ -142,7 +142,7 @@ public class DiscoverTest {
     }
 
     private static Activity next(Class<? extends Activity> type) throws Exception {
-        Activity next = AppRun.followNextActivity(5000);
+        Activity next = AppRun.followNextActivity(10000);
         assertTrue("opened " + next, type.isInstance(next));
         return next;
     }

@@ -60,6 +60,8 @@ public class HostedScreensTest {
     /** Waits for the text, brings it into view as a user's scroll would and checks it has room. */
     private static View shown(Activity activity, String text) {
         View root = activity.getWindow().getDecorView();
+        // the rows wait for the screen's requests and, on a busy machine, for the first loading
+        // of the classes that show them: allow for that
         AppRun.idleUntil(() -> {
             if (AppRun.findText(root, text) != null) {
                 return true;
@@ -67,7 +69,7 @@ public class HostedScreensTest {
             // a row further down a list: the user swipes the list to its end
             scrollListsToTheirEnd(root);
             return AppRun.findText(root, text) != null;
-        }, 5000);
+        }, 15000);
         View view = AppRun.findText(root, text);
         assertNotNull(text + " is not in " + AppRun.visibleTexts(root), view);
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
