@@ -16,6 +16,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -92,7 +93,7 @@ public class DiscoverTest {
         AreaConstants.DEFAULT_REGION_NAME = "全国";
         AreaConstants.DEFAULT_REGION_CODE = "0";
         ReflectionHelpers.setField(LocationHelper.INSTANCE, "client", null);
-        ((androidx.lifecycle.MutableLiveData<?>) ReflectionHelpers.getField(LocationHelper.INSTANCE, "location")).setValue(null);
+        ((MutableLiveData<?>) ReflectionHelpers.getField(LocationHelper.INSTANCE, "location")).setValue(null);
     }
 
     /** Signs in and opens the BOSS卖 tab, waiting for its goods page. */
