@@ -84,7 +84,7 @@ public class WechatTest {
     }
 
     /** WeChat answers: its channel starts the app's callback activity with the answer. */
-    static Activity answerFromWechat(String callbackActivity, BaseResp resp) throws Exception {
+    public static Activity answerFromWechat(String callbackActivity, BaseResp resp) throws Exception {
         Context wechat = new ContextWrapper(RuntimeEnvironment.getApplication()) {
             @Override
             public String getPackageName() {
