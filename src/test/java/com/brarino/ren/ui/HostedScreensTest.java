@@ -81,7 +81,10 @@ public class HostedScreensTest {
 
     private static void scrollListsToTheirEnd(View view) {
         if (view instanceof RecyclerView && view.isShown() && ((RecyclerView) view).getAdapter() != null) {
-            ((RecyclerView) view).scrollToPosition(((RecyclerView) view).getAdapter().getItemCount() - 1);
+            // to the end, and from the end back to the top: a row that arrived while the list
+            // was being swiped on comes into view again
+            RecyclerView list = (RecyclerView) view;
+            list.scrollToPosition(list.canScrollVertically(1) ? list.getAdapter().getItemCount() - 1 : 0);
             shadowOf(Looper.getMainLooper()).idle();
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
