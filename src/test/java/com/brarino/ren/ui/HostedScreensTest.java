@@ -66,9 +66,8 @@ public class HostedScreensTest {
             if (AppRun.findText(root, text) != null) {
                 return true;
             }
-            // a row further down a list: the user swipes the list to its end
-            scrollListsToTheirEnd(root);
-            return AppRun.findText(root, text) != null;
+            // a row further down a list: the user swipes the list row by row
+            return scrollListsTo(root, root, text);
         }, 15000);
         View view = AppRun.findText(root, text);
         assertNotNull(text + " is not in " + AppRun.visibleTexts(root), view);
@@ -79,18 +78,23 @@ public class HostedScreensTest {
         return view;
     }
 
-    private static void scrollListsToTheirEnd(View view) {
+    private static boolean scrollListsTo(View root, View view, String text) {
         if (view instanceof RecyclerView && view.isShown() && ((RecyclerView) view).getAdapter() != null) {
-            // to the end, and from the end back to the top: a row that arrived while the list
-            // was being swiped on comes into view again
-            RecyclerView list = (RecyclerView) view;
-            list.scrollToPosition(list.canScrollVertically(1) ? list.getAdapter().getItemCount() - 1 : 0);
-            shadowOf(Looper.getMainLooper()).idle();
+            for (int position = 0; position < ((RecyclerView) view).getAdapter().getItemCount(); position++) {
+                ((RecyclerView) view).scrollToPosition(position);
+                shadowOf(Looper.getMainLooper()).idle();
+                if (AppRun.findText(root, text) != null) {
+                    return true;
+                }
+            }
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                scrollListsToTheirEnd(((ViewGroup) view).getChildAt(i));
+                if (scrollListsTo(root, ((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
             }
         }
+        return false;
     }
 
     /** Taps the list row that shows the text, as a user's finger on the row does. */

@@ -110,12 +110,12 @@ public class AllianceCouponAuditDetailActivity extends BaseActivity {
         }
 
         attributeItems.add(new AllianceAuditAttributeItem("使用门槛：", detailItem.getMinPointMsg()));
-        attributeItems.add(new AllianceAuditAttributeItem("有效期：", detailItem.getMinPointMsg()));
+        attributeItems.add(new AllianceAuditAttributeItem("有效期：", detailItem.getExpiresMsg()));
         attributeItems.add(new AllianceAuditAttributeItem("每人限领张数：", detailItem.getPerLimit() + "张"));
         attributeItems.add(new AllianceAuditAttributeItem("适用范围：", detailItem.getNote()));
 
         attributeItems.add(new AllianceAuditAttributeItem("联盟返佣：", detailItem.getCommissionRate() + "%"));
-        attributeItems.add(new AllianceAuditAttributeItem("联盟返佣：", detailItem.getStatusMsg(), detailItem.getStatusMsgColor()));
+        attributeItems.add(new AllianceAuditAttributeItem("审核状态：", detailItem.getStatusMsg(), detailItem.getStatusMsgColor()));
         attributeAdapter.notifyDataSetChanged();
     }
 
