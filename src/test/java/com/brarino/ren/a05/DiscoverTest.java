@@ -195,10 +195,7 @@ public class DiscoverTest {
     /** J037: 优质商品 lists the high-score goods of each category. */
     @Test
     public void qualityGoodsListTheGoodsOfACategory() throws Exception {
-        MainTabActivity main = discoverTab();
-        AppRun.tapRow(main, "优质商品");
-        Activity goods = next(QualityGoodsActivity.class);
-        shown(goods, "有机大米");
+        Activity goods = fromTab("优质商品", QualityGoodsActivity.class, "有机大米");
         shown(goods, "山茶油");
         assertEquals("0", backend.requests("api202005/highscoregoodsbs").get(0).field("classid"));
         tapRow(goods, "食品");
@@ -220,12 +217,17 @@ public class DiscoverTest {
         shown(search, "手工挂面");
     }
 
-    private Activity goodsDetail() throws Exception {
+    /** Taps the tab's row that shows the text and waits for the screen that it opens to show its data. */
+    private Activity fromTab(String row, Class<? extends Activity> type, String data) throws Exception {
         MainTabActivity main = discoverTab();
-        tapRow(main, "手冲咖啡豆");
-        Activity goods = next(GoodsDetailActivity.class);
-        shown(goods, "现熬牛骨汤");
-        return goods;
+        tapRow(main, row);
+        Activity screen = next(type);
+        shown(screen, data);
+        return screen;
+    }
+
+    private Activity goodsDetail() throws Exception {
+        return fromTab("手冲咖啡豆", GoodsDetailActivity.class, "现熬牛骨汤");
     }
 
     /** J039: a goods row opens its detail with the shop's region and related goods; 收藏 and sharing to WeChat are sent. */
@@ -311,11 +313,7 @@ public class DiscoverTest {
     }
 
     private Activity shopDetail() throws Exception {
-        MainTabActivity main = discoverTab();
-        tapRow(main, "街角咖啡");
-        Activity shop = next(ShopDetailActivity.class);
-        shown(shop, "好味小馆");
-        return shop;
+        return fromTab("街角咖啡", ShopDetailActivity.class, "好味小馆");
     }
 
     /** J041: a recommended shop opens its detail: goods, moments, follow, and 联系商家 dials the virtual number. */
@@ -441,10 +439,7 @@ public class DiscoverTest {
     /** J045 and J042: a chain shop opens the chain browser; its navigation shows the way to the shop. */
     @Test
     public void chainStoreShowsItsInfoAndNavigatesToIt() throws Exception {
-        MainTabActivity main = discoverTab();
-        tapRow(main, "连锁面馆");
-        Activity chain = next(ChainBrowserActivity.class);
-        shown(chain, "示例路 50 号");
+        Activity chain = fromTab("连锁面馆", ChainBrowserActivity.class, "示例路 50 号");
         assertEquals("802", backend.requests("card/getliansuoonebysid").get(0).field("sid"));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
