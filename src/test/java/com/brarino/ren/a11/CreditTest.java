@@ -13,6 +13,7 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.widget.EditText;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -48,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -107,8 +109,10 @@ public class CreditTest {
         ARouter.getInstance().build("/conker/manager").navigation(main);
         Activity conker = AppRun.followNextActivity(5000);
         waitFor(conker, "审核未通过");
-        AppRun.idleUntil(() -> !backend.requests("api202005/conkeruserinfo").isEmpty(), 5000);
-        shadowOf(Looper.getMainLooper()).idle();
+        // the account checks act once the user info is taken in, which the screen doesn't show
+        Object presenter = ReflectionHelpers.getField(
+                ((FragmentActivity) conker).getSupportFragmentManager().getFragments().get(0), "presenter");
+        assertTrue(AppRun.idleUntil(() -> ReflectionHelpers.getField(presenter, "userInfo") != null, 5000));
         return conker;
     }
 

@@ -16,8 +16,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.amap.api.location.AMapLocation;
-import com.amap.api.location.AMapLocationListener;
 import com.brarino.ren.AppRun;
 import com.brarino.ren.R;
 import com.brarino.ren.location.location.LocationMapActivity;
@@ -30,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -109,11 +106,7 @@ public class ProfileTest {
         modify.findViewById(R.id.rl_user_modify_choose_address_layout).performClick();
         Activity map = AppRun.followNextActivity(5000);
         assertTrue(String.valueOf(map), map instanceof LocationMapActivity);
-        AMapLocation fix = new AMapLocation("gps");
-        fix.setLatitude(31.2304);
-        fix.setLongitude(121.4737);
-        fix.setAddress("示例路 6 号");
-        ((AMapLocationListener) ReflectionHelpers.getField(map, "locationManager")).onLocationChanged(fix);
+        // the location client's fix comes from the host's stand-in (ShadowAMapLocationClient)
         View send = map.findViewById(R.id.action_bar_right_clickable_textview);
         assertTrue(AppRun.idleUntil(() -> send.getVisibility() == View.VISIBLE, 5000));
         send.performClick();
@@ -122,8 +115,8 @@ public class ProfileTest {
         ((EditText) modify.findViewById(R.id.et_user_modify_address)).setText("示例路 8 号");
         BackendServer.Request address = submit(profile, modify);
         assertEquals("示例路 8 号", address.field("address"));
-        assertTrue(address.field("longtitude"), address.field("longtitude").startsWith("121.47"));
-        assertTrue(address.field("latitudes"), address.field("latitudes").startsWith("31.23"));
+        assertTrue(address.field("longtitude"), address.field("longtitude").startsWith("120.38"));
+        assertTrue(address.field("latitudes"), address.field("latitudes").startsWith("36.06"));
         assertEquals("示例路 8 号", text(profile, R.id.et_user_profile_shop_address));
     }
 
