@@ -58,10 +58,8 @@ public class AdvertiseManagementDownFragment extends BaseFragment implements Adv
 
     @Override
     public void openModifyPage(ShopAdsItem item) {
-        // The receiving page must read the item under this same key, which here equals the route
-        // path.
         ARouter.getInstance().build("/advert/modify")
-                .withParcelable("/advert/modify", item)
+                .withParcelable("extra_advert_item", item)
                 .navigation();
     }
 
