@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.graphics.drawable.BitmapDrawable;
+import android.widget.EditText;
 import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.brarino.ren.AppRun;
@@ -22,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-/** J127, J129, J130: the shop's chain stores from the 我的 tab, one store's detail, its bill and payee QR code. */
+/** J127, J129, J130: the shop's chain stores from the 我的 tab, one store's detail and edit, its bill and payee QR code. */
 @RunWith(RobolectricTestRunner.class)
 public class ChainStoresTest {
 
@@ -69,6 +72,27 @@ public class ChainStoresTest {
         AppRun.idleUntil(info::isFinishing, 5000);
         assertEquals("0", BackendServer.shared().requests("liansuo/stopliansuo").get(0).field("status"));
         assertEquals("已停用", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void storeIsEditedFromItsRow() throws Exception {
+        Activity chains = openChainManager();
+        RecyclerView list = chains.findViewById(R.id.recycler_view);
+        list.getChildAt(0).findViewById(R.id.iv_chain_manager_item_modify).performClick();
+        Activity modify = AppRun.followNextActivity(5000);
+        EditText name = modify.findViewById(R.id.et_chain_modify_name);
+        AppRun.idleUntil(() -> "示例小店东门店".contentEquals(name.getText()), 5000);
+        assertEquals("0571-88880001", ((EditText) modify.findViewById(R.id.et_chain_modify_tel)).getText().toString());
+
+        ((EditText) modify.findViewById(R.id.et_chain_modify_tel)).setText("0571-88880009");
+        modify.findViewById(R.id.tv_chain_modify_submit).performClick();
+        AppRun.idleUntil(modify::isFinishing, 5000);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        BackendServer.Request request = BackendServer.shared().requests("liansuo/editliansuo").get(0);
+        assertEquals("40001", request.field("sid"));
+        assertEquals("0571-88880009", request.field("tel"));
+        assertEquals("东门路 8 号", request.field("location"));
+        assertEquals("30.27", request.field("latitude"));
     }
 
     @Test
