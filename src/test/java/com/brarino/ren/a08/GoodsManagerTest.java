@@ -1,0 +1,99 @@
+package com.brarino.ren.a08;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.brarino.ren.AppRun;
+import com.brarino.ren.R;
+import com.brarino.ren.ui.main.normal.MainTabActivity;
+import com.gardevex.uilib.weight.BottomNavigation;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWindowManagerGlobal;
+
+import backend.BackendServer;
+
+/** J058: my goods from the 我的 tab: the 在售中 list, pinning one to the top and taking one off the shelf. */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsManagerTest {
+
+    @After
+    public void tearDown() {
+        ARouter.getInstance().destroy();
+    }
+
+    static boolean shows(Activity activity, String text) {
+        return AppRun.idleUntil(() -> AppRun.findText(activity.getWindow().getDecorView(), text) != null, 5000);
+    }
+
+    /** The 我的 tab's tool of that name and the screen that it opens. */
+    static Activity openTool(String tool) throws Exception {
+        MainTabActivity main = AppRun.signIn("a08.json");
+        ((BottomNavigation) main.findViewById(R.id.index_tab_navigation)).getItem(4).performClick();
+        AppRun.idleUntil(() -> AppRun.findText(main.getWindow().getDecorView(), tool) != null, 5000);
+        AppRun.tapRow(main, tool);
+        return AppRun.followNextActivity(5000);
+    }
+
+    /** Taps the option of the popup menu that shows the text. */
+    static void chooseOption(String text) {
+        for (View root : ShadowWindowManagerGlobal.getViews()) {
+            View option = AppRun.findText(root, text);
+            if (option != null) {
+                View row = option;
+                while (!(row.getParent() instanceof ListView)) {
+                    row = (View) row.getParent();
+                }
+                ListView list = (ListView) row.getParent();
+                int position = list.getPositionForView(row);
+                list.performItemClick(row, position, list.getItemIdAtPosition(position));
+                AppRun.idleUntil(() -> false, 50);
+                return;
+            }
+        }
+        throw new AssertionError("no menu shows " + text);
+    }
+
+    @Test
+    public void goodsArePinnedAndTakenOffTheShelf() throws Exception {
+        Activity manager = openTool("商品管理");
+        assertTrue(AppRun.visibleTexts(manager.getWindow().getDecorView()).toString(), shows(manager, "手工红糖"));
+        assertTrue(shows(manager, "库存:15件"));
+        assertEquals("20001", BackendServer.shared().requests("shop/managegoods").get(0).field("sid"));
+
+        View first = AppRun.findText(manager.getWindow().getDecorView(), "手工红糖");
+        while (!(first.getParent() instanceof RecyclerView)) {
+            first = (View) first.getParent();
+        }
+        first.findViewById(R.id.tv_goods_manager_up_item_more).performClick();
+        chooseOption("商品置顶");
+        BackendServer backend = BackendServer.shared();
+        AppRun.idleUntil(() -> !backend.requests("api201908/goodsispritop").isEmpty(), 5000);
+        assertEquals("G7", backend.requests("api201908/goodsispritop").get(0).field("gid"));
+        assertEquals("1", backend.requests("api201908/goodsispritop").get(0).field("ispritop"));
+
+        AppRun.idleUntil(() -> false, 600);
+        first.findViewById(R.id.tv_goods_manager_up_item_more).performClick();
+        chooseOption("下架商品");
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertNotNull(confirm);
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.idleUntil(() -> AppRun.findText(manager.getWindow().getDecorView(), "手工红糖") == null, 5000);
+        assertEquals("G7", backend.requests("shop/downgoods").get(0).field("pid"));
+        assertTrue(AppRun.visibleTexts(manager.getWindow().getDecorView()).contains("古法米酒"));
+    }
+}
