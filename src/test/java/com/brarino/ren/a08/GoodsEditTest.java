@@ -17,6 +17,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
@@ -45,8 +46,9 @@ public class GoodsEditTest {
         assertEquals("G7", BackendServer.shared().requests("api2019/getgoodsinfoallstatus").get(0).field("pid"));
 
         price.setText("16.80");
-        modify.findViewById(R.id.btn_save_goods_modify).performClick();
+        AppRun.tap(modify, "提交");
         AppRun.idleUntil(modify::isFinishing, 5000);
+        assertTrue(ShadowToast.getTextOfLatestToast() + AppRun.visibleTexts(modify.getWindow().getDecorView()), modify.isFinishing());
         BackendServer.Request request = BackendServer.shared().requests("shop/modifygoods").get(0);
         assertEquals("G7", request.field("pid"));
         assertEquals("16.80", request.field("prealprice"));

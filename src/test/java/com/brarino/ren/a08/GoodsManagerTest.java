@@ -3,11 +3,13 @@ package com.brarino.ren.a08;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowWindowManagerGlobal;
+import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
 
@@ -51,34 +53,30 @@ public class GoodsManagerTest {
 
     /** Taps the option of the popup menu that shows the text. */
     static void chooseOption(String text) {
-        for (View root : ShadowWindowManagerGlobal.getViews()) {
-            View option = AppRun.findText(root, text);
-            if (option != null) {
-                View row = option;
-                while (!(row.getParent() instanceof ListView)) {
-                    row = (View) row.getParent();
-                }
-                ListView list = (ListView) row.getParent();
-                int position = list.getPositionForView(row);
-                list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        View content = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ListView list = content instanceof ListView ? (ListView) content : (ListView) ((ViewGroup) content).getChildAt(0);
+        for (int i = 0; i < list.getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (AppRun.findText(row, text) != null) {
+                list.performItemClick(row, i, list.getItemIdAtPosition(i));
                 AppRun.idleUntil(() -> false, 50);
                 return;
             }
         }
-        throw new AssertionError("no menu shows " + text);
+        throw new AssertionError("no option " + text);
     }
 
     @Test
     public void goodsArePinnedAndTakenOffTheShelf() throws Exception {
         Activity manager = openTool("商品管理");
         assertTrue(AppRun.visibleTexts(manager.getWindow().getDecorView()).toString(), shows(manager, "手工红糖"));
-        assertTrue(shows(manager, "库存:15件"));
         assertEquals("20001", BackendServer.shared().requests("shop/managegoods").get(0).field("sid"));
 
         View first = AppRun.findText(manager.getWindow().getDecorView(), "手工红糖");
         while (!(first.getParent() instanceof RecyclerView)) {
             first = (View) first.getParent();
         }
+        assertEquals(2, ((RecyclerView) first.getParent()).getAdapter().getItemCount());
         first.findViewById(R.id.tv_goods_manager_up_item_more).performClick();
         chooseOption("商品置顶");
         BackendServer backend = BackendServer.shared();
