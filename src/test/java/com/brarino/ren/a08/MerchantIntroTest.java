@@ -1,0 +1,47 @@
+package com.brarino.ren.a08;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.brarino.ren.AppRun;
+import com.brarino.ren.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendServer;
+
+/** J065: the merchant introduction from the 我的 tab: its text, cover and gallery states, the text edited and saved. */
+@RunWith(RobolectricTestRunner.class)
+public class MerchantIntroTest {
+
+    @After
+    public void tearDown() {
+        ARouter.getInstance().destroy();
+    }
+
+    @Test
+    public void introductionShowsItsPartsAndSavesTheText() throws Exception {
+        Activity intro = GoodsManagerTest.openTool("商家介绍");
+        assertTrue(AppRun.visibleTexts(intro.getWindow().getDecorView()).toString(), GoodsManagerTest.shows(intro, "本店主营手工糖品"));
+        assertTrue(GoodsManagerTest.shows(intro, "审核成功"));
+        assertTrue(GoodsManagerTest.shows(intro, "待审核"));
+
+        intro.findViewById(R.id.ll_shop_complement_content_layout).performClick();
+        Activity content = AppRun.followNextActivity(5000);
+        EditText text = content.findViewById(R.id.et_shop_complement_content_text);
+        AppRun.idleUntil(() -> "本店主营手工糖品".contentEquals(text.getText()), 5000);
+        text.setText("本店主营手工糖品，支持同城配送");
+        content.findViewById(R.id.btn_shop_complement_content_save).performClick();
+        AppRun.idleUntil(content::isFinishing, 5000);
+        BackendServer.Request request = BackendServer.shared().requests("api/data").get(0);
+        assertEquals("本店主营手工糖品，支持同城配送", request.field("sdesc"));
+        assertEquals("10001", request.field("id"));
+    }
+}
