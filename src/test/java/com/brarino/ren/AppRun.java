@@ -27,6 +27,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -139,6 +140,17 @@ public final class AppRun {
         BackendServer.shared().load(data);
     }
 
+    /**
+     * Waits for a visible view of the activity's window to show the text, moving the looper's
+     * clock on for lists that refresh with an animation; answers whether one does.
+     */
+    public static boolean shows(Activity activity, String text) {
+        return idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return findText(activity.getWindow().getDecorView(), text) != null;
+        }, 5000);
+    }
+
     /** Clicks the visible view of the activity's window that shows the text; fails when none does. */
     public static void tap(Activity activity, String text) {
         View view = findText(activity.getWindow().getDecorView(), text);
@@ -166,6 +178,21 @@ public final class AppRun {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return view;
+    }
+
+    /** Waits for a showing dialog that shows the text; answers its window's view, or null. */
+    public static View dialogShowing(String text, long millis) {
+        View[] found = new View[1];
+        idleUntil(() -> {
+            for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing() && findText(dialog.getWindow().getDecorView(), text) != null) {
+                    found[0] = dialog.getWindow().getDecorView();
+                    return true;
+                }
+            }
+            return false;
+        }, millis);
+        return found[0];
     }
 
     /** The first visible text view below the view that shows the text, or null. */
