@@ -50,7 +50,7 @@ public class BossSettleTest {
         ((BottomNavigation) main.findViewById(R.id.index_tab_navigation)).getItem(1).performClick();
         Activity settle = AppRun.followNextActivity(5000);
         assertTrue(String.valueOf(settle), settle instanceof BossSettleActivity);
-        assertTrue(AppRun.visibleTexts(settle.getWindow().getDecorView()).toString(), GoodsManagerTest.shows(settle, "商家介绍：已填写"));
+        assertTrue(AppRun.visibleTexts(settle.getWindow().getDecorView()).toString(), AppRun.shows(settle, "商家介绍：已填写"));
 
         settle.findViewById(R.id.btn_boss_contact_submit).performClick();
         assertEquals("请选择营业时间~", ShadowToast.getTextOfLatestToast());

@@ -33,7 +33,7 @@ public class GoodsEditTest {
     @Test
     public void editedGoodsAreSentAndLeaveTheList() throws Exception {
         Activity manager = GoodsManagerTest.openTool("商品管理");
-        assertTrue(GoodsManagerTest.shows(manager, "手工红糖"));
+        assertTrue(AppRun.shows(manager, "手工红糖"));
         View row = AppRun.findText(manager.getWindow().getDecorView(), "手工红糖");
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();

@@ -38,10 +38,6 @@ public class GoodsManagerTest {
         ARouter.getInstance().destroy();
     }
 
-    static boolean shows(Activity activity, String text) {
-        return AppRun.idleUntil(() -> AppRun.findText(activity.getWindow().getDecorView(), text) != null, 5000);
-    }
-
     /** The 我的 tab's tool of that name and the screen that it opens. */
     static Activity openTool(String tool) throws Exception {
         MainTabActivity main = AppRun.signIn("a08.json");
@@ -69,7 +65,7 @@ public class GoodsManagerTest {
     @Test
     public void goodsArePinnedAndTakenOffTheShelf() throws Exception {
         Activity manager = openTool("商品管理");
-        assertTrue(AppRun.visibleTexts(manager.getWindow().getDecorView()).toString(), shows(manager, "手工红糖"));
+        assertTrue(AppRun.visibleTexts(manager.getWindow().getDecorView()).toString(), AppRun.shows(manager, "手工红糖"));
         assertEquals("20001", BackendServer.shared().requests("shop/managegoods").get(0).field("sid"));
 
         View first = AppRun.findText(manager.getWindow().getDecorView(), "手工红糖");

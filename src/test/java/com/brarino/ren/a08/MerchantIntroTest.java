@@ -29,9 +29,9 @@ public class MerchantIntroTest {
     @Test
     public void introductionShowsItsPartsAndSavesTheText() throws Exception {
         Activity intro = GoodsManagerTest.openTool("商家介绍");
-        assertTrue(AppRun.visibleTexts(intro.getWindow().getDecorView()).toString(), GoodsManagerTest.shows(intro, "本店主营手工糖品"));
-        assertTrue(GoodsManagerTest.shows(intro, "审核成功"));
-        assertTrue(GoodsManagerTest.shows(intro, "待审核"));
+        assertTrue(AppRun.visibleTexts(intro.getWindow().getDecorView()).toString(), AppRun.shows(intro, "本店主营手工糖品"));
+        assertTrue(AppRun.shows(intro, "审核成功"));
+        assertTrue(AppRun.shows(intro, "待审核"));
 
         intro.findViewById(R.id.ll_shop_complement_content_layout).performClick();
         Activity content = AppRun.followNextActivity(5000);

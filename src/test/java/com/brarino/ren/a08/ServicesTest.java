@@ -57,7 +57,7 @@ public class ServicesTest {
     @Test
     public void serviceIsHiddenAfterConfirming() throws Exception {
         Activity manager = GoodsManagerTest.openTool("服务管理");
-        assertTrue(AppRun.visibleTexts(manager.getWindow().getDecorView()).toString(), GoodsManagerTest.shows(manager, "上门清洗空调"));
+        assertTrue(AppRun.visibleTexts(manager.getWindow().getDecorView()).toString(), AppRun.shows(manager, "上门清洗空调"));
         BackendServer backend = BackendServer.shared();
         assertEquals("1", backend.requests("shop/getshopads").get(0).field("type"));
 
@@ -73,7 +73,7 @@ public class ServicesTest {
     @Test
     public void hiddenServiceOpensItsFormFilledAndSendsTheEdit() throws Exception {
         Activity manager = GoodsManagerTest.openTool("服务管理");
-        GoodsManagerTest.shows(manager, "上门清洗空调");
+        AppRun.shows(manager, "上门清洗空调");
         AppRun.tapRow(manager, "已下架");
         BackendServer backend = BackendServer.shared();
         AppRun.idleUntil(() -> backend.requests("shop/getshopads").stream().anyMatch(r -> "0".equals(r.field("type"))), 5000);

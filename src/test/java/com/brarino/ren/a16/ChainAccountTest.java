@@ -40,13 +40,13 @@ public class ChainAccountTest {
         Activity home = AppRun.followNextActivity(5000);
 
         assertTrue(String.valueOf(home), home instanceof ChainShopIndexActivity);
-        assertTrue(AppRun.visibleTexts(home.getWindow().getDecorView()).toString(), ChainStoresTest.shows(home, "东门路 8 号"));
+        assertTrue(AppRun.visibleTexts(home.getWindow().getDecorView()).toString(), AppRun.shows(home, "东门路 8 号"));
         assertTrue(AppRun.visibleTexts(home.getWindow().getDecorView()).contains("0571-88880001"));
         assertEquals("40001", BackendServer.shared().requests("liansuo/liansuodetail").get(0).field("sid"));
 
         home.findViewById(R.id.rl_chain_shop_bill).performClick();
         Activity bill = AppRun.followNextActivity(5000);
-        assertTrue(ChainStoresTest.shows(bill, "顾客甲"));
+        assertTrue(AppRun.shows(bill, "顾客甲"));
         assertEquals("40001", BackendServer.shared().requests("liansuo/liansuoyihuolist").get(0).field("sid"));
 
         home.findViewById(R.id.rl_chain_shop_setup).performClick();

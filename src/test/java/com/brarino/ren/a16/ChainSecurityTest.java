@@ -33,7 +33,7 @@ public class ChainSecurityTest {
         Activity info = ChainStoresTest.openChainInfo();
         info.findViewById(R.id.rl_chain_info_setup).performClick();
         Activity setup = AppRun.followNextActivity(5000);
-        assertTrue(AppRun.visibleTexts(setup.getWindow().getDecorView()).toString(), ChainStoresTest.shows(setup, "13900000001"));
+        assertTrue(AppRun.visibleTexts(setup.getWindow().getDecorView()).toString(), AppRun.shows(setup, "13900000001"));
 
         setup.findViewById(R.id.rl_chain_shop_setup_security).performClick();
         Activity security = AppRun.followNextActivity(5000);

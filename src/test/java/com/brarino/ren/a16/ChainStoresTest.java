@@ -34,10 +34,6 @@ public class ChainStoresTest {
         ARouter.getInstance().destroy();
     }
 
-    static boolean shows(Activity activity, String text) {
-        return AppRun.idleUntil(() -> AppRun.findText(activity.getWindow().getDecorView(), text) != null, 5000);
-    }
-
     /** The 我的 tab's 连锁店 tool: the list of the shop's stores. */
     static Activity openChainManager() throws Exception {
         MainTabActivity main = AppRun.signIn("a16.json");
@@ -45,7 +41,7 @@ public class ChainStoresTest {
         AppRun.idleUntil(() -> AppRun.findText(main.getWindow().getDecorView(), "连锁店") != null, 5000);
         AppRun.tapRow(main, "连锁店");
         Activity chains = AppRun.followNextActivity(5000);
-        assertTrue(AppRun.visibleTexts(chains.getWindow().getDecorView()).toString(), shows(chains, "示例小店东门店"));
+        assertTrue(AppRun.visibleTexts(chains.getWindow().getDecorView()).toString(), AppRun.shows(chains, "示例小店东门店"));
         return chains;
     }
 
@@ -54,7 +50,7 @@ public class ChainStoresTest {
         Activity chains = openChainManager();
         AppRun.tapRow(chains, "示例小店东门店");
         Activity info = AppRun.followNextActivity(5000);
-        assertTrue(AppRun.visibleTexts(info.getWindow().getDecorView()).toString(), shows(info, "0571-88880001"));
+        assertTrue(AppRun.visibleTexts(info.getWindow().getDecorView()).toString(), AppRun.shows(info, "0571-88880001"));
         return info;
     }
 
@@ -66,7 +62,7 @@ public class ChainStoresTest {
 
         AppRun.tapRow(chains, "示例小店东门店");
         Activity info = AppRun.followNextActivity(5000);
-        assertTrue(shows(info, "13900000001"));
+        assertTrue(AppRun.shows(info, "13900000001"));
         assertEquals("40001", BackendServer.shared().requests("liansuo/liansuodetail").get(0).field("sid"));
         AppRun.tap(info, "停用");
         AppRun.idleUntil(info::isFinishing, 5000);
@@ -100,7 +96,7 @@ public class ChainStoresTest {
         Activity info = openChainInfo();
         info.findViewById(R.id.rl_chain_info_bill).performClick();
         Activity bill = AppRun.followNextActivity(5000);
-        assertTrue(AppRun.visibleTexts(bill.getWindow().getDecorView()).toString(), shows(bill, "顾客乙"));
+        assertTrue(AppRun.visibleTexts(bill.getWindow().getDecorView()).toString(), AppRun.shows(bill, "顾客乙"));
         assertTrue(AppRun.visibleTexts(bill.getWindow().getDecorView()).contains("+35.50"));
         assertEquals("40001", BackendServer.shared().requests("liansuo/liansuoyihuolist").get(0).field("sid"));
 
