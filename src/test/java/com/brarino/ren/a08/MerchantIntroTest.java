@@ -2,9 +2,12 @@ package com.brarino.ren.a08;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.brarino.ren.AppRun;
@@ -14,10 +17,11 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-/** J065: the merchant introduction from the 我的 tab: its text, cover and gallery states, the text edited and saved. */
+/** J065: the merchant introduction from the 我的 tab: its text, cover and gallery states, the text edited and saved, a picture added to the gallery. */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantIntroTest {
 
@@ -43,5 +47,25 @@ public class MerchantIntroTest {
         BackendServer.Request request = BackendServer.shared().requests("api/data").get(0);
         assertEquals("本店主营手工糖品，支持同城配送", request.field("sdesc"));
         assertEquals("10001", request.field("id"));
+    }
+
+    @Test
+    public void galleryGetsAPictureFromThePicker() throws Exception {
+        Activity intro = GoodsManagerTest.openTool("商家介绍");
+        assertTrue(AppRun.shows(intro, "审核成功"));
+        intro.findViewById(R.id.ll_shop_complement_pictures_layout).performClick();
+        Activity gallery = AppRun.followNextActivity(5000);
+        RecyclerView pictures = gallery.findViewById(R.id.rv_shop_complemennt_image_list);
+        AppRun.idleUntil(() -> pictures.getChildCount() == 3, 5000);
+
+        pictures.getChildAt(2).performClick();
+        shadowOf(gallery).receiveResult(shadowOf(gallery).getNextStartedActivityForResult().intent, 1004,
+                ServicePublishTest.pickedImage(gallery, "shelf.png"));
+        AppRun.idleUntil(() -> false, 100);
+        gallery.findViewById(R.id.btn_shop_complement_image_save).performClick();
+        AppRun.idleUntil(gallery::isFinishing, 5000);
+        assertEquals("已提交审核", ShadowToast.getTextOfLatestToast());
+        BackendServer.Request request = BackendServer.shared().requests("api2019/addshopcomplement").get(0);
+        assertTrue(request.toString(), request.parts.stream().anyMatch(part -> part.name.startsWith("IMAGE_") && part.filename != null));
     }
 }
