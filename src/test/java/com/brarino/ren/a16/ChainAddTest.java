@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.view.View;
 import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -15,7 +16,6 @@ import com.aldetor.common.util.HashUtils;
 import com.brarino.ren.AppRun;
 import com.brarino.ren.R;
 import com.brarino.ren.location.location.LocationMapActivity;
-import com.brarino.ren.location.location.model.GeoLocation;
 import com.lzy.imagepicker.bean.ImageItem;
 
 import org.junit.After;
@@ -75,16 +75,15 @@ public class ChainAddTest {
         ((EditText) add.findViewById(R.id.et_chain_shop_add_password)).setText("abc123");
         ((EditText) add.findViewById(R.id.et_chain_shop_add_confirm_password)).setText("abc123");
 
-        // the map point: the location service's fix comes to the map picker, whose send returns it
+        // the map point: the location stand-in's fix (ShadowAMapLocationClient) comes to the map picker, whose send returns it
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         AppRun.idleUntil(() -> false, 100);
         add.findViewById(R.id.et_chain_shop_add_location).performClick();
         LocationMapActivity map = (LocationMapActivity) AppRun.followNextActivity(5000);
-        GeoLocation fix = new GeoLocation(30.25, 120.16);
-        fix.setAddress("南门路 3 号");
-        map.onLocationResult(fix);
-        map.findViewById(R.id.action_bar_right_clickable_textview).performClick();
-        assertEquals("120.16,30.25", ((android.widget.TextView) add.findViewById(R.id.et_chain_shop_add_location)).getText().toString());
+        View send = map.findViewById(R.id.action_bar_right_clickable_textview);
+        assertTrue(AppRun.idleUntil(() -> send.getVisibility() == View.VISIBLE, 5000));
+        send.performClick();
+        assertEquals("120.382598,36.0671", ((android.widget.TextView) add.findViewById(R.id.et_chain_shop_add_location)).getText().toString());
 
         AppRun.idleUntil(() -> false, 600);
         add.findViewById(R.id.tv_chain_shop_add_submit).performClick();
@@ -93,8 +92,9 @@ public class ChainAddTest {
         BackendServer.Request request = backend.requests("liansuo/addliansuoshop").get(0);
         assertEquals("示例小店南门店", request.field("lname"));
         assertEquals("13900000003", request.field("liansuophone"));
-        assertEquals("南门路 3 号", request.field("location"));
-        assertEquals("30.25", request.field("latitude"));
+        // AMap's geocoder (a web service) can't be had here, so the point has no address
+        assertEquals("未知地址", request.field("location"));
+        assertEquals("36.0671", request.field("latitude"));
         assertEquals(HashUtils.md5("abc123"), request.field("loginpass"));
     }
 }
