@@ -3,22 +3,15 @@ package com.brarino.ren.a15;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContextWrapper;
-import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.brarino.ren.AppRun;
 import com.brarino.ren.R;
-import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.brarino.ren.a01.WechatTest;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
@@ -26,8 +19,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.nio.file.Paths;
 
@@ -76,14 +67,11 @@ public class WechatBindTest {
 
     @Test
     public void bindsWechatThroughItsSignIn() throws Exception {
-        installWechat();
+        WechatTest.installWechat();
         TextView status = bindStatus("_unbound");
         assertEquals("未绑定,点击绑定", status.getText().toString());
         status.performClick();
-        Intent[] request = new Intent[1];
-        assertTrue(AppRun.idleUntil(() -> (request[0] = AppRun.nextStarted()) != null, 5000));
-        assertEquals("com.tencent.mm", request[0].getComponent().getPackageName());
-        SendAuth.Req req = new SendAuth.Req(request[0].getExtras());
+        SendAuth.Req req = new SendAuth.Req(WechatTest.requestToWechat().getExtras());
 
         // the server binds the account from here on
         BackendServer.shared().load(Paths.get("src/test/resources/backend/start.json"), Paths.get("src/test/resources/backend/a15.json"));
@@ -91,39 +79,10 @@ public class WechatBindTest {
         resp.errCode = BaseResp.ErrCode.ERR_OK;
         resp.code = "wx-code-1";
         resp.state = req.state;
-        answerFromWechat(resp);
+        assertTrue(WechatTest.answerFromWechat("com.brarino.ren.wxapi.WXEntryActivity", resp).isFinishing());
         assertTrue(AppRun.idleUntil(() -> "已绑定微信店主,点击解绑".equals(status.getText().toString()), 10000));
         BackendServer.Request bind = BackendServer.shared().requests("api202005/logindewxbinding").get(1);
         assertEquals("o-wx-openid-1", bind.field("openid"));
         assertEquals("微信店主", bind.field("nickname"));
-    }
-
-    /** WeChat's package, signed with the certificate that the SDK checks. */
-    private static void installWechat() throws ClassNotFoundException {
-        PackageInfo wechat = new PackageInfo();
-        wechat.packageName = "com.tencent.mm";
-        wechat.applicationInfo = new ApplicationInfo();
-        wechat.applicationInfo.packageName = "com.tencent.mm";
-        wechat.signatures = new Signature[]{new Signature((String) ReflectionHelpers.getStaticField(
-                Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm"), "WX_APP_SIGNATURE"))};
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
-    }
-
-    /** WeChat answers through its channel, which starts the app's callback activity. */
-    private static void answerFromWechat(BaseResp resp) throws Exception {
-        Bundle bundle = new Bundle();
-        resp.toBundle(bundle);
-        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = "com.brarino.ren";
-        args.targetClassName = "com.brarino.ren.wxapi.WXEntryActivity";
-        args.bundle = bundle;
-        assertTrue(MMessageActV2.send(new ContextWrapper(RuntimeEnvironment.getApplication()) {
-            @Override
-            public String getPackageName() {
-                return "com.tencent.mm";
-            }
-        }, args));
-        assertTrue(AppRun.followNextActivity(5000).isFinishing());
     }
 }
