@@ -13,11 +13,9 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.brarino.ren.AppRun;
@@ -102,17 +100,6 @@ public class WechatTest {
         return AppRun.followNextActivity(5000);
     }
 
-    /** Clicks the list row that shows the text, as a finger on the row does. */
-    static void tapRow(View root, String text) {
-        View row = AppRun.findText(root, text);
-        assertNotNull(text + " in " + AppRun.visibleTexts(root), row);
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void wechatLoginReachesTheTabsWithTheUserOfTheSignInAnswers() throws Exception {
         installWechat();
@@ -177,17 +164,17 @@ public class WechatTest {
         MainTabActivity main = AppRun.signIn("a01.json");
         ((BottomNavigation) main.findViewById(R.id.index_tab_navigation)).getItem(4).performClick();
         AppRun.idleUntil(() -> AppRun.findText(main.getWindow().getDecorView(), "钱包") != null, 3000);
-        tapRow(main.getWindow().getDecorView(), "钱包");
+        AppRun.tapRow(main.getWindow().getDecorView(), "钱包");
         Activity wallet = AppRun.followNextActivity(5000);
         AppRun.tap(wallet, "充值");
         Activity recharge = AppRun.followNextActivity(5000);
         AppRun.idleUntil(() -> AppRun.findText(recharge.getWindow().getDecorView(), "100元") != null, 3000);
-        tapRow(recharge.getWindow().getDecorView(), "100元");
+        AppRun.tapRow(recharge.getWindow().getDecorView(), "100元");
         AppRun.tap(recharge, "提交");
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         sheet.findViewById(R.id.fl_cake_maker_choose_layout).performClick();
         AppRun.idleUntil(() -> AppRun.findText(sheet, "微信支付") != null, 2000);
-        tapRow(sheet, "微信支付");
+        AppRun.tapRow(sheet, "微信支付");
         AppRun.findText(sheet, "去支付").performClick();
 
         PayReq req = new PayReq();
