@@ -7,9 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.inputmethodservice.KeyboardView;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -27,6 +30,10 @@ import com.brarino.ren.ui.shop.transfer.TransferActivity;
 import com.brarino.ren.ui.shop.transfer.score.TransferScoreActivity;
 import com.brarino.ren.ui.user.scan.ScanQRCodeFragment;
 import com.gardevex.uilib.weight.BottomNavigation;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
 import org.junit.After;
 import org.junit.Test;
@@ -104,6 +111,22 @@ public class PayShopTest {
         Activity scanner = openFromPlusMenu(main, "扫一扫");
         scanned(scanner, "https://example.com/hello");
         assertEquals("请扫描正确的二维码", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void myPayeeCodeCarriesTheSignedInShopsId() throws Exception {
+        MainTabActivity main = AppRun.signIn("a06.json");
+        Activity qr = openFromPlusMenu(main, "二维码");
+        ImageView code = qr.findViewById(R.id.iv_chain_shop_qr);
+        AppRun.idleUntil(() -> code.getDrawable() instanceof BitmapDrawable, 5000);
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), code.getDrawable() instanceof BitmapDrawable);
+
+        Bitmap bitmap = ((BitmapDrawable) code.getDrawable()).getBitmap();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
+        assertTrue(text, text.endsWith("/qrcode/20001"));
     }
 
     /** Fills amount and remark, submits, types the password and takes 去评价: the rating screen. */
