@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.os.Looper;
 import android.content.Intent;
@@ -14,16 +15,20 @@ import android.widget.EditText;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.brarino.ren.AppRun;
 import com.brarino.ren.R;
+import com.brarino.ren.a01.WechatTest;
 import com.brarino.ren.ui.flow.info.FlowShopInfoActivity;
 import com.brarino.ren.ui.flow.manager.FlowShopManagerActivity;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.suke.widget.SwitchButton;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -102,6 +107,15 @@ public class FlowShopTest {
         shadowOf(info).receiveResult(area.getIntent(), shadowOf(area).getResultCode(), shadowOf(area).getResultIntent());
         assertTrue(AppRun.shows(info, "江苏苏州姑苏区"));
 
+        // the map picker gets the location stand-in's fix; AMap's geocoder is out of reach, so no address
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        info.findViewById(R.id.tv_flow_shop_info_shop_address_title).performClick();
+        Activity map = AppRun.followNextActivity(5000);
+        View send = map.findViewById(R.id.action_bar_right_clickable_textview);
+        assertTrue(AppRun.idleUntil(() -> send.getVisibility() == View.VISIBLE, 5000));
+        send.performClick();
+        assertTrue(AppRun.shows(info, "未知地址"));
+
         mobile.setText("13911112222");
         info.findViewById(R.id.tv_flow_shop_info_save).performClick();
         assertTrue(AppRun.idleUntil(() -> !backend.requests("store/edit_store").isEmpty(), 5000));
@@ -111,6 +125,7 @@ public class FlowShopTest {
         assertEquals("https://img.example/door.png", request.field("slogo"));
         assertEquals("320508", request.field("sarea"));
         assertEquals("320000", request.field("ssheng"));
+        assertEquals("未知地址", request.field("slocation"));
         assertNotNull(AppRun.dialogShowing("修改成功", 5000));
     }
 
@@ -145,6 +160,27 @@ public class FlowShopTest {
         assertEquals("1", request.field("is_open_express"));
         assertEquals("12", request.field("default_fee"));
         assertNotNull(AppRun.dialogShowing("设置成功", 5000));
+    }
+
+    /**
+     * 分享到朋友圈: the poster (shop name, mini-program code) is pictured and handed to WeChat for the
+     * timeline. (微信好友/群's card needs the shop cover downloaded as its thumbnail, out of reach here.)
+     */
+    @Test
+    public void statisticsSharePosterToWechatTimeline() throws Exception {
+        WechatTest.installWechat();
+        Activity hub = hub();
+        hub.findViewById(R.id.tv_shop_flow_manger_mini_program).performClick();
+        Activity statistic = AppRun.followNextActivity(5000);
+        View share = statistic.findViewById(R.id.btn_flow_statistic_poster_share);
+        assertTrue(AppRun.idleUntil(share::isShown, 5000));
+        share.performClick();
+        ((View) AppRun.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "分享到朋友圈").getParent()).performClick();
+        SendMessageToWX.Req poster = new SendMessageToWX.Req();
+        poster.fromBundle(WechatTest.requestToWechat().getExtras());
+        assertEquals(SendMessageToWX.Req.WXSceneTimeline, poster.scene);
+        assertTrue(((WXImageObject) poster.message.mediaObject).imageData.length > 0);
+        assertEquals("20001", BackendServer.shared().requests("activity/get_mp_qrcode").get(0).field("scene"));
     }
 
     @Test
