@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.brarino.ren.AppRun;
 import com.brarino.ren.R;
@@ -17,8 +19,10 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import backend.BackendServer;
+import cn.bingoogolapple.qrcode.core.QRCodeView;
 
 /** Store (mall) orders, from the month's orders on the 引流 tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +79,7 @@ public class StoreOrdersTest {
         AppRun.tapRow(orders, "收货人：赵六");
         Activity info = AppRun.followNextActivity(5000);
         assertTrue(AppRun.visibleTexts(info.getWindow().getDecorView()).toString(), AppRun.shows(info, "查看物流"));
+        assertTrue(info.findViewById(R.id.navigation_right).isShown());
 
         info.findViewById(R.id.tv_flow_order_info_logistics_track).performClick();
         Activity track = AppRun.followNextActivity(5000);
@@ -86,5 +91,28 @@ public class StoreOrdersTest {
         AppRun.findText(AppRun.dialogShowing("退款金额 128.00，点击确认后退回到原支付账户。", 5000), "确认").performClick();
         assertNotNull(AppRun.dialogShowing("退款已受理", 5000));
         assertEquals("7001", backend.requests("order/order_return").get(0).field("order_id"));
+    }
+
+    /** A self-pickup order: 去核销 opens the scanner, the customer's code opens the order, 确认核销 writes it off. */
+    @Test
+    public void aSelfPickupOrderIsWrittenOffFromItsScannedCode() throws Exception {
+        Activity orders = orders();
+        ((RecyclerView) orders.findViewById(R.id.rv_flow_order_manager_list)).scrollToPosition(1);
+        assertTrue(AppRun.visibleTexts(orders.getWindow().getDecorView()).toString(), AppRun.shows(orders, "去核销"));
+        AppRun.findText(orders.getWindow().getDecorView(), "去核销").performClick();
+        Activity scanner = AppRun.followNextActivity(5000);
+        AppRun.answerAlso("a03.json", "_pickupOrder");
+        QRCodeView.Delegate camera = ReflectionHelpers.getField(scanner.findViewById(R.id.zxing_qr_scan), "delegate");
+        camera.onScanQRCodeSuccess("order_7003");
+        Activity info = AppRun.followNextActivity(5000);
+        assertTrue(AppRun.visibleTexts(info.getWindow().getDecorView()).toString(), AppRun.shows(info, "到店自取的鲜花"));
+        BackendServer backend = BackendServer.shared();
+        assertEquals("7003", backend.requests("order/order_info").get(0).field("oid"));
+
+        AppRun.answerAlso("a03.json", "_pickedUp");
+        AppRun.tap(info, "确认核销");
+        assertTrue(AppRun.shows(info, "已完成"));
+        assertEquals("order_7003", backend.requests("activity/activity_coupon_verification").get(0).field("sn"));
+        assertTrue(AppRun.findText(info.getWindow().getDecorView(), "确认核销") == null);
     }
 }
