@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.brarino.ren.AppRun;
@@ -72,13 +73,26 @@ public class SettlementTest {
         assertNotNull(AppRun.dialogShowing("提现成功", 5000));
     }
 
+    /**
+     * A refused application: the status page shows it and why; 重新审核 starts anew as an individual
+     * business, with the contact, ID card and business licence forms, and the status page then shows it under review.
+     */
     @Test
-    public void applicationTakesASubjectTypeAndTheContactWithItsSmsCode() throws Exception {
+    public void aRefusedApplicationIsCorrectedAndSubmittedAgain() throws Exception {
         Activity hub = FlowShopTest.hub();
+        AppRun.answerAlso("a03.json", "_refused");
         hub.findViewById(R.id.tv_shop_flow_manger_we_chat_shop).performClick();
+        AppRun.followNextActivity(5000);
+        Activity refused = AppRun.followNextActivity(5000);
+        assertTrue(AppRun.visibleTexts(refused.getWindow().getDecorView()).toString(), AppRun.shows(refused, "已驳回，点击查看原因"));
+        assertTrue(AppRun.shows(refused, "2000002"));
+        AppRun.tap(refused, "已驳回，点击查看原因");
+        assertNotNull(AppRun.dialogShowing("营业执照照片模糊，请重新上传", 5000));
+        AppRun.tap(refused, "重新审核");
+
         Activity select = AppRun.followNextActivity(5000);
-        assertTrue(AppRun.visibleTexts(select.getWindow().getDecorView()).toString(), AppRun.shows(select, "小微商户"));
-        AppRun.tapRow(select, "小微商户");
+        assertTrue(AppRun.visibleTexts(select.getWindow().getDecorView()).toString(), AppRun.shows(select, "个体工商户"));
+        AppRun.tapRow(select, "个体工商户");
         View window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         window.findViewById(R.id.tv_settle_select_next_step).performClick();
         Activity progress = AppRun.followNextActivity(5000);
@@ -120,14 +134,38 @@ public class SettlementTest {
         AppRun.idleUntil(() -> true, 0);
         card.findViewById(R.id.btn_settle_card_upload_submit).performClick();
         assertTrue(AppRun.idleUntil(card::isFinishing, 5000));
+
+        // an individual business (type 4) adds its business licence
+        TextView idCardStatus = progress.findViewById(R.id.tv_settle_progress_id_card_status);
+        assertTrue(AppRun.idleUntil(() -> "已完成".contentEquals(idCardStatus.getText()), 5000));
+        progress.findViewById(R.id.tv_settle_progress_license_status).performClick();
+        Activity licence = AppRun.followNextActivity(5000);
+        EditText licenceName = licence.findViewById(R.id.et_settle_license_upload_license_name);
+        assertTrue(AppRun.idleUntil(() -> "示例小店有限公司".contentEquals(licenceName.getText()), 5000));
+        licence.findViewById(R.id.iv_settle_license_upload_license_pic).performClick();
+        ArrayList<ImageItem> images = new ArrayList<>();
+        images.add(ImageItem.a(photo.getPath()));
+        shadowOf(licence).receiveResult(shadowOf(licence).getNextStartedActivity(), 1004,
+                new Intent().putParcelableArrayListExtra("extra_result_items", images));
+        AppRun.idleUntil(() -> true, 0);
+        ((EditText) licence.findViewById(R.id.et_settle_license_upload_legal_person)).setText("王店主");
+        licenceName.setText("广州示例小店");
+        ((EditText) licence.findViewById(R.id.et_settle_license_upload_license_id)).setText("92440106MA5ABCDE1X");
+        licence.findViewById(R.id.btn_settle_license_upload_submit).performClick();
+        assertTrue(AppRun.idleUntil(licence::isFinishing, 5000));
         assertTrue(AppRun.shows(progress, "提交"));
 
+        AppRun.answerAlso("a03.json", "_applying");
         progress.findViewById(R.id.btn_settle_progress_submit).performClick();
         assertTrue(AppRun.idleUntil(() -> !backend.requests("wechat/applyments").isEmpty(), 10000));
         BackendServer.Request apply = backend.requests("wechat/applyments").get(0);
         assertEquals("王店主", apply.field("id_card_name"));
         assertEquals("shop@example.com", apply.field("contact_email"));
+        assertEquals("4", apply.field("organization_type"));
+        assertTrue(apply.field("business_license_info"), apply.field("business_license_info").contains("\"business_license_number\":\"92440106MA5ABCDE1X\""));
+        assertTrue(apply.parts.stream().anyMatch(part -> part.name.equals("business_license_pic") && part.content.length > 0));
         Activity status = AppRun.followNextActivity(5000);
-        assertEquals("com.brarino.ren.ui.flow.settle.status.SettleStatusActivity", status.getClass().getName());
+        assertTrue(AppRun.visibleTexts(status.getWindow().getDecorView()).toString(), AppRun.shows(status, "审核中，请耐心等待"));
+        assertTrue(AppRun.shows(status, "2000001"));
     }
 }

@@ -234,10 +234,11 @@ public enum SettleDraft {
     }
 
     public void saveApplymentData(LifecycleOwner owner, final ApplymentData data) {
-        // This observer saves on every change it receives, not just once.
+        // Saves once, on the first draft it receives: its own save changes the draft again.
         observeDraft(owner, new Observer<SettleHistory>() {
             @Override
             public void onChanged(SettleHistory settleHistory) {
+                draftLiveData.removeObserver(this);
                 if (settleHistory == null) {
                     settleHistory = SettleHistory.create(UserConfig.INSTANCE.getUid());
                 }
