@@ -40,6 +40,16 @@ public class SettlementTest {
         ARouter.getInstance().destroy();
     }
 
+    /** The image picker's answer to a tap on the form's picture: the photo, as it returns it. */
+    private static void pickPhoto(Activity form, int picture, File photo) {
+        form.findViewById(picture).performClick();
+        ArrayList<ImageItem> images = new ArrayList<>();
+        images.add(ImageItem.a(photo.getPath()));
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), 1004,
+                new Intent().putParcelableArrayListExtra("extra_result_items", images));
+        AppRun.idleUntil(() -> true, 0);
+    }
+
     @Test
     public void balanceIsWithdrawnInWholeCentsAndRecordsTellTheirState() throws Exception {
         Activity hub = FlowShopTest.hub();
@@ -118,14 +128,8 @@ public class SettlementTest {
         File photo = File.createTempFile("card", ".png");
         Files.write(photo.toPath(), Base64.getDecoder().decode(
                 "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg=="));
-        for (int id : new int[]{R.id.iv_settle_card_upload_portrait_pic, R.id.iv_settle_card_upload_emblem_pic}) {
-            card.findViewById(id).performClick();
-            ArrayList<ImageItem> images = new ArrayList<>();
-            images.add(ImageItem.a(photo.getPath()));
-            shadowOf(card).receiveResult(shadowOf(card).getNextStartedActivity(), 1004,
-                    new Intent().putParcelableArrayListExtra("extra_result_items", images));
-            AppRun.idleUntil(() -> true, 0);
-        }
+        pickPhoto(card, R.id.iv_settle_card_upload_portrait_pic, photo);
+        pickPhoto(card, R.id.iv_settle_card_upload_emblem_pic, photo);
         ((EditText) card.findViewById(R.id.et_settle_card_upload_card_name)).setText("王店主");
         ((EditText) card.findViewById(R.id.et_settle_card_upload_card_no)).setText("440106199001011234");
         card.findViewById(R.id.et_settle_card_upload_card_expire).performClick();
@@ -142,12 +146,7 @@ public class SettlementTest {
         Activity licence = AppRun.followNextActivity(5000);
         EditText licenceName = licence.findViewById(R.id.et_settle_license_upload_license_name);
         assertTrue(AppRun.idleUntil(() -> "示例小店有限公司".contentEquals(licenceName.getText()), 5000));
-        licence.findViewById(R.id.iv_settle_license_upload_license_pic).performClick();
-        ArrayList<ImageItem> images = new ArrayList<>();
-        images.add(ImageItem.a(photo.getPath()));
-        shadowOf(licence).receiveResult(shadowOf(licence).getNextStartedActivity(), 1004,
-                new Intent().putParcelableArrayListExtra("extra_result_items", images));
-        AppRun.idleUntil(() -> true, 0);
+        pickPhoto(licence, R.id.iv_settle_license_upload_license_pic, photo);
         ((EditText) licence.findViewById(R.id.et_settle_license_upload_legal_person)).setText("王店主");
         licenceName.setText("广州示例小店");
         ((EditText) licence.findViewById(R.id.et_settle_license_upload_license_id)).setText("92440106MA5ABCDE1X");
