@@ -161,6 +161,12 @@ public final class AppRun {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Clicks the view of the activity and runs the main looper, which lets the next click through. */
+    public static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Clicks the row of a list (RecyclerView) that shows the text, as a finger on the row does. */
     public static View tapRow(Activity activity, String text) {
         return tapRow(activity.getWindow().getDecorView(), text);

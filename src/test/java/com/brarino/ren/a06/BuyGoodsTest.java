@@ -70,20 +70,16 @@ public class BuyGoodsTest {
     }
 
     /** A user's tap, after which the main looper runs (the debounced buttons take the next tap then). */
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        AppRun.idleUntil(() -> true, 0);
-    }
 
     /** The order form's order, paid with the password: the credit runs short and the top-up dialog shows. */
     private Activity topUp(Activity order) throws Exception {
-        click(order, R.id.tv_goods_order_fill_submit);
+        AppRun.click(order, R.id.tv_goods_order_fill_submit);
         Activity pay = AppRun.followNextActivity(3000);
         assertTrue(String.valueOf(pay), pay instanceof AddOrderGoodsActivity);
         List<String> texts = AppRun.visibleTexts(pay.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("订单号 : 7101"));
 
-        click(pay, R.id.tv_add_order_goods_submit);
+        AppRun.click(pay, R.id.tv_add_order_goods_submit);
         PayShopTest.typePassword("123456");
         AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_cake_maker_sure) != null, 3000);
         assertEquals("7101", backend.requests("api201908/payyihuo").get(0).field("oid"));
@@ -93,7 +89,7 @@ public class BuyGoodsTest {
 
     /** The order form with the first of the user's addresses picked in the address manager. */
     private Activity withAddress(Activity order) throws Exception {
-        click(order, R.id.cl_goods_order_address_layout);
+        AppRun.click(order, R.id.cl_goods_order_address_layout);
         Activity addresses = AppRun.followNextActivity(3000);
         assertTrue(String.valueOf(addresses), addresses instanceof AddressManagerActivity);
         AppRun.idleUntil(() -> AppRun.findText(addresses.getWindow().getDecorView(), "张三") != null, 3000);
@@ -106,7 +102,7 @@ public class BuyGoodsTest {
     @Test
     public void orderingNeedsAnAddressThenPaysWithCreditAndTopsUpByAlipay() throws Exception {
         Activity order = orderForm();
-        click(order, R.id.tv_goods_order_fill_submit);
+        AppRun.click(order, R.id.tv_goods_order_fill_submit);
         assertEquals("请填写收货人姓名", ShadowToast.getTextOfLatestToast());
         assertTrue(backend.requests("api201908/addordergoods").isEmpty());
 

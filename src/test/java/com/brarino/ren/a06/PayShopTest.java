@@ -176,11 +176,11 @@ public class PayShopTest {
     @Test
     public void ratingThePaidTransferSendsTheThreeScores() throws Exception {
         Activity score = payAndRate(transferScreen());
-        click(score, R.id.tv_order_score_product_price_fill);
-        click(score, R.id.tv_order_score_product_quality_fill);
-        click(score, R.id.tv_order_score_service_attitude_fill);
+        AppRun.click(score, R.id.tv_order_score_product_price_fill);
+        AppRun.click(score, R.id.tv_order_score_product_quality_fill);
+        AppRun.click(score, R.id.tv_order_score_service_attitude_fill);
         ((TextView) score.findViewById(R.id.et_order_score_remark)).setText("服务周到");
-        click(score, R.id.btn_order_score_submit);
+        AppRun.click(score, R.id.btn_order_score_submit);
         AppRun.idleUntil(() -> "评价成功".equals(ShadowToast.getTextOfLatestToast()), 3000);
 
         BackendServer.Request request = backend.requests("shop/orderscore").get(0);
@@ -225,14 +225,14 @@ public class PayShopTest {
         ((RecyclerView) search.findViewById(R.id.recycler_view)).getChildAt(1).performClick();
         Activity browser = AppRun.followNextActivity(3000);
         AppRun.idleUntil(() -> backend.requests("card/getliansuoonebysid").size() > 0, 3000);
-        click(browser, R.id.tv_chain_shop_detail_transfer);
+        AppRun.click(browser, R.id.tv_chain_shop_detail_transfer);
         Activity transfer = AppRun.followNextActivity(3000);
         assertTrue(String.valueOf(transfer), transfer instanceof ChainTransferActivity);
         TextView name = transfer.findViewById(R.id.tv_chain_transfer_shop_name);
         AppRun.idleUntil(() -> name.getText().toString().contains("春风茶馆南京路店"), 3000);
 
         ((TextView) transfer.findViewById(R.id.et_chain_transfer_money)).setText("50");
-        click(transfer, R.id.btn_chain_transfer_submit);
+        AppRun.click(transfer, R.id.btn_chain_transfer_submit);
         AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.number_keyboard_view) != null, 3000);
         typePassword("123456");
         AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 3000);
@@ -246,8 +246,4 @@ public class PayShopTest {
     }
 
     /** A user's tap, after which the main looper runs (the debounced buttons take the next tap then). */
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        AppRun.idleUntil(() -> true, 0);
-    }
 }

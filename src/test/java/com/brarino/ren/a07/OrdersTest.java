@@ -88,10 +88,6 @@ public class OrdersTest {
     }
 
     /** A user's tap, after which the main looper runs (the debounced buttons take the next tap then). */
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        AppRun.idleUntil(() -> true, 0);
-    }
 
     private static void confirmInDialog(String button) {
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -164,15 +160,15 @@ public class OrdersTest {
         Activity score = AppRun.followNextActivity(3000);
         assertTrue(String.valueOf(score), score instanceof OrderScoreActivity);
 
-        click(score, R.id.btn_order_score_submit);
+        AppRun.click(score, R.id.btn_order_score_submit);
         assertEquals("您尚未给产品价格评分", ShadowToast.getTextOfLatestToast());
         assertTrue(backend.requests("shop/orderscore").isEmpty());
 
-        click(score, R.id.tv_order_score_product_price_fill);
-        click(score, R.id.tv_order_score_product_quality_fill);
-        click(score, R.id.tv_order_score_service_attitude_fill);
+        AppRun.click(score, R.id.tv_order_score_product_price_fill);
+        AppRun.click(score, R.id.tv_order_score_product_quality_fill);
+        AppRun.click(score, R.id.tv_order_score_service_attitude_fill);
         ((TextView) score.findViewById(R.id.et_order_score_remark)).setText("包装很好");
-        click(score, R.id.btn_order_score_submit);
+        AppRun.click(score, R.id.btn_order_score_submit);
         AppRun.idleUntil(() -> "评价成功".equals(ShadowToast.getTextOfLatestToast()), 3000);
 
         assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
@@ -227,15 +223,15 @@ public class OrdersTest {
         AppRun.idleUntil(() -> "确认发货".contentEquals(submit.getText()), 3000);
         assertTrue(AppRun.visibleTexts(detail.getWindow().getDecorView()).contains("紫砂壶"));
 
-        click(detail, R.id.tv_order_detail_operator_submit);
+        AppRun.click(detail, R.id.tv_order_detail_operator_submit);
         Activity ship = AppRun.followNextActivity(3000);
         assertTrue(String.valueOf(ship), ship instanceof OrderAddLogisticsActivity);
         ((CheckBox) ship.findViewById(R.id.cb_order_add_logistics_seller)).setChecked(true);
         ((CheckBox) ship.findViewById(R.id.cb_order_add_logistics_yes)).setChecked(true);
-        click(ship, R.id.tv_order_add_logistics_submit);
+        AppRun.click(ship, R.id.tv_order_add_logistics_submit);
         assertEquals("请选择物流公司", ShadowToast.getTextOfLatestToast());
 
-        click(ship, R.id.et_order_add_logistics_name);
+        AppRun.click(ship, R.id.et_order_add_logistics_name);
         Intent asked = shadowOf(ship).getNextStartedActivityForResult().intent;
         Activity choose = Robolectric.buildActivity(LogisticsChooseActivity.class, asked).setup().get();
         AppRun.idleUntil(() -> AppRun.findText(choose.getWindow().getDecorView(), "申通快递") != null, 3000);
@@ -246,7 +242,7 @@ public class OrdersTest {
 
         ((TextView) ship.findViewById(R.id.et_order_add_logistics_number)).setText("ZT3003");
         ((TextView) ship.findViewById(R.id.et_order_add_logistics_phone)).setText("13800000000");
-        click(ship, R.id.tv_order_add_logistics_submit);
+        AppRun.click(ship, R.id.tv_order_add_logistics_submit);
         AppRun.idleUntil(() -> "发货成功".equals(ShadowToast.getTextOfLatestToast()), 3000);
 
         BackendServer.Request request = backend.requests("shop/orderconfirm").get(0);
