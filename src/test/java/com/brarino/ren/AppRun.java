@@ -41,6 +41,9 @@ import backend.BackendServer;
  */
 public final class AppRun {
 
+    /** How long a wait for something that should come (a screen, a text, a row, a request) may take on a busy machine. */
+    public static final long WAIT = 30_000;
+
     private AppRun() {
     }
 
