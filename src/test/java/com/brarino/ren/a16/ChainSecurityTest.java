@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.aldetor.common.util.HashUtils;
 import com.brarino.ren.AppRun;
 import com.brarino.ren.R;
+import com.brarino.ren.ui.chain.info.setup.ChainShopSetupActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -19,7 +21,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-/** J131: a chain store's settings: its phone shown, its login password changed. */
+/**
+ * J131: a chain store's settings: its phone shown and changed after an SMS check (back in the
+ * settings with the new phone), its login password changed.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ChainSecurityTest {
 
@@ -29,11 +34,36 @@ public class ChainSecurityTest {
     }
 
     @Test
-    public void passwordIsCheckedThenChanged() throws Exception {
+    public void phoneAndPasswordAreCheckedThenChanged() throws Exception {
         Activity info = ChainStoresTest.openChainInfo();
         info.findViewById(R.id.rl_chain_info_setup).performClick();
-        Activity setup = AppRun.followNextActivity(5000);
-        assertTrue(AppRun.visibleTexts(setup.getWindow().getDecorView()).toString(), AppRun.shows(setup, "13900000001"));
+        Activity settings = AppRun.followNextActivity(5000);
+        assertTrue(AppRun.visibleTexts(settings.getWindow().getDecorView()).toString(), AppRun.shows(settings, "13900000001"));
+
+        settings.findViewById(R.id.rl_chain_shop_setup_phone).performClick();
+        Activity binding = AppRun.followNextActivity(AppRun.WAIT);
+        EditText phone = binding.findViewById(R.id.et_chain_shop_sms_phone);
+        assertEquals("13900000001", phone.getText().toString());
+        phone.setText("");
+        AppRun.click(binding, R.id.btn_chain_shop_sms_sms);
+        assertEquals("请填写连锁店绑定的手机号", ShadowToast.getTextOfLatestToast());
+        BackendServer backend = BackendServer.shared();
+        phone.setText("13900000009");
+        AppRun.click(binding, R.id.btn_chain_shop_sms_sms);
+        assertTrue(AppRun.idleUntil(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()), AppRun.WAIT));
+        assertEquals("13900000009", backend.requests("liansuo/checkliansuophonethird").get(0).field("liansuophone"));
+        ((EditText) binding.findViewById(R.id.et_chain_shop_sms_sms)).setText("135790");
+        AppRun.click(binding, R.id.btn_chain_shop_sms_next);
+        Activity setup = AppRun.followNextActivity(AppRun.WAIT);
+        assertTrue(String.valueOf(setup), setup instanceof ChainShopSetupActivity);
+        assertTrue((setup.getIntent().getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+        assertTrue(binding.isFinishing());
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("135790", backend.requests("liansuo/checkvalidate").get(0).field("validate"));
+        BackendServer.Request saved = backend.requests("liansuo/editliansuo").get(0);
+        assertEquals("40001", saved.field("sid"));
+        assertEquals("13900000009", saved.field("liansuophone"));
+        assertTrue(AppRun.visibleTexts(setup.getWindow().getDecorView()).toString(), AppRun.shows(setup, "13900000009"));
 
         setup.findViewById(R.id.rl_chain_shop_setup_security).performClick();
         Activity security = AppRun.followNextActivity(5000);

@@ -42,6 +42,7 @@ public class ARouter$$Group$$chain implements IRouteGroup {
     atlas.put("/chain/payee/qr", RouteMeta.build(RouteType.ACTIVITY, ChainPayeeQRActivity.class, "/chain/payee/qr", "chain", new java.util.HashMap<String, Integer>(){{put("extra_shop_avatar", 8); put("extra_shop_id", 8); }}, -1, -2147483648));
     atlas.put("/chain/security", RouteMeta.build(RouteType.ACTIVITY, ChainSecurityActivity.class, "/chain/security", "chain", new java.util.HashMap<String, Integer>(){{put("extra_shop_id", 8); }}, -1, -2147483648));
     atlas.put("/chain/shop/add", RouteMeta.build(RouteType.ACTIVITY, ChainShopAddActivity.class, "/chain/shop/add", "chain", new java.util.HashMap<String, Integer>(){{put("extra_shop_phone", 8); }}, -1, -2147483648));
+    atlas.put("/chain/shop/binding", RouteMeta.build(RouteType.ACTIVITY, ChainShopSmsActivity.class, "/chain/shop/binding", "chain", new java.util.HashMap<String, Integer>(){{put("extra_shop_id", 8); put("extra_shop_phone", 8); }}, -1, -2147483648));
     atlas.put("/chain/shop/index", RouteMeta.build(RouteType.ACTIVITY, ChainShopIndexActivity.class, "/chain/shop/index", "chain", null, -1, -2147483648));
     atlas.put("/chain/shop/setup", RouteMeta.build(RouteType.ACTIVITY, ChainShopSetupActivity.class, "/chain/shop/setup", "chain", new java.util.HashMap<String, Integer>(){{put("extra_shop_id", 8); put("extra_shop_phone", 8); }}, -1, -2147483648));
     atlas.put("/chain/shop/sms", RouteMeta.build(RouteType.ACTIVITY, ChainShopSmsActivity.class, "/chain/shop/sms", "chain", null, -1, -2147483648));

@@ -1,5 +1,6 @@
 package com.brarino.ren.ui.chain.add.sms;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,6 +66,15 @@ public class ChainShopSmsFragment extends BaseFragment implements ChainShopSmsVi
     if (!loadingDialog.isShowing()) {
       loadingDialog.show();
     }
+  }
+
+  @Override public void initData(Bundle savedInstanceState) {
+    super.initData(savedInstanceState);
+    presenter.loadPhone();
+  }
+
+  @Override public void showPhone(String phone) {
+    etChainShopSmsPhone.setText(phone);
   }
 
   @OnClick void clickSendSms() {
@@ -136,6 +146,13 @@ public class ChainShopSmsFragment extends BaseFragment implements ChainShopSmsVi
     // The verified phone goes to the add-shop screen, and finishing keeps this screen off the back
     // stack.
     ARouter.getInstance().build("/chain/shop/add").withString("extra_shop_phone", phone).navigation();
+    activity.finish();
+  }
+
+  @Override public void navigateToShopSetup(String shopId, String phone) {
+    // The settings below this screen close and open again with the new phone.
+    ARouter.getInstance().build("/chain/shop/setup").withString("extra_shop_id", shopId)
+        .withString("extra_shop_phone", phone).withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).navigation(activity);
     activity.finish();
   }
 }

@@ -9,4 +9,6 @@ interface ChainShopSmsPresenter extends LifecycleListener {
   void sendSmsCode(String phone);
 
   void submit(String phone, String code);
+
+  void loadPhone();
 }

@@ -5,23 +5,31 @@ import android.text.TextUtils;
 import com.brarino.ren.data.bean.HttpResponse;
 import com.brarino.ren.repository.ApiRepository;
 
+import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
+import okhttp3.MultipartBody;
+
 public class ChainShopSmsPresenterImpl implements ChainShopSmsPresenter {
 
   private ChainShopSmsView view;
   private ApiRepository repository;
   private CompositeDisposable disposables;
+  // The store whose phone is changed (route /chain/shop/binding); null when a store is added.
+  private String shopId;
+  private String shopPhone;
 
   /**
    * Registering with the view here means construction alone wires both sides.
    */
-  ChainShopSmsPresenterImpl(ChainShopSmsView view, ApiRepository repository) {
+  ChainShopSmsPresenterImpl(ChainShopSmsView view, String shopId, String shopPhone, ApiRepository repository) {
     this.view = view;
+    this.shopId = shopId;
+    this.shopPhone = shopPhone;
     this.repository = repository;
     view.onValue(this);
   }
@@ -47,6 +55,10 @@ public class ChainShopSmsPresenterImpl implements ChainShopSmsPresenter {
       return;
     }
     repository.submitCodePair(phone, code)
+        // Given a store, the checked phone is saved on it, keyed by sid as the modify form does.
+        .flatMap(checked -> shopId == null ? Observable.just(checked) : repository.updateRequestBody(
+            new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("sid", shopId).addFormDataPart("liansuophone", phone).build()))
         .observeOn(AndroidSchedulers.mainThread())
         .doOnSubscribe(new Consumer<Disposable>() {
           @Override public void accept(Disposable disposable) {
@@ -54,10 +66,15 @@ public class ChainShopSmsPresenterImpl implements ChainShopSmsPresenter {
           }
         })
         .subscribe(new Observer<HttpResponse>() {
-          // Shows the server message, then leaves for the add-shop screen carrying the phone.
+          // Shows the server message, then leaves for the add-shop screen carrying the phone, or
+          // back to the store's settings with its new phone.
           @Override public void onNext(HttpResponse value) {
             view.showToast(value.message);
-            view.navigateToAddShop(phone);
+            if (shopId == null) {
+              view.navigateToAddShop(phone);
+            } else {
+              view.navigateToShopSetup(shopId, phone);
+            }
           }
 
           @Override public void onComplete() {
@@ -75,6 +92,10 @@ public class ChainShopSmsPresenterImpl implements ChainShopSmsPresenter {
             disposables.add(d);
           }
         });
+  }
+
+  @Override public void loadPhone() {
+    view.showPhone(shopPhone);
   }
 
   // Creates the subscription container on first start.

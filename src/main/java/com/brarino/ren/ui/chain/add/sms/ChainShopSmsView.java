@@ -15,4 +15,8 @@ interface ChainShopSmsView extends ValueCallback<ChainShopSmsPresenter> {
   void startCountDown();
 
   void navigateToAddShop(String phone);
+
+  void showPhone(String phone);
+
+  void navigateToShopSetup(String shopId, String phone);
 }
