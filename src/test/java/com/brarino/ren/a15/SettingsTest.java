@@ -18,6 +18,7 @@ import com.brarino.ren.R;
 import com.brarino.ren.logic.storage.prefs.UserConfig;
 import com.brarino.ren.ui.login.login.compat.LoginCompatActivity;
 import com.brarino.ren.ui.user.setting.about.AboutActivity;
+import com.brarino.ren.ui.user.setting.safe.AccountSafeActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -39,7 +40,8 @@ import backend.BackendServer;
 /**
  * J121: 系统设置 shows the latest version and downloads it through the update service to its end
  * (the system's DownloadManager is the host's part: it fetches the address from the stand-in and
- * says that the download is complete), clears the cache, shows the about text and logs out.
+ * says that the download is complete), clears the cache, shows the about text and logs out; 安全's
+ * 退出登录 logs out as well.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -92,5 +94,20 @@ public class SettingsTest {
         assertTrue(settings.isFinishing());
         assertTrue(AppRun.followNextActivity(5000) instanceof LoginCompatActivity);
         assertTrue(AppRun.idleUntil(() -> UserConfig.INSTANCE.getToken().isEmpty(), 5000));
+    }
+
+    @Test
+    public void accountSafeLogsOut() throws Exception {
+        Activity settings = MeTab.openTool(MeTab.open(), "系统设置");
+        settings.findViewById(R.id.rl_setup_security_layout).performClick();
+        Activity safe = AppRun.followNextActivity(AppRun.WAIT);
+        assertTrue(String.valueOf(safe), safe instanceof AccountSafeActivity);
+        assertTrue(UserConfig.INSTANCE.getToken().length() > 0);
+
+        safe.findViewById(R.id.tv_acccount_safe_logout).performClick();
+        Activity login = AppRun.followNextActivity(AppRun.WAIT);
+        assertTrue(String.valueOf(login), login instanceof LoginCompatActivity);
+        assertTrue((login.getIntent().getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        assertTrue(AppRun.idleUntil(() -> UserConfig.INSTANCE.getToken().isEmpty(), AppRun.WAIT));
     }
 }

@@ -1,5 +1,8 @@
 package com.brarino.ren.ui.user.setting.safe;
 
+import android.content.Intent;
+
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.brarino.ren.repository.UserStatus;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -19,6 +22,10 @@ public class AccountSafePresenterImpl implements AccountSafePresenter {
 
     @Override
     public void logout() {
+        // As 系统设置's 退出登录: the login screen, which ends the session, in a cleared task.
+        ARouter.getInstance().build("/app/login")
+                .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                .navigation();
     }
 
     @Override
