@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.Manifest;
 import android.os.Looper;
 import android.view.View;
@@ -18,6 +19,10 @@ import com.brarino.ren.ui.main.normal.MainTabActivity;
 import com.brarino.ren.ui.splash.SplashActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import butterknife.internal.DebouncingOnClickListener;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -222,6 +227,14 @@ public final class AppRun {
             }
         }
         return null;
+    }
+
+    /** The text of the QR code that the picture shows, read as a phone's scanner reads it. */
+    public static String qrText(Bitmap picture) throws Exception {
+        int[] pixels = new int[picture.getWidth() * picture.getHeight()];
+        picture.getPixels(pixels, 0, picture.getWidth(), 0, 0, picture.getWidth(), picture.getHeight());
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(picture.getWidth(), picture.getHeight(), pixels)))).getText();
     }
 
     /** The texts of the visible text views below the view, in layout order. */

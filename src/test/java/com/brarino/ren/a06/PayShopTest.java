@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.inputmethodservice.KeyboardView;
 import android.view.inputmethod.EditorInfo;
@@ -30,10 +29,6 @@ import com.brarino.ren.ui.shop.transfer.TransferActivity;
 import com.brarino.ren.ui.shop.transfer.score.TransferScoreActivity;
 import com.brarino.ren.ui.user.scan.ScanQRCodeFragment;
 import com.gardevex.uilib.weight.BottomNavigation;
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
 
 import org.junit.After;
 import org.junit.Test;
@@ -121,11 +116,7 @@ public class PayShopTest {
         AppRun.idleUntil(() -> code.getDrawable() instanceof BitmapDrawable, 5000);
         assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), code.getDrawable() instanceof BitmapDrawable);
 
-        Bitmap bitmap = ((BitmapDrawable) code.getDrawable()).getBitmap();
-        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
-        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
-        String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
+        String text = AppRun.qrText(((BitmapDrawable) code.getDrawable()).getBitmap());
         assertTrue(text, text.endsWith("/qrcode/20001"));
     }
 
