@@ -9,6 +9,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.os.Looper;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
 
@@ -28,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -183,7 +186,9 @@ public class FlowShopTest {
         assertEquals("20001", BackendServer.shared().requests("activity/get_mp_qrcode").get(0).field("scene"));
     }
 
+    /** J026: the payee code is shown, uploaded once and previewed; 保存 writes the card, which shows the code. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void payeeCodeIsUploadedOnceDecodedAndSaved() throws Exception {
         Activity hub = hub();
         hub.findViewById(R.id.tv_shop_flow_manger_payee_code).performClick();
@@ -200,6 +205,10 @@ public class FlowShopTest {
         AppRun.idleUntil(() -> true, 0);
         payee.findViewById(R.id.tv_flow_shop_payee_qr_save).performClick();
         assertTrue(AppRun.idleUntil(() -> ShadowToast.showedToast("保存成功"), 5000));
+        // the saved picture holds the code that the server drew for the shop's pay page
+        File[] saved = payee.getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles((dir, name) -> name.startsWith("IMG_"));
+        assertEquals(1, saved.length);
+        assertEquals("pages/pay/index?scene=20001", AppRun.qrText(BitmapFactory.decodeFile(saved[0].getPath())));
     }
 
     @Test
