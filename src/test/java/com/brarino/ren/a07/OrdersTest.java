@@ -102,7 +102,7 @@ public class OrdersTest {
         List<String> texts = AppRun.visibleTexts(row(list, 0));
         assertTrue(texts.toString(), texts.contains("手工茶具") && texts.contains("订单号:9001"));
 
-        AppRun.findText(row(list, 0), "提交").performClick();
+        AppRun.findText(row(list, 0), "确认收货").performClick();
         confirmInDialog("已收货");
         AppRun.idleUntil(() -> backend.requests("shop/orderconfirm").size() > 0 && "确认成功".equals(ShadowToast.getTextOfLatestToast()), 3000);
 
@@ -111,7 +111,7 @@ public class OrdersTest {
         assertEquals("已收货", request.field("confirm"));
         assertEquals("确认成功", ShadowToast.getTextOfLatestToast());
         AppRun.idleUntil(() -> false, 200);
-        // the row is drawn again as one waiting for its rating, which has no 通知
+        // the row is drawn again as one waiting for its rating, which has no 延长收货
         assertNull(row(list, 0).findViewById(R.id.tv_order_bought_item_notify));
     }
 
