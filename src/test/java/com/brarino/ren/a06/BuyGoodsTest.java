@@ -69,8 +69,6 @@ public class BuyGoodsTest {
         return order;
     }
 
-    /** A user's tap, after which the main looper runs (the debounced buttons take the next tap then). */
-
     /** The order form's order, paid with the password: the credit runs short and the top-up dialog shows. */
     private Activity topUp(Activity order) throws Exception {
         AppRun.click(order, R.id.tv_goods_order_fill_submit);

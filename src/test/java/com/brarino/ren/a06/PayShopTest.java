@@ -244,6 +244,4 @@ public class PayShopTest {
         assertEquals("7001", backend.requests("api201908/payyihuo").get(0).field("oid"));
         assertTrue(AppRun.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("参与评价"));
     }
-
-    /** A user's tap, after which the main looper runs (the debounced buttons take the next tap then). */
 }
