@@ -65,15 +65,20 @@ public final class AppRun {
         }
     }
 
+    /** Runs the main looper until the condition holds or {@link #WAIT} is up; answers the condition. */
+    public static boolean idleUntil(BooleanSupplier condition) {
+        return idleUntil(condition, WAIT);
+    }
+
     /** The intent of the last activity that the app started, or null. */
     public static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     /** Waits for the app to start an activity and starts it as Android would. */
-    public static Activity followNextActivity(long millis) throws ClassNotFoundException {
+    public static Activity followNextActivity() throws ClassNotFoundException {
         Intent[] next = new Intent[1];
-        idleUntil(() -> (next[0] = nextStarted()) != null, millis);
+        idleUntil(() -> (next[0] = nextStarted()) != null);
         if (next[0] == null) {
             return null;
         }
@@ -93,11 +98,11 @@ public final class AppRun {
     public static MainTabActivity signIn(String areaData) throws Exception {
         Activity login = openLogin(areaData);
         tap(login, "手机号登录");
-        Activity phone = followNextActivity(5000);
+        Activity phone = followNextActivity();
         ((EditText) phone.findViewById(R.id.et_login_default_phone)).setText("13800000000");
         ((EditText) phone.findViewById(R.id.et_login_default_passport)).setText("secret");
         phone.findViewById(R.id.btn_login_default_login).performClick();
-        return (MainTabActivity) followNextActivity(5000);
+        return (MainTabActivity) followNextActivity();
     }
 
     /**
@@ -125,7 +130,7 @@ public final class AppRun {
         backend.clear();
 
         Robolectric.buildActivity(SplashActivity.class).setup();
-        return followNextActivity(5000);
+        return followNextActivity();
     }
 
     /**
@@ -151,7 +156,7 @@ public final class AppRun {
         return idleUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return findText(activity.getWindow().getDecorView(), text) != null;
-        }, 5000);
+        });
     }
 
     /** Clicks the visible view of the activity's window that shows the text; fails when none does. */
@@ -190,7 +195,7 @@ public final class AppRun {
     }
 
     /** Waits for a showing dialog that shows the text; answers its window's view, or null. */
-    public static View dialogShowing(String text, long millis) {
+    public static View dialogShowing(String text) {
         View[] found = new View[1];
         idleUntil(() -> {
             for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
@@ -200,7 +205,7 @@ public final class AppRun {
                 }
             }
             return false;
-        }, millis);
+        });
         return found[0];
     }
 

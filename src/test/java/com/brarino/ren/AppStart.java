@@ -38,7 +38,7 @@ public class AppStart {
         BackendServer backend = BackendServer.shared();
         backend.load(Paths.get("src/test/resources/backend/start.json"));
         Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        AppRun.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null, 3000);
+        AppRun.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
 
         View window = activity.getWindow().getDecorView();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

@@ -49,7 +49,7 @@ public class StartAndLoginTest {
         backend.clear();
 
         Robolectric.buildActivity(SplashActivity.class).setup();
-        Activity next = AppRun.followNextActivity(5000);
+        Activity next = AppRun.followNextActivity();
         assertTrue(String.valueOf(next), next instanceof MainTabActivity);
         assertEquals("stand-in-refresh", backend.requests("api202005/refreshtoken").get(0).field("refreshtoken"));
         assertEquals("renewed-token", UserConfig.INSTANCE.getToken());
@@ -60,7 +60,7 @@ public class StartAndLoginTest {
     public void phoneLoginAsksForTheMissingPasswordThenShowsTheUser() throws Exception {
         Activity login = AppRun.openLogin("a01.json");
         AppRun.tap(login, "手机号登录");
-        Activity phone = AppRun.followNextActivity(5000);
+        Activity phone = AppRun.followNextActivity();
         ((EditText) phone.findViewById(R.id.et_login_default_phone)).setText("13800000000");
         AppRun.tap(phone, "登录");
         assertEquals("输入密码", ShadowToast.getTextOfLatestToast());
@@ -68,10 +68,10 @@ public class StartAndLoginTest {
 
         ((EditText) phone.findViewById(R.id.et_login_default_passport)).setText("secret");
         AppRun.tap(phone, "登录");
-        MainTabActivity main = (MainTabActivity) AppRun.followNextActivity(5000);
+        MainTabActivity main = (MainTabActivity) AppRun.followNextActivity();
         assertEquals(HashUtils.hash("secret"), BackendServer.shared().requests("api/login").get(0).field("password"));
         ((BottomNavigation) main.findViewById(R.id.index_tab_navigation)).getItem(4).performClick();
-        assertTrue(AppRun.idleUntil(() -> AppRun.findText(main.getWindow().getDecorView(), "店主") != null, 3000));
+        assertTrue(AppRun.idleUntil(() -> AppRun.findText(main.getWindow().getDecorView(), "店主") != null));
     }
 
     /** J005: a new account gets its SMS code, registers, is logged in and reaches the tabs. */
@@ -79,19 +79,19 @@ public class StartAndLoginTest {
     public void registrationLogsTheNewAccountIn() throws Exception {
         Activity login = AppRun.openLogin("a01.json");
         AppRun.tap(login, "手机号登录");
-        AppRun.tap(AppRun.followNextActivity(5000), "注册");
-        Activity register = AppRun.followNextActivity(5000);
+        AppRun.tap(AppRun.followNextActivity(), "注册");
+        Activity register = AppRun.followNextActivity();
         ((EditText) register.findViewById(R.id.et_register_default_phone)).setText("13800000000");
         ((CheckBox) register.findViewById(R.id.cb_register_default_app_agreement)).setChecked(true);
         AppRun.tap(register, "获取验证码");
-        AppRun.idleUntil(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()), 5000);
+        AppRun.idleUntil(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("验证码已发送", ShadowToast.getTextOfLatestToast());
         ((EditText) register.findViewById(R.id.et_register_default_sms)).setText("135790");
         ((EditText) register.findViewById(R.id.et_register_default_passport)).setText("secret");
         ((EditText) register.findViewById(R.id.et_register_default_invite_code)).setText("INV88");
         AppRun.tap(register, "提交");
 
-        Activity main = AppRun.followNextActivity(5000);
+        Activity main = AppRun.followNextActivity();
         assertTrue(String.valueOf(main), main instanceof MainTabActivity);
         BackendServer.Request request = BackendServer.shared().requests("api/register").get(0);
         assertEquals("13800000000", request.field("phone"));
@@ -118,8 +118,8 @@ public class StartAndLoginTest {
     /** Taps the link and answers the HTML that the page it opens shows. */
     private static String shownPage(Activity from, String link, int webViewId) throws Exception {
         AppRun.tap(from, link);
-        WebView page = AppRun.followNextActivity(5000).findViewById(webViewId);
-        AppRun.idleUntil(() -> shadowOf(page).getLastLoadData() != null, 3000);
+        WebView page = AppRun.followNextActivity().findViewById(webViewId);
+        AppRun.idleUntil(() -> shadowOf(page).getLastLoadData() != null);
         return shadowOf(page).getLastLoadData().data;
     }
 
@@ -136,13 +136,13 @@ public class StartAndLoginTest {
     @Test
     public void theShellOffersTheUpdateAndTheNewAgreement() throws Exception {
         AppRun.signIn("a01.json");
-        AppRun.idleUntil(() -> shownDialogWith("协议更新") != null && shownDialogWith("发现新版本") != null, 5000);
+        AppRun.idleUntil(() -> shownDialogWith("协议更新") != null && shownDialogWith("发现新版本") != null);
         assertNotNull("update dialog", shownDialogWith("发现新版本"));
         Dialog agreement = shownDialogWith("协议更新");
         assertNotNull("agreement dialog", agreement);
         AppRun.findText(agreement.getWindow().getDecorView(), "下次再说").performClick();
         BackendServer backend = BackendServer.shared();
-        assertTrue(AppRun.idleUntil(() -> !backend.requests("api202005/enternewrule").isEmpty(), 3000));
+        assertTrue(AppRun.idleUntil(() -> !backend.requests("api202005/enternewrule").isEmpty()));
         assertEquals("2", backend.requests("api202005/enternewrule").get(0).field("type"));
     }
 }

@@ -75,7 +75,7 @@ public class WechatTest {
     /** The intent that the app sent to WeChat. */
     public static Intent requestToWechat() {
         Intent[] request = new Intent[1];
-        AppRun.idleUntil(() -> (request[0] = AppRun.nextStarted()) != null, 5000);
+        AppRun.idleUntil(() -> (request[0] = AppRun.nextStarted()) != null);
         assertNotNull("no request to WeChat", request[0]);
         assertEquals("com.tencent.mm", request[0].getComponent().getPackageName());
         return request[0];
@@ -97,7 +97,7 @@ public class WechatTest {
         args.targetClassName = callbackActivity;
         args.bundle = bundle;
         assertTrue(MMessageActV2.send(wechat, args));
-        return AppRun.followNextActivity(5000);
+        return AppRun.followNextActivity();
     }
 
     @Test
@@ -115,7 +115,7 @@ public class WechatTest {
         Activity callback = answerFromWechat("com.brarino.ren.wxapi.WXEntryActivity", resp);
         assertTrue(callback.isFinishing());
 
-        Activity main = AppRun.followNextActivity(10000);
+        Activity main = AppRun.followNextActivity();
         assertTrue(String.valueOf(main), main instanceof MainTabActivity);
         BackendServer backend = BackendServer.shared();
         assertTrue(backend.requests("sns/oauth2/access_token").get(0).query.contains("code=wx-code-1"));
@@ -137,16 +137,16 @@ public class WechatTest {
         resp.state = new SendAuth.Req(requestToWechat().getExtras()).state;
         answerFromWechat("com.brarino.ren.wxapi.WXEntryActivity", resp);
 
-        Activity binding = AppRun.followNextActivity(10000);
+        Activity binding = AppRun.followNextActivity();
         assertTrue(String.valueOf(binding), binding instanceof LoginBindingActivity);
         ((EditText) binding.findViewById(R.id.et_login_binding_phone)).setText("13700000000");
         AppRun.tap(binding, "发送验证码");
-        AppRun.idleUntil(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()), 5000);
+        AppRun.idleUntil(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("验证码已发送", ShadowToast.getTextOfLatestToast());
         ((EditText) binding.findViewById(R.id.et_login_binding_sms)).setText("246810");
         AppRun.tap(binding, "登录");
 
-        Activity main = AppRun.followNextActivity(5000);
+        Activity main = AppRun.followNextActivity();
         assertTrue(String.valueOf(main), main instanceof MainTabActivity);
         BackendServer backend = BackendServer.shared();
         assertEquals("13700000000", backend.requests("api/sendMessagenew").get(0).field("phone"));
@@ -163,17 +163,17 @@ public class WechatTest {
         installWechat();
         MainTabActivity main = AppRun.signIn("a01.json");
         ((BottomNavigation) main.findViewById(R.id.index_tab_navigation)).getItem(4).performClick();
-        AppRun.idleUntil(() -> AppRun.findText(main.getWindow().getDecorView(), "钱包") != null, 3000);
+        AppRun.idleUntil(() -> AppRun.findText(main.getWindow().getDecorView(), "钱包") != null);
         AppRun.tapRow(main.getWindow().getDecorView(), "钱包");
-        Activity wallet = AppRun.followNextActivity(5000);
+        Activity wallet = AppRun.followNextActivity();
         AppRun.tap(wallet, "充值");
-        Activity recharge = AppRun.followNextActivity(5000);
-        AppRun.idleUntil(() -> AppRun.findText(recharge.getWindow().getDecorView(), "100元") != null, 3000);
+        Activity recharge = AppRun.followNextActivity();
+        AppRun.idleUntil(() -> AppRun.findText(recharge.getWindow().getDecorView(), "100元") != null);
         AppRun.tapRow(recharge.getWindow().getDecorView(), "100元");
         AppRun.tap(recharge, "提交");
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         sheet.findViewById(R.id.fl_cake_maker_choose_layout).performClick();
-        AppRun.idleUntil(() -> AppRun.findText(sheet, "微信支付") != null, 2000);
+        AppRun.idleUntil(() -> AppRun.findText(sheet, "微信支付") != null);
         AppRun.tapRow(sheet, "微信支付");
         AppRun.findText(sheet, "去支付").performClick();
 
@@ -189,7 +189,7 @@ public class WechatTest {
         resp.prepayId = req.prepayId;
         answerFromWechat("com.brarino.ren.wxapi.WXPayEntryActivity", resp);
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
-        Activity result = AppRun.followNextActivity(5000);
+        Activity result = AppRun.followNextActivity();
         assertTrue(String.valueOf(result), result instanceof WalletRechargeStatusActivity);
     }
 
@@ -197,7 +197,7 @@ public class WechatTest {
     public void withoutTheWechatAppWechatLoginSaysSo() throws Exception {
         Activity login = AppRun.openLogin("a01.json");
         AppRun.tap(login, "微信登录");
-        AppRun.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null, 3000);
+        AppRun.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("您还未安装微信客户端！", ShadowToast.getTextOfLatestToast());
         assertEquals(null, AppRun.nextStarted());
     }

@@ -75,14 +75,14 @@ public class CouponTest {
 
         FlowTab.tap(detail, "创建海报");
         BackendServer backend = BackendServer.shared();
-        assertTrue(AppRun.idleUntil(() -> !backend.requests("activity/get_mp_qrcode").isEmpty(), 5000));
+        assertTrue(AppRun.idleUntil(() -> !backend.requests("activity/get_mp_qrcode").isEmpty()));
         assertEquals("pages/giveCoupon/giveCoupon", backend.requests("activity/get_mp_qrcode").get(0).field("page"));
         assertEquals("501", backend.requests("activity/get_mp_qrcode").get(0).field("scene"));
         FlowTab.tapInPopup("10元优惠券");
         // the poster is written as a picture file; the gallery's part (MediaStore) is the host's
         File posters = new File(Environment.getExternalStorageDirectory(), "IBD/BigImage");
         FlowTab.tapInPopup("保存");
-        assertTrue(AppRun.idleUntil(() -> posters.list() != null && posters.list().length == 1, 5000));
+        assertTrue(AppRun.idleUntil(() -> posters.list() != null && posters.list().length == 1));
 
         FlowTab.tap(detail, "关闭活动");
         FlowTab.tapInPopup("确定");
@@ -98,7 +98,7 @@ public class CouponTest {
         FlowTab.waitFor(detail, "10元");
         Activity form = FlowTab.open(detail, "修改", ActivityCouponCreateActivity.class);
         EditText title = form.findViewById(R.id.et_coupon_build_activity_title);
-        AppRun.idleUntil(() -> "进店领券".contentEquals(title.getText()), 5000);
+        AppRun.idleUntil(() -> "进店领券".contentEquals(title.getText()));
         assertEquals("7", ((EditText) form.findViewById(R.id.et_coupon_build_coupon_validity)).getText().toString());
 
         BackendServer backend = BackendServer.shared();
@@ -110,13 +110,13 @@ public class CouponTest {
         title.setText("周末进店领券");
         ((EditText) form.findViewById(R.id.et_coupon_build_coupon_value)).setText("15");
         FlowTab.tap(form, "重新编辑");
-        assertTrue(AppRun.idleUntil(() -> !backend.requests("activity/activity_create").isEmpty(), 5000));
+        assertTrue(AppRun.idleUntil(() -> !backend.requests("activity/activity_create").isEmpty()));
         BackendServer.Request sent = backend.requests("activity/activity_create").get(0);
         assertEquals("501", sent.field("activity_id"));
         assertEquals("周末进店领券", sent.field("activity_title"));
         assertEquals("http://img.example/a.jpg, http://img.example/b.jpg", sent.field("activity_pics"));
         assertTrue(sent.field("activity_setting"), sent.field("activity_setting").contains("\"discount\":\"15\""));
-        AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() != null, 2000);
+        AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
         Dialog done = ShadowDialog.getLatestDialog();
         assertTrue(AppRun.visibleTexts(done.getWindow().getDecorView()).contains("创建优惠券成功"));
     }

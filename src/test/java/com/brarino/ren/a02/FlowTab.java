@@ -37,7 +37,7 @@ final class FlowTab {
                         }
                     }
                     return false;
-                }, 5000));
+                }));
         return main;
     }
 
@@ -48,7 +48,7 @@ final class FlowTab {
 
     /** Taps the text in the popup window that shows last (BasePopup's windows). */
     static void tapInPopup(String text) {
-        AppRun.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null, 3000);
+        AppRun.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), text);
     }
 
@@ -65,7 +65,7 @@ final class FlowTab {
     /** Taps the text and starts the screen that the app asks for; checks its type. */
     static <T extends Activity> T open(Activity activity, String text, Class<T> screen) throws Exception {
         tap(activity, text);
-        Activity next = AppRun.followNextActivity(5000);
+        Activity next = AppRun.followNextActivity();
         assertTrue(text + " opened " + next, screen.isInstance(next));
         return screen.cast(next);
     }

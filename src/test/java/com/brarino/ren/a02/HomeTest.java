@@ -62,7 +62,7 @@ public class HomeTest {
         assertNull(AppRun.nextStarted());
 
         FlowTab.tap(offer.getWindow().getDecorView(), "确定");
-        assertTrue(AppRun.followNextActivity(5000) instanceof MemberCenterActivity);
+        assertTrue(AppRun.followNextActivity() instanceof MemberCenterActivity);
     }
 
     /** J009: 全部 lists every activity; a spike opens the spike screen. */
@@ -90,10 +90,10 @@ public class HomeTest {
 
         FlowTab.tap(build, "立即开启");
         BackendServer backend = BackendServer.shared();
-        assertTrue(AppRun.idleUntil(() -> !backend.requests("activity/open_member_activity").isEmpty(), 5000));
+        assertTrue(AppRun.idleUntil(() -> !backend.requests("activity/open_member_activity").isEmpty()));
         assertEquals("1", backend.requests("activity/open_member_activity").get(0).field("act_type"));
         assertEquals("1", backend.requests("activity/open_member_activity").get(0).field("is_open"));
-        assertTrue(AppRun.idleUntil(() -> AppRun.findText(build.getWindow().getDecorView(), "立即开启") == null, 5000));
+        assertTrue(AppRun.idleUntil(() -> AppRun.findText(build.getWindow().getDecorView(), "立即开启") == null));
     }
 
     /** J021: 引流学院 lists the tutorial videos of its course type. */

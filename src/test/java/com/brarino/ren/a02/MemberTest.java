@@ -55,7 +55,7 @@ public class MemberTest {
         FlowTab.tapInPopup("黄金会员");
         assertEquals("pages/activeVipCard/activeVipCard", BackendServer.shared().requests("activity/get_mp_qrcode").get(0).field("page"));
         FlowTab.tapInPopup("保存");
-        assertTrue(AppRun.idleUntil(() -> posters.list() != null && posters.list().length == 1, 5000));
+        assertTrue(AppRun.idleUntil(() -> posters.list() != null && posters.list().length == 1));
 
         Activity vips = FlowTab.open(home, "会员", MemberVipListActivity.class);
         FlowTab.waitFor(vips, "钱一");
@@ -66,13 +66,13 @@ public class MemberTest {
         FlowTab.waitFor(settings, "3个月");
         ((SwitchButton) settings.findViewById(R.id.btn_member_fission_open_state)).toggle();
         BackendServer backend = BackendServer.shared();
-        assertTrue(AppRun.idleUntil(() -> !backend.requests("activity/open_member_activity").isEmpty(), 5000));
+        assertTrue(AppRun.idleUntil(() -> !backend.requests("activity/open_member_activity").isEmpty()));
         assertEquals("1", backend.requests("activity/open_member_activity").get(0).field("is_open"));
-        AppRun.idleUntil(() -> "会员裂变已开启".equals(ShadowToast.getTextOfLatestToast()), 3000);
+        AppRun.idleUntil(() -> "会员裂变已开启".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("会员裂变已开启", ShadowToast.getTextOfLatestToast());
 
         FlowTab.tap(settings, "提交");
-        assertTrue(AppRun.idleUntil(() -> !backend.requests("activity/set_fission_rebate").isEmpty(), 5000));
+        assertTrue(AppRun.idleUntil(() -> !backend.requests("activity/set_fission_rebate").isEmpty()));
         BackendServer.Request sent = backend.requests("activity/set_fission_rebate").get(0);
         assertEquals("1", sent.field("act_type"));
         assertEquals("5", sent.field("coupon_auto_day"));
@@ -102,7 +102,7 @@ public class MemberTest {
         FlowTab.waitFor(config, "3个月");
         FlowTab.tap(config, "提交");
         BackendServer backend = BackendServer.shared();
-        assertTrue(AppRun.idleUntil(() -> !backend.requests("activity/set_fission_rebate").isEmpty(), 5000));
+        assertTrue(AppRun.idleUntil(() -> !backend.requests("activity/set_fission_rebate").isEmpty()));
         BackendServer.Request sent = backend.requests("activity/set_fission_rebate").get(0);
         assertEquals("2", sent.field("act_type"));
         assertEquals("2", sent.field("coupon_expire_id"));

@@ -46,7 +46,7 @@ public class ScanTest {
     public void scannedCouponIsWrittenOff() throws Exception {
         Activity scanner = FlowTab.open(FlowTab.open(), "扫码核销券", QRScanActivity.class);
         scan(scanner, "SN20001");
-        Activity details = AppRun.followNextActivity(5000);
+        Activity details = AppRun.followNextActivity();
         assertTrue(details instanceof CheckDetailsActivity);
         FlowTab.waitFor(details, "招牌菜兑换券");
         assertEquals("SN20001", BackendServer.shared().requests("activity/coupon_verification_info").get(0).field("sn"));
@@ -55,9 +55,9 @@ public class ScanTest {
         Dialog confirm = ShadowDialog.getLatestDialog();
         FlowTab.tap(confirm.getWindow().getDecorView(), "确定");
         BackendServer backend = BackendServer.shared();
-        assertTrue(AppRun.idleUntil(() -> !backend.requests("activity/activity_coupon_verification").isEmpty(), 5000));
+        assertTrue(AppRun.idleUntil(() -> !backend.requests("activity/activity_coupon_verification").isEmpty()));
         assertEquals("SN20001", backend.requests("activity/activity_coupon_verification").get(0).field("sn"));
-        assertTrue(AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() != confirm, 5000));
+        assertTrue(AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() != confirm));
         assertTrue(AppRun.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("核销成功"));
     }
 
@@ -75,7 +75,7 @@ public class ScanTest {
         ((android.widget.EditText) records.findViewById(R.id.et_check_record_value)).setText("钱");
         FlowTab.tap(records, "提交");
         BackendServer backend = BackendServer.shared();
-        assertTrue(AppRun.idleUntil(() -> backend.requests("activity/coupon_verification_log").size() > 1, 5000));
+        assertTrue(AppRun.idleUntil(() -> backend.requests("activity/coupon_verification_log").size() > 1));
         assertEquals("钱", backend.requests("activity/coupon_verification_log").get(1).field("keyword"));
     }
 }

@@ -64,14 +64,14 @@ public class ShareTest {
 
         FlowTab.tap(form, "提交");
         BackendServer backend = BackendServer.shared();
-        assertTrue(AppRun.idleUntil(() -> !backend.requests("activity/activity_create").isEmpty(), 5000));
+        assertTrue(AppRun.idleUntil(() -> !backend.requests("activity/activity_create").isEmpty()));
         BackendServer.Request sent = backend.requests("activity/activity_create").get(0);
         assertEquals("2", sent.field("activity_type"));
         assertEquals("老带新", sent.field("activity_title"));
         assertEquals("http://img.example/up.jpg", sent.field("activity_pics"));
         assertTrue(sent.field("activity_setting"), sent.field("activity_setting").contains("\"from_discount\":\"20\""));
         assertTrue(sent.field("activity_setting"), sent.field("activity_setting").contains("\"to_note\":\"新客专用\""));
-        AppRun.idleUntil(form::isFinishing, 3000);
+        AppRun.idleUntil(form::isFinishing);
         assertEquals("创建推荐有礼活动成功", ShadowToast.getTextOfLatestToast());
         assertTrue(form.isFinishing());
     }
@@ -101,7 +101,7 @@ public class ShareTest {
 
         FlowTab.tap(info, "关闭活动");
         FlowTab.tapInPopup("确定");
-        AppRun.idleUntil(info::isFinishing, 5000);
+        AppRun.idleUntil(info::isFinishing);
         assertEquals("502", BackendServer.shared().requests("activity/activity_stop").get(0).field("activity_id"));
         assertEquals("活动已关闭", ShadowToast.getTextOfLatestToast());
     }

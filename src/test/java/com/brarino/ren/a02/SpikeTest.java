@@ -42,20 +42,20 @@ public class SpikeTest {
         FlowTab.waitFor(main, "限时秒杀模板");
         Activity form = FlowTab.open(main, "限时秒杀模板", ActivitySpikeBuildActivity.class);
         EditText price = form.findViewById(R.id.et_active_spike_build_spike_price);
-        AppRun.idleUntil(() -> "49".contentEquals(price.getText()), 5000);
+        AppRun.idleUntil(() -> "49".contentEquals(price.getText()));
         assertEquals("602", BackendServer.shared().requests("activity/activity_info").get(0).field("activity_id"));
         price.setText("39");
 
         FlowTab.tap(form, "提交");
         BackendServer backend = BackendServer.shared();
-        assertTrue(AppRun.idleUntil(() -> !backend.requests("activity/activity_create").isEmpty(), 5000));
+        assertTrue(AppRun.idleUntil(() -> !backend.requests("activity/activity_create").isEmpty()));
         BackendServer.Request sent = backend.requests("activity/activity_create").get(0);
         assertEquals("3", sent.field("activity_type"));
         assertNull(sent.field("activity_id"));
         assertEquals("http://img.example/cover.jpg", sent.field("activity_cover"));
         assertEquals("http://img.example/a.jpg, http://img.example/b.jpg", sent.field("activity_pics"));
         assertTrue(sent.field("activity_setting"), sent.field("activity_setting").contains("\"now_price\":\"39\""));
-        AppRun.idleUntil(form::isFinishing, 3000);
+        AppRun.idleUntil(form::isFinishing);
         assertEquals("创建秒杀活动成功", ShadowToast.getTextOfLatestToast());
     }
 

@@ -52,9 +52,9 @@ public class FlowShopTest {
         Activity main = AppRun.signIn("a03.json");
         View name = main.findViewById(R.id.tv_flow_home_header_name);
         BackendServer backend = BackendServer.shared();
-        assertTrue(AppRun.idleUntil(() -> !backend.requests("index/index_count").isEmpty(), 5000));
+        assertTrue(AppRun.idleUntil(() -> !backend.requests("index/index_count").isEmpty()));
         name.performClick();
-        Activity hub = AppRun.followNextActivity(5000);
+        Activity hub = AppRun.followNextActivity();
         assertTrue(String.valueOf(hub), hub instanceof FlowShopManagerActivity);
         return hub;
     }
@@ -65,7 +65,7 @@ public class FlowShopTest {
         assertTrue(AppRun.visibleTexts(hub.getWindow().getDecorView()).toString(), AppRun.shows(hub, "「客流裂变系统」2030-01-01到期"));
         assertTrue(AppRun.shows(hub, "续费"));
         hub.findViewById(R.id.tv_shop_flow_manager_renew).performClick();
-        Activity center = AppRun.followNextActivity(5000);
+        Activity center = AppRun.followNextActivity();
         assertEquals("com.brarino.ren.ui.member.center.MemberCenterActivity", center.getClass().getName());
     }
 
@@ -73,10 +73,10 @@ public class FlowShopTest {
     public void profileTakesADoorPhotoACategoryAndTheContactsAndSaves() throws Exception {
         Activity hub = hub();
         hub.findViewById(R.id.constrain_flow_manager_info_layout).performClick();
-        Activity info = AppRun.followNextActivity(5000);
+        Activity info = AppRun.followNextActivity();
         assertTrue(String.valueOf(info), info instanceof FlowShopInfoActivity);
         EditText mobile = info.findViewById(R.id.et_flow_shop_info_shop_mobile);
-        assertTrue(AppRun.idleUntil(() -> "02088886666".contentEquals(mobile.getText()), 5000));
+        assertTrue(AppRun.idleUntil(() -> "02088886666".contentEquals(mobile.getText())));
 
         info.findViewById(R.id.iv_flow_shop_info_cover_img).performClick();
         Intent picker = shadowOf(info).getNextStartedActivity();
@@ -86,17 +86,17 @@ public class FlowShopTest {
         images.add(ImageItem.a(photo.getPath()));
         shadowOf(info).receiveResult(picker, 1004, new Intent().putParcelableArrayListExtra("extra_result_items", images));
         BackendServer backend = BackendServer.shared();
-        assertTrue(AppRun.idleUntil(() -> !backend.requests("api202005/updatepicture").isEmpty(), 5000));
+        assertTrue(AppRun.idleUntil(() -> !backend.requests("api202005/updatepicture").isEmpty()));
 
         info.findViewById(R.id.et_flow_shop_info_shop_type).performClick();
-        Activity category = AppRun.followNextActivity(5000);
+        Activity category = AppRun.followNextActivity();
         assertTrue(AppRun.shows(category, "休闲娱乐"));
         AppRun.tapRow(category, "休闲娱乐");
         shadowOf(info).receiveResult(category.getIntent(), shadowOf(category).getResultCode(), shadowOf(category).getResultIntent());
         assertTrue(AppRun.shows(info, "休闲娱乐"));
 
         info.findViewById(R.id.tv_flow_shop_info_shop_area).performClick();
-        Activity area = AppRun.followNextActivity(5000);
+        Activity area = AppRun.followNextActivity();
         // each column fills after the one before it, as a user sees them fill
         assertTrue(AppRun.shows(area, "东城区"));
         AppRun.tapRow(area, "江苏");
@@ -110,15 +110,15 @@ public class FlowShopTest {
         // the map picker gets the location stand-in's fix; AMap's geocoder is out of reach, so no address
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         info.findViewById(R.id.tv_flow_shop_info_shop_address_title).performClick();
-        Activity map = AppRun.followNextActivity(5000);
+        Activity map = AppRun.followNextActivity();
         View send = map.findViewById(R.id.action_bar_right_clickable_textview);
-        assertTrue(AppRun.idleUntil(() -> send.getVisibility() == View.VISIBLE, 5000));
+        assertTrue(AppRun.idleUntil(() -> send.getVisibility() == View.VISIBLE));
         send.performClick();
         assertTrue(AppRun.shows(info, "未知地址"));
 
         mobile.setText("13911112222");
         info.findViewById(R.id.tv_flow_shop_info_save).performClick();
-        assertTrue(AppRun.idleUntil(() -> !backend.requests("store/edit_store").isEmpty(), 5000));
+        assertTrue(AppRun.idleUntil(() -> !backend.requests("store/edit_store").isEmpty()));
         BackendServer.Request request = backend.requests("store/edit_store").get(0);
         assertEquals("13911112222", request.field("sfrontphone"));
         assertEquals("4", request.field("stype"));
@@ -126,14 +126,14 @@ public class FlowShopTest {
         assertEquals("320508", request.field("sarea"));
         assertEquals("320000", request.field("ssheng"));
         assertEquals("未知地址", request.field("slocation"));
-        assertNotNull(AppRun.dialogShowing("修改成功", 5000));
+        assertNotNull(AppRun.dialogShowing("修改成功"));
     }
 
     @Test
     public void statisticsShowTheCensusAndOrdersBuildAPosterAndSetDelivery() throws Exception {
         Activity hub = hub();
         hub.findViewById(R.id.tv_shop_flow_manger_mini_program).performClick();
-        Activity statistic = AppRun.followNextActivity(5000);
+        Activity statistic = AppRun.followNextActivity();
         assertTrue(AppRun.visibleTexts(statistic.getWindow().getDecorView()).toString(), AppRun.shows(statistic, "356.00"));
         BackendServer backend = BackendServer.shared();
         assertEquals("20001", backend.requests("store/store_census").get(0).field("sid"));
@@ -141,25 +141,25 @@ public class FlowShopTest {
         assertTrue(AppRun.visibleTexts(statistic.getWindow().getDecorView()).toString(), AppRun.shows(statistic, "钱七"));
 
         statistic.findViewById(R.id.btn_flow_statistic_poster_build).performClick();
-        assertTrue(AppRun.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null, 5000));
+        assertTrue(AppRun.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null));
         assertEquals("20001", backend.requests("activity/get_mp_qrcode").get(0).field("scene"));
         View poster = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertNotNull(AppRun.visibleTexts(poster).toString(), AppRun.findText(poster, "示例小店的店铺"));
 
         statistic.findViewById(R.id.tv_flow_statistic_shop_set).performClick();
-        Activity config = AppRun.followNextActivity(5000);
+        Activity config = AppRun.followNextActivity();
         SwitchButton express = config.findViewById(R.id.btn_tv_flow_shop_config_set_logistics_status);
         EditText fee = config.findViewById(R.id.et_flow_shop_config_set_logistics_fee);
-        assertTrue(AppRun.idleUntil(() -> "8".contentEquals(fee.getText()), 5000));
+        assertTrue(AppRun.idleUntil(() -> "8".contentEquals(fee.getText())));
         express.setChecked(true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         fee.setText("12");
         config.findViewById(R.id.tv_flow_shop_config_set_submit).performClick();
-        assertTrue(AppRun.idleUntil(() -> !backend.requests("store/shop_set_edit").isEmpty(), 5000));
+        assertTrue(AppRun.idleUntil(() -> !backend.requests("store/shop_set_edit").isEmpty()));
         BackendServer.Request request = backend.requests("store/shop_set_edit").get(0);
         assertEquals("1", request.field("is_open_express"));
         assertEquals("12", request.field("default_fee"));
-        assertNotNull(AppRun.dialogShowing("设置成功", 5000));
+        assertNotNull(AppRun.dialogShowing("设置成功"));
     }
 
     /**
@@ -171,9 +171,9 @@ public class FlowShopTest {
         WechatTest.installWechat();
         Activity hub = hub();
         hub.findViewById(R.id.tv_shop_flow_manger_mini_program).performClick();
-        Activity statistic = AppRun.followNextActivity(5000);
+        Activity statistic = AppRun.followNextActivity();
         View share = statistic.findViewById(R.id.btn_flow_statistic_poster_share);
-        assertTrue(AppRun.idleUntil(share::isShown, 5000));
+        assertTrue(AppRun.idleUntil(share::isShown));
         share.performClick();
         ((View) AppRun.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "分享到朋友圈").getParent()).performClick();
         SendMessageToWX.Req poster = new SendMessageToWX.Req();
@@ -187,10 +187,10 @@ public class FlowShopTest {
     public void payeeCodeIsUploadedOnceDecodedAndSaved() throws Exception {
         Activity hub = hub();
         hub.findViewById(R.id.tv_shop_flow_manger_payee_code).performClick();
-        Activity payee = AppRun.followNextActivity(5000);
+        Activity payee = AppRun.followNextActivity();
         assertTrue(AppRun.shows(payee, "示例小店"));
         BackendServer backend = BackendServer.shared();
-        assertTrue(AppRun.idleUntil(() -> !backend.requests("store/edit_store_code").isEmpty(), 5000));
+        assertTrue(AppRun.idleUntil(() -> !backend.requests("store/edit_store_code").isEmpty()));
         assertEquals("20001", backend.requests("store/get_store_code").get(0).field("scene"));
         assertEquals("https://img.example/door.png", backend.requests("store/edit_store_code").get(0).field("applet_code"));
 
@@ -199,26 +199,26 @@ public class FlowShopTest {
         assertEquals("https://img.example/door.png", preview.getStringExtra("extra_image_path"));
         AppRun.idleUntil(() -> true, 0);
         payee.findViewById(R.id.tv_flow_shop_payee_qr_save).performClick();
-        assertTrue(AppRun.idleUntil(() -> ShadowToast.showedToast("保存成功"), 5000));
+        assertTrue(AppRun.idleUntil(() -> ShadowToast.showedToast("保存成功")));
     }
 
     @Test
     public void commissionRateShowsItsChangesAndIsSetAnew() throws Exception {
         Activity hub = hub();
         hub.findViewById(R.id.tv_shop_flow_manger_commission).performClick();
-        Activity rate = AppRun.followNextActivity(5000);
+        Activity rate = AppRun.followNextActivity();
         assertTrue(AppRun.visibleTexts(rate.getWindow().getDecorView()).toString(), AppRun.shows(rate, "审核中"));
         assertTrue(AppRun.shows(rate, "12%"));
         assertTrue(AppRun.shows(rate, "已生效"));
 
         rate.findViewById(R.id.tv_flow_shop_rate_modify).performClick();
-        Activity setup = AppRun.followNextActivity(5000);
+        Activity setup = AppRun.followNextActivity();
         EditText value = setup.findViewById(R.id.et_flow_shop_rate_setup_value);
         assertEquals("12", value.getText().toString());
         value.setText("15");
         setup.findViewById(R.id.tv_flow_shop_rate_setup_submit).performClick();
         BackendServer backend = BackendServer.shared();
-        assertTrue(AppRun.idleUntil(setup::isFinishing, 5000));
+        assertTrue(AppRun.idleUntil(setup::isFinishing));
         assertEquals("15", backend.requests("store/set_rate").get(0).field("rate"));
     }
 }

@@ -36,9 +36,9 @@ public class StoreOrdersTest {
     private static Activity orders() throws Exception {
         Activity main = AppRun.signIn("a03.json");
         BackendServer backend = BackendServer.shared();
-        assertTrue(AppRun.idleUntil(() -> !backend.requests("index/index_count").isEmpty(), 5000));
+        assertTrue(AppRun.idleUntil(() -> !backend.requests("index/index_count").isEmpty()));
         main.findViewById(R.id.tv_flow_home_header_order_month_title).performClick();
-        Activity orders = AppRun.followNextActivity(5000);
+        Activity orders = AppRun.followNextActivity();
         assertTrue(String.valueOf(orders), orders instanceof FlowOrderManagerActivity);
         assertTrue(AppRun.visibleTexts(orders.getWindow().getDecorView()).toString(), AppRun.shows(orders, "收货人：赵六"));
         return orders;
@@ -51,7 +51,7 @@ public class StoreOrdersTest {
         assertEquals("1", backend.requests("order/store_order_list").get(0).field("status"));
 
         AppRun.findText(orders.getWindow().getDecorView(), "去发货").performClick();
-        Activity logistics = AppRun.followNextActivity(5000);
+        Activity logistics = AppRun.followNextActivity();
         assertTrue(AppRun.shows(logistics, "广州市天河区示例街8 号"));
         assertEquals("7001", backend.requests("order/order_info").get(0).field("oid"));
 
@@ -59,37 +59,37 @@ public class StoreOrdersTest {
         assertEquals("请选择快递公司", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         AppRun.idleUntil(() -> true, 0);
         logistics.findViewById(R.id.tv_flow_order_detail_logistic_name).performClick();
-        Activity choose = AppRun.followNextActivity(5000);
+        Activity choose = AppRun.followNextActivity();
         assertTrue(AppRun.visibleTexts(choose.getWindow().getDecorView()).toString(), AppRun.shows(choose, "京东物流"));
         AppRun.tapRow(choose, "京东物流");
         shadowOf(logistics).receiveResult(choose.getIntent(), shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
         ((EditText) logistics.findViewById(R.id.tv_flow_order_detail_logistic_no)).setText("ZT123456");
         logistics.findViewById(R.id.btn_flow_order_detail_submit).performClick();
-        assertTrue(AppRun.idleUntil(() -> !backend.requests("order/order_deliver").isEmpty(), 5000));
+        assertTrue(AppRun.idleUntil(() -> !backend.requests("order/order_deliver").isEmpty()));
         BackendServer.Request request = backend.requests("order/order_deliver").get(0);
         assertEquals("7001", request.field("order_id"));
         assertEquals("jd", request.field("post_code"));
         assertEquals("ZT123456", request.field("post_sn"));
-        assertNotNull(AppRun.dialogShowing("发货成功", 5000));
+        assertNotNull(AppRun.dialogShowing("发货成功"));
     }
 
     @Test
     public void anOrdersDetailIsRefundedAndItsParcelTracked() throws Exception {
         Activity orders = orders();
         AppRun.tapRow(orders, "收货人：赵六");
-        Activity info = AppRun.followNextActivity(5000);
+        Activity info = AppRun.followNextActivity();
         assertTrue(AppRun.visibleTexts(info.getWindow().getDecorView()).toString(), AppRun.shows(info, "查看物流"));
         assertTrue(info.findViewById(R.id.navigation_right).isShown());
 
         info.findViewById(R.id.tv_flow_order_info_logistics_track).performClick();
-        Activity track = AppRun.followNextActivity(5000);
+        Activity track = AppRun.followNextActivity();
         assertTrue(AppRun.visibleTexts(track.getWindow().getDecorView()).toString(), AppRun.shows(track, "快件已到达广州天河营业部"));
         BackendServer backend = BackendServer.shared();
         assertEquals("JD0001", backend.requests("order/order_post_info").get(0).field("num"));
 
         info.findViewById(R.id.navigation_right).performClick();
-        AppRun.findText(AppRun.dialogShowing("退款金额 128.00，点击确认后退回到原支付账户。", 5000), "确认").performClick();
-        assertNotNull(AppRun.dialogShowing("退款已受理", 5000));
+        AppRun.findText(AppRun.dialogShowing("退款金额 128.00，点击确认后退回到原支付账户。"), "确认").performClick();
+        assertNotNull(AppRun.dialogShowing("退款已受理"));
         assertEquals("7001", backend.requests("order/order_return").get(0).field("order_id"));
     }
 
@@ -100,11 +100,11 @@ public class StoreOrdersTest {
         ((RecyclerView) orders.findViewById(R.id.rv_flow_order_manager_list)).scrollToPosition(1);
         assertTrue(AppRun.visibleTexts(orders.getWindow().getDecorView()).toString(), AppRun.shows(orders, "去核销"));
         AppRun.findText(orders.getWindow().getDecorView(), "去核销").performClick();
-        Activity scanner = AppRun.followNextActivity(5000);
+        Activity scanner = AppRun.followNextActivity();
         AppRun.answerAlso("a03.json", "_pickupOrder");
         QRCodeView.Delegate camera = ReflectionHelpers.getField(scanner.findViewById(R.id.zxing_qr_scan), "delegate");
         camera.onScanQRCodeSuccess("order_7003");
-        Activity info = AppRun.followNextActivity(5000);
+        Activity info = AppRun.followNextActivity();
         assertTrue(AppRun.visibleTexts(info.getWindow().getDecorView()).toString(), AppRun.shows(info, "到店自取的鲜花"));
         BackendServer backend = BackendServer.shared();
         assertEquals("7003", backend.requests("order/order_info").get(0).field("oid"));

@@ -49,16 +49,16 @@ public class CustomersTest {
         Activity main = EarningsTest.tab(3);
         assertTrue(AppRun.shows(main, "128"));
         main.findViewById(R.id.rl_custom_date_custom_total_layout).performClick();
-        Activity search = AppRun.followNextActivity(5000);
+        Activity search = AppRun.followNextActivity();
         assertTrue(String.valueOf(search), search instanceof MemberSearchActivity);
         ((EditText) search.findViewById(R.id.et_customer_search_value)).setText("张");
         search.findViewById(R.id.btn_customer_search_submit).performClick();
         BackendServer backend = BackendServer.shared();
-        assertTrue(AppRun.idleUntil(() -> backend.requests("income/custom_list").stream().anyMatch(r -> "张".equals(r.field("keyword"))), 5000));
+        assertTrue(AppRun.idleUntil(() -> backend.requests("income/custom_list").stream().anyMatch(r -> "张".equals(r.field("keyword")))));
         assertTrue(AppRun.visibleTexts(search.getWindow().getDecorView()).toString(), AppRun.shows(search, "张小花"));
 
         AppRun.tapRow(search, "张三");
-        Activity detail = AppRun.followNextActivity(5000);
+        Activity detail = AppRun.followNextActivity();
         assertTrue(String.valueOf(detail), detail instanceof MemberDetailActivity);
         assertTrue(AppRun.visibleTexts(detail.getWindow().getDecorView()).toString(), AppRun.shows(detail, "金卡会员"));
         assertEquals("501", backend.requests("Income/custom_detail").get(0).field("member_id"));
@@ -67,12 +67,12 @@ public class CustomersTest {
         View popup = EarningsTest.popup();
         ((DatePicker) popup.findViewById(R.id.dp_popup_member_data_picker_choose)).updateDate(2027, 5, 30);
         popup.findViewById(R.id.btn_popup_member_data_picker_submit).performClick();
-        assertTrue(AppRun.idleUntil(() -> !backend.requests("Income/set_indate").isEmpty(), 5000));
+        assertTrue(AppRun.idleUntil(() -> !backend.requests("Income/set_indate").isEmpty()));
         BackendServer.Request request = backend.requests("Income/set_indate").get(0);
         Calendar expiry = Calendar.getInstance();
         expiry.setTimeInMillis(Long.parseLong(request.field("expiry_time")) * 1000L);
         assertEquals("2027-5-30", expiry.get(Calendar.YEAR) + "-" + expiry.get(Calendar.MONTH) + "-" + expiry.get(Calendar.DAY_OF_MONTH));
         assertEquals("501", request.field("member_id"));
-        assertNotNull(AppRun.dialogShowing("会员有效期已修改", 5000));
+        assertNotNull(AppRun.dialogShowing("会员有效期已修改"));
     }
 }

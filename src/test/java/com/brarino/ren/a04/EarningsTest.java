@@ -50,22 +50,22 @@ public class EarningsTest {
     public void incomeTabShowsTodayAndTheOrdersOfEachDayAndOpensAnOrder() throws Exception {
         Activity main = tab(2);
         BackendServer backend = BackendServer.shared();
-        assertTrue(AppRun.idleUntil(() -> AppRun.findText(main.getWindow().getDecorView(), "张三") != null, 5000));
+        assertTrue(AppRun.idleUntil(() -> AppRun.findText(main.getWindow().getDecorView(), "张三") != null));
         assertEquals("20001", backend.requests("income/order_income_count").get(0).field("sid"));
         assertEquals("20001", backend.requests("income/order_list").get(0).field("sid"));
         assertNotNull(AppRun.findText(main.getWindow().getDecorView(), "今日收款  7（笔）"));
         assertNotNull(AppRun.findText(main.getWindow().getDecorView(), "共计: ¥150.00"));
 
         AppRun.tapRow(main, "张三");
-        Activity order = AppRun.followNextActivity(5000);
+        Activity order = AppRun.followNextActivity();
         assertTrue(String.valueOf(order), order instanceof FlowOrderInfoActivity);
-        AppRun.idleUntil(() -> !backend.requests("order/order_info").isEmpty(), 5000);
+        AppRun.idleUntil(() -> !backend.requests("order/order_info").isEmpty());
         assertEquals("9001", backend.requests("order/order_info").get(0).field("oid"));
     }
 
     /** The content of the popup window shown last. */
     static View popup() {
-        AppRun.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null, 2000);
+        AppRun.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
@@ -73,7 +73,7 @@ public class EarningsTest {
     public void analysisShowsTheFiguresOfTheDayPicked() throws Exception {
         Activity main = tab(2);
         AppRun.tap(main, "分析");
-        Activity analysis = AppRun.followNextActivity(5000);
+        Activity analysis = AppRun.followNextActivity();
         assertTrue(String.valueOf(analysis), analysis instanceof IncomeAnalysisActivity);
         assertTrue(AppRun.visibleTexts(analysis.getWindow().getDecorView()).toString(), AppRun.shows(analysis, "2360.00"));
         BackendServer backend = BackendServer.shared();
@@ -83,7 +83,7 @@ public class EarningsTest {
         View picker = popup();
         ((DatePicker) picker.findViewById(R.id.dp_popup_date_picker_choose)).updateDate(2026, 10, 5);
         picker.findViewById(R.id.tv_popup_date_picker_submit).performClick();
-        assertTrue(AppRun.idleUntil(() -> backend.requests("income/order_income_analysis").size() == 2, 5000));
+        assertTrue(AppRun.idleUntil(() -> backend.requests("income/order_income_analysis").size() == 2));
         assertEquals("2026-11-5 00:00:00", backend.requests("income/order_income_analysis").get(1).field("date_start"));
         assertTrue(AppRun.shows(analysis, "2026年11月5日"));
     }
@@ -91,7 +91,7 @@ public class EarningsTest {
     private Activity incomeManager() throws Exception {
         Activity main = tab(2);
         AppRun.tap(main, "管理");
-        Activity manager = AppRun.followNextActivity(5000);
+        Activity manager = AppRun.followNextActivity();
         assertTrue(String.valueOf(manager), manager instanceof IncomeManagerActivity);
         return manager;
     }
@@ -105,7 +105,7 @@ public class EarningsTest {
 
         manager.findViewById(R.id.tv_income_manager_record_complete).performClick();
         AppRun.findText(popup(), "收入明细").performClick();
-        assertTrue(AppRun.idleUntil(() -> backend.requests("Amount/income_and_expenditure_lists").size() == 2, 5000));
+        assertTrue(AppRun.idleUntil(() -> backend.requests("Amount/income_and_expenditure_lists").size() == 2));
         assertEquals("2", backend.requests("Amount/income_and_expenditure_lists").get(1).field("type"));
 
         manager.findViewById(R.id.tv_income_manager_record_wait).performClick();
@@ -117,21 +117,21 @@ public class EarningsTest {
         Activity manager = incomeManager();
         assertTrue(AppRun.shows(manager, "5800.00"));
         manager.findViewById(R.id.tv_income_manager_withdrawal).performClick();
-        Activity withdrawal = AppRun.followNextActivity(5000);
+        Activity withdrawal = AppRun.followNextActivity();
         assertTrue(String.valueOf(withdrawal), withdrawal instanceof IncomeWithdrawalActivity);
         assertTrue(AppRun.shows(withdrawal, "1200.00"));
 
         withdrawal.findViewById(R.id.tv_income_balance_withdrawal).performClick();
         BackendServer backend = BackendServer.shared();
-        View dialog = AppRun.dialogShowing("请先绑定微信后再提现", 5000);
+        View dialog = AppRun.dialogShowing("请先绑定微信后再提现");
         assertNotNull(dialog);
         assertEquals("1200.00", backend.requests("Amount/tixian_action").get(0).field("amount"));
         AppRun.findText(dialog, "绑定微信").performClick();
-        Activity bind = AppRun.followNextActivity(5000);
+        Activity bind = AppRun.followNextActivity();
         assertTrue(String.valueOf(bind), bind instanceof AccountBindListActivity);
 
         withdrawal.findViewById(R.id.navigation_record).performClick();
-        Activity log = AppRun.followNextActivity(5000);
+        Activity log = AppRun.followNextActivity();
         assertTrue(String.valueOf(log), log instanceof IncomeWithdrawalBillActivity);
         assertTrue(AppRun.visibleTexts(log.getWindow().getDecorView()).toString(), AppRun.shows(log, "处理中"));
     }

@@ -113,7 +113,7 @@ public class DiscoverTest {
                 scrollLists(root);
             }
             return AppRun.findText(root, text) != null;
-        }, 15000);
+        });
         View view = AppRun.findText(root, text);
         assertNotNull(text + " is not in " + AppRun.visibleTexts(root), view);
         return view;
@@ -143,7 +143,7 @@ public class DiscoverTest {
     }
 
     private static Activity next(Class<? extends Activity> type) throws Exception {
-        Activity next = AppRun.followNextActivity(10000);
+        Activity next = AppRun.followNextActivity();
         assertTrue("opened " + next, type.isInstance(next));
         return next;
     }
@@ -162,7 +162,7 @@ public class DiscoverTest {
         shown(area, "北京市");
         tapRow(area, "青岛市");
         assertTrue(area.isFinishing());
-        AppRun.idleUntil(() -> backend.requests("api202005/getgoodsnewbs").size() > 1, 5000);
+        AppRun.idleUntil(() -> backend.requests("api202005/getgoodsnewbs").size() > 1);
         assertEquals("370200", backend.requests("api202005/getgoodsnewbs").get(1).field("area"));
         shown(main, "青岛市");
 
@@ -175,7 +175,7 @@ public class DiscoverTest {
             PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
             AppRun.findText(popup.getContentView(), menu[i]).performClick();
             Intent[] opened = new Intent[1];
-            AppRun.idleUntil(() -> (opened[0] = AppRun.nextStarted()) != null, 5000);
+            AppRun.idleUntil(() -> (opened[0] = AppRun.nextStarted()) != null);
             assertEquals(menu[i], screens[i].getName(), opened[0].getComponent().getClassName());
         }
     }
@@ -188,7 +188,7 @@ public class DiscoverTest {
                 Paths.get("src/test/resources/backend/a05.json"), Paths.get("src/test/resources/backend/a05-turned-down.json"));
         ((BottomNavigation) main.findViewById(R.id.index_tab_navigation)).getItem(1).performClick();
         Intent[] opened = new Intent[1];
-        AppRun.idleUntil(() -> (opened[0] = AppRun.nextStarted()) != null, 5000);
+        AppRun.idleUntil(() -> (opened[0] = AppRun.nextStarted()) != null);
         assertEquals(BossSettleActivity.class.getName(), opened[0].getComponent().getClassName());
     }
 
@@ -199,7 +199,7 @@ public class DiscoverTest {
         shown(goods, "山茶油");
         assertEquals("0", backend.requests("api202005/highscoregoodsbs").get(0).field("classid"));
         tapRow(goods, "食品");
-        AppRun.idleUntil(() -> backend.requests("api202005/highscoregoodsbs").stream().anyMatch(r -> "21".equals(r.field("classid"))), 5000);
+        AppRun.idleUntil(() -> backend.requests("api202005/highscoregoodsbs").stream().anyMatch(r -> "21".equals(r.field("classid"))));
         assertTrue(backend.requests("api202005/highscoregoodsbs").stream().anyMatch(r -> "21".equals(r.field("classid"))));
     }
 
@@ -212,7 +212,7 @@ public class DiscoverTest {
         EditText keyword = search.findViewById(R.id.et_goods_search);
         keyword.setText("挂面");
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        AppRun.idleUntil(() -> backend.requests("api202005/getgoodsnewbs").stream().anyMatch(r -> "挂面".equals(r.field("name"))), 5000);
+        AppRun.idleUntil(() -> backend.requests("api202005/getgoodsnewbs").stream().anyMatch(r -> "挂面".equals(r.field("name"))));
         assertTrue(backend.requests("api202005/getgoodsnewbs").stream().anyMatch(r -> "挂面".equals(r.field("name"))));
         shown(search, "手工挂面");
     }
@@ -241,7 +241,7 @@ public class DiscoverTest {
         shown(goods, "小笼包");
 
         goods.findViewById(R.id.navigation_show_follow).performClick();
-        AppRun.idleUntil(() -> goods.findViewById(R.id.navigation_show_follow).isSelected(), 5000);
+        AppRun.idleUntil(() -> goods.findViewById(R.id.navigation_show_follow).isSelected());
         assertEquals("40001", backend.requests("api/addcollection").get(0).field("coid"));
 
         goods.findViewById(R.id.navigation_show_share).performClick();
@@ -328,14 +328,14 @@ public class DiscoverTest {
         assertEquals("801", next(ShopTimelineActivity.class).getIntent().getStringExtra("extra_shop_id"));
 
         shop.findViewById(R.id.navigation_focus).performClick();
-        AppRun.idleUntil(() -> !backend.requests("shop/submitfollow").isEmpty(), 5000);
+        AppRun.idleUntil(() -> !backend.requests("shop/submitfollow").isEmpty());
         assertEquals("801", backend.requests("shop/submitfollow").get(0).field("sid"));
 
         tapRow(shop, "联系商家");
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         menu.getContentView().findViewById(R.id.tv_popup_waiter_contacts_telephone_submit).performClick();
         Intent[] dial = new Intent[1];
-        AppRun.idleUntil(() -> (dial[0] = AppRun.nextStarted()) != null, 5000);
+        AppRun.idleUntil(() -> (dial[0] = AppRun.nextStarted()) != null);
         assertEquals("801", backend.requests("api202005/virtualphone").get(0).field("sid"));
         assertEquals(Intent.ACTION_DIAL, dial[0].getAction());
         assertEquals("tel:17000000000", dial[0].getDataString());
@@ -391,7 +391,7 @@ public class DiscoverTest {
 
         ((EditText) complaint.findViewById(R.id.et_shop_complaints)).setText("标价与实收不符");
         AppRun.tap(complaint, "提交");
-        AppRun.idleUntil(complaint::isFinishing, 5000);
+        AppRun.idleUntil(complaint::isFinishing);
         BackendServer.Request request = backend.requests("api2019/addcomplain").get(0);
         assertEquals("801", request.field("sid"));
         assertEquals("价格虚高", request.field("title"));

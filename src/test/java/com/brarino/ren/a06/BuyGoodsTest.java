@@ -55,31 +55,31 @@ public class BuyGoodsTest {
         backend = BackendServer.shared();
         ((BottomNavigation) main.findViewById(R.id.index_tab_navigation)).getItem(1).performClick();
         View goodsList = main.findViewById(R.id.vp_discover_content_list);
-        AppRun.idleUntil(() -> AppRun.findText(goodsList, "竹编茶盘") != null, 3000);
+        AppRun.idleUntil(() -> AppRun.findText(goodsList, "竹编茶盘") != null);
         // the row takes the tap on its name
         ((View) AppRun.findText(goodsList, "竹编茶盘").getParent()).performClick();
-        Activity detail = AppRun.followNextActivity(3000);
+        Activity detail = AppRun.followNextActivity();
         assertTrue(String.valueOf(detail), detail instanceof GoodsDetailActivity);
-        AppRun.idleUntil(() -> backend.requests("api2019/getgoodsinfo").size() > 0, 3000);
+        AppRun.idleUntil(() -> backend.requests("api2019/getgoodsinfo").size() > 0);
         AppRun.idleUntil(() -> false, 200);
         detail.findViewById(R.id.btn_goods_detail_navigation_next).performClick();
-        Activity order = AppRun.followNextActivity(3000);
+        Activity order = AppRun.followNextActivity();
         assertTrue(String.valueOf(order), order instanceof GoodsOrderActivity);
-        AppRun.idleUntil(() -> AppRun.findText(order.getWindow().getDecorView(), "竹编茶盘") != null, 3000);
+        AppRun.idleUntil(() -> AppRun.findText(order.getWindow().getDecorView(), "竹编茶盘") != null);
         return order;
     }
 
     /** The order form's order, paid with the password: the credit runs short and the top-up dialog shows. */
     private Activity topUp(Activity order) throws Exception {
         AppRun.click(order, R.id.tv_goods_order_fill_submit);
-        Activity pay = AppRun.followNextActivity(3000);
+        Activity pay = AppRun.followNextActivity();
         assertTrue(String.valueOf(pay), pay instanceof AddOrderGoodsActivity);
         List<String> texts = AppRun.visibleTexts(pay.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("订单号 : 7101"));
 
         AppRun.click(pay, R.id.tv_add_order_goods_submit);
         PayShopTest.typePassword("123456");
-        AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_cake_maker_sure) != null, 3000);
+        AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_cake_maker_sure) != null);
         assertEquals("7101", backend.requests("api201908/payyihuo").get(0).field("oid"));
         assertEquals(HashUtils.hash("123456"), backend.requests("api201908/payyihuo").get(0).field("password"));
         return pay;
@@ -88,9 +88,9 @@ public class BuyGoodsTest {
     /** The order form with the first of the user's addresses picked in the address manager. */
     private Activity withAddress(Activity order) throws Exception {
         AppRun.click(order, R.id.cl_goods_order_address_layout);
-        Activity addresses = AppRun.followNextActivity(3000);
+        Activity addresses = AppRun.followNextActivity();
         assertTrue(String.valueOf(addresses), addresses instanceof AddressManagerActivity);
-        AppRun.idleUntil(() -> AppRun.findText(addresses.getWindow().getDecorView(), "张三") != null, 3000);
+        AppRun.idleUntil(() -> AppRun.findText(addresses.getWindow().getDecorView(), "张三") != null);
         AppRun.tapRow(addresses, "张三");
         shadowOf(order).receiveResult(addresses.getIntent(), shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
         AppRun.idleUntil(() -> true, 0);
@@ -112,7 +112,7 @@ public class BuyGoodsTest {
 
         // Alipay, chosen first, answers here that it can't pay
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_cake_maker_sure).performClick();
-        AppRun.idleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("支付失败"), 5000);
+        AppRun.idleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("支付失败"));
         assertEquals("7101", backend.requests("api201908/createcashorder").get(0).field("oid"));
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("支付失败"));
     }
@@ -123,23 +123,23 @@ public class BuyGoodsTest {
         topUp(withAddress(orderForm()));
         Dialog sheet = ShadowDialog.getLatestDialog();
         sheet.findViewById(R.id.fl_cake_maker_choose_layout).performClick();
-        AppRun.idleUntil(() -> AppRun.findText(sheet.getWindow().getDecorView(), "微信支付") != null, 2000);
+        AppRun.idleUntil(() -> AppRun.findText(sheet.getWindow().getDecorView(), "微信支付") != null);
         View choice = AppRun.findText(sheet.getWindow().getDecorView(), "微信支付");
         while (!(choice.getParent() instanceof RecyclerView)) {
             choice = (View) choice.getParent();
         }
         choice.performClick();
         sheet.findViewById(R.id.btn_cake_maker_sure).performClick();
-        AppRun.idleUntil(() -> backend.requests("api201908/createcashorderwx").size() > 0, 3000);
+        AppRun.idleUntil(() -> backend.requests("api201908/createcashorderwx").size() > 0);
         assertEquals("7101", backend.requests("api201908/createcashorderwx").get(0).field("oid"));
 
         PayResp answer = new PayResp();
         answer.errCode = BaseResp.ErrCode.ERR_OK;
         answer.prepayId = "wx-prepay-7101";
         WechatTest.answerFromWechat(WXPayEntryActivity.class.getName(), answer);
-        AppRun.idleUntil(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()), 3000);
+        AppRun.idleUntil(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
-        Activity detail = AppRun.followNextActivity(3000);
+        Activity detail = AppRun.followNextActivity();
         assertTrue(String.valueOf(detail), detail instanceof OrderDetailBuyerActivity);
         assertEquals("7101", detail.getIntent().getStringExtra("extra_order_id"));
     }

@@ -62,9 +62,9 @@ public class PayShopTest {
         ((BottomNavigation) main.findViewById(R.id.index_tab_navigation)).getItem(1).performClick();
         AppRun.idleUntil(() -> false, 200);
         main.findViewById(R.id.iv_index_home_toolbar_plus).performClick();
-        AppRun.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null, 2000);
+        AppRun.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         AppRun.findText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), entry).performClick();
-        return AppRun.followNextActivity(3000);
+        return AppRun.followNextActivity();
     }
 
     /** The camera has decoded the text: what the scanner hands to its delegate. */
@@ -90,10 +90,10 @@ public class PayShopTest {
         backend = BackendServer.shared();
         Activity scanner = openFromPlusMenu(main, "扫一扫");
         scanned(scanner, "https://server-a.example/shop/qrcode/30001");
-        Activity transfer = AppRun.followNextActivity(3000);
+        Activity transfer = AppRun.followNextActivity();
         assertTrue(String.valueOf(transfer), transfer instanceof TransferActivity);
         TextView name = transfer.findViewById(R.id.tv_transfer_shop_name);
-        AppRun.idleUntil(() -> name.getText().length() > 0, 3000);
+        AppRun.idleUntil(() -> name.getText().length() > 0);
         return transfer;
     }
 
@@ -118,7 +118,7 @@ public class PayShopTest {
         MainTabActivity main = AppRun.signIn("a06.json");
         Activity qr = openFromPlusMenu(main, "二维码");
         ImageView code = qr.findViewById(R.id.iv_chain_shop_qr);
-        AppRun.idleUntil(() -> code.getDrawable() instanceof BitmapDrawable, 5000);
+        AppRun.idleUntil(() -> code.getDrawable() instanceof BitmapDrawable);
         assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), code.getDrawable() instanceof BitmapDrawable);
 
         Bitmap bitmap = ((BitmapDrawable) code.getDrawable()).getBitmap();
@@ -135,14 +135,14 @@ public class PayShopTest {
         ((TextView) transfer.findViewById(R.id.et_transfer_remark)).setText("午茶");
         AppRun.idleUntil(() -> true, 0);
         transfer.findViewById(R.id.btn_transfer_submit).performClick();
-        AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.number_keyboard_view) != null, 3000);
+        AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.number_keyboard_view) != null);
         assertEquals("100.00", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_goaltender_amount)).getText().toString());
 
         typePassword("123456");
-        AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 3000);
+        AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         assertEquals(HashUtils.hash("123456"), backend.requests("api201908/payyihuo").get(0).field("password"));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Activity score = AppRun.followNextActivity(3000);
+        Activity score = AppRun.followNextActivity();
         assertTrue(String.valueOf(score), score instanceof TransferScoreActivity);
         return score;
     }
@@ -181,7 +181,7 @@ public class PayShopTest {
         AppRun.click(score, R.id.tv_order_score_service_attitude_fill);
         ((TextView) score.findViewById(R.id.et_order_score_remark)).setText("服务周到");
         AppRun.click(score, R.id.btn_order_score_submit);
-        AppRun.idleUntil(() -> "评价成功".equals(ShadowToast.getTextOfLatestToast()), 3000);
+        AppRun.idleUntil(() -> "评价成功".equals(ShadowToast.getTextOfLatestToast()));
 
         BackendServer.Request request = backend.requests("shop/orderscore").get(0);
         assertEquals("7001", request.field("oid"));
@@ -199,7 +199,7 @@ public class PayShopTest {
         keyword.setText("13600000000");
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView shops = search.findViewById(R.id.recycler_view);
-        AppRun.idleUntil(() -> shops.getChildCount() > 1, 3000);
+        AppRun.idleUntil(() -> shops.getChildCount() > 1);
         return search;
     }
 
@@ -210,11 +210,11 @@ public class PayShopTest {
         assertTrue(AppRun.visibleTexts(search.getWindow().getDecorView()).contains("春风茶馆南京路店"));
 
         AppRun.tapRow(search, "春风茶馆");
-        Activity shop = AppRun.followNextActivity(3000);
+        Activity shop = AppRun.followNextActivity();
         assertTrue(String.valueOf(shop), shop instanceof ShopDetailActivity);
-        AppRun.idleUntil(() -> AppRun.findText(shop.getWindow().getDecorView(), "付款") != null, 3000);
+        AppRun.idleUntil(() -> AppRun.findText(shop.getWindow().getDecorView(), "付款") != null);
         AppRun.tapRow(shop, "付款");
-        Activity transfer = AppRun.followNextActivity(3000);
+        Activity transfer = AppRun.followNextActivity();
         assertTrue(String.valueOf(transfer), transfer instanceof TransferActivity);
         assertEquals("30001", transfer.getIntent().getStringExtra("extra_shop_id"));
     }
@@ -223,19 +223,19 @@ public class PayShopTest {
     public void payingAChainStoreFoundBySearch() throws Exception {
         Activity search = searchedShops();
         ((RecyclerView) search.findViewById(R.id.recycler_view)).getChildAt(1).performClick();
-        Activity browser = AppRun.followNextActivity(3000);
-        AppRun.idleUntil(() -> backend.requests("card/getliansuoonebysid").size() > 0, 3000);
+        Activity browser = AppRun.followNextActivity();
+        AppRun.idleUntil(() -> backend.requests("card/getliansuoonebysid").size() > 0);
         AppRun.click(browser, R.id.tv_chain_shop_detail_transfer);
-        Activity transfer = AppRun.followNextActivity(3000);
+        Activity transfer = AppRun.followNextActivity();
         assertTrue(String.valueOf(transfer), transfer instanceof ChainTransferActivity);
         TextView name = transfer.findViewById(R.id.tv_chain_transfer_shop_name);
-        AppRun.idleUntil(() -> name.getText().toString().contains("春风茶馆南京路店"), 3000);
+        AppRun.idleUntil(() -> name.getText().toString().contains("春风茶馆南京路店"));
 
         ((TextView) transfer.findViewById(R.id.et_chain_transfer_money)).setText("50");
         AppRun.click(transfer, R.id.btn_chain_transfer_submit);
-        AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.number_keyboard_view) != null, 3000);
+        AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.number_keyboard_view) != null);
         typePassword("123456");
-        AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 3000);
+        AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
 
         BackendServer.Request order = backend.requests("api201908/addordernogoods").get(0);
         assertEquals("30002", order.field("sid"));

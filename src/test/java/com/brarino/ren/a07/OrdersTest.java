@@ -73,9 +73,9 @@ public class OrdersTest {
         ((BottomNavigation) main.findViewById(R.id.index_tab_navigation)).getItem(4).performClick();
         AppRun.idleUntil(() -> false, 200);
         main.findViewById(browser).performClick();
-        Activity list = AppRun.followNextActivity(3000);
+        Activity list = AppRun.followNextActivity();
         RecyclerView orders = list.findViewById(R.id.recycler_view);
-        AppRun.idleUntil(() -> orders.getChildCount() > 0, 3000);
+        AppRun.idleUntil(() -> orders.getChildCount() > 0);
         return list;
     }
 
@@ -83,7 +83,7 @@ public class OrdersTest {
     private static View row(Activity list, int position) {
         RecyclerView orders = list.findViewById(R.id.recycler_view);
         orders.scrollToPosition(position);
-        AppRun.idleUntil(() -> orders.findViewHolderForAdapterPosition(position) != null, 2000);
+        AppRun.idleUntil(() -> orders.findViewHolderForAdapterPosition(position) != null);
         return orders.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -104,7 +104,7 @@ public class OrdersTest {
 
         AppRun.findText(row(list, 0), "提交").performClick();
         confirmInDialog("已收货");
-        AppRun.idleUntil(() -> backend.requests("shop/orderconfirm").size() > 0 && "确认成功".equals(ShadowToast.getTextOfLatestToast()), 3000);
+        AppRun.idleUntil(() -> backend.requests("shop/orderconfirm").size() > 0 && "确认成功".equals(ShadowToast.getTextOfLatestToast()));
 
         BackendServer.Request request = backend.requests("shop/orderconfirm").get(0);
         assertEquals("9001", request.field("oid"));
@@ -119,11 +119,11 @@ public class OrdersTest {
     public void searchingTheBoughtOrdersSendsTheGoodsName() throws Exception {
         Activity list = boughtOrders();
         AppRun.tap(list, "搜索");
-        Activity search = AppRun.followNextActivity(3000);
+        Activity search = AppRun.followNextActivity();
         EditText keyword = search.findViewById(R.id.et_order_bought_search);
         keyword.setText(" 茶具 ");
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        AppRun.idleUntil(() -> AppRun.findText(search.getWindow().getDecorView(), "订单号:9001") != null, 3000);
+        AppRun.idleUntil(() -> AppRun.findText(search.getWindow().getDecorView(), "订单号:9001") != null);
 
         BackendServer.Request request = backend.requests("api201908/allorders").stream()
                 .filter(r -> r.field("pname") != null).findFirst().get();
@@ -136,17 +136,17 @@ public class OrdersTest {
     public void confirmingReceiptOnTheDetailShowsTheOrderWaitingForItsRating() throws Exception {
         Activity list = boughtOrders();
         row(list, 0).performClick();
-        Activity detail = AppRun.followNextActivity(3000);
+        Activity detail = AppRun.followNextActivity();
         assertTrue(String.valueOf(detail), detail instanceof OrderDetailBuyerActivity);
         TextView submit = detail.findViewById(R.id.tv_order_detail_operator_submit);
-        AppRun.idleUntil(() -> "确认收货".contentEquals(submit.getText()), 3000);
+        AppRun.idleUntil(() -> "确认收货".contentEquals(submit.getText()));
         assertEquals("9001", backend.requests("api201908/oneorder").get(0).field("oid"));
         assertTrue(AppRun.visibleTexts(detail.getWindow().getDecorView()).toString(),
                 AppRun.visibleTexts(detail.getWindow().getDecorView()).contains("手工茶具"));
 
         submit.performClick();
         confirmInDialog("已收货");
-        AppRun.idleUntil(() -> backend.requests("shop/orderconfirm").size() > 0 && "待评价".contentEquals(submit.getText()), 3000);
+        AppRun.idleUntil(() -> backend.requests("shop/orderconfirm").size() > 0 && "待评价".contentEquals(submit.getText()));
 
         assertEquals("已收货", backend.requests("shop/orderconfirm").get(0).field("confirm"));
         assertEquals("待评价", submit.getText().toString());
@@ -157,7 +157,7 @@ public class OrdersTest {
     public void ratingAskForAllThreeScoresThenSendsThem() throws Exception {
         Activity list = boughtOrders();
         AppRun.findText(row(list, 1), "提交").performClick();
-        Activity score = AppRun.followNextActivity(3000);
+        Activity score = AppRun.followNextActivity();
         assertTrue(String.valueOf(score), score instanceof OrderScoreActivity);
 
         AppRun.click(score, R.id.btn_order_score_submit);
@@ -169,7 +169,7 @@ public class OrdersTest {
         AppRun.click(score, R.id.tv_order_score_service_attitude_fill);
         ((TextView) score.findViewById(R.id.et_order_score_remark)).setText("包装很好");
         AppRun.click(score, R.id.btn_order_score_submit);
-        AppRun.idleUntil(() -> "评价成功".equals(ShadowToast.getTextOfLatestToast()), 3000);
+        AppRun.idleUntil(() -> "评价成功".equals(ShadowToast.getTextOfLatestToast()));
 
         assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
         BackendServer.Request request = backend.requests("shop/orderscore").get(0);
@@ -183,10 +183,10 @@ public class OrdersTest {
     public void trackingAnOrderShowsItsCourierStatusAndTrack() throws Exception {
         Activity list = boughtOrders();
         AppRun.findText(row(list, 0), "物流").performClick();
-        Activity track = AppRun.followNextActivity(3000);
+        Activity track = AppRun.followNextActivity();
         assertTrue(String.valueOf(track), track instanceof LogisticsTrackActivity);
         AppRun.idleUntil(() -> AppRun.findText(track.getWindow().getDecorView(), "快件已到达上海转运中心") != null
-                && AppRun.findText(track.getWindow().getDecorView(), "顺丰速运: SF1001") != null, 5000);
+                && AppRun.findText(track.getWindow().getDecorView(), "顺丰速运: SF1001") != null);
 
         assertEquals("9001", backend.requests("repay/selectexpress").get(0).field("oid"));
         List<String> texts = AppRun.visibleTexts(track.getWindow().getDecorView());
@@ -201,9 +201,9 @@ public class OrdersTest {
         AppRun.idleUntil(() -> false, 200);
         // the shortcut takes the tap on its name
         ((View) AppRun.findText(main.findViewById(R.id.rv_me_order_sell_state_list), "待收货").getParent()).performClick();
-        Activity list = AppRun.followNextActivity(3000);
+        Activity list = AppRun.followNextActivity();
         assertTrue(String.valueOf(list), list instanceof OrderListSellActivity);
-        AppRun.idleUntil(() -> AppRun.findText(list.getWindow().getDecorView(), "订单号:9101") != null, 3000);
+        AppRun.idleUntil(() -> AppRun.findText(list.getWindow().getDecorView(), "订单号:9101") != null);
 
         assertEquals(2, ((ViewPager) list.findViewById(R.id.order_list_sell_view_pager)).getCurrentItem());
         BackendServer.Request request = backend.requests("api201908/allorders").stream()
@@ -217,14 +217,14 @@ public class OrdersTest {
     public void shippingAnOrderSendsTheChosenCourierAndNumber() throws Exception {
         Activity list = soldOrders();
         ((RecyclerView) list.findViewById(R.id.recycler_view)).getChildAt(0).performClick();
-        Activity detail = AppRun.followNextActivity(3000);
+        Activity detail = AppRun.followNextActivity();
         assertTrue(String.valueOf(detail), detail instanceof OrderDetailSellerActivity);
         TextView submit = detail.findViewById(R.id.tv_order_detail_operator_submit);
-        AppRun.idleUntil(() -> "确认发货".contentEquals(submit.getText()), 3000);
+        AppRun.idleUntil(() -> "确认发货".contentEquals(submit.getText()));
         assertTrue(AppRun.visibleTexts(detail.getWindow().getDecorView()).contains("紫砂壶"));
 
         AppRun.click(detail, R.id.tv_order_detail_operator_submit);
-        Activity ship = AppRun.followNextActivity(3000);
+        Activity ship = AppRun.followNextActivity();
         assertTrue(String.valueOf(ship), ship instanceof OrderAddLogisticsActivity);
         ((CheckBox) ship.findViewById(R.id.cb_order_add_logistics_seller)).setChecked(true);
         ((CheckBox) ship.findViewById(R.id.cb_order_add_logistics_yes)).setChecked(true);
@@ -234,7 +234,7 @@ public class OrdersTest {
         AppRun.click(ship, R.id.et_order_add_logistics_name);
         Intent asked = shadowOf(ship).getNextStartedActivityForResult().intent;
         Activity choose = Robolectric.buildActivity(LogisticsChooseActivity.class, asked).setup().get();
-        AppRun.idleUntil(() -> AppRun.findText(choose.getWindow().getDecorView(), "申通快递") != null, 3000);
+        AppRun.idleUntil(() -> AppRun.findText(choose.getWindow().getDecorView(), "申通快递") != null);
         // the row takes the tap on its name
         ((View) AppRun.findText(choose.getWindow().getDecorView(), "申通快递").getParent()).performClick();
         shadowOf(ship).receiveResult(asked, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
@@ -243,7 +243,7 @@ public class OrdersTest {
         ((TextView) ship.findViewById(R.id.et_order_add_logistics_number)).setText("ZT3003");
         ((TextView) ship.findViewById(R.id.et_order_add_logistics_phone)).setText("13800000000");
         AppRun.click(ship, R.id.tv_order_add_logistics_submit);
-        AppRun.idleUntil(() -> "发货成功".equals(ShadowToast.getTextOfLatestToast()), 3000);
+        AppRun.idleUntil(() -> "发货成功".equals(ShadowToast.getTextOfLatestToast()));
 
         BackendServer.Request request = backend.requests("shop/orderconfirm").get(0);
         assertEquals("9101", request.field("oid"));

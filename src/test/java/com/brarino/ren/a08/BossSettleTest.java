@@ -48,7 +48,7 @@ public class BossSettleTest {
     public void bossTabOpensTheSettleFormWhichApplies() throws Exception {
         MainTabActivity main = AppRun.signIn("a08.json");
         ((BottomNavigation) main.findViewById(R.id.index_tab_navigation)).getItem(1).performClick();
-        Activity settle = AppRun.followNextActivity(5000);
+        Activity settle = AppRun.followNextActivity();
         assertTrue(String.valueOf(settle), settle instanceof BossSettleActivity);
         assertTrue(AppRun.visibleTexts(settle.getWindow().getDecorView()).toString(), AppRun.shows(settle, "商家介绍：已填写"));
 
@@ -63,7 +63,7 @@ public class BossSettleTest {
         stepPicker(R.id.number_picker_hour_end);
         AppRun.idleUntil(() -> false, 100);
         settle.findViewById(R.id.btn_boss_contact_submit).performClick();
-        AppRun.idleUntil(settle::isFinishing, 5000);
+        AppRun.idleUntil(settle::isFinishing);
         String opentime = BackendServer.shared().requests("api202005/applybosssell").get(0).field("opentime");
         assertTrue(opentime, opentime.contains("\"startweek\""));
         assertTrue(opentime, opentime.contains("\"endtime\""));

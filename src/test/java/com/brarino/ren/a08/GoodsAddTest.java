@@ -40,7 +40,7 @@ public class GoodsAddTest {
     public void goodsAreSentWithEveryPartOfTheForm() throws Exception {
         Activity manager = GoodsManagerTest.openTool("商品管理");
         manager.findViewById(R.id.btn_goods_manager_upload).performClick();
-        Activity add = AppRun.followNextActivity(5000);
+        Activity add = AppRun.followNextActivity();
 
         ((RecyclerView) add.findViewById(R.id.rv_add_goods_image_list)).getChildAt(0).performClick();
         shadowOf(add).receiveResult(AppRun.nextStarted(), 1004, ServicePublishTest.pickedImage(add, "goods.png"));
@@ -51,13 +51,13 @@ public class GoodsAddTest {
         AppRun.idleUntil(() -> false, 100);
 
         add.findViewById(R.id.rl_add_goods_classify).performClick();
-        Activity classify = AppRun.followNextActivity(5000);
-        AppRun.idleUntil(() -> AppRun.findText(classify.getWindow().getDecorView(), "食品") != null, 5000);
+        Activity classify = AppRun.followNextActivity();
+        AppRun.idleUntil(() -> AppRun.findText(classify.getWindow().getDecorView(), "食品") != null);
         AppRun.tapRow(classify, "食品");
         returnFrom(add, classify);
 
         add.findViewById(R.id.tv_add_goods_detail).performClick();
-        Activity detail = AppRun.followNextActivity(5000);
+        Activity detail = AppRun.followNextActivity();
         ((EditText) detail.findViewById(R.id.et_goods_upload_detail_desc)).setText("糯米酿造，冷藏保存");
         detail.findViewById(R.id.tv_goods_upload_detail_submit).performClick();
         returnFrom(add, detail);
@@ -70,7 +70,7 @@ public class GoodsAddTest {
         }
         AppRun.idleUntil(() -> false, 100);
         add.findViewById(R.id.tv_add_goods_submit).performClick();
-        Activity complete = AppRun.followNextActivity(5000);
+        Activity complete = AppRun.followNextActivity();
         assertTrue(AppRun.visibleTexts(complete.getWindow().getDecorView()).toString(),
                 AppRun.visibleTexts(complete.getWindow().getDecorView()).contains("发布完成，我们会尽快审核您的商品"));
         BackendServer.Request request = BackendServer.shared().requests("shop/addgoods").get(0);

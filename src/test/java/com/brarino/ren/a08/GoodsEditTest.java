@@ -39,22 +39,22 @@ public class GoodsEditTest {
             row = (View) row.getParent();
         }
         row.findViewById(R.id.tv_goods_manager_up_item_modify).performClick();
-        Activity modify = AppRun.followNextActivity(5000);
+        Activity modify = AppRun.followNextActivity();
         EditText price = modify.findViewById(R.id.et_goods_modify_price);
-        AppRun.idleUntil(() -> "手工红糖".contentEquals(((EditText) modify.findViewById(R.id.et_goods_modify_name)).getText()), 5000);
+        AppRun.idleUntil(() -> "手工红糖".contentEquals(((EditText) modify.findViewById(R.id.et_goods_modify_name)).getText()));
         assertEquals("42", ((EditText) modify.findViewById(R.id.et_goods_modify_stock)).getText().toString());
         assertEquals("G7", BackendServer.shared().requests("api2019/getgoodsinfoallstatus").get(0).field("pid"));
 
         price.setText("16.80");
         AppRun.tap(modify, "提交");
-        AppRun.idleUntil(modify::isFinishing, 5000);
+        AppRun.idleUntil(modify::isFinishing);
         assertTrue(ShadowToast.getTextOfLatestToast() + AppRun.visibleTexts(modify.getWindow().getDecorView()), modify.isFinishing());
         BackendServer.Request request = BackendServer.shared().requests("shop/modifygoods").get(0);
         assertEquals("G7", request.field("pid"));
         assertEquals("16.80", request.field("prealprice"));
         assertEquals("5", request.field("classid"));
         assertEquals("1", request.field("delivery"));
-        AppRun.idleUntil(() -> AppRun.findText(manager.getWindow().getDecorView(), "手工红糖") == null, 5000);
+        AppRun.idleUntil(() -> AppRun.findText(manager.getWindow().getDecorView(), "手工红糖") == null);
         assertTrue(AppRun.visibleTexts(manager.getWindow().getDecorView()).contains("古法米酒"));
     }
 }

@@ -42,9 +42,9 @@ public class GoodsManagerTest {
     static Activity openTool(String tool) throws Exception {
         MainTabActivity main = AppRun.signIn("a08.json");
         ((BottomNavigation) main.findViewById(R.id.index_tab_navigation)).getItem(4).performClick();
-        AppRun.idleUntil(() -> AppRun.findText(main.getWindow().getDecorView(), tool) != null, 5000);
+        AppRun.idleUntil(() -> AppRun.findText(main.getWindow().getDecorView(), tool) != null);
         AppRun.tapRow(main, tool);
-        return AppRun.followNextActivity(5000);
+        return AppRun.followNextActivity();
     }
 
     /** Taps the option of the popup menu that shows the text. */
@@ -76,7 +76,7 @@ public class GoodsManagerTest {
         first.findViewById(R.id.tv_goods_manager_up_item_more).performClick();
         chooseOption("商品置顶");
         BackendServer backend = BackendServer.shared();
-        AppRun.idleUntil(() -> !backend.requests("api201908/goodsispritop").isEmpty(), 5000);
+        AppRun.idleUntil(() -> !backend.requests("api201908/goodsispritop").isEmpty());
         assertEquals("G7", backend.requests("api201908/goodsispritop").get(0).field("gid"));
         assertEquals("1", backend.requests("api201908/goodsispritop").get(0).field("ispritop"));
 
@@ -86,7 +86,7 @@ public class GoodsManagerTest {
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         assertNotNull(confirm);
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppRun.idleUntil(() -> AppRun.findText(manager.getWindow().getDecorView(), "手工红糖") == null, 5000);
+        AppRun.idleUntil(() -> AppRun.findText(manager.getWindow().getDecorView(), "手工红糖") == null);
         assertEquals("G7", backend.requests("shop/downgoods").get(0).field("pid"));
         assertTrue(AppRun.visibleTexts(manager.getWindow().getDecorView()).contains("古法米酒"));
     }

@@ -38,12 +38,12 @@ public class MerchantIntroTest {
         assertTrue(AppRun.shows(intro, "待审核"));
 
         intro.findViewById(R.id.ll_shop_complement_content_layout).performClick();
-        Activity content = AppRun.followNextActivity(5000);
+        Activity content = AppRun.followNextActivity();
         EditText text = content.findViewById(R.id.et_shop_complement_content_text);
-        AppRun.idleUntil(() -> "本店主营手工糖品".contentEquals(text.getText()), 5000);
+        AppRun.idleUntil(() -> "本店主营手工糖品".contentEquals(text.getText()));
         text.setText("本店主营手工糖品，支持同城配送");
         content.findViewById(R.id.btn_shop_complement_content_save).performClick();
-        AppRun.idleUntil(content::isFinishing, 5000);
+        AppRun.idleUntil(content::isFinishing);
         BackendServer.Request request = BackendServer.shared().requests("api/data").get(0);
         assertEquals("本店主营手工糖品，支持同城配送", request.field("sdesc"));
         assertEquals("10001", request.field("id"));
@@ -54,16 +54,16 @@ public class MerchantIntroTest {
         Activity intro = GoodsManagerTest.openTool("商家介绍");
         assertTrue(AppRun.shows(intro, "审核成功"));
         intro.findViewById(R.id.ll_shop_complement_pictures_layout).performClick();
-        Activity gallery = AppRun.followNextActivity(5000);
+        Activity gallery = AppRun.followNextActivity();
         RecyclerView pictures = gallery.findViewById(R.id.rv_shop_complemennt_image_list);
-        AppRun.idleUntil(() -> pictures.getChildCount() == 3, 5000);
+        AppRun.idleUntil(() -> pictures.getChildCount() == 3);
 
         pictures.getChildAt(2).performClick();
         shadowOf(gallery).receiveResult(shadowOf(gallery).getNextStartedActivityForResult().intent, 1004,
                 ServicePublishTest.pickedImage(gallery, "shelf.png"));
         AppRun.idleUntil(() -> false, 100);
         gallery.findViewById(R.id.btn_shop_complement_image_save).performClick();
-        AppRun.idleUntil(gallery::isFinishing, 5000);
+        AppRun.idleUntil(gallery::isFinishing);
         assertEquals("已提交审核", ShadowToast.getTextOfLatestToast());
         BackendServer.Request request = BackendServer.shared().requests("api2019/addshopcomplement").get(0);
         assertTrue(request.toString(), request.parts.stream().anyMatch(part -> part.name.startsWith("IMAGE_") && part.filename != null));

@@ -38,7 +38,7 @@ public class ServiceDetailTest {
         Activity manager = GoodsManagerTest.openTool("服务管理");
         AppRun.shows(manager, "上门清洗空调");
         AppRun.tapRow(manager, "上门清洗空调");
-        Activity detail = AppRun.followNextActivity(5000);
+        Activity detail = AppRun.followNextActivity();
         assertTrue(AppRun.visibleTexts(detail.getWindow().getDecorView()).toString(), AppRun.shows(detail, "示例小店餐饮有限公司"));
         assertTrue(AppRun.visibleTexts(detail.getWindow().getDecorView()).contains("专业师傅两小时上门"));
         assertEquals("A31", BackendServer.shared().requests("shop/getadinfo").get(0).field("aid"));

@@ -52,7 +52,7 @@ public class ServicePublishTest {
     public void serviceIsPublishedWithItsTypeAndPicture() throws Exception {
         Activity manager = GoodsManagerTest.openTool("服务管理");
         manager.findViewById(R.id.btn_ads_manager_upload).performClick();
-        Activity upload = AppRun.followNextActivity(5000);
+        Activity upload = AppRun.followNextActivity();
         upload.findViewById(R.id.tv_advert_upload_submit).performClick();
         assertEquals("请填写服务名称", ShadowToast.getTextOfLatestToast());
 
@@ -60,8 +60,8 @@ public class ServicePublishTest {
         ((EditText) upload.findViewById(R.id.et_advert_upload_content)).setText("半小时内上门，修不好不收费");
         AppRun.idleUntil(() -> false, 100);
         upload.findViewById(R.id.et_advert_upload_classify).performClick();
-        Activity classify = AppRun.followNextActivity(5000);
-        AppRun.idleUntil(() -> AppRun.findText(classify.getWindow().getDecorView(), "家政服务") != null, 5000);
+        Activity classify = AppRun.followNextActivity();
+        AppRun.idleUntil(() -> AppRun.findText(classify.getWindow().getDecorView(), "家政服务") != null);
         AppRun.tapRow(classify, "家政服务");
         shadowOf(upload).receiveResult(classify.getIntent(), shadowOf(classify).getResultCode(), shadowOf(classify).getResultIntent());
         assertTrue(AppRun.visibleTexts(upload.getWindow().getDecorView()).contains("家政服务"));
@@ -72,7 +72,7 @@ public class ServicePublishTest {
         shadowOf(upload).receiveResult(picker, 1004, pickedImage(upload, "service.png"));
         AppRun.idleUntil(() -> false, 100);
         upload.findViewById(R.id.tv_advert_upload_submit).performClick();
-        Activity complete = AppRun.followNextActivity(5000);
+        Activity complete = AppRun.followNextActivity();
         assertTrue(AppRun.visibleTexts(complete.getWindow().getDecorView()).toString(), AppRun.visibleTexts(complete.getWindow().getDecorView()).contains("发布完成，我们会尽快审核您的服务"));
         BackendServer.Request request = BackendServer.shared().requests("shop/addad").get(0);
         assertEquals("上门修电脑", request.field("name"));

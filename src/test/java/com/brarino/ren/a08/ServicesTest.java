@@ -65,7 +65,7 @@ public class ServicesTest {
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(AppRun.visibleTexts(confirm.getWindow().getDecorView()).contains("确认要隐藏该服务吗?"));
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppRun.idleUntil(() -> AppRun.findText(manager.getWindow().getDecorView(), "上门清洗空调") == null, 5000);
+        AppRun.idleUntil(() -> AppRun.findText(manager.getWindow().getDecorView(), "上门清洗空调") == null);
         assertEquals("A31", backend.requests("shop/downad").get(0).field("id"));
         assertTrue(AppRun.visibleTexts(manager.getWindow().getDecorView()).contains("周末亲子烘焙课"));
     }
@@ -76,17 +76,17 @@ public class ServicesTest {
         AppRun.shows(manager, "上门清洗空调");
         AppRun.tapRow(manager, "已下架");
         BackendServer backend = BackendServer.shared();
-        AppRun.idleUntil(() -> backend.requests("shop/getshopads").stream().anyMatch(r -> "0".equals(r.field("type"))), 5000);
+        AppRun.idleUntil(() -> backend.requests("shop/getshopads").stream().anyMatch(r -> "0".equals(r.field("type"))));
         View pages = manager.findViewById(R.id.vp_advert_manager_pager);
-        AppRun.idleUntil(() -> rowButton(pages, "周末亲子烘焙课", R.id.tv_advertise_management_down_item_modify) != null, 5000);
+        AppRun.idleUntil(() -> rowButton(pages, "周末亲子烘焙课", R.id.tv_advertise_management_down_item_modify) != null);
         rowButton(pages, "周末亲子烘焙课", R.id.tv_advertise_management_down_item_modify).performClick();
-        Activity modify = AppRun.followNextActivity(5000);
+        Activity modify = AppRun.followNextActivity();
         EditText name = modify.findViewById(R.id.et_advert_modify_name);
         assertEquals("周末亲子烘焙课", name.getText().toString());
 
         name.setText("周末亲子烘焙课（双人）");
         modify.findViewById(R.id.tv_advert_modify_submit).performClick();
-        AppRun.idleUntil(modify::isFinishing, 5000);
+        AppRun.idleUntil(modify::isFinishing);
         BackendServer.Request request = backend.requests("shop/modifyad").get(0);
         assertEquals("A32", request.field("id"));
         assertEquals("周末亲子烘焙课（双人）", request.field("name"));

@@ -50,14 +50,14 @@ public class AllianceJoinTest {
         Activity introduce = AllianceRun.open("_not_joined");
         assertTrue(introduce instanceof AllianceIntroduceActivity);
         AppRun.tap(introduce, "加入联盟");
-        Activity condition = AppRun.followNextActivity(5000);
+        Activity condition = AppRun.followNextActivity();
 
         condition.findViewById(R.id.tv_alliance_nearby_condition_location).performClick();
         Intent pick = AppRun.nextStarted();
         Activity areas = Robolectric.buildActivity(Class.forName(pick.getComponent().getClassName()).asSubclass(Activity.class), pick).setup().get();
         RecyclerView districts = areas.findViewById(R.id.rv_area_list_area);
         assertTrue(String.valueOf(districts.getAdapter()), AppRun.idleUntil(() -> districts.getAdapter() != null && districts.getAdapter().getItemCount() > 1
-                && districts.getChildCount() > 1, 5000));
+                && districts.getChildCount() > 1));
         AllianceRun.tapRow(areas, "东城区");
         shadowOf(condition).receiveResult(pick, shadowOf(areas).getResultCode(), shadowOf(areas).getResultIntent());
         ((EditText) condition.findViewById(R.id.et_alliance_nearby_condition_address)).setText("东四北大街 8 号");
@@ -68,7 +68,7 @@ public class AllianceJoinTest {
         shadowOf(Looper.getMainLooper()).idle();
         AppRun.tap(condition, "提交");
 
-        Activity nearby = AppRun.followNextActivity(5000);
+        Activity nearby = AppRun.followNextActivity();
         assertTrue(String.valueOf(nearby) + ShadowToast.getTextOfLatestToast(), nearby instanceof AllianceNearbyActivity);
         AllianceRun.assertShows(nearby, "王府井商圈");
         assertEquals("110000", AllianceRun.sent("busunion/busunion_list", "ssheng"));
@@ -76,7 +76,7 @@ public class AllianceJoinTest {
         assertEquals("5km", AllianceRun.sent("busunion/busunion_list", "distance"));
 
         AllianceRun.tapRow(nearby, "东城美食联盟");
-        Activity magnet = AppRun.followNextActivity(5000);
+        Activity magnet = AppRun.followNextActivity();
         AllianceRun.assertShows(magnet, "盟主: 王掌柜");
         assertEquals("7002", AllianceRun.sent("busunion/busunion_distance_info", "ba_id"));
     }
@@ -90,9 +90,9 @@ public class AllianceJoinTest {
         AllianceRun.open("_not_joined");
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("com.aldetor.app://join?ba_id=7002"));
         Robolectric.buildActivity(SplashActivity.class, link).setup();
-        Activity main = AppRun.followNextActivity(5000);
+        Activity main = AppRun.followNextActivity();
         assertTrue(String.valueOf(main), main instanceof MainTabActivity);
-        Activity magnet = AppRun.followNextActivity(5000);
+        Activity magnet = AppRun.followNextActivity();
         assertTrue(String.valueOf(magnet), magnet instanceof AllianceMagnetActivity);
         AllianceRun.assertShows(magnet, "胡同咖啡");
         AllianceRun.assertShows(magnet, "王掌柜邀请您加入东城美食联盟");
@@ -113,7 +113,7 @@ public class AllianceJoinTest {
 
         ((EditText) create.findViewById(R.id.et_alliance_create_alliance_name)).setText("示例商圈");
         AppRun.tap(create, "提交");
-        Activity manager = AppRun.followNextActivity(5000);
+        Activity manager = AppRun.followNextActivity();
         assertTrue(manager instanceof AllianceManagerActivity);
         assertEquals("示例商圈", AllianceRun.sent("busunion/busunion_create", "ba_name"));
     }

@@ -55,7 +55,7 @@ public class AllianceManagerTest {
         assertTrue(String.valueOf(manager), manager instanceof AllianceManagerActivity);
         AllianceRun.assertShows(manager, "盟主: 店主");
         manager.findViewById(id).performClick();
-        return AppRun.followNextActivity(5000);
+        return AppRun.followNextActivity();
     }
 
     /** J070: the dashboard shows the alliance and its figures, and shares its join link on WeChat. */
@@ -102,7 +102,7 @@ public class AllianceManagerTest {
         Activity compat = openFromDashboard(R.id.rl_alliance_compat_audit_layout);
         AllianceRun.tapRow(compat, "店铺券");
         AllianceRun.tapRow(compat, "老王面馆");
-        Activity detail = AppRun.followNextActivity(5000);
+        Activity detail = AppRun.followNextActivity();
         RecyclerView terms = detail.findViewById(R.id.rv_alliance_coupon_audit_list);
         AllianceRun.assertShows(detail, "满50元可用");
         terms.scrollToPosition(2);
@@ -111,7 +111,7 @@ public class AllianceManagerTest {
         AllianceRun.assertShows(detail, "审核状态：");
         assertEquals("9301", AllianceRun.sent("busunion/coupon_audit_detail", "coupon_id"));
         AppRun.tap(detail, "通过");
-        assertTrue(AppRun.idleUntil(() -> "审核已提交".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(AppRun.idleUntil(() -> "审核已提交".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("1", AllianceRun.sent("busunion/coupon_audit_deal", "status"));
     }
 
@@ -166,15 +166,15 @@ public class AllianceManagerTest {
         assertEquals("示例路商圈", AllianceRun.sent("busunion/busunion_edit", "business_alliance_name"));
 
         AppRun.tap(setting, "分类");
-        Activity categories = AppRun.followNextActivity(5000);
+        Activity categories = AppRun.followNextActivity();
         AllianceRun.assertShows(categories, "零售");
         categories.findViewById(R.id.iv_alliance_shop_cate_using_sort).performClick();
-        Activity sort = AppRun.followNextActivity(5000);
+        Activity sort = AppRun.followNextActivity();
         AllianceRun.tapInRow(sort, "零售", R.id.tv_alliance_shop_cate_sort_item_sticky);
         assertEquals("62", AllianceRun.sent("busunion/busunion_cate_order", "category_id"));
         assertEquals("1", AllianceRun.sent("busunion/busunion_cate_order", "is_top"));
         RecyclerView list = sort.findViewById(R.id.recycler_view);
-        assertTrue(AppRun.idleUntil(() -> AppRun.findText(list.getChildAt(0), "零售") != null, 2000));
+        assertTrue(AppRun.idleUntil(() -> AppRun.findText(list.getChildAt(0), "零售") != null));
     }
 
     /**
@@ -186,26 +186,26 @@ public class AllianceManagerTest {
         Activity shops = openFromDashboard(R.id.rl_alliance_manager_shop_layout);
         AllianceRun.assertShows(shops, "店铺派发优惠12,联盟帮店铺派发优惠40");
         shops.findViewById(R.id.iv_alliance_shop_list_sort_submit).performClick();
-        Activity sort = AppRun.followNextActivity(5000);
+        Activity sort = AppRun.followNextActivity();
         AllianceRun.tapInRow(sort, "胡同咖啡", R.id.tv_alliance_shop_sort_item_sticky);
         assertEquals("8102", AllianceRun.sent("busunion/busunion_business_order", "alliance_member_id"));
         assertEquals("1", AllianceRun.sent("busunion/busunion_business_order", "is_top"));
         RecyclerView pinned = sort.findViewById(R.id.recycler_view);
-        assertTrue(AppRun.idleUntil(() -> AppRun.findText(pinned.getChildAt(0), "胡同咖啡") != null, 2000));
+        assertTrue(AppRun.idleUntil(() -> AppRun.findText(pinned.getChildAt(0), "胡同咖啡") != null));
 
         AllianceRun.tapInRow(shops, "老王面馆", R.id.btn_alliance_shop_list_item_operate);
-        Activity modify = AppRun.followNextActivity(5000);
+        Activity modify = AppRun.followNextActivity();
         AllianceRun.tapRow(modify, "零售");
         assertEquals("62", AllianceRun.sent("busunion/bus_cate_edit", "category_id"));
         assertEquals("8101", AllianceRun.sent("busunion/bus_cate_edit", "am_id"));
-        assertTrue(AppRun.idleUntil(modify::isFinishing, 2000));
+        assertTrue(AppRun.idleUntil(modify::isFinishing));
         AllianceRun.assertShows(shops, "零售");
 
         AllianceRun.tapRow(shops, "老王面馆");
-        Activity coupons = AppRun.followNextActivity(5000);
+        Activity coupons = AppRun.followNextActivity();
         AllianceRun.assertShows(coupons, "27.00");
         coupons.findViewById(R.id.tv_alliance_shop_data_bam_record).performClick();
-        Activity issued = AppRun.followNextActivity(5000);
+        Activity issued = AppRun.followNextActivity();
         AllianceRun.assertShows(issued, "全店通用");
         assertEquals("8101", AllianceRun.sent("busunion/busunion_storeba_detail", "am_id"));
     }
@@ -215,13 +215,13 @@ public class AllianceManagerTest {
     public void marksACustomerAddedOnWechat() throws Exception {
         Activity customers = openFromDashboard(R.id.rl_alliance_manager_customer_layout);
         AllianceRun.tapRow(customers, "王五");
-        Activity detail = AppRun.followNextActivity(5000);
+        Activity detail = AppRun.followNextActivity();
         AllianceRun.assertShows(detail, "加入联盟时间 2026-11-02");
         AllianceRun.assertShows(detail, "王五在商圈老王面馆门店消费");
         AppRun.tap(detail, "标记为已加微信");
         AllianceRun.tapDialog("确认");
         assertEquals("8301", AllianceRun.sent("busunion/sign_wechat", "bam_id"));
-        assertTrue(AppRun.idleUntil(() -> detail.findViewById(R.id.tv_alliance_member_detail_wechat_friend_state).getVisibility() == View.VISIBLE, 2000));
+        assertTrue(AppRun.idleUntil(() -> detail.findViewById(R.id.tv_alliance_member_detail_wechat_friend_state).getVisibility() == View.VISIBLE));
     }
 
     /** J078: the recommendation income, then the assets with the settled and the pending income. */
@@ -230,12 +230,12 @@ public class AllianceManagerTest {
         Activity manager = AllianceRun.open(null);
         AllianceRun.assertShows(manager, "盟主: 店主");
         manager.findViewById(R.id.rl_alliance_recommend_income_layout).performClick();
-        Activity income = AppRun.followNextActivity(5000);
+        Activity income = AppRun.followNextActivity();
         AllianceRun.assertShows(income, "￥320.00");
         AllianceRun.assertShows(income, "+200.00元");
 
         manager.findViewById(R.id.rl_alliance_manager_assets_layout).performClick();
-        Activity assets = AppRun.followNextActivity(5000);
+        Activity assets = AppRun.followNextActivity();
         AllianceRun.assertShows(assets, "联盟累计收益  ￥3560.00");
         assertEquals("7001", AllianceRun.sent("busunion/amount_trade_log", "ba_id"));
         AllianceRun.assertShows(assets, "推荐收益");

@@ -41,7 +41,7 @@ public class AllianceMerchantTest {
         assertEquals("8002", AllianceRun.sent("busunion/my_busunion_detail", "am_id"));
 
         AppRun.tap(manager, "优惠券设置");
-        Activity build = AppRun.followNextActivity(5000);
+        Activity build = AppRun.followNextActivity();
         ((EditText) build.findViewById(R.id.et_alliance_coupon_build_coupon_value)).setText("10");
         ((EditText) build.findViewById(R.id.et_alliance_coupon_build_coupon_threshold)).setText("50");
         AppRun.tap(build, "提交");
@@ -56,10 +56,10 @@ public class AllianceMerchantTest {
         assertEquals("7001", AllianceRun.sent("busunion/create_coupon", "ba_id"));
 
         AppRun.tap(manager, "海报");
-        Activity poster = AppRun.followNextActivity(5000);
+        Activity poster = AppRun.followNextActivity();
         AllianceRun.assertShows(poster, "饮品8.5折");
         AppRun.tap(poster, "保存");
-        assertTrue(AppRun.idleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("保存成功"), 5000));
+        assertTrue(AppRun.idleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("保存成功")));
         AppRun.tap(poster, "分享");
         Intent request = WechatTest.requestToWechat();
         SendMessageToWX.Req req = new SendMessageToWX.Req(request.getExtras());

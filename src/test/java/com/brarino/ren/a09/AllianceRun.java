@@ -48,7 +48,7 @@ final class AllianceRun {
             BackendServer.shared().load(data);
         }
         tapRow(main, "商圈联盟");
-        return AppRun.followNextActivity(5000);
+        return AppRun.followNextActivity();
     }
 
     /** Waits for the list row that shows the text and taps the row. */
@@ -65,7 +65,7 @@ final class AllianceRun {
     /** Waits for the list row below the root that shows the text and answers it. */
     static View row(View root, String text) {
         View[] label = new View[1];
-        AppRun.idleUntil(() -> (label[0] = AppRun.findText(root, text)) != null, 5000);
+        AppRun.idleUntil(() -> (label[0] = AppRun.findText(root, text)) != null);
         assertNotNull("no row shows " + text + " in " + AppRun.visibleTexts(root), label[0]);
         View row = label[0];
         while (!(row.getParent() instanceof RecyclerView)) {
@@ -96,7 +96,7 @@ final class AllianceRun {
     /** Waits until the latest dialog shows the text, and answers whether it does. */
     static boolean dialogShows(String text) {
         return AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() != null
-                && AppRun.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null, 5000);
+                && AppRun.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null);
     }
 
     /** Taps the view of the latest dialog that shows the text. */
@@ -110,7 +110,7 @@ final class AllianceRun {
     /** The form field of the first request to the path, after waiting for it. */
     static String sent(String path, String field) throws Exception {
         BackendServer backend = BackendServer.shared();
-        AppRun.idleUntil(() -> !backend.requests(path).isEmpty(), 5000);
+        AppRun.idleUntil(() -> !backend.requests(path).isEmpty());
         assertNotNull("no request to " + path, backend.requests(path).isEmpty() ? null : "");
         return backend.requests(path).get(0).field(field);
     }

@@ -40,14 +40,14 @@ public class MemberAllianceTest {
 
         Activity introduce = AllianceRun.open("_not_joined");
         AppRun.tap(introduce, "创建联盟");
-        Activity center = AppRun.followNextActivity(5000);
+        Activity center = AppRun.followNextActivity();
         AllianceRun.tapRow(center, "商盟");
-        Activity offer = AppRun.followNextActivity(5000);
+        Activity offer = AppRun.followNextActivity();
         AllianceRun.assertShows(offer, "2980.00元");
         AllianceRun.assertShows(offer, "成为商圈联盟盟主，享受盟主特权");
         AppRun.tap(offer, "开通");
 
-        Activity order = AppRun.followNextActivity(5000);
+        Activity order = AppRun.followNextActivity();
         assertTrue(String.valueOf(order), order instanceof MemberAllianceOrderActivity);
         AllianceRun.assertShows(order, "订单编号: SM20260001");
         AppRun.tap(order, "提交");
@@ -67,7 +67,7 @@ public class MemberAllianceTest {
         resp.prepayId = req.prepayId;
         WechatTest.answerFromWechat("com.brarino.ren.wxapi.WXPayEntryActivity", resp);
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
-        Activity done = AppRun.followNextActivity(5000);
+        Activity done = AppRun.followNextActivity();
         assertTrue(String.valueOf(done), done instanceof MemberRenewCompleteActivity);
     }
 }

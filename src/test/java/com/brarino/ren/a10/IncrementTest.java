@@ -35,26 +35,26 @@ public class IncrementTest {
     public void chainStoreServiceOrderGoesToAlipay() throws Exception {
         MainTabActivity main = AppRun.signIn("a10.json");
         ((BottomNavigation) main.findViewById(R.id.index_tab_navigation)).getItem(4).performClick();
-        AppRun.idleUntil(() -> AppRun.findText(main.getWindow().getDecorView(), "应用商店") != null, 5000);
+        AppRun.idleUntil(() -> AppRun.findText(main.getWindow().getDecorView(), "应用商店") != null);
         AppRun.tapRow(main.getWindow().getDecorView(), "应用商店");
-        Activity store = AppRun.followNextActivity(5000);
-        AppRun.idleUntil(() -> AppRun.findText(store.getWindow().getDecorView(), "连锁店") != null, 5000);
+        Activity store = AppRun.followNextActivity();
+        AppRun.idleUntil(() -> AppRun.findText(store.getWindow().getDecorView(), "连锁店") != null);
         AppRun.tap(store, "立即开通");
-        Activity detail = AppRun.followNextActivity(5000);
+        Activity detail = AppRun.followNextActivity();
         BackendServer backend = BackendServer.shared();
-        AppRun.idleUntil(() -> AppRun.findText(detail.getWindow().getDecorView(), "连锁店管理") != null, 5000);
+        AppRun.idleUntil(() -> AppRun.findText(detail.getWindow().getDecorView(), "连锁店管理") != null);
         assertEquals("2", backend.requests("liansuo/yingyongdetail").get(0).field("yid"));
         detail.findViewById(R.id.tv_increment_marketplace_detail_submit).performClick();
         AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() != null
-                && AppRun.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "去支付") != null, 5000);
+                && AppRun.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "去支付") != null);
         Dialog pay = ShadowDialog.getLatestDialog();
         assertTrue(AppRun.visibleTexts(pay.getWindow().getDecorView()).contains("980.00"));
         assertEquals("980", backend.requests("liansuo/buyyingyongtmp").get(0).field("money"));
         AppRun.findText(pay.getWindow().getDecorView(), "去支付").performClick();
-        AppRun.idleUntil(() -> !backend.requests("shop/createyingyongorder").isEmpty(), 5000);
+        AppRun.idleUntil(() -> !backend.requests("shop/createyingyongorder").isEmpty());
         assertEquals("L202612170004", backend.requests("shop/createyingyongorder").get(0).field("out_trade_no"));
         // the Alipay stand-in answers that it can't pay: the service stays unbought
-        AppRun.idleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("支付失败"), 5000);
+        AppRun.idleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("支付失败"));
         assertNull(AppRun.nextStarted());
     }
 }

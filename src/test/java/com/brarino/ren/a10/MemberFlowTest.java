@@ -38,21 +38,21 @@ public class MemberFlowTest {
         WechatTest.installWechat();
         Activity center = MemberCenterTest.openMemberCenter(null);
         AppRun.tapRow(center.getWindow().getDecorView(), "引流商家");
-        Activity flow = AppRun.followNextActivity(5000);
-        AppRun.idleUntil(() -> AppRun.findText(flow.getWindow().getDecorView(), "季度版") != null, 5000);
+        Activity flow = AppRun.followNextActivity();
+        AppRun.idleUntil(() -> AppRun.findText(flow.getWindow().getDecorView(), "季度版") != null);
         assertTrue(AppRun.visibleTexts(flow.getWindow().getDecorView()).contains("￥299.00"));
         flow.findViewById(R.id.tv_member_flow_submit).performClick();
         BackendServer backend = BackendServer.shared();
-        Activity order = AppRun.followNextActivity(5000);
+        Activity order = AppRun.followNextActivity();
         assertEquals("41", backend.requests("api202005/reyinliunew").get(0).field("opencostid"));
         assertTrue(AppRun.visibleTexts(order.getWindow().getDecorView()).contains("订单编号: Y202612170002"));
 
         order.findViewById(R.id.et_member_flow_order_channel).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        AppRun.idleUntil(() -> AppRun.findText(dialog.getWindow().getDecorView(), "微信支付") != null, 2000);
+        AppRun.idleUntil(() -> AppRun.findText(dialog.getWindow().getDecorView(), "微信支付") != null);
         AppRun.tapRow(dialog.getWindow().getDecorView(), "微信支付");
         order.findViewById(R.id.tv_member_flow_order_submit).performClick();
-        AppRun.idleUntil(() -> !backend.requests("shop/createorderwx").isEmpty(), 5000);
+        AppRun.idleUntil(() -> !backend.requests("shop/createorderwx").isEmpty());
         BackendServer.Request create = backend.requests("shop/createorderwx").get(0);
         assertEquals("Y202612170002", create.field("out_trade_no"));
         assertEquals("11", create.field("type"));
@@ -65,7 +65,7 @@ public class MemberFlowTest {
         resp.prepayId = req.prepayId;
         WechatTest.answerFromWechat("com.brarino.ren.wxapi.WXPayEntryActivity", resp);
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
-        Activity complete = AppRun.followNextActivity(5000);
+        Activity complete = AppRun.followNextActivity();
         assertTrue(String.valueOf(complete), complete instanceof MemberRenewCompleteActivity);
     }
 }

@@ -95,7 +95,7 @@ public class CreditTest {
         state("_new");
         loan.findViewById(R.id.tv_load_manager_amount_loan).performClick();
         dialogTap("立即查看");
-        Activity auth = AppRun.followNextActivity(5000);
+        Activity auth = AppRun.followNextActivity();
         waitFor(auth, "未认证");
         return auth;
     }
@@ -107,12 +107,12 @@ public class CreditTest {
             state(state);
         }
         ARouter.getInstance().build("/conker/manager").navigation(main);
-        Activity conker = AppRun.followNextActivity(5000);
+        Activity conker = AppRun.followNextActivity();
         waitFor(conker, "审核未通过");
         // the account checks act once the user info is taken in, which the screen doesn't show
         Object presenter = ReflectionHelpers.getField(
                 ((FragmentActivity) conker).getSupportFragmentManager().getFragments().get(0), "presenter");
-        assertTrue(AppRun.idleUntil(() -> ReflectionHelpers.getField(presenter, "userInfo") != null, 5000));
+        assertTrue(AppRun.idleUntil(() -> ReflectionHelpers.getField(presenter, "userInfo") != null));
         return conker;
     }
 
@@ -123,7 +123,7 @@ public class CreditTest {
     /** Clicks the view and starts the screen that it opens, once the text shows there. */
     private static Activity open(Activity from, int id, String shown) throws Exception {
         from.findViewById(id).performClick();
-        Activity next = AppRun.followNextActivity(5000);
+        Activity next = AppRun.followNextActivity();
         assertNotNull("nothing opened from " + from, next);
         waitFor(next, shown);
         return next;
@@ -135,7 +135,7 @@ public class CreditTest {
 
     /** Clicks the text in the dialog that shows it, once shown (a loading dialog may come after it). */
     private static void dialogTap(String text) {
-        android.view.View dialog = AppRun.dialogShowing(text, 5000);
+        android.view.View dialog = AppRun.dialogShowing(text);
         assertNotNull("no dialog shows " + text, dialog);
         AppRun.findText(dialog, text).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -183,7 +183,7 @@ public class CreditTest {
         apply.findViewById(R.id.btn_limit_loan_submit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         dialogTap("确定申请");
-        Activity state = AppRun.followNextActivity(5000);
+        Activity state = AppRun.followNextActivity();
         assertTrue(String.valueOf(state), state instanceof LimitLoanStateActivity);
         assertEquals("3000", backend.requests("api202005/applyopencredit").get(0).field("money"));
     }
@@ -205,9 +205,9 @@ public class CreditTest {
         Activity loan = loanManager();
         state("_renew");
         loan.findViewById(R.id.tv_load_manager_amount_loan).performClick();
-        Activity next = AppRun.followNextActivity(5000);
+        Activity next = AppRun.followNextActivity();
         assertTrue(String.valueOf(next), next instanceof LimitContractActivity);
-        AppRun.idleUntil(() -> !backend.requests("shop/showcontract").isEmpty(), 5000);
+        AppRun.idleUntil(() -> !backend.requests("shop/showcontract").isEmpty());
         assertEquals(1, backend.requests("shop/showcontract").size());
     }
 
@@ -222,7 +222,7 @@ public class CreditTest {
         shadowOf(Looper.getMainLooper()).idle();
         dialogTap("确定");
         AppRun.idleUntil(() -> !backend.requests("api202005/createcashopencredit").isEmpty()
-                && ShadowToast.getTextOfLatestToast() != null, 5000);
+                && ShadowToast.getTextOfLatestToast() != null);
         assertEquals("301", backend.requests("api202005/createcashopencredit").get(0).field("ocid"));
         assertNotNull(ShadowToast.getTextOfLatestToast());
     }
@@ -240,7 +240,7 @@ public class CreditTest {
 
         type(withdrawal, R.id.et_withdrawal_money, "120");
         withdrawal.findViewById(R.id.btn_withdrawal_submit).performClick();
-        Activity complete = AppRun.followNextActivity(5000);
+        Activity complete = AppRun.followNextActivity();
         assertTrue(String.valueOf(complete), complete instanceof LoanMarginWithdrawCompleteActivity);
         BackendServer.Request request = backend.requests("api202005/bondwithdrawals").get(0);
         assertEquals("12000.0", request.field("money"));
@@ -255,7 +255,7 @@ public class CreditTest {
         Activity margin = open(loan, R.id.cl_limit_loan_margin_manager_layout, "1300.00");
         state("_new");
         margin.findViewById(R.id.tv_load_margin_available_amount_withdrawal).performClick();
-        AppRun.followNextActivity(5000);
+        AppRun.followNextActivity();
         dialogTap("立即绑定");
         Intent next = AppRun.nextStarted();
         assertEquals(WithdrawalAccountActivity.class.getName(), next.getComponent().getClassName());
@@ -269,7 +269,7 @@ public class CreditTest {
         type(free, R.id.et_loan_money_free_money, "2000");
         free.findViewById(R.id.btn_loan_margin_free_submit).performClick();
         dialogTap("确定");
-        Activity complete = AppRun.followNextActivity(5000);
+        Activity complete = AppRun.followNextActivity();
         assertTrue(String.valueOf(complete), complete instanceof LoanMoneyFreeCompleteActivity);
         assertEquals("-2000.0", backend.requests("api202005/applyopencredit").get(0).field("money"));
     }
@@ -280,7 +280,7 @@ public class CreditTest {
         Activity loan = loanManager();
         Activity records = open(loan, R.id.cl_limit_trade_bill_layout, "出售商品");
         AppRun.tapRow(records, "出售商品");
-        Activity detail = AppRun.followNextActivity(5000);
+        Activity detail = AppRun.followNextActivity();
         assertTrue(String.valueOf(detail), detail instanceof FinanceDetailActivity);
         waitFor(detail, "O-9101");
         assertEquals("9101", backend.requests("shop/getyihuolistone").get(0).field("yid"));
@@ -295,7 +295,7 @@ public class CreditTest {
         repay.findViewById(R.id.btn_limit_repayment_submit).performClick();
         dialogTap("去支付");
         assertEquals("50000.0", backend.requests("shop/cashrepaymoney").get(0).field("money"));
-        AppRun.idleUntil(() -> !backend.requests("shop/createorder").isEmpty(), 5000);
+        AppRun.idleUntil(() -> !backend.requests("shop/createorder").isEmpty());
         BackendServer.Request order = backend.requests("shop/createorder").get(0);
         assertTrue(order.toString(), order.toString().contains("R-5001"));
     }
@@ -327,7 +327,7 @@ public class CreditTest {
         dialogTap("确认");
         Dialog password = ShadowDialog.getLatestDialog();
         ((EditText) password.findViewById(R.id.tv_password_input_text)).setText("123456");
-        AppRun.idleUntil(() -> !backend.requests("shop/addchild").isEmpty(), 5000);
+        AppRun.idleUntil(() -> !backend.requests("shop/addchild").isEmpty());
         BackendServer.Request request = backend.requests("shop/addchild").get(0);
         assertEquals("10077", request.field("childuid"));
         assertEquals("300", request.field("limit"));
@@ -339,17 +339,17 @@ public class CreditTest {
         Activity loan = loanManager();
         Activity list = open(loan, R.id.cl_loan_manager_sub_account_layout, "小王");
         AppRun.tapRow(list, "小王");
-        Activity detail = AppRun.followNextActivity(5000);
+        Activity detail = AppRun.followNextActivity();
         waitFor(detail, "13911110001");
         detail.findViewById(R.id.tv_sub_account_detail_bill).performClick();
-        AppRun.followNextActivity(5000);
-        AppRun.idleUntil(() -> !backend.requests("shop/getyihuochildlist").isEmpty(), 5000);
+        AppRun.followNextActivity();
+        AppRun.idleUntil(() -> !backend.requests("shop/getyihuochildlist").isEmpty());
         assertEquals("10051", backend.requests("shop/getyihuochildlist").get(0).field("childuid"));
 
         detail.findViewById(R.id.tv_sub_account_detail_stop).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.tv_password_input_text)).setText("654321");
-        AppRun.idleUntil(detail::isFinishing, 5000);
+        AppRun.idleUntil(detail::isFinishing);
         BackendServer.Request request = backend.requests("shop/editchild").get(0);
         assertEquals("10051", request.field("childuid"));
         assertEquals("0", request.field("status"));
@@ -370,7 +370,7 @@ public class CreditTest {
         type(form, R.id.et_credit_auth_person_bank_phone, "13900001111");
         type(form, R.id.et_credit_auth_person_mailbox, "wang@example.com");
         form.findViewById(R.id.btn_credit_auth_person_sms).performClick();
-        AppRun.idleUntil(() -> !backend.requests("api/sendMessagenewforliveness").isEmpty(), 5000);
+        AppRun.idleUntil(() -> !backend.requests("api/sendMessagenewforliveness").isEmpty());
         assertEquals("13900001111", backend.requests("api/sendMessagenewforliveness").get(0).field("phone"));
         type(form, R.id.et_credit_auth_person_sms, "246810");
         form.findViewById(R.id.iv_credit_auth_person_cert_front).performClick();
@@ -379,13 +379,13 @@ public class CreditTest {
         pickPhoto(form, "back.jpg");
         form.findViewById(R.id.btn_credit_auth_person_submit).performClick();
 
-        Activity liveness = AppRun.followNextActivity(5000);
+        Activity liveness = AppRun.followNextActivity();
         assertNotNull(liveness);
         BackendServer.Request submitted = backend.requests("shop/ytzauthper").get(0);
         assertEquals("王小明", submitted.field("cardname"));
         assertEquals("110101199001011234", submitted.field("certno"));
         assertEquals("246810", submitted.field("mesgcode"));
-        Activity state = AppRun.followNextActivity(5000);
+        Activity state = AppRun.followNextActivity();
         assertTrue(String.valueOf(state), state instanceof CreditAuthPerson2StateActivity);
         waitFor(state, "认证成功");
         // the capture's placeholder image, as Base64
@@ -407,7 +407,7 @@ public class CreditTest {
         type(form, R.id.et_credit_shop_auth_legal_phone, "13900001111");
         type(form, R.id.et_credit_shop_auth_mailbox, "shop@example.com");
         form.findViewById(R.id.btn_credit_shop_auth_submit).performClick();
-        Activity complete = AppRun.followNextActivity(5000);
+        Activity complete = AppRun.followNextActivity();
         assertTrue(String.valueOf(complete), complete instanceof CreditAuthCompleteActivity);
         BackendServer.Request request = backend.requests("shop/ebqauthcom").get(0);
         assertEquals("91310000MA1K000000", request.field("organizationregno"));
@@ -428,10 +428,10 @@ public class CreditTest {
     public void billsShowTheArrearsAndTheFirstPage() throws Exception {
         MainTabActivity main = meTab();
         ARouter.getInstance().build("/bill/manager").navigation(main);
-        Activity bills = AppRun.followNextActivity(5000);
+        Activity bills = AppRun.followNextActivity();
         waitFor(bills, "73.00");
         assertTrue(shows(bills, "(2026-11-01-2026-11-30)"));
-        AppRun.idleUntil(() -> !backend.requests("api202005/bills").isEmpty(), 5000);
+        AppRun.idleUntil(() -> !backend.requests("api202005/bills").isEmpty());
         assertEquals("0", backend.requests("api202005/bills").get(0).field("offset"));
     }
 
@@ -445,13 +445,13 @@ public class CreditTest {
 
         type(bind, R.id.et_conker_account_bind_account, "13800000000");
         bind.findViewById(R.id.btn_conker_account_bind_sms_send).performClick();
-        AppRun.idleUntil(() -> !backend.requests("api/sendMessagenewforconker").isEmpty(), 5000);
+        AppRun.idleUntil(() -> !backend.requests("api/sendMessagenewforconker").isEmpty());
         type(bind, R.id.et_conker_account_bind_sms, "135790");
         type(bind, R.id.et_market_account_auth_name, "王小明");
         type(bind, R.id.et_market_account_auth_card_no, "110101199001011234");
         type(bind, R.id.et_market_account_auth_bank_card, "6222000011113333");
         bind.findViewById(R.id.btn_market_account_auth_submit).performClick();
-        Activity complete = AppRun.followNextActivity(5000);
+        Activity complete = AppRun.followNextActivity();
         assertTrue(String.valueOf(complete), complete instanceof ConkerBingCompleteActivity);
         assertEquals("135790", backend.requests("api202005/conkerpersonrealnew").get(0).field("code"));
         assertEquals(1, backend.requests("api202005/conkeropposidebind").size());
@@ -466,10 +466,10 @@ public class CreditTest {
         assertTrue(notice.isFinishing());
 
         AppRun.tapRow(conker, "去持有");
-        Activity confirm = AppRun.followNextActivity(5000);
+        Activity confirm = AppRun.followNextActivity();
         waitFor(confirm, "您进行交易所持有的额度:200.00");
         confirm.findViewById(R.id.btn_conker_hang_out_confirm_submit).performClick();
-        AppRun.idleUntil(confirm::isFinishing, 5000);
+        AppRun.idleUntil(confirm::isFinishing);
         assertTrue(confirm.isFinishing());
         assertEquals("701", backend.requests("api202005/conkersynchro").get(0).field("did"));
     }
@@ -479,16 +479,16 @@ public class CreditTest {
     public void conkerFlowsBackTheTypedAmount() throws Exception {
         Activity conker = conker("_new");
         Activity flowBack = open(conker, R.id.btn_market_manager_blac_flow, "持有");
-        AppRun.idleUntil(() -> backend.requests("api202005/conkerdeallist").size() > 1, 5000);
+        AppRun.idleUntil(() -> backend.requests("api202005/conkerdeallist").size() > 1);
         assertEquals("1", backend.requests("api202005/conkerdeallist").get(1).field("type"));
         // of the deals answered, only the approved flow-back is listed
         RecyclerView deals = flowBack.findViewById(R.id.rv_conker_flow_back_list);
-        AppRun.idleUntil(() -> deals.getAdapter().getItemCount() == 1, 5000);
+        AppRun.idleUntil(() -> deals.getAdapter().getItemCount() == 1);
         assertEquals(1, deals.getAdapter().getItemCount());
         Activity hold = open(flowBack, R.id.btn_flow_back_manager_hold, "提交");
         type(hold, R.id.et_flow_back_hold_money, "80");
         hold.findViewById(R.id.btn_flow_back_hold_submit).performClick();
-        Activity complete = AppRun.followNextActivity(5000);
+        Activity complete = AppRun.followNextActivity();
         assertTrue(String.valueOf(complete), complete instanceof FlowBackHoldCompleteActivity);
         assertEquals("80", backend.requests("api202005/conkerbackflow").get(0).field("totalfee"));
     }
@@ -501,7 +501,7 @@ public class CreditTest {
         assertTrue(String.valueOf(hangOut), hangOut instanceof ConkerHangOutActivity);
         type(hangOut, R.id.et_conker_hang_out_money, "200");
         hangOut.findViewById(R.id.btn_conker_hang_out_submit).performClick();
-        Activity complete = AppRun.followNextActivity(5000);
+        Activity complete = AppRun.followNextActivity();
         assertTrue(String.valueOf(complete), complete instanceof ConkerHangOutCompleteActivity);
         assertEquals("200", backend.requests("api202005/conkersynchrotocheck").get(0).field("totalfee"));
     }

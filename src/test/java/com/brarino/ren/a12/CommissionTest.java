@@ -40,27 +40,27 @@ public class CommissionTest {
     public void bindAlipayAccountThenWithdrawCommission() throws Exception {
         Activity wallet = WalletTest.openWallet();
         AppRun.tapRow(wallet.getWindow().getDecorView(), "我的佣金");
-        AppRun.idleUntil(() -> AppRun.findText(wallet.getWindow().getDecorView(), "88.00") != null, 5000);
+        AppRun.idleUntil(() -> AppRun.findText(wallet.getWindow().getDecorView(), "88.00") != null);
         wallet.findViewById(R.id.tv_wallet_commission_bill).performClick();
-        Activity bill = AppRun.followNextActivity(5000);
-        AppRun.idleUntil(() -> AppRun.findText(bill.getWindow().getDecorView(), "-12.00元") != null, 5000);
+        Activity bill = AppRun.followNextActivity();
+        AppRun.idleUntil(() -> AppRun.findText(bill.getWindow().getDecorView(), "-12.00元") != null);
         assertTrue(AppRun.visibleTexts(bill.getWindow().getDecorView()).contains("+50.00元"));
 
         AppRun.idleUntil(() -> false, 600);
         wallet.findViewById(R.id.btn_wallet_commission_withdrawal).performClick();
         ActivityController<CommissionWithdrawalActivity> controller = Robolectric.buildActivity(CommissionWithdrawalActivity.class, AppRun.nextStarted()).setup();
         Activity withdrawal = controller.get();
-        AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 5000);
+        AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         AlertDialog bind = (AlertDialog) ShadowDialog.getLatestDialog();
         bind.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Activity account = AppRun.followNextActivity(5000);
+        Activity account = AppRun.followNextActivity();
         ((EditText) account.findViewById(R.id.et_withdrawal_account_account)).setText("shop@example.com");
         ((EditText) account.findViewById(R.id.et_withdrawal_account_name)).setText("王店主");
         account.findViewById(R.id.btn_withdrawal_account_submit).performClick();
         Dialog password = ShadowDialog.getLatestDialog();
         ((TextView) password.findViewById(R.id.tv_password_input_text)).append("135790");
         BackendServer backend = BackendServer.shared();
-        AppRun.idleUntil(account::isFinishing, 5000);
+        AppRun.idleUntil(account::isFinishing);
         BackendServer.Request payee = backend.requests("api202005/setpayee").get(0);
         assertEquals("shop@example.com", payee.field("payeeaccount"));
         assertEquals("王店主", payee.field("payeerealname"));
@@ -70,14 +70,14 @@ public class CommissionTest {
         // back on the withdrawal form, which asks again for the account, now bound
         AppRun.answerAlso("a12.json", "_bound");
         controller.pause().resume();
-        AppRun.idleUntil(() -> AppRun.findText(withdrawal.getWindow().getDecorView(), "王店主") != null, 5000);
+        AppRun.idleUntil(() -> AppRun.findText(withdrawal.getWindow().getDecorView(), "王店主") != null);
         EditText money = withdrawal.findViewById(R.id.et_withdrawal_money);
         money.setText("100");
         // no more than the commission there is
         assertEquals("88.0", money.getText().toString());
         money.setText("66.5");
         withdrawal.findViewById(R.id.btn_withdrawal_submit).performClick();
-        Activity state = AppRun.followNextActivity(5000);
+        Activity state = AppRun.followNextActivity();
         BackendServer.Request withdraw = backend.requests("pshop/withdrawals").get(0);
         assertEquals("6650", withdraw.field("money"));
         assertEquals("shop@example.com", withdraw.field("payeeaccount"));

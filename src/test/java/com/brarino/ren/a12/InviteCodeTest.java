@@ -32,10 +32,10 @@ public class InviteCodeTest {
         ARouter.getInstance().build("/invite/code")
                 .withString("INVITE_URL", "http://invite.example/pages/h5-invite/hRegister?invite=AB12CD")
                 .navigation();
-        Activity poster = AppRun.followNextActivity(5000);
+        Activity poster = AppRun.followNextActivity();
         ImageView qr = poster.findViewById(R.id.iv_invite_code_qr);
         // the QR of the link, with the bundled default logo: the user has no avatar
-        assertTrue(AppRun.idleUntil(() -> qr.getDrawable() instanceof BitmapDrawable, 5000));
+        assertTrue(AppRun.idleUntil(() -> qr.getDrawable() instanceof BitmapDrawable));
         assertEquals("店主邀请您加入" + poster.getString(R.string.app_name),
                 ((TextView) poster.findViewById(R.id.tv_invite_code_name)).getText().toString());
     }

@@ -37,15 +37,15 @@ public class InviteTest {
     public void inviteCodeQrAndAddInviter() throws Exception {
         MainTabActivity main = AppRun.signIn("a12.json");
         ((BottomNavigation) main.findViewById(R.id.index_tab_navigation)).getItem(4).performClick();
-        AppRun.idleUntil(() -> AppRun.findText(main.getWindow().getDecorView(), "邀请有礼") != null, 5000);
+        AppRun.idleUntil(() -> AppRun.findText(main.getWindow().getDecorView(), "邀请有礼") != null);
         AppRun.tapRow(main.getWindow().getDecorView(), "邀请有礼");
-        Activity invite = AppRun.followNextActivity(5000);
+        Activity invite = AppRun.followNextActivity();
         AppRun.idleUntil(() -> AppRun.findText(invite.getWindow().getDecorView(), "AB12CD") != null
-                && AppRun.findText(invite.getWindow().getDecorView(), "赵掌柜") != null, 5000);
+                && AppRun.findText(invite.getWindow().getDecorView(), "赵掌柜") != null);
         assertTrue(AppRun.visibleTexts(invite.getWindow().getDecorView()).contains("推荐记录(2)"));
         assertEquals("10001", BackendServer.shared().requests("tools/friend").get(0).field("uid"));
         AppRun.tap(invite, "收益记录(￥88.00)");
-        AppRun.idleUntil(() -> AppRun.findText(invite.getWindow().getDecorView(), "+38.00元") != null, 3000);
+        AppRun.idleUntil(() -> AppRun.findText(invite.getWindow().getDecorView(), "+38.00元") != null);
         assertNotNull(AppRun.findText(invite.getWindow().getDecorView(), "+50.00元"));
 
         invite.findViewById(R.id.btn_invite_friend_share).performClick();
@@ -53,24 +53,24 @@ public class InviteTest {
         assertEquals("您尚未安装微信", ShadowToast.getTextOfLatestToast());
         AppRun.idleUntil(() -> false, 600);
         invite.findViewById(R.id.btn_invite_friend_qr_code).performClick();
-        AppRun.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null, 5000);
+        AppRun.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         PopupWindow qr = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(AppRun.visibleTexts(qr.getContentView()).get(0).contains("「店主」"));
         qr.dismiss();
 
         invite.findViewById(R.id.navigation_inviter).performClick();
-        Activity add = AppRun.followNextActivity(5000);
+        Activity add = AppRun.followNextActivity();
         AppRun.tap(add, "添加");
         assertEquals("请填写邀请码", ShadowToast.getTextOfLatestToast());
         ((EditText) add.findViewById(R.id.et_invite_add)).setText("XY34ZW");
         AppRun.idleUntil(() -> false, 600);
         add.findViewById(R.id.tv_inviter_add).performClick();
         BackendServer backend = BackendServer.shared();
-        AppRun.idleUntil(add::isFinishing, 5000);
+        AppRun.idleUntil(add::isFinishing);
         assertEquals("XY34ZW", backend.requests("api/addinvite").get(0).field("invite"));
         assertEquals("添加邀请人成功", ShadowToast.getTextOfLatestToast());
         shadowOf(invite).receiveResult(add.getIntent(), shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
         // the invite screen asks again for the invite, now with its inviter
-        assertTrue(AppRun.idleUntil(() -> backend.requests("tools/invite").size() == 2, 5000));
+        assertTrue(AppRun.idleUntil(() -> backend.requests("tools/invite").size() == 2));
     }
 }

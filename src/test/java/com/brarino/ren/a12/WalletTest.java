@@ -36,10 +36,10 @@ public class WalletTest {
     static Activity openWallet() throws Exception {
         MainTabActivity main = AppRun.signIn("a12.json");
         ((BottomNavigation) main.findViewById(R.id.index_tab_navigation)).getItem(4).performClick();
-        AppRun.idleUntil(() -> AppRun.findText(main.getWindow().getDecorView(), "钱包") != null, 5000);
+        AppRun.idleUntil(() -> AppRun.findText(main.getWindow().getDecorView(), "钱包") != null);
         AppRun.tapRow(main.getWindow().getDecorView(), "钱包");
-        Activity wallet = AppRun.followNextActivity(5000);
-        AppRun.idleUntil(() -> AppRun.findText(wallet.getWindow().getDecorView(), "123.45") != null, 5000);
+        Activity wallet = AppRun.followNextActivity();
+        AppRun.idleUntil(() -> AppRun.findText(wallet.getWindow().getDecorView(), "123.45") != null);
         return wallet;
     }
 
@@ -47,14 +47,14 @@ public class WalletTest {
     public void rechargeInTensGoesToAlipay() throws Exception {
         Activity wallet = openWallet();
         wallet.findViewById(R.id.tv_wallet_charge_bill).performClick();
-        Activity bills = AppRun.followNextActivity(5000);
-        AppRun.idleUntil(() -> AppRun.findText(bills.getWindow().getDecorView(), "+ 50.00元") != null, 5000);
+        Activity bills = AppRun.followNextActivity();
+        AppRun.idleUntil(() -> AppRun.findText(bills.getWindow().getDecorView(), "+ 50.00元") != null);
         assertTrue(AppRun.visibleTexts(bills.getWindow().getDecorView()).contains("- 12.00元"));
 
         AppRun.idleUntil(() -> false, 600);
         wallet.findViewById(R.id.btn_wallet_charge_recharge).performClick();
-        Activity recharge = AppRun.followNextActivity(5000);
-        AppRun.idleUntil(() -> AppRun.findText(recharge.getWindow().getDecorView(), "100元") != null, 5000);
+        Activity recharge = AppRun.followNextActivity();
+        AppRun.idleUntil(() -> AppRun.findText(recharge.getWindow().getDecorView(), "100元") != null);
         EditText amount = recharge.findViewById(R.id.et_wallet_recharge_money);
         recharge.findViewById(R.id.btn_wallet_recharge_submit).performClick();
         assertEquals("请选择或输入充值金额", ShadowToast.getTextOfLatestToast());
@@ -66,16 +66,16 @@ public class WalletTest {
         AppRun.idleUntil(() -> false, 600);
         recharge.findViewById(R.id.btn_wallet_recharge_submit).performClick();
         AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() != null
-                && AppRun.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "去支付") != null, 5000);
+                && AppRun.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "去支付") != null);
         Dialog pay = ShadowDialog.getLatestDialog();
         assertTrue(AppRun.visibleTexts(pay.getWindow().getDecorView()).contains("50.00"));
         AppRun.findText(pay.getWindow().getDecorView(), "去支付").performClick();
         BackendServer backend = BackendServer.shared();
-        AppRun.idleUntil(() -> !backend.requests("shop/createorder").isEmpty(), 5000);
+        AppRun.idleUntil(() -> !backend.requests("shop/createorder").isEmpty());
         assertEquals("5000", backend.requests("pshop/recharge").get(0).field("money"));
         assertEquals("W202612170005", backend.requests("shop/createorder").get(0).field("out_trade_no"));
         // the Alipay stand-in answers that it can't pay: no status page
-        AppRun.idleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("支付失败"), 5000);
+        AppRun.idleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("支付失败"));
         assertNull(AppRun.nextStarted());
     }
 }

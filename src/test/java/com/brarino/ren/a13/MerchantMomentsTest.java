@@ -56,7 +56,7 @@ public class MerchantMomentsTest {
         MainTabActivity main = AppRun.signIn("a13.json");
         backend = BackendServer.shared();
         ((BottomNavigation) main.findViewById(R.id.index_tab_navigation)).getItem(1).performClick();
-        AppRun.idleUntil(() -> AppRun.findText(main.getWindow().getDecorView(), "商家动态") != null, 5000);
+        AppRun.idleUntil(() -> AppRun.findText(main.getWindow().getDecorView(), "商家动态") != null);
         return main;
     }
 
@@ -68,8 +68,8 @@ public class MerchantMomentsTest {
     private Activity openMoments() throws Exception {
         MainTabActivity main = discoverTab();
         AppRun.tapRow(main, "商家动态");
-        Activity moments = AppRun.followNextActivity(5000);
-        AppRun.idleUntil(() -> shows(moments, "新到一批明前龙井"), 5000);
+        Activity moments = AppRun.followNextActivity();
+        AppRun.idleUntil(() -> shows(moments, "新到一批明前龙井"));
         return moments;
     }
 
@@ -78,7 +78,7 @@ public class MerchantMomentsTest {
         Activity moments = openMoments();
         assertTrue(AppRun.visibleTexts(moments.getWindow().getDecorView()).toString(), shows(moments, "新到一批明前龙井"));
         ((RecyclerView) moments.findViewById(R.id.recycler_view)).scrollToPosition(1);
-        AppRun.idleUntil(() -> shows(moments, "周末面包买二送一"), 1000);
+        AppRun.idleUntil(() -> shows(moments, "周末面包买二送一"));
         assertTrue(shows(moments, "周末面包买二送一"));
         BackendServer.Request request = backend.requests("api201908/getshopadsandtimeline").get(0);
         assertEquals("1", request.field("page"));
@@ -90,9 +90,9 @@ public class MerchantMomentsTest {
     public void aMomentOpensWithItsCommentsAndTakesOne() throws Exception {
         Activity moments = openMoments();
         AppRun.tapRow(moments, "新到一批明前龙井");
-        Activity detail = AppRun.followNextActivity(5000);
+        Activity detail = AppRun.followNextActivity();
         assertTrue(String.valueOf(detail), detail instanceof SnsTimelineDetailActivity);
-        AppRun.idleUntil(() -> shows(detail, "明天去买"), 5000);
+        AppRun.idleUntil(() -> shows(detail, "明天去买"));
         assertTrue(shows(detail, "新到一批明前龙井"));
         assertTrue(shows(detail, "茶香不错"));
         assertEquals("501", backend.requests("api201908/getcirclecomment").get(0).field("cmid"));
@@ -100,7 +100,7 @@ public class MerchantMomentsTest {
         ((EditText) detail.findViewById(R.id.et_sns_timeline_detail_comment)).setText("什么时候到店");
         AppRun.tap(detail, "发送");
         AppRun.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
-                && "评论审核中...".contentEquals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()), 5000);
+                && "评论审核中...".contentEquals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
         assertEquals("评论审核中...", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         BackendServer.Request comment = backend.requests("api201908/addcirclecomment").get(0);
         assertEquals("501", comment.field("cmid"));
@@ -112,15 +112,15 @@ public class MerchantMomentsTest {
     public void myDeletedMomentLeavesTheList() throws Exception {
         Activity moments = openMoments();
         moments.findViewById(R.id.navigation_timeline).performClick();
-        Activity mine = AppRun.followNextActivity(5000);
+        Activity mine = AppRun.followNextActivity();
         assertTrue(String.valueOf(mine), mine instanceof MomentListActivity);
-        AppRun.idleUntil(() -> shows(mine, "感谢老顾客光临"), 5000);
+        AppRun.idleUntil(() -> shows(mine, "感谢老顾客光临"));
         assertEquals("10001", backend.requests("shop/circlelistbyuid").get(0).field("uid"));
 
         AppRun.tap(mine, "更多");
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         AppRun.findText(menu.getContentView(), "删除").performClick();
-        AppRun.idleUntil(() -> !shows(mine, "小店今日上新"), 5000);
+        AppRun.idleUntil(() -> !shows(mine, "小店今日上新"));
         assertEquals("601", backend.requests("shop/downcircle").get(0).field("id"));
         assertFalse(shows(mine, "小店今日上新"));
         assertTrue(shows(mine, "感谢老顾客光临"));
@@ -132,12 +132,12 @@ public class MerchantMomentsTest {
         Activity moments = openMoments();
         RecyclerView list = moments.findViewById(R.id.recycler_view);
         list.getChildAt(0).findViewById(R.id.iv_sns_timeline_item_avatar).performClick();
-        Activity shop = AppRun.followNextActivity(5000);
+        Activity shop = AppRun.followNextActivity();
         assertTrue(String.valueOf(shop), shop instanceof ShopDetailActivity);
         shop.findViewById(R.id.tv_shop_detail_moment_more).performClick();
-        Activity shopMoments = AppRun.followNextActivity(5000);
+        Activity shopMoments = AppRun.followNextActivity();
         assertTrue(String.valueOf(shopMoments), shopMoments instanceof ShopTimelineActivity);
-        AppRun.idleUntil(() -> shows(shopMoments, "新到一批明前龙井"), 5000);
+        AppRun.idleUntil(() -> shows(shopMoments, "新到一批明前龙井"));
         List<BackendServer.Request> asked = backend.requests("api201908/getshopadsandtimeline");
         assertEquals("31", asked.get(asked.size() - 1).field("sid"));
         assertEquals("10", asked.get(asked.size() - 1).field("limit"));
@@ -150,7 +150,7 @@ public class MerchantMomentsTest {
         main.findViewById(R.id.iv_index_home_toolbar_plus).performClick();
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         AppRun.findText(menu.getContentView(), "动态").performClick();
-        Activity add = AppRun.followNextActivity(5000);
+        Activity add = AppRun.followNextActivity();
         assertTrue(String.valueOf(add), add instanceof AddTimelineActivity);
 
         AppRun.tap(add, "提交");
@@ -168,8 +168,8 @@ public class MerchantMomentsTest {
         shadowOf(add).receiveResult(picker, 1004, new Intent().putParcelableArrayListExtra("extra_result_items", picked));
 
         add.findViewById(R.id.cl_add_timeline_shop_binding_layout).performClick();
-        Activity binding = AppRun.followNextActivity(5000);
-        AppRun.idleUntil(() -> shows(binding, "麦香坊"), 5000);
+        Activity binding = AppRun.followNextActivity();
+        AppRun.idleUntil(() -> shows(binding, "麦香坊"));
         AppRun.tapRow(binding, "麦香坊");
         assertTrue(binding.isFinishing());
         shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent,
@@ -177,7 +177,7 @@ public class MerchantMomentsTest {
 
         ((EditText) add.findViewById(R.id.et_add_timeline_content)).setText("新品上架");
         AppRun.tap(add, "提交");
-        AppRun.idleUntil(add::isFinishing, 5000);
+        AppRun.idleUntil(add::isFinishing);
         BackendServer.Request post = backend.requests("shop/addcircle").get(0);
         assertEquals("10001", post.field("uid"));
         assertEquals("新品上架", post.field("desc"));

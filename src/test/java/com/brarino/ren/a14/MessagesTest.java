@@ -49,7 +49,7 @@ public class MessagesTest {
         MainTabActivity main = AppRun.signIn("a14.json");
         backend = BackendServer.shared();
         ((BottomNavigation) main.findViewById(R.id.index_tab_navigation)).getItem(4).performClick();
-        AppRun.idleUntil(() -> shows(main, "失信名单"), 5000);
+        AppRun.idleUntil(() -> shows(main, "失信名单"));
         return main;
     }
 
@@ -61,20 +61,20 @@ public class MessagesTest {
     private Activity openTool(String tool, String listed) throws Exception {
         MainTabActivity main = meTab();
         AppRun.tapRow(main, tool);
-        Activity list = AppRun.followNextActivity(5000);
+        Activity list = AppRun.followNextActivity();
         // a list that loads through its refresh header's animation needs the clock moved on
         AppRun.idleUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return shows(list, listed);
-        }, 5000);
+        });
         return list;
     }
 
     /** Taps the row of the list and starts the screen that it opens, once its text shows. */
     private static Activity openRow(Activity list, String row, String shown) throws Exception {
         AppRun.tapRow(list, row);
-        Activity next = AppRun.followNextActivity(5000);
-        AppRun.idleUntil(() -> shows(next, shown), 5000);
+        Activity next = AppRun.followNextActivity();
+        AppRun.idleUntil(() -> shows(next, shown));
         return next;
     }
 
@@ -94,10 +94,10 @@ public class MessagesTest {
         Activity list = openTool("财务通知", "支出成功");
         assertTrue(shows(list, "收入成功"));
         AppRun.tapRow(list, "支出成功");
-        Activity detail = AppRun.followNextActivity(5000);
+        Activity detail = AppRun.followNextActivity();
         assertTrue(String.valueOf(detail), detail instanceof FinanceDetailActivity);
         // the 去评价 button comes with the answer, its rows a moment later
-        AppRun.idleUntil(() -> shows(detail, "去评价") && shows(detail, "O-8801"), 5000);
+        AppRun.idleUntil(() -> shows(detail, "去评价") && shows(detail, "O-8801"));
         assertEquals("9001", backend.requests("shop/getyihuolistone").get(0).field("yid"));
         assertTrue(shows(detail, "O-8801"));
         assertTrue(shows(detail, "示例小店"));
@@ -144,11 +144,11 @@ public class MessagesTest {
         MainTabActivity main = AppRun.signIn("a14.json");
         backend = BackendServer.shared();
         ARouter.getInstance().build("/special/msg").navigation(main);
-        Activity list = AppRun.followNextActivity(5000);
-        AppRun.idleUntil(() -> shows(list, "烘焙专场"), 5000);
+        Activity list = AppRun.followNextActivity();
+        AppRun.idleUntil(() -> shows(list, "烘焙专场"));
         AppRun.tap(list, "消息详情");
-        Activity detail = AppRun.followNextActivity(5000);
-        AppRun.idleUntil(() -> shows(detail, "碧螺春"), 5000);
+        Activity detail = AppRun.followNextActivity();
+        AppRun.idleUntil(() -> shows(detail, "碧螺春"));
         assertTrue(String.valueOf(detail), detail instanceof SpecialMsgDetailActivity);
         assertTrue(shows(detail, "春茶专场"));
         assertEquals("91", backend.requests("api/specialdetails").get(0).field("cid"));
@@ -165,12 +165,12 @@ public class MessagesTest {
         new PushMessageReceiver().onMessage(RuntimeEnvironment.getApplication(), push);
         View tab = ((BottomNavigation) main.findViewById(R.id.index_tab_navigation)).getItem(4);
         View tool = (View) AppRun.findText(main.getWindow().getDecorView(), "通知消息").getParent();
-        AppRun.idleUntil(() -> AppRun.visibleTexts(tab).contains("3") && AppRun.visibleTexts(tool).contains("3"), 5000);
+        AppRun.idleUntil(() -> AppRun.visibleTexts(tab).contains("3") && AppRun.visibleTexts(tool).contains("3"));
         assertTrue(AppRun.visibleTexts(tab).toString(), AppRun.visibleTexts(tab).contains("3"));
         assertTrue(AppRun.visibleTexts(tool).toString(), AppRun.visibleTexts(tool).contains("3"));
 
         AppRun.tapRow(main, "通知消息");
-        AppRun.idleUntil(() -> !AppRun.visibleTexts(tab).contains("3"), 5000);
+        AppRun.idleUntil(() -> !AppRun.visibleTexts(tab).contains("3"));
         assertFalse(AppRun.visibleTexts(tab).contains("3"));
     }
 }

@@ -40,17 +40,17 @@ public class AccountSafeTest {
         return click(settings, R.id.rl_setup_security_layout);
     }
 
-    /** Taps the view and answers the screen that opens, or null when none does. */
+    /** Taps the view and answers the screen that opens. */
     private static Activity click(Activity activity, int id) throws Exception {
         activity.findViewById(id).performClick();
-        return AppRun.followNextActivity(500);
+        return AppRun.followNextActivity();
     }
 
     /** Taps the item of the list dialog that the screen shows and answers the screen that opens. */
     private static Activity chooseItem(int item) throws Exception {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getListView().performItemClick(null, item, item);
-        return AppRun.followNextActivity(5000);
+        return AppRun.followNextActivity();
     }
 
     private static void type(Activity activity, int id, String text) {
@@ -62,7 +62,7 @@ public class AccountSafeTest {
         BackendServer backend = BackendServer.shared();
         int before = backend.requests(path).size();
         activity.findViewById(id).performClick();
-        assertTrue(path, AppRun.idleUntil(() -> backend.requests(path).size() > before, 5000));
+        assertTrue(path, AppRun.idleUntil(() -> backend.requests(path).size() > before));
         AppRun.idleUntil(() -> false, 100);
         return backend.requests(path).get(before);
     }
@@ -74,7 +74,7 @@ public class AccountSafeTest {
         assertEquals("13800000000", send(sms, R.id.tv_sms_verify_send, "api/sendMessagenew").field("phone"));
         type(sms, R.id.et_sms_verify, "246810");
         assertEquals("246810", send(sms, R.id.btn_sms_verify_next, "api/validat").field("validate"));
-        Activity setup = AppRun.followNextActivity(5000);
+        Activity setup = AppRun.followNextActivity();
         assertTrue(String.valueOf(setup), setup instanceof SetupPasswordActivity);
         type(setup, R.id.et_setup_password_new, "135790");
         type(setup, R.id.et_setup_password_confirm, "135790");
@@ -82,7 +82,7 @@ public class AccountSafeTest {
         assertEquals(HashUtils.hash("135790"), set.field("npwd"));
         assertTrue(setup.isFinishing());
 
-        click(safe, R.id.tv_account_safe_password);
+        AppRun.click(safe, R.id.tv_account_safe_password);
         Activity change = chooseItem(0);
         type(change, R.id.et_modify_password_old, "135790");
         type(change, R.id.et_modify_password_new, "864200");
@@ -92,7 +92,7 @@ public class AccountSafeTest {
         assertEquals(HashUtils.hash("864200"), changed.field("npwd"));
         assertTrue(change.isFinishing());
 
-        click(safe, R.id.tv_account_safe_password);
+        AppRun.click(safe, R.id.tv_account_safe_password);
         Activity reset = chooseItem(1);
         send(reset, R.id.tv_retrieve_password_sms_request, "api/sendMessagenew");
         type(reset, R.id.et_retrieve_password_sms, "112233");
@@ -106,7 +106,7 @@ public class AccountSafeTest {
     @Test
     public void changesAndResetsTheLoginPassword() throws Exception {
         Activity safe = accountSafe();
-        click(safe, R.id.tv_account_safe_passport);
+        AppRun.click(safe, R.id.tv_account_safe_passport);
         Activity change = chooseItem(0);
         type(change, R.id.et_modify_passport_new, "newsecret");
         type(change, R.id.et_modify_passport_confirm, "newsecret");
@@ -119,7 +119,7 @@ public class AccountSafeTest {
         assertEquals(HashUtils.hash("newsecret"), changed.field("npwd"));
         assertTrue(change.isFinishing());
 
-        click(safe, R.id.tv_account_safe_passport);
+        AppRun.click(safe, R.id.tv_account_safe_passport);
         Activity reset = chooseItem(1);
         type(reset, R.id.et_retrieve_passport_phone, "13800000000");
         send(reset, R.id.tv_retrieve_passport_sms_request, "api/sendMessagenew");

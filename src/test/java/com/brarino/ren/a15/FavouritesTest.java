@@ -33,13 +33,13 @@ public class FavouritesTest {
     /** Waits for the list's two rows, swipes the second open, taps its button and answers the request sent. */
     private static BackendServer.Request dropSecond(Activity screen, String shown, int swipe, int drop, String path) throws Exception {
         RecyclerView list = screen.findViewById(R.id.recycler_view);
-        assertTrue(AppRun.idleUntil(() -> list.getChildCount() == 2, 5000));
+        assertTrue(AppRun.idleUntil(() -> list.getChildCount() == 2));
         List<String> texts = AppRun.visibleTexts(list);
         assertTrue(texts.toString(), texts.contains(shown));
         View row = list.getChildAt(1);
         row.findViewById(swipe).performClick();
         row.findViewById(drop).performClick();
-        assertTrue(AppRun.idleUntil(() -> list.getChildCount() == 1, 5000));
+        assertTrue(AppRun.idleUntil(() -> list.getChildCount() == 1));
         return BackendServer.shared().requests(path).get(0);
     }
 

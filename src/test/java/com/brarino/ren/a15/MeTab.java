@@ -35,7 +35,7 @@ final class MeTab {
                 }
             }
             return root[0] != null;
-        }, 5000);
+        });
         assertNotNull("我的 shows no tools", root[0]);
         return root[0];
     }
@@ -43,7 +43,7 @@ final class MeTab {
     /** Scrolls the tab to the view that shows the text, taps it (or its list row) and answers the screen that opens. */
     static Activity openTool(View root, String text) throws Exception {
         tapTool(root, text);
-        return AppRun.followNextActivity(5000);
+        return AppRun.followNextActivity();
     }
 
     /** Scrolls the tab to the view that shows the text and taps it, or its list row. */

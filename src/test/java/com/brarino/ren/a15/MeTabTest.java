@@ -34,7 +34,7 @@ public class MeTabTest {
     @Test
     public void showsFiguresWaiterAndSoldOrderStates() throws Exception {
         View root = MeTab.open();
-        AppRun.idleUntil(() -> AppRun.findText(root, "小爱信用分 85.6") != null, 5000);
+        AppRun.idleUntil(() -> AppRun.findText(root, "小爱信用分 85.6") != null);
         List<String> texts = AppRun.visibleTexts(root);
         assertTrue(texts.toString(), texts.contains("店主") && texts.contains("小爱信用分 85.6") && texts.contains("123.45"));
 
@@ -45,14 +45,14 @@ public class MeTabTest {
             List<View> windows = ReflectionHelpers.callInstanceMethod(WindowManagerGlobal.getInstance(), "getWindowViews");
             popup[0] = windows.get(windows.size() - 1);
             return AppRun.findText(popup[0], "400-800-1234") != null;
-        }, 5000));
+        }));
         assertTrue(AppRun.visibleTexts(popup[0]).contains("ren-kefu"));
 
         // the notice's orders not yet shipped mark the sold 待发货
         RecyclerView sold = root.findViewById(R.id.rv_me_order_sell_state_list);
-        assertTrue(AppRun.idleUntil(() -> sold.getChildAt(0).findViewById(R.id.v_me_order_state_item_badge).getVisibility() == View.VISIBLE, 5000));
+        assertTrue(AppRun.idleUntil(() -> sold.getChildAt(0).findViewById(R.id.v_me_order_state_item_badge).getVisibility() == View.VISIBLE));
         sold.getChildAt(1).performClick();
-        Activity orders = AppRun.followNextActivity(5000);
+        Activity orders = AppRun.followNextActivity();
         assertTrue(String.valueOf(orders), orders instanceof OrderListSellActivity);
         assertEquals(2, orders.getIntent().getIntExtra("extra_page_number", 0));
     }

@@ -33,15 +33,15 @@ public class PlatformTest {
     public void opensAPlatformPageAndTheRules() throws Exception {
         Activity platform = MeTab.openTool(MeTab.open(), "平台信息");
         RecyclerView list = platform.findViewById(R.id.rv_platform_public_list);
-        assertTrue(AppRun.idleUntil(() -> list.getChildCount() == 3, 5000));
+        assertTrue(AppRun.idleUntil(() -> list.getChildCount() == 3));
 
         AppRun.tapRow(platform, "收费标准");
-        Activity page = AppRun.followNextActivity(5000);
+        Activity page = AppRun.followNextActivity();
         assertEquals("收费标准", ((TextView) page.findViewById(R.id.navigation_title)).getText().toString());
         WebView web = page.findViewById(R.id.web_view);
         assertEquals("https://info.example/fees.html", shadowOf(web).getLastLoadedUrl());
 
         AppRun.tapRow(platform, "BOSS卖规则");
-        assertTrue(AppRun.followNextActivity(5000) instanceof AppAgreementActivity);
+        assertTrue(AppRun.followNextActivity() instanceof AppAgreementActivity);
     }
 }

@@ -53,16 +53,16 @@ public class ProfileTest {
     private static Activity profile() throws Exception {
         View root = MeTab.open();
         root.findViewById(R.id.iv_me_avatar).performClick();
-        Activity profile = AppRun.followNextActivity(5000);
+        Activity profile = AppRun.followNextActivity();
         assertTrue(String.valueOf(profile), profile instanceof UserProfileActivity);
-        assertTrue(AppRun.idleUntil(() -> AppRun.findText(profile.getWindow().getDecorView(), "13900001111") != null, 5000));
+        assertTrue(AppRun.idleUntil(() -> AppRun.findText(profile.getWindow().getDecorView(), "13900001111") != null));
         return profile;
     }
 
     /** Opens the field's editor from the profile, types the value, submits and hands the result back. */
     private static BackendServer.Request modify(Activity profile, int row, int field, String value) throws Exception {
         profile.findViewById(row).performClick();
-        Activity modify = AppRun.followNextActivity(5000);
+        Activity modify = AppRun.followNextActivity();
         ((EditText) modify.findViewById(field)).setText(value);
         return submit(profile, modify);
     }
@@ -71,7 +71,7 @@ public class ProfileTest {
         BackendServer backend = BackendServer.shared();
         int before = backend.requests("api/data").size();
         modify.findViewById(R.id.btn_user_modify_submit).performClick();
-        assertTrue(AppRun.idleUntil(modify::isFinishing, 5000));
+        assertTrue(AppRun.idleUntil(modify::isFinishing));
         shadowOf(profile).receiveResult(modify.getIntent(), shadowOf(modify).getResultCode(), shadowOf(modify).getResultIntent());
         AppRun.idleUntil(() -> false, 0);
         return backend.requests("api/data").get(before);
@@ -88,7 +88,7 @@ public class ProfileTest {
 
         profile.findViewById(R.id.rl_user_profile_sex).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
-        assertTrue(AppRun.idleUntil(() -> "女".equals(text(profile, R.id.et_user_profile_sex)), 5000));
+        assertTrue(AppRun.idleUntil(() -> "女".equals(text(profile, R.id.et_user_profile_sex))));
         assertEquals("0", BackendServer.shared().requests("api/data").get(0).field("sex"));
 
         profile.findViewById(R.id.rl_user_profile_nickname).performClick();
@@ -102,13 +102,13 @@ public class ProfileTest {
 
         shadowOf(profile.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         profile.findViewById(R.id.rl_user_profile_shop_address).performClick();
-        Activity modify = AppRun.followNextActivity(5000);
+        Activity modify = AppRun.followNextActivity();
         modify.findViewById(R.id.rl_user_modify_choose_address_layout).performClick();
-        Activity map = AppRun.followNextActivity(5000);
+        Activity map = AppRun.followNextActivity();
         assertTrue(String.valueOf(map), map instanceof LocationMapActivity);
         // the location client's fix comes from the host's stand-in (ShadowAMapLocationClient)
         View send = map.findViewById(R.id.action_bar_right_clickable_textview);
-        assertTrue(AppRun.idleUntil(() -> send.getVisibility() == View.VISIBLE, 5000));
+        assertTrue(AppRun.idleUntil(() -> send.getVisibility() == View.VISIBLE));
         send.performClick();
         assertTrue(map.isFinishing());
         // AMap's geocoder (a web service) can't be had here: the picked point comes back with 未知地址, and the user writes the address
@@ -134,7 +134,7 @@ public class ProfileTest {
         ArrayList<ImageItem> picked = new ArrayList<>();
         picked.add(ImageItem.a(photo.getPath()));
         shadowOf(profile).receiveResult(picker, 1004, new Intent().putParcelableArrayListExtra("extra_result_items", picked));
-        assertTrue(AppRun.idleUntil(() -> "头像上传成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(AppRun.idleUntil(() -> "头像上传成功".equals(ShadowToast.getTextOfLatestToast())));
         BackendServer.Part image = null;
         for (BackendServer.Part part : BackendServer.shared().requests("api/headnew").get(0).parts) {
             image = "image".equals(part.name) ? part : image;
@@ -145,9 +145,9 @@ public class ProfileTest {
         // the avatar now shows the uploaded picture in the preview
         AppRun.idleUntil(() -> false, 0);
         profile.findViewById(R.id.iv_user_profile_avatar).performClick();
-        Activity preview = AppRun.followNextActivity(5000);
+        Activity preview = AppRun.followNextActivity();
         assertEquals("http://img.example/avatar-10001.png", preview.getIntent().getStringExtra("extra_image_path"));
         ViewPager pager = preview.findViewById(R.id.vp_app_image_preview);
-        assertTrue(AppRun.idleUntil(() -> pager.getAdapter().getCount() == 1, 5000));
+        assertTrue(AppRun.idleUntil(() -> pager.getAdapter().getCount() == 1));
     }
 }

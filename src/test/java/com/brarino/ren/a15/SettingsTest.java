@@ -54,7 +54,7 @@ public class SettingsTest {
     public void updatesClearsCacheShowsAboutAndLogsOut() throws Exception {
         Activity settings = MeTab.openTool(MeTab.open(), "系统设置");
         TextView version = settings.findViewById(R.id.tv_setting_version);
-        assertTrue(AppRun.idleUntil(() -> "最新版本 : 8.3.0".contentEquals(version.getText()), 5000));
+        assertTrue(AppRun.idleUntil(() -> "最新版本 : 8.3.0".contentEquals(version.getText())));
 
         System.setProperty("robolectric.bindRealServices", "true");
         settings.findViewById(R.id.rl_setup_update_layout).performClick();
@@ -75,7 +75,7 @@ public class SettingsTest {
         request.setStatus(DownloadManager.STATUS_SUCCESSFUL);
         settings.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
         Intent[] install = new Intent[1];
-        AppRun.idleUntil(() -> (install[0] = AppRun.nextStarted()) != null && Intent.ACTION_VIEW.equals(install[0].getAction()), 5000);
+        AppRun.idleUntil(() -> (install[0] = AppRun.nextStarted()) != null && Intent.ACTION_VIEW.equals(install[0].getAction()));
         assertEquals("application/vnd.android.package-archive", install[0].getType());
         assertEquals("PK-stand-in-apk-8.3.0", new String(Files.readAllBytes(Paths.get(request.getDestination().getPath())), StandardCharsets.UTF_8));
 
@@ -84,13 +84,13 @@ public class SettingsTest {
         assertEquals("已清空缓存", ShadowToast.getTextOfLatestToast());
 
         settings.findViewById(R.id.rl_setup_about_layout).performClick();
-        Activity about = AppRun.followNextActivity(5000);
+        Activity about = AppRun.followNextActivity();
         assertTrue(String.valueOf(about), about instanceof AboutActivity);
-        assertTrue(AppRun.idleUntil(() -> AppRun.findText(about.getWindow().getDecorView(), "示例商家助手，服务每一家小店。") != null, 5000));
+        assertTrue(AppRun.idleUntil(() -> AppRun.findText(about.getWindow().getDecorView(), "示例商家助手，服务每一家小店。") != null));
 
         AppRun.tap(settings, "设置退出登录");
         assertTrue(settings.isFinishing());
-        assertTrue(AppRun.followNextActivity(5000) instanceof LoginCompatActivity);
-        assertTrue(AppRun.idleUntil(() -> UserConfig.INSTANCE.getToken().isEmpty(), 5000));
+        assertTrue(AppRun.followNextActivity() instanceof LoginCompatActivity);
+        assertTrue(AppRun.idleUntil(() -> UserConfig.INSTANCE.getToken().isEmpty()));
     }
 }

@@ -37,19 +37,19 @@ public class WantTest {
     public void picksAtMostThreeCategoriesAndSaves() throws Exception {
         Activity want = MeTab.openTool(MeTab.open(), "我想要的");
         RecyclerView grid = want.findViewById(R.id.rv_want_setting_list);
-        assertTrue(AppRun.idleUntil(() -> grid.getChildCount() == 4, 5000));
+        assertTrue(AppRun.idleUntil(() -> grid.getChildCount() == 4));
         assertTrue(grid.getChildAt(1).findViewById(R.id.tv_want_setting_item).isSelected());
 
         grid.getChildAt(2).performClick();
         AppRun.idleUntil(() -> false, 0);
         grid.getChildAt(3).performClick();
-        assertNotNull(AppRun.dialogShowing("您想要的BOSS卖类型最多可选择3项", 5000));
+        assertNotNull(AppRun.dialogShowing("您想要的BOSS卖类型最多可选择3项"));
 
         want.findViewById(R.id.btn_want_setting_submit).performClick();
-        assertTrue(AppRun.idleUntil(want::isFinishing, 5000));
+        assertTrue(AppRun.idleUntil(want::isFinishing));
         assertEquals("21,22,23", BackendServer.shared().requests("shop/myneed").get(0).field("classids"));
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
-        Activity main = AppRun.followNextActivity(5000);
+        Activity main = AppRun.followNextActivity();
         assertTrue(String.valueOf(main), main instanceof MainTabActivity);
         assertEquals(1, main.getIntent().getIntExtra("extra_main_tab", 0));
     }

@@ -46,11 +46,11 @@ public class WechatBindTest {
         }
         Activity settings = MeTab.openTool(root, "系统设置");
         settings.findViewById(R.id.rl_setup_security_layout).performClick();
-        Activity safe = AppRun.followNextActivity(5000);
+        Activity safe = AppRun.followNextActivity();
         safe.findViewById(R.id.fl_account_safe_bind).performClick();
-        Activity bind = AppRun.followNextActivity(5000);
+        Activity bind = AppRun.followNextActivity();
         TextView status = bind.findViewById(R.id.tv_accunt_bind_wechat_status);
-        assertTrue(AppRun.idleUntil(() -> status.getText().toString().endsWith("点击绑定") || status.getText().toString().endsWith("点击解绑"), 5000));
+        assertTrue(AppRun.idleUntil(() -> status.getText().toString().endsWith("点击绑定") || status.getText().toString().endsWith("点击解绑")));
         return status;
     }
 
@@ -59,10 +59,10 @@ public class WechatBindTest {
         TextView status = bindStatus();
         assertEquals("已绑定微信店主,点击解绑", status.getText().toString());
         status.performClick();
-        AppRun.findText(AppRun.dialogShowing("是否解除微信绑定", 5000), "确定").performClick();
+        AppRun.findText(AppRun.dialogShowing("是否解除微信绑定"), "确定").performClick();
         BackendServer backend = BackendServer.shared();
-        assertTrue(AppRun.idleUntil(() -> backend.requests("api202005/wxunbind").size() == 1, 5000));
-        assertNotNull(AppRun.dialogShowing("已解除微信绑定", 5000));
+        assertTrue(AppRun.idleUntil(() -> backend.requests("api202005/wxunbind").size() == 1));
+        assertNotNull(AppRun.dialogShowing("已解除微信绑定"));
     }
 
     @Test
@@ -80,7 +80,7 @@ public class WechatBindTest {
         resp.code = "wx-code-1";
         resp.state = req.state;
         assertTrue(WechatTest.answerFromWechat("com.brarino.ren.wxapi.WXEntryActivity", resp).isFinishing());
-        assertTrue(AppRun.idleUntil(() -> "已绑定微信店主,点击解绑".equals(status.getText().toString()), 10000));
+        assertTrue(AppRun.idleUntil(() -> "已绑定微信店主,点击解绑".equals(status.getText().toString())));
         BackendServer.Request bind = BackendServer.shared().requests("api202005/logindewxbinding").get(1);
         assertEquals("o-wx-openid-1", bind.field("openid"));
         assertEquals("微信店主", bind.field("nickname"));

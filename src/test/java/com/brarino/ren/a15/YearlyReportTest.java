@@ -34,7 +34,7 @@ public class YearlyReportTest {
     public void loadsTheReportOfTheSignedInUser() throws Exception {
         MeTab.open();
         ARouter.getInstance().build("/app/yearly/report").navigation();
-        Activity report = AppRun.followNextActivity(5000);
+        Activity report = AppRun.followNextActivity();
         String url = shadowOf((WebView) report.findViewById(R.id.web_view)).getLastLoadedUrl();
         assertTrue(url, url.startsWith("https://www.report-host.example/report/?key=") && url.endsWith("&year=0"));
 

@@ -33,11 +33,11 @@ public class ChainAccountTest {
         Activity login = AppRun.openLogin("a16.json");
         AppRun.answerAlso("a16.json", "_chainLogin");
         AppRun.tap(login, "手机号登录");
-        Activity phone = AppRun.followNextActivity(5000);
+        Activity phone = AppRun.followNextActivity();
         ((EditText) phone.findViewById(R.id.et_login_default_phone)).setText("13900000001");
         ((EditText) phone.findViewById(R.id.et_login_default_passport)).setText("secret");
         phone.findViewById(R.id.btn_login_default_login).performClick();
-        Activity home = AppRun.followNextActivity(5000);
+        Activity home = AppRun.followNextActivity();
 
         assertTrue(String.valueOf(home), home instanceof ChainShopIndexActivity);
         assertTrue(AppRun.visibleTexts(home.getWindow().getDecorView()).toString(), AppRun.shows(home, "东门路 8 号"));
@@ -45,11 +45,11 @@ public class ChainAccountTest {
         assertEquals("40001", BackendServer.shared().requests("liansuo/liansuodetail").get(0).field("sid"));
 
         home.findViewById(R.id.rl_chain_shop_bill).performClick();
-        Activity bill = AppRun.followNextActivity(5000);
+        Activity bill = AppRun.followNextActivity();
         assertTrue(AppRun.shows(bill, "顾客甲"));
         assertEquals("40001", BackendServer.shared().requests("liansuo/liansuoyihuolist").get(0).field("sid"));
 
         home.findViewById(R.id.rl_chain_shop_setup).performClick();
-        assertTrue(AppRun.followNextActivity(5000) instanceof SettingsActivity);
+        assertTrue(AppRun.followNextActivity() instanceof SettingsActivity);
     }
 }

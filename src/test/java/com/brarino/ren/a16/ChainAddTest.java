@@ -45,15 +45,15 @@ public class ChainAddTest {
     public void storeIsAddedAfterItsPhoneIsVerified() throws Exception {
         Activity chains = ChainStoresTest.openChainManager();
         chains.findViewById(R.id.navigation_add).performClick();
-        Activity sms = AppRun.followNextActivity(5000);
+        Activity sms = AppRun.followNextActivity();
         ((EditText) sms.findViewById(R.id.et_chain_shop_sms_phone)).setText("13900000003");
         sms.findViewById(R.id.btn_chain_shop_sms_sms).performClick();
-        assertTrue(AppRun.idleUntil(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(AppRun.idleUntil(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast())));
         BackendServer backend = BackendServer.shared();
         assertEquals("13900000003", backend.requests("liansuo/checkliansuophonethird").get(0).field("liansuophone"));
         ((EditText) sms.findViewById(R.id.et_chain_shop_sms_sms)).setText("246810");
         sms.findViewById(R.id.btn_chain_shop_sms_next).performClick();
-        Activity add = AppRun.followNextActivity(5000);
+        Activity add = AppRun.followNextActivity();
         assertEquals("246810", backend.requests("liansuo/checkvalidate").get(0).field("validate"));
         assertTrue(AppRun.visibleTexts(add.getWindow().getDecorView()).contains("13900000003"));
 
@@ -79,15 +79,15 @@ public class ChainAddTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         AppRun.idleUntil(() -> false, 100);
         add.findViewById(R.id.et_chain_shop_add_location).performClick();
-        LocationMapActivity map = (LocationMapActivity) AppRun.followNextActivity(5000);
+        LocationMapActivity map = (LocationMapActivity) AppRun.followNextActivity();
         View send = map.findViewById(R.id.action_bar_right_clickable_textview);
-        assertTrue(AppRun.idleUntil(() -> send.getVisibility() == View.VISIBLE, 5000));
+        assertTrue(AppRun.idleUntil(() -> send.getVisibility() == View.VISIBLE));
         send.performClick();
         assertEquals("120.382598,36.0671", ((android.widget.TextView) add.findViewById(R.id.et_chain_shop_add_location)).getText().toString());
 
         AppRun.idleUntil(() -> false, 600);
         add.findViewById(R.id.tv_chain_shop_add_submit).performClick();
-        AppRun.idleUntil(add::isFinishing, 5000);
+        AppRun.idleUntil(add::isFinishing);
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         BackendServer.Request request = backend.requests("liansuo/addliansuoshop").get(0);
         assertEquals("示例小店南门店", request.field("lname"));

@@ -32,11 +32,11 @@ public class ChainSecurityTest {
     public void passwordIsCheckedThenChanged() throws Exception {
         Activity info = ChainStoresTest.openChainInfo();
         info.findViewById(R.id.rl_chain_info_setup).performClick();
-        Activity setup = AppRun.followNextActivity(5000);
+        Activity setup = AppRun.followNextActivity();
         assertTrue(AppRun.visibleTexts(setup.getWindow().getDecorView()).toString(), AppRun.shows(setup, "13900000001"));
 
         setup.findViewById(R.id.rl_chain_shop_setup_security).performClick();
-        Activity security = AppRun.followNextActivity(5000);
+        Activity security = AppRun.followNextActivity();
         EditText password = security.findViewById(R.id.et_chain_security_password);
         EditText confirm = security.findViewById(R.id.et_chain_security_confirm_password);
         security.findViewById(R.id.tv_chain_security_submit).performClick();
@@ -51,7 +51,7 @@ public class ChainSecurityTest {
         confirm.setText("abc123");
         AppRun.idleUntil(() -> false, 600);
         security.findViewById(R.id.tv_chain_security_submit).performClick();
-        AppRun.idleUntil(security::isFinishing, 5000);
+        AppRun.idleUntil(security::isFinishing);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals("40001", BackendServer.shared().requests("liansuo/changepass").get(0).field("sid"));
         assertEquals(HashUtils.encrypt("abc123"), BackendServer.shared().requests("liansuo/changepass").get(0).field("newpass"));

@@ -38,9 +38,9 @@ public class ChainStoresTest {
     static Activity openChainManager() throws Exception {
         MainTabActivity main = AppRun.signIn("a16.json");
         ((BottomNavigation) main.findViewById(R.id.index_tab_navigation)).getItem(4).performClick();
-        AppRun.idleUntil(() -> AppRun.findText(main.getWindow().getDecorView(), "连锁店") != null, 5000);
+        AppRun.idleUntil(() -> AppRun.findText(main.getWindow().getDecorView(), "连锁店") != null);
         AppRun.tapRow(main, "连锁店");
-        Activity chains = AppRun.followNextActivity(5000);
+        Activity chains = AppRun.followNextActivity();
         assertTrue(AppRun.visibleTexts(chains.getWindow().getDecorView()).toString(), AppRun.shows(chains, "示例小店东门店"));
         return chains;
     }
@@ -49,7 +49,7 @@ public class ChainStoresTest {
     static Activity openChainInfo() throws Exception {
         Activity chains = openChainManager();
         AppRun.tapRow(chains, "示例小店东门店");
-        Activity info = AppRun.followNextActivity(5000);
+        Activity info = AppRun.followNextActivity();
         assertTrue(AppRun.visibleTexts(info.getWindow().getDecorView()).toString(), AppRun.shows(info, "0571-88880001"));
         return info;
     }
@@ -61,11 +61,11 @@ public class ChainStoresTest {
         assertEquals("20001", BackendServer.shared().requests("card/getliansuo").get(0).field("sid"));
 
         AppRun.tapRow(chains, "示例小店东门店");
-        Activity info = AppRun.followNextActivity(5000);
+        Activity info = AppRun.followNextActivity();
         assertTrue(AppRun.shows(info, "13900000001"));
         assertEquals("40001", BackendServer.shared().requests("liansuo/liansuodetail").get(0).field("sid"));
         AppRun.tap(info, "停用");
-        AppRun.idleUntil(info::isFinishing, 5000);
+        AppRun.idleUntil(info::isFinishing);
         assertEquals("0", BackendServer.shared().requests("liansuo/stopliansuo").get(0).field("status"));
         assertEquals("已停用", ShadowToast.getTextOfLatestToast());
     }
@@ -75,14 +75,14 @@ public class ChainStoresTest {
         Activity chains = openChainManager();
         RecyclerView list = chains.findViewById(R.id.recycler_view);
         list.getChildAt(0).findViewById(R.id.iv_chain_manager_item_modify).performClick();
-        Activity modify = AppRun.followNextActivity(5000);
+        Activity modify = AppRun.followNextActivity();
         EditText name = modify.findViewById(R.id.et_chain_modify_name);
-        AppRun.idleUntil(() -> "示例小店东门店".contentEquals(name.getText()), 5000);
+        AppRun.idleUntil(() -> "示例小店东门店".contentEquals(name.getText()));
         assertEquals("0571-88880001", ((EditText) modify.findViewById(R.id.et_chain_modify_tel)).getText().toString());
 
         ((EditText) modify.findViewById(R.id.et_chain_modify_tel)).setText("0571-88880009");
         modify.findViewById(R.id.tv_chain_modify_submit).performClick();
-        AppRun.idleUntil(modify::isFinishing, 5000);
+        AppRun.idleUntil(modify::isFinishing);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         BackendServer.Request request = BackendServer.shared().requests("liansuo/editliansuo").get(0);
         assertEquals("40001", request.field("sid"));
@@ -95,15 +95,15 @@ public class ChainStoresTest {
     public void billListsTheStoresTakingsAndTheQrPageShowsItsCode() throws Exception {
         Activity info = openChainInfo();
         info.findViewById(R.id.rl_chain_info_bill).performClick();
-        Activity bill = AppRun.followNextActivity(5000);
+        Activity bill = AppRun.followNextActivity();
         assertTrue(AppRun.visibleTexts(bill.getWindow().getDecorView()).toString(), AppRun.shows(bill, "顾客乙"));
         assertTrue(AppRun.visibleTexts(bill.getWindow().getDecorView()).contains("+35.50"));
         assertEquals("40001", BackendServer.shared().requests("liansuo/liansuoyihuolist").get(0).field("sid"));
 
         info.findViewById(R.id.rl_chain_info_code).performClick();
-        Activity qr = AppRun.followNextActivity(5000);
+        Activity qr = AppRun.followNextActivity();
         ImageView code = qr.findViewById(R.id.iv_chain_shop_qr);
-        AppRun.idleUntil(() -> code.getDrawable() instanceof BitmapDrawable, 5000);
+        AppRun.idleUntil(() -> code.getDrawable() instanceof BitmapDrawable);
         assertNotNull(ShadowToast.getTextOfLatestToast(), code.getDrawable());
     }
 }

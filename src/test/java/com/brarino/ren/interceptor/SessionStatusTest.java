@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.brarino.ren.AppRun;
 import com.brarino.ren.data.api.alliance.ApiClient;
 import com.brarino.ren.data.bean.HttpResponse;
 import com.brarino.ren.data.mapper.HttpResponseStatusChecker;
@@ -76,7 +77,7 @@ public class SessionStatusTest {
                 + "}").getAsJsonObject());
         UserConfig.INSTANCE.setToken("token-1").setRefresh("refresh-1");
 
-        assertTrue(api().follow("7").test().awaitTerminalEvent(10, TimeUnit.SECONDS));
+        assertTrue(api().follow("7").test().awaitTerminalEvent(AppRun.WAIT, TimeUnit.MILLISECONDS));
 
         List<BackendServer.Request> refreshes = backend.requests("api202005/refreshtoken");
         assertEquals(1, refreshes.size());
@@ -102,7 +103,7 @@ public class SessionStatusTest {
         TestObserver<HttpResponse> call = api().follow("7")
                 .flatMap(new HttpResponseStatusChecker())
                 .test();
-        assertTrue(call.awaitTerminalEvent(10, TimeUnit.SECONDS));
+        assertTrue(call.awaitTerminalEvent(AppRun.WAIT, TimeUnit.MILLISECONDS));
         // ARouter starts the login screen on the main thread.
         shadowOf(Looper.getMainLooper()).idle();
 

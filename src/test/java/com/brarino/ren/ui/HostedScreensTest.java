@@ -54,7 +54,7 @@ public class HostedScreensTest {
     /** Opens the route as the screens that lead there do, and starts the activity it asks for. */
     private static Activity open(String route) throws Exception {
         ARouter.getInstance().build(route).navigation();
-        return AppRun.followNextActivity(5000);
+        return AppRun.followNextActivity();
     }
 
     /** Waits for the text, brings it into view as a user's scroll would and checks it has room. */
@@ -68,7 +68,7 @@ public class HostedScreensTest {
             }
             // a row further down a list: the user swipes the list row by row
             return scrollListsTo(root, root, text);
-        }, 15000);
+        });
         View view = AppRun.findText(root, text);
         assertNotNull(text + " is not in " + AppRun.visibleTexts(root), view);
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
@@ -127,13 +127,13 @@ public class HostedScreensTest {
     @Test
     public void shopDetailShowsItsTilesAndGoodsAndTheGoodsDetailItsRelatedGoods() throws Exception {
         tapRow(qualityShops(), "好味小馆");
-        Activity shop = AppRun.followNextActivity(5000);
+        Activity shop = AppRun.followNextActivity();
         assertTrue(shop instanceof ShopDetailActivity);
         shown(shop, "联系商家");
         shown(shop, "手工水饺");
 
         tapRow(shop, "招牌牛肉面");
-        Activity goods = AppRun.followNextActivity(5000);
+        Activity goods = AppRun.followNextActivity();
         assertTrue(goods instanceof GoodsDetailActivity);
         shown(goods, "现熬牛骨汤");
         shown(goods, "酸辣粉");
@@ -166,7 +166,7 @@ public class HostedScreensTest {
         ((EditText) bind.findViewById(R.id.et_market_account_auth_bank_card)).setText("6222000011112222");
         AppRun.tap(bind, "提交");
 
-        Activity complete = AppRun.followNextActivity(5000);
+        Activity complete = AppRun.followNextActivity();
         assertTrue(complete instanceof ConkerBingCompleteActivity);
         assertEquals("6222000011112222", backend.requests("api202005/conkerpersonrealnew").get(0).field("bankcard"));
         shown(complete, "完成");

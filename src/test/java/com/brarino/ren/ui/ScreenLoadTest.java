@@ -53,7 +53,7 @@ public class ScreenLoadTest {
     @Test
     public void logisticsTrackLoadsTheOrdersTrack() throws Exception {
         new OrderListBoughtAllFragment().openLogistics("O100");
-        Activity track = AppRun.followNextActivity(5000);
+        Activity track = AppRun.followNextActivity();
 
         assertTrue(AppRun.visibleTexts(track.getWindow().getDecorView()).toString(), AppRun.shows(track, "在途中"));
         assertTrue(AppRun.shows(track, "顺丰速运已收取快件"));
@@ -64,7 +64,7 @@ public class ScreenLoadTest {
     @Test
     public void alliancePurchaseShowsItsPriceAndOpensTheOrder() throws Exception {
         new MemberCenterFragment().navigateToAlliance(false);
-        Activity alliance = AppRun.followNextActivity(5000);
+        Activity alliance = AppRun.followNextActivity();
 
         assertTrue(AppRun.visibleTexts(alliance.getWindow().getDecorView()).toString(), AppRun.shows(alliance, "1999.00元"));
         assertEquals(1, backend.requests("api202005/createshangmengopen").size());
@@ -79,7 +79,7 @@ public class ScreenLoadTest {
     @Test
     public void goodsEditOpensWithTheCallersGoodsLoadedOnce() throws Exception {
         new GoodsManagerUpFragment().navigateToModify("G7");
-        Activity modify = AppRun.followNextActivity(5000);
+        Activity modify = AppRun.followNextActivity();
 
         assertTrue(AppRun.visibleTexts(modify.getWindow().getDecorView()).toString(), AppRun.shows(modify, "手工红糖"));
         assertTrue(AppRun.shows(modify, "10.00"));
@@ -95,7 +95,7 @@ public class ScreenLoadTest {
         HashMap<String, String> images = new HashMap<>();
         images.put("bestImage0", "aW1hZ2U=");
         liveness.onLivenessCompletion(FaceStatusEnum.OK, "", images);
-        Activity state = AppRun.followNextActivity(5000);
+        Activity state = AppRun.followNextActivity();
 
         assertTrue(AppRun.visibleTexts(state.getWindow().getDecorView()).toString(), AppRun.shows(state, "认证成功"));
         assertEquals(1, backend.requests("shop/ytzdetectionface").size());

@@ -60,7 +60,7 @@ public class StartPathTest {
 
     private PopupWindow agreementWindow() {
         Robolectric.buildActivity(SplashActivity.class).setup();
-        AppRun.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null, 3000);
+        AppRun.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
@@ -78,7 +78,7 @@ public class StartPathTest {
         View accept = AppRun.findText(agreementWindow().getContentView(), "接受");
         accept.performClick();
 
-        Activity next = AppRun.followNextActivity(5000);
+        Activity next = AppRun.followNextActivity();
         assertTrue(String.valueOf(next), next instanceof LoginCompatActivity);
         assertEquals(1, backend.requests("api202005/sysconfig").size());
     }

@@ -70,7 +70,7 @@ public class TabListsTest {
                 }
             }
             return true;
-        }, 5000);
+        });
         assertNotNull(type.getSimpleName() + " is not shown", shown[0]);
         View root = shown[0].getView();
         for (int i = 0; i < listsAndRows.length; i += 2) {
@@ -92,7 +92,7 @@ public class TabListsTest {
     private static void assertPageShows(View root, int pagerId, String text) {
         ViewPager pager = root.findViewById(pagerId);
         assertTrue(pager.getHeight() > 0);
-        assertTrue(text, AppRun.idleUntil(() -> AppRun.findText(pager, text) != null, 5000));
+        assertTrue(text, AppRun.idleUntil(() -> AppRun.findText(pager, text) != null));
     }
 
     /**
@@ -116,7 +116,7 @@ public class TabListsTest {
         Rect seen = new Rect();
         assertTrue(text + " can't be seen", label.getGlobalVisibleRect(seen) && seen.height() == label.getHeight());
         row.performClick();
-        Activity next = AppRun.followNextActivity(5000);
+        Activity next = AppRun.followNextActivity();
         assertTrue(text + " opened " + next, screen.isInstance(next));
     }
 
