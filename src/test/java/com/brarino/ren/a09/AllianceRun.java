@@ -1,6 +1,7 @@
 package com.brarino.ren.a09;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -47,6 +48,9 @@ final class AllianceRun {
             }
             BackendServer.shared().load(data);
         }
+        // the shortcuts act once the tab has the shop (a 补充信息 prompt before), whose answer asks for the counts
+        BackendServer backend = BackendServer.shared();
+        assertTrue(AppRun.idleUntil(() -> !backend.requests("index/index_count").isEmpty()));
         tapRow(main, "商圈联盟");
         return AppRun.followNextActivity();
     }
