@@ -439,7 +439,7 @@ public class CreditTest {
     @Test
     public void conkerAsksForRealNameAndBindsTheAccount() throws Exception {
         Activity conker = conker(null);
-        assertTrue(shows(conker, "1500.00"));
+        waitFor(conker, "1500.00");
         Activity bind = open(conker, R.id.btn_market_manager_hold_apply, "提交");
         assertTrue(String.valueOf(bind), bind instanceof ConkerAccountBindActivity);
 

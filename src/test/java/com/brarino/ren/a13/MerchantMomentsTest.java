@@ -114,7 +114,7 @@ public class MerchantMomentsTest {
         moments.findViewById(R.id.navigation_timeline).performClick();
         Activity mine = AppRun.followNextActivity();
         assertTrue(String.valueOf(mine), mine instanceof MomentListActivity);
-        AppRun.idleUntil(() -> shows(mine, "感谢老顾客光临"));
+        AppRun.idleUntil(() -> shows(mine, "小店今日上新"));
         assertEquals("10001", backend.requests("shop/circlelistbyuid").get(0).field("uid"));
 
         AppRun.tap(mine, "更多");

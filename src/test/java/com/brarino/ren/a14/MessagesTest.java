@@ -131,7 +131,7 @@ public class MessagesTest {
     /** J113 */
     @Test
     public void orderMessageOpensTheSoldOrder() throws Exception {
-        Activity list = openTool("BOSS卖订单", "全麦面包");
+        Activity list = openTool("BOSS卖订单", "明前龙井");
         AppRun.tap(list, "消息详情");
         Intent next = AppRun.nextStarted();
         assertEquals(OrderDetailSellerActivity.class.getName(), next.getComponent().getClassName());
