@@ -49,10 +49,10 @@ public class InviteCodeTest {
         ARouter.getInstance().build("/invite/code")
                 .withString("INVITE_URL", "http://invite.example/pages/h5-invite/hRegister?invite=AB12CD")
                 .navigation();
-        Activity poster = AppRun.followNextActivity(5000);
+        Activity poster = AppRun.followNextActivity();
         ImageView qr = poster.findViewById(R.id.iv_invite_code_qr);
         // the QR of the link, with the bundled default logo: the user has no avatar
-        assertTrue(AppRun.idleUntil(() -> qr.getDrawable() instanceof BitmapDrawable, 5000));
+        assertTrue(AppRun.idleUntil(() -> qr.getDrawable() instanceof BitmapDrawable));
         assertEquals("店主邀请您加入" + poster.getString(R.string.app_name),
                 ((TextView) poster.findViewById(R.id.tv_invite_code_name)).getText().toString());
 
@@ -64,7 +64,7 @@ public class InviteCodeTest {
         shadowOf(poster.getPackageManager()).addIntentFilterForActivity(chooser, new IntentFilter(Intent.ACTION_CHOOSER));
         AppRun.click(poster, R.id.navigation_share);
         Intent[] started = new Intent[1];
-        assertTrue(AppRun.idleUntil(() -> (started[0] = AppRun.nextStarted()) != null, AppRun.WAIT));
+        assertTrue(AppRun.idleUntil(() -> (started[0] = AppRun.nextStarted()) != null));
         Intent share = started[0].getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(picture, share.getParcelableExtra(Intent.EXTRA_STREAM));
         // the shared picture is the poster, not blank: the QR's dark modules fill a tenth of it and more

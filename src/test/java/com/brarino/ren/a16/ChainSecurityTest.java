@@ -37,11 +37,11 @@ public class ChainSecurityTest {
     public void phoneAndPasswordAreCheckedThenChanged() throws Exception {
         Activity info = ChainStoresTest.openChainInfo();
         info.findViewById(R.id.rl_chain_info_setup).performClick();
-        Activity settings = AppRun.followNextActivity(5000);
+        Activity settings = AppRun.followNextActivity();
         assertTrue(AppRun.visibleTexts(settings.getWindow().getDecorView()).toString(), AppRun.shows(settings, "13900000001"));
 
         settings.findViewById(R.id.rl_chain_shop_setup_phone).performClick();
-        Activity binding = AppRun.followNextActivity(AppRun.WAIT);
+        Activity binding = AppRun.followNextActivity();
         EditText phone = binding.findViewById(R.id.et_chain_shop_sms_phone);
         assertEquals("13900000001", phone.getText().toString());
         phone.setText("");
@@ -50,11 +50,11 @@ public class ChainSecurityTest {
         BackendServer backend = BackendServer.shared();
         phone.setText("13900000009");
         AppRun.click(binding, R.id.btn_chain_shop_sms_sms);
-        assertTrue(AppRun.idleUntil(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()), AppRun.WAIT));
+        assertTrue(AppRun.idleUntil(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("13900000009", backend.requests("liansuo/checkliansuophonethird").get(0).field("liansuophone"));
         ((EditText) binding.findViewById(R.id.et_chain_shop_sms_sms)).setText("135790");
         AppRun.click(binding, R.id.btn_chain_shop_sms_next);
-        Activity setup = AppRun.followNextActivity(AppRun.WAIT);
+        Activity setup = AppRun.followNextActivity();
         assertTrue(String.valueOf(setup), setup instanceof ChainShopSetupActivity);
         assertTrue((setup.getIntent().getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
         assertTrue(binding.isFinishing());
@@ -66,7 +66,7 @@ public class ChainSecurityTest {
         assertTrue(AppRun.visibleTexts(setup.getWindow().getDecorView()).toString(), AppRun.shows(setup, "13900000009"));
 
         setup.findViewById(R.id.rl_chain_shop_setup_security).performClick();
-        Activity security = AppRun.followNextActivity(5000);
+        Activity security = AppRun.followNextActivity();
         EditText password = security.findViewById(R.id.et_chain_security_password);
         EditText confirm = security.findViewById(R.id.et_chain_security_confirm_password);
         security.findViewById(R.id.tv_chain_security_submit).performClick();
@@ -81,7 +81,7 @@ public class ChainSecurityTest {
         confirm.setText("abc123");
         AppRun.idleUntil(() -> false, 600);
         security.findViewById(R.id.tv_chain_security_submit).performClick();
-        AppRun.idleUntil(security::isFinishing, 5000);
+        AppRun.idleUntil(security::isFinishing);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals("40001", BackendServer.shared().requests("liansuo/changepass").get(0).field("sid"));
         assertEquals(HashUtils.encrypt("abc123"), BackendServer.shared().requests("liansuo/changepass").get(0).field("newpass"));
