@@ -132,6 +132,8 @@ public class BuyGoodsTest {
         sheet.findViewById(R.id.btn_cake_maker_sure).performClick();
         AppRun.idleUntil(() -> backend.requests("api201908/createcashorderwx").size() > 0);
         assertEquals("7101", backend.requests("api201908/createcashorderwx").get(0).field("oid"));
+        // WeChat answers once the app has handed it the order
+        WechatTest.requestToWechat();
 
         PayResp answer = new PayResp();
         answer.errCode = BaseResp.ErrCode.ERR_OK;
