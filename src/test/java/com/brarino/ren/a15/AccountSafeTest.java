@@ -35,7 +35,8 @@ public class AccountSafeTest {
         ARouter.getInstance().destroy();
     }
 
-    private static Activity accountSafe() throws Exception {
+    /** 我的 → 系统设置 → 安全. */
+    static Activity accountSafe() throws Exception {
         Activity settings = MeTab.openTool(MeTab.open(), "系统设置");
         return click(settings, R.id.rl_setup_security_layout);
     }

@@ -98,9 +98,7 @@ public class SettingsTest {
 
     @Test
     public void accountSafeLogsOut() throws Exception {
-        Activity settings = MeTab.openTool(MeTab.open(), "系统设置");
-        settings.findViewById(R.id.rl_setup_security_layout).performClick();
-        Activity safe = AppRun.followNextActivity();
+        Activity safe = AccountSafeTest.accountSafe();
         assertTrue(String.valueOf(safe), safe instanceof AccountSafeActivity);
         assertTrue(UserConfig.INSTANCE.getToken().length() > 0);
 
