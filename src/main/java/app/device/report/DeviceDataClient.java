@@ -28,9 +28,6 @@ public final class DeviceDataClient implements DataReporter, SecurityClient {
     /** rpc client */
     private RpcFactory              rpcFactory   = null;
 
-    /** rpc call return result*/
-    static ReportResponse    lastResponse = null;
-
     /** securityService used to check report result */
     private SecurityRpcService securityService 	= null;
     
@@ -67,23 +64,24 @@ public final class DeviceDataClient implements DataReporter, SecurityClient {
          * 在子线程中调用rpc接口,客户端自行控制超时,
          * 最长等待约5分钟
          */
+        ReportUploadTask task = null;
         if (null != this.reportService) {
-            // Cleared before the task starts so the wait loop below only sees the response from
+            // Each call waits on its own task, so the wait loop below only sees the response from
             // this call.
-            DeviceDataClient.lastResponse = null;
-            Thread thread = new Thread(new ReportUploadTask(this, request));
+            task = new ReportUploadTask(this, request);
+            Thread thread = new Thread(task);
             thread.start();
             // Budget in ms: 300000 / 50 gives 6000 polls, about five minutes. The loop ends on a
             // non-null response or once the budget drops below zero.
             int sleepTime = 300000;
-            while (null == DeviceDataClient.lastResponse && sleepTime >= 0) {
+            while (null == task.response && sleepTime >= 0) {
                 Thread.sleep(50);
                 sleepTime -= 50;
             }
         }
         // Null when reportService is null or nothing arrived in time; the worker thread keeps
         // running after a timeout.
-        return DeviceDataClient.lastResponse;
+        return null == task ? null : task.response;
     }
 
     @Override

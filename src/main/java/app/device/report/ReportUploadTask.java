@@ -13,8 +13,11 @@ final class ReportUploadTask implements Runnable {
     final ReportRequest request;
     final DeviceDataClient owner;
 
+    /** this task's result, read by the call that started it */
+    volatile ReportResponse response;
+
     /**
-     * Runs on its own thread and hands its result back only through DeviceDataClient.lastResponse.
+     * Runs on its own thread and hands its result back only through its own response field.
      */
     ReportUploadTask(DeviceDataClient client, ReportRequest request) {
         this.owner = client;
@@ -24,13 +27,14 @@ final class ReportUploadTask implements Runnable {
     @Override
     public void run() {
         try {
-            DeviceDataClient.lastResponse = this.owner.reportService.report(this.request);
+            this.response = this.owner.reportService.report(this.request);
         } catch (Throwable e) {
             // Every failure still sets a non-null response with success false, so the polling
             // caller stops at once instead of waiting out the timeout.
-            DeviceDataClient.lastResponse = new ReportResponse();
-            DeviceDataClient.lastResponse.success = false;
-            DeviceDataClient.lastResponse.message = "static data rpc upload error, " + ReportUtils.throwableToString(e);
+            ReportResponse failed = new ReportResponse();
+            failed.success = false;
+            failed.message = "static data rpc upload error, " + ReportUtils.throwableToString(e);
+            this.response = failed;
             ReportUtils.throwableToString(e);
         }
     }
