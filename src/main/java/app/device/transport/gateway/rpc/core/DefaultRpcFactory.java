@@ -6,6 +6,7 @@ import app.device.meta.rpc.common.annotation.RpcOperation;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -89,6 +90,12 @@ public class DefaultRpcFactory implements RpcFactory {
                 String answer = in == null ? "" : read(in);
                 if (code != HttpURLConnection.HTTP_OK) {
                     throw new IOException("gateway answered " + operationType + " with HTTP " + code + ": " + answer);
+                }
+                if (method.getGenericReturnType() == String.class) {
+                    JsonElement tree = gson.fromJson(answer, JsonElement.class);
+                    if (tree != null && (tree.isJsonObject() || tree.isJsonArray())) {
+                        return answer;
+                    }
                 }
                 return gson.fromJson(answer, method.getGenericReturnType());
             } finally {
