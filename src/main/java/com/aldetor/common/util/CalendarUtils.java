@@ -78,6 +78,7 @@ public class CalendarUtils {
      */
     public static long toMillis(int year, int month, int day) {
         // month is zero-based here, as in Calendar.
+        calendar.clear();
         calendar.set(year, month, day);
         long millis = calendar.getTimeInMillis();
         return millis;
