@@ -28,7 +28,7 @@ public class DateUtils2 {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
         Calendar calendar = Calendar.getInstance();
         // Here month is 1-based and is shifted to Calendar's 0-based month.
-        calendar.set(year, month - 1, day);
+        calendar.set(year, month - 1, 1);
         Map<String, String> map = new HashMap<>(2);
         calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMinimum(Calendar.DATE));
         map.put("date_start", sdf.format(calendar.getTime()) + " 00:00:00");
