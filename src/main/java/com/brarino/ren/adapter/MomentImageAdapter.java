@@ -92,6 +92,7 @@ public class MomentImageAdapter extends RecyclerView.Adapter<MomentImageAdapter.
       ImageItem item = items.get(position);
       // Only the last row can be the add button, and only when one was appended.
       if (position == getItemCount() - 1 && hasAddButton) {
+        Glide.with(context).clear(imageView);
         imageView.setImageResource(R.drawable.ic_image_add);
         // -1 tells the listener that the add button was tapped rather than an image.
         this.position = -1;

@@ -94,6 +94,7 @@ public class ShopComplementImageAdapter extends RecyclerView.Adapter<ShopComplem
             itemView.setOnClickListener(this);
             ImageItem imageItem = items.get(position);
             if (hasAddButton && position == getItemCount() - 1) {
+                Glide.with(context).clear(imageView);
                 imageView.setImageResource(R.drawable.ic_shop_introduce_manager_add);
                 // -1 tells the listener to open the picker instead of the preview.
                 this.position = -1;
