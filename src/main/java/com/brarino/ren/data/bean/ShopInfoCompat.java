@@ -234,6 +234,7 @@ public class ShopInfoCompat implements Parcelable {
         dest.writeString(this.stype_desc);
         dest.writeString(this.complementphoto);
         dest.writeString(this.headcomplementphoto);
+        dest.writeString(this.sdesc);
     }
 
     /**
@@ -261,6 +262,7 @@ public class ShopInfoCompat implements Parcelable {
         this.stype_desc = in.readString();
         this.complementphoto = in.readString();
         this.headcomplementphoto = in.readString();
+        this.sdesc = in.readString();
     }
 
     /**
