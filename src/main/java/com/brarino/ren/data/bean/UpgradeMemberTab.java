@@ -43,6 +43,7 @@ public class UpgradeMemberTab {
      */
     public static UpgradeMemberTab valueOf(int tag, boolean isSelected) {
         UpgradeMemberTab tab = new UpgradeMemberTab();
+        tab.tag = tag;
         switch (tag) {
             case BARTER:
                 tab.title = "旗舰版";
