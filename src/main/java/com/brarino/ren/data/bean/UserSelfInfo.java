@@ -66,6 +66,9 @@ public class UserSelfInfo implements Serializable {
      * value gets the third label.
      */
     public String getSexMsg() {
+        if (sex == null) {
+            return "保密";
+        }
         switch (sex) {
             case "0":
                 return "女";
