@@ -69,19 +69,19 @@ public class ActivityCouponInfo {
     }
 
     public boolean isCouponAmount() {
-        return "1".contains(couponType);
+        return "1".equals(couponType);
     }
 
     public boolean isExpireSpec() {
-        return "1".contains(expireType);
+        return "1".equals(expireType);
     }
 
     public boolean isNewUserOnly() {
-        return "1".contains(newUserOnly);
+        return "1".equals(newUserOnly);
     }
 
     public boolean isSendAfterOrder() {
-        return "1".contains(sendAfterOrder);
+        return "1".equals(sendAfterOrder);
     }
 
     public void setCouponNums(String couponNums) {
