@@ -54,7 +54,7 @@ public class MemberRechargeConfig {
 
     @Override
     public int hashCode() {
-        return Objects.hash(getRecharge(), getPresent());
+        return Objects.hash(getRecharge());
     }
 
     public void setPresent(String present) {
