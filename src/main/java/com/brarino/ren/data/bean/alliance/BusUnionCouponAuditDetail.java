@@ -211,7 +211,7 @@ public class BusUnionCouponAuditDetail {
     }
 
     public boolean isCouponWaitAudit() {
-        return COUPON_STATUS_WAIT_AUDIT.contains(status);
+        return COUPON_STATUS_WAIT_AUDIT.equals(status);
     }
 
     public void setAllianceMemberId(String allianceMemberId) {
