@@ -110,10 +110,10 @@ public class BusUnionRateAuditItem implements Parcelable {
     }
 
     /**
-     * String.contains throws on a null argument, so status must be set before this is called.
+     * True only when status exactly equals the wait-audit code; a null status yields false.
      */
     public boolean isCouponWaitAudit() {
-        return RATE_STATUS_WAIT_AUDIT.contains(status);
+        return RATE_STATUS_WAIT_AUDIT.equals(status);
     }
 
     public void setAllianceMemberId(String allianceMemberId) {
