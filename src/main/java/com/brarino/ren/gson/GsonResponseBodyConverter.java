@@ -75,9 +75,12 @@ final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            return null;
+            if (e instanceof IOException) {
+                throw (IOException) e;
+            }
+            throw new IOException(e);
         } finally {
-            // The body is closed on every path, including the null return.
+            // The body is closed on every path, including when an exception is thrown.
             value.close();
         }
         return result;
