@@ -31,10 +31,10 @@ public class ImageLoadUtils {
     com.bumptech.glide.disklrucache.DiskLruCache diskLruCache = null;
     try {
       // Version 1 and one value per entry describe how entries in this directory are laid out. The
-      // size limit is 100,000,000 bytes.
+      // size limit is Glide's own, so closing this cache trims none of Glide's entries.
       diskLruCache = com.bumptech.glide.disklrucache.DiskLruCache
           .open(new File(mContext.getCacheDir(), "image_manager_disk_cache"), 1,
-              1, 100 * 1000 * 1000);
+              1, com.bumptech.glide.load.engine.cache.DiskCache.Factory.DEFAULT_DISK_CACHE_SIZE);
     } catch (IOException e) {
       e.printStackTrace();
     }
@@ -45,6 +45,14 @@ public class ImageLoadUtils {
       result = (diskLruCache != null) ? diskLruCache.get(id) : null;
     } catch (IOException e) {
       e.printStackTrace();
+    } finally {
+      if (diskLruCache != null) {
+        try {
+          diskLruCache.close();
+        } catch (IOException e) {
+          e.printStackTrace();
+        }
+      }
     }
     // If we do not have a DiskLruCache available, return null.
     if (result != null) {
