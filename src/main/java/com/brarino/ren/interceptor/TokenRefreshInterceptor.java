@@ -14,6 +14,7 @@ import okhttp3.ResponseBody;
 import okhttp3.Interceptor;
 
 import java.io.IOException;
+import java.util.Objects;
 
 /**
  * token refresh
@@ -75,14 +76,20 @@ public class TokenRefreshInterceptor implements Interceptor {
     public Response intercept(Interceptor.Chain chain) throws IOException {
         // string() uses up the body, so the response that is not retried gets the saved text
         // wrapped again below.
+        String usedRefresh = UserConfig.INSTANCE.getRefresh();
         Response response = chain.proceed(chain.request().newBuilder().build());
         MediaType mediaType = response.body().contentType();
         String bodyStr = response.body().string();
         if (isTokenExpired(bodyStr)) {
-            // The flag is cleared so that each detected expiry calls the server again.
-            tokenRefreshing = false;
-
-            String token = refreshToken();
+            // The flag is cleared so that each detected expiry calls the server again, unless
+            // another request has already stored a new refresh value in the meantime.
+            String token;
+            synchronized (TokenRefreshInterceptor.class) {
+                if (Objects.equals(usedRefresh, UserConfig.INSTANCE.getRefresh())) {
+                    tokenRefreshing = false;
+                }
+                token = refreshToken();
+            }
             if (StringUtils.isNotEmpty(token)) {
                 // The original request is sent once more. Its response is returned without another
                 // expiry check.
