@@ -127,8 +127,12 @@ public abstract class BaseCommonTitleActivity extends BaseActivity implements Vi
      */
     protected void setupTitleBar() {
         mNavigationBackImage.setOnClickListener(this);
+        if (fragment == null) {
+            // After recreation the fragment manager has already restored the child fragment.
+            fragment = getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        }
         fragment = getFragment();
-        if (fragment != null) {
+        if (fragment != null && !fragment.isAdded()) {
             // A null fragment leaves the container empty.
             addFragment(R.id.fl_container, fragment);
         }
