@@ -112,6 +112,9 @@ public class LocationMapActivity extends BaseActivity implements AMap.OnCameraCh
         this.address = address;
         this.latitude = latitude;
         this.longitude = longitude;
+        if (!TextUtils.isEmpty(address)) {
+            cancelAddressTimeout();
+        }
 
         updateAddressCard(true);
     }
@@ -362,6 +365,7 @@ public class LocationMapActivity extends BaseActivity implements AMap.OnCameraCh
         if (locationManager != null) {
             locationManager.stopLocating();
         }
+        cancelAddressTimeout();
         // Drops the static reference so the caller's listener is not held after the picker closes.
         sPickListener = null;
     }
