@@ -53,9 +53,12 @@ public class MapLocationManager implements AMapLocationListener {
 
     private class LocationHandler extends Handler {
         public void handleMessage(Message msg) {
+            if (locationClient == null) {
+                return;
+            }
             switch (msg.what) {
                 // 1 means a location with a resolved address, 2 a location whose address lookup
-                // failed, and 3 a null location from the client.
+                // failed, and 3 a null or failed location from the client.
                 case 1:
                     if (callback != null && msg.obj != null) {
                         GeoLocation loc = (GeoLocation) msg.obj;
@@ -137,7 +140,7 @@ public class MapLocationManager implements AMapLocationListener {
 
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
-        if (aMapLocation != null) {
+        if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
             // Address handling runs off the client's callback thread.
             worker.execute(() -> handleAmapLocation(aMapLocation));
         } else {
