@@ -47,12 +47,12 @@ public enum LocationHelper implements AMapLocationListener {
     }
 
     /**
-     * Always false below Android M, even when the permission is granted. Only fine location is
-     * checked.
+     * Always true below Android M, where the permission is granted at install. Only fine location
+     * is checked.
      */
     public boolean hasLocationPermission(Context context) {
-        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
-                && ContextCompat.checkSelfPermission(context,
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M
+                || ContextCompat.checkSelfPermission(context,
                 Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
     }
 
