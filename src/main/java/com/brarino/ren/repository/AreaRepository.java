@@ -62,6 +62,9 @@ public enum  AreaRepository {
         }
         Area parent = NativeDatabase.getInstance().getAreaDao()
                 .findByAreaId(area.getParentCode());
+        if (parent == null) {
+            return area.getName();
+        }
         return parent.getName() + "-" + area.getName();
     }
 
