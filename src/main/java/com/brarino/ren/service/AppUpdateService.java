@@ -186,6 +186,8 @@ public class AppUpdateService extends Service {
       if (!TextUtils.isEmpty(uriStr)) {
         uri = new File(Uri.parse(uriStr).getPath());
       }
+    }
+    if (null != cur) {
       cur.close();
     }
     return uri;
@@ -232,6 +234,9 @@ public class AppUpdateService extends Service {
 
     @Override
     public void onChange(boolean selfChange) {
+      if (scheduler.isShutdown()) {
+        return;
+      }
       scheduler.scheduleAtFixedRate(progressPoller, 0, 300, TimeUnit.MILLISECONDS);
     }
   }
