@@ -71,10 +71,10 @@ public abstract class Task {
 
 
     /**
-     * Always delivers the success path, even after an error with null results.
+     * Delivers the success path, or the failure path after an error.
      */
     protected final void complete(Object[] results) {
-        postResult2(true, results);
+        postResult2(!state.errorFlag, results);
     }
 
     private void postResult2(final boolean success, final Object[] results) {
