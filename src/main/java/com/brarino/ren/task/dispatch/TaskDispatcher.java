@@ -21,9 +21,10 @@ public abstract class TaskDispatcher {
         return () -> {
             // Listener is read once into a local so a concurrent setListener cannot change it
             // between the null check and the call.
+            boolean success = task.run();
             Listener l = listener;
             if (l != null) {
-                l.onFinished(task, task.run());
+                l.onFinished(task, success);
             }
         };
     }
