@@ -74,7 +74,15 @@ public class ActivityCouponListActivity extends BaseActivity implements com.scwa
             // The response's no-more-data flag is passed on after every page, the first page
             // included.
             this.smartRefreshLayout.setNoMoreData(response.isNoMoreData());
-        }, (error) -> Logger.error(error));
+        }, (error) -> {
+            Logger.error(error);
+            if (refresh) {
+                this.smartRefreshLayout.finishRefresh(false);
+            } else {
+                --this.pageNum;
+                this.smartRefreshLayout.finishLoadMore(false);
+            }
+        });
         this.disposables.add(disposable);
     }
 
@@ -122,5 +130,11 @@ public class ActivityCouponListActivity extends BaseActivity implements com.scwa
         ButterKnife.bind(this);
         ARouter.getInstance().inject(this);
         this.initView();
+    }
+
+    @Override
+    protected void onDestroy() {
+        this.disposables.clear();
+        super.onDestroy();
     }
 }
