@@ -340,7 +340,7 @@ public class ActivityCouponCreateFragment extends BaseFragment implements Upload
             }
             etCouponBuildNote.setText(activitySetting.getNote());
             tvCouponBuildCouponNote.setText("适用范围：" + activitySetting.getNote());
-            etCouponBuildCouponMinPoint.setText(activitySetting.getMinPoint());
+            if (!TextUtils.isEmpty(activitySetting.getMinPoint())) etCouponBuildCouponMinPoint.setText(activitySetting.getMinPoint());
             etCouponBuildCouponNum.setText(activitySetting.getCouponNums());
         }
     }
@@ -620,7 +620,7 @@ public class ActivityCouponCreateFragment extends BaseFragment implements Upload
     public void onDestroyView() {
         // Subscriptions are disposed before unbinding so no pending result reaches views that are
         // already unbound.
-        disposables.dispose();
+        disposables.clear();
         unbinder.unbind();
         // The picker exists only if a date field was tapped.
         if (pickerView != null) {
