@@ -174,6 +174,7 @@ public class AdvertModifyFragment extends BaseFragment implements AdvertModifyVi
     public void onDestroyView() {
         // Dispose resources
         presenter.onResume2();
+        dismissLoading();
         // After this the bound view fields are null until onCreateView binds again.
         unbinder.unbind();
         super.onDestroyView();

@@ -187,6 +187,7 @@ public class AdvertUploadFragment extends BaseFragment implements AdvertUploadVi
         // onResume2 uses the container that onPause2 creates. onStart always runs before the view
         // is destroyed, so that order holds.
         presenter.onResume2();
+        hideLoading();
         unbinder.unbind();
         super.onDestroyView();
     }

@@ -533,6 +533,7 @@ public class ActivityCouponDetailFragment extends BaseFragment {
         // Result handlers write to these views.
         unbinder.unbind();
         disposables.clear();
+        hideLoading();
         super.onDestroyView();
     }
 }
