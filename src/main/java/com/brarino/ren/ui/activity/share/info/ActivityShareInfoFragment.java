@@ -231,6 +231,9 @@ public class ActivityShareInfoFragment extends BaseFragment implements ActivityS
      * 分享图片到朋友圈
      */
     private void shareImageToWeChat() {
+        if (activeWrapper == null) {
+            return;
+        }
         // 加载二维码
         loadQrCode(new BitmapLoadCallback() {
             @Override
@@ -581,6 +584,7 @@ public class ActivityShareInfoFragment extends BaseFragment implements ActivityS
     public void onDestroyView() {
         // Runs before unbind, while the bound views still exist.
         this.disposables.clear();
+        hideLoading();
         unbinder.unbind();
         super.onDestroyView();
     }
