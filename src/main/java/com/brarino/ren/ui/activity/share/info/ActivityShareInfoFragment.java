@@ -584,6 +584,7 @@ public class ActivityShareInfoFragment extends BaseFragment implements ActivityS
     public void onDestroyView() {
         // Runs before unbind, while the bound views still exist.
         this.disposables.clear();
+        presenter.stop();
         hideLoading();
         unbinder.unbind();
         super.onDestroyView();

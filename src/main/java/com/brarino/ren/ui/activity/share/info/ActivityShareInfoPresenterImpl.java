@@ -14,7 +14,7 @@ public class ActivityShareInfoPresenterImpl implements ActivityShareInfoPresente
 
     private ActivityShareInfoView view;
 
-    private CompositeDisposable disposables;
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     private String activityId;
 
@@ -46,8 +46,8 @@ public class ActivityShareInfoPresenterImpl implements ActivityShareInfoPresente
 
     @Override
     public void finishActivity() {
-        // Needs disposables, which only onPause2 creates. Calling this before onPause2 throws
-        // NullPointerException. The same holds for every load method.
+        // Needs disposables, which is created with the presenter. The same holds for every load
+        // method.
         Disposable subscribe = ApiRepository.getInstance().fetchActivityDetail(activityId)
                 .subscribe(detail -> view.onFinishSuccess(), throwable -> {
                     Logger.error(throwable);
@@ -79,7 +79,7 @@ public class ActivityShareInfoPresenterImpl implements ActivityShareInfoPresente
     // Drops all running subscriptions
     @Override
     public void onResume2() {
-        // disposables must already exist. onPause2 is the only place that creates it.
+        // disposables is created with the presenter.
         disposables.clear();
     }
 
