@@ -95,7 +95,15 @@ public class ActivityShareListInviteFragment extends BaseFragment implements OnR
                     // The server's no-more flag stops further load-more gestures until the next
                     // refresh.
                     smartRefreshLayout.setNoMoreData(pageWrapper.isNoMoreData());
-                }, throwable -> Logger.error(throwable));
+                }, throwable -> {
+                    Logger.error(throwable);
+                    if (refresh) {
+                        smartRefreshLayout.finishRefresh(false);
+                    } else {
+                        pageIndex--;
+                        smartRefreshLayout.finishLoadMore(false);
+                    }
+                });
         // Tracked so the request is held with the fragment's others until onDestroyView.
         disposables.add(disposable);
     }
