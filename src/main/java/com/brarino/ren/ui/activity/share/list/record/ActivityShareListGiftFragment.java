@@ -92,7 +92,15 @@ public class ActivityShareListGiftFragment extends BaseFragment implements OnRef
                     // The server's no-more flag stops further load-more gestures until the next
                     // refresh.
                     smartRefreshLayout.setNoMoreData(pageWrapper.isNoMoreData());
-                }, throwable -> Logger.error(throwable));
+                }, throwable -> {
+                    Logger.error(throwable);
+                    if (refresh) {
+                        smartRefreshLayout.finishRefresh(false);
+                    } else {
+                        pageIndex--;
+                        smartRefreshLayout.finishLoadMore(false);
+                    }
+                });
         disposables.add(disposable);
     }
 
