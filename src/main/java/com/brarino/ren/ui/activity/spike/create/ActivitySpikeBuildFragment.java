@@ -443,6 +443,7 @@ public class ActivitySpikeBuildFragment extends BaseFragment implements UploadIm
     @Override
     public void onAddClick(UploadImageView view) {
         com.lzy.imagepicker.ImagePicker.getInstance().setSelectLimit(view.getMaxLimit());
+        com.lzy.imagepicker.ImagePicker.getInstance().setMultiMode(true); //是否多选
         com.lzy.imagepicker.ImagePicker.getInstance().setShowCamera(true);  //显示拍照按钮
         com.lzy.imagepicker.ImagePicker.getInstance().setCrop(true); //是否裁剪
         com.lzy.imagepicker.ImagePicker.getInstance().setFocusWidth(500);  //裁剪
