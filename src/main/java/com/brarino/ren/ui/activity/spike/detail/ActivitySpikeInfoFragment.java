@@ -483,6 +483,7 @@ public class ActivitySpikeInfoFragment extends BaseFragment {
         // point.
         unbinder.unbind();
         disposables.clear();
+        dismissLoading();
         super.onDestroyView();
     }
 
