@@ -64,6 +64,12 @@ public class ActivitySpikeRecordActivity extends BaseActivity implements OnRefre
         initRecyclerView();
     }
 
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
+    }
+
     private void initRecyclerView() {
         adapter = new ActivitySpikeRecordAdapter();
         adapter.setEmptyView(R.layout.empty_state, recyclerView);
@@ -100,8 +106,14 @@ public class ActivitySpikeRecordActivity extends BaseActivity implements OnRefre
                     }
                     smartRefreshLayout.setNoMoreData(pageWrapperRequestResult.isNoMoreData());
                 }, throwable -> {
-                    // Errors are only logged.
+                    // Errors are logged, the indicator is finished and a failed page is retried next time.
                     Logger.error(throwable);
+                    if (isRefresh) {
+                        smartRefreshLayout.finishRefresh(false);
+                    } else {
+                        pageNum--;
+                        smartRefreshLayout.finishLoadMore(false);
+                    }
                 });
         disposables.add(disposable);
     }
