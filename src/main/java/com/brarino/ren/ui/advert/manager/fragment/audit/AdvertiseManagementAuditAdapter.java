@@ -67,10 +67,12 @@ public class AdvertiseManagementAuditAdapter extends RecyclerView.Adapter<Advert
     private void loadPicture(final AdvertiseManagementAuditAdapter.AdvertiseManagementAuditViewHolder holder, final ShopAdsItem data)
     {
         String photo = data.getPhoto();
-        // A null or empty photo returns before any Glide request, so the view keeps whatever it
-        // last displayed.
+        // A null or empty photo cancels any earlier load on this view and clears the image before
+        // returning.
         if (TextUtils.isEmpty(photo))
         {
+            Glide.with(context).clear(holder.ivAdvertiseManagementAuditPicture);
+            holder.ivAdvertiseManagementAuditPicture.setImageDrawable(null);
             return;
         }
         // The photo field holds a comma-separated list; only the first one is shown.
