@@ -77,6 +77,9 @@ public class AdvertiseManagementAuditPresenter implements LifecycleListener {
 
           @Override
           public void onError(Throwable e) {
+            if (!refresh) {
+              pageNo--;
+            }
             view.showError();
           }
 

@@ -146,6 +146,9 @@ public class AdvertiseManagementUpPresenter implements LifecycleListener {
 
                     @Override
                     public void onError(Throwable throwable) {
+                        if (!refresh) {
+                            --page;
+                        }
                         view.showErrorState();
                     }
 
