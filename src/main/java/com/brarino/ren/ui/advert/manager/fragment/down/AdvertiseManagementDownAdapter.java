@@ -96,6 +96,8 @@ public class AdvertiseManagementDownAdapter extends RecyclerView.Adapter<Adverti
                     .load(photoArray[0]);
             drawableTypeRequest.apply(options);
             drawableTypeRequest.into(holder.ivAdvertiseManagementDownItemPicture);
+        } else {
+            Glide.with(context).clear(holder.ivAdvertiseManagementDownItemPicture);
         }
     }
 
