@@ -74,7 +74,7 @@ public class AdvertiseManagementDownPresenter implements LifecycleListener {
                     public void onNext(List<ShopAdsItem> list) {
                         // The same list object goes to the adapter, so a later addAll here is what
                         // the adapter shows after notifyDataSetChanged.
-                        if (refresh) {
+                        if (refresh || items == null) {
                             items = list;
                             view.showFirstPage(items);
                         } else {
@@ -93,6 +93,9 @@ public class AdvertiseManagementDownPresenter implements LifecycleListener {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (!refresh) {
+                            --page;
+                        }
                         view.showError();
                     }
 
