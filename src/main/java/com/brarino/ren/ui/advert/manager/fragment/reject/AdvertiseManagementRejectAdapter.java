@@ -68,12 +68,14 @@ public class AdvertiseManagementRejectAdapter extends RecyclerView.Adapter<Adver
     }
 
     /**
-     * A null or empty photo leaves the image view as it was. For "a.jpg,b.jpg" only "a.jpg" is
+     * A null or empty photo clears the image view. For "a.jpg,b.jpg" only "a.jpg" is
      * loaded, with the loading drawable used in both options.
      */
     private void bindPicture(AdvertiseManagementRejectAdapter.AdvertiseManagementRejectViewHolder holder, ShopAdsItem item) {
         final String photo = item.getPhoto();
         if (TextUtils.isEmpty(photo)) {
+            Glide.with(context).clear(holder.ivAdvertiseManagementRejectItemPicture);
+            holder.ivAdvertiseManagementRejectItemPicture.setImageDrawable(null);
             return;
         }
 
