@@ -83,7 +83,9 @@ public class AdvertiseManagementRejectPresenter implements LifecycleListener {
 
             @Override
             public void onError(Throwable e) {
-
+                if (!refresh) {
+                    --pageIndex;
+                }
                 view.showErrorState();
             }
 
