@@ -89,8 +89,10 @@ public class AdvertiseManagementUpAdapter extends RecyclerView.Adapter<Advertise
     private void loadPhoto(@NonNull AdvertiseManagementUpViewHolder holder, ShopAdsItem item) {
         String photo = item.getPhoto();
 
-        // With no photo, no image load is started and the image view is left as it is.
+        // With no photo, no image load is started and any pending load and old image are cleared.
         if (TextUtils.isEmpty(photo)) {
+            Glide.with(context).clear(holder.ivAdvertiseManagementItemPicture);
+            holder.ivAdvertiseManagementItemPicture.setImageDrawable(null);
             return;
         }
 
