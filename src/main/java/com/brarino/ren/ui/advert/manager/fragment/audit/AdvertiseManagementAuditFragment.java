@@ -68,6 +68,8 @@ public class AdvertiseManagementAuditFragment extends BaseFragment implements Ad
     public void showError()
     {
         stateLayout.showState("EXCEPTION_STATE");
+        smartRefreshLayout.finishRefresh(false);
+        smartRefreshLayout.finishLoadMore(false);
     }
 
     /**

@@ -117,6 +117,8 @@ public class AdvertiseManagementDownFragment extends BaseFragment implements Adv
     @Override
     public void showError() {
         stateLayout.showState("EXCEPTION_STATE");
+        smartRefreshLayout.finishRefresh(false);
+        smartRefreshLayout.finishLoadMore(false);
     }
 
     @Override

@@ -77,6 +77,8 @@ public class AdvertiseManagementRejectFragment extends BaseFragment implements A
     @Override
     public void showErrorState() {
         stateLayout.showState("EXCEPTION_STATE");
+        smartRefreshLayout.finishRefresh(false);
+        smartRefreshLayout.finishLoadMore(false);
     }
 
     @Override

@@ -94,6 +94,8 @@ public class AdvertiseManagementUpFragment extends BaseFragment implements OnRef
     @Override
     public void showErrorState() {
         stateLayout.showState("EXCEPTION_STATE");
+        smartRefreshLayout.finishRefresh(false);
+        smartRefreshLayout.finishLoadMore(false);
     }
 
     @Override
