@@ -64,8 +64,8 @@ public class AllianceCreateActivity extends BaseActivity {
 	}
 
 	/**
-	 * Only ApiException shows a dialog with the server's message. Any other failure just closes
-	 * the loading dialog.
+	 * Only ApiException shows a dialog with the server's message. Any other failure closes the
+	 * loading dialog and shows a short toast.
 	 */
 	private void onCreateError(Throwable throwable) {
 		hideLoading();
@@ -77,6 +77,8 @@ public class AllianceCreateActivity extends BaseActivity {
 			builder.setCancelable(true);
 			builder.setPositive("确定", null);
 			builder.create().show();
+		} else {
+			Toast.makeText(this, "创建商家联盟失败", Toast.LENGTH_SHORT).show();
 		}
 	}
 

@@ -193,9 +193,8 @@ public class AllianceMagnetActivity extends BaseActivity {
     }
 
     /**
-     * The join request carries the alliance id and the logged-in user's uid. Only ApiException
-     * errors reach the user, as a dialog that closes the screen. Any other error is dropped
-     * silently.
+     * The join request carries the alliance id and the logged-in user's uid. An ApiException
+     * reaches the user as a dialog that closes the screen; any other error as a short toast.
      */
     @OnClick(R.id.tv_alliance_magnet_join_submit)
     public void clickSubmit() {
@@ -209,6 +208,8 @@ public class AllianceMagnetActivity extends BaseActivity {
                 .subscribe(this::showJoinSuccess, error -> {
                     if (error instanceof ApiException) {
                         showMessageDialog(((ApiException) error).getMessage());
+                    } else {
+                        showToast("加入商家联盟失败");
                     }
                 });
 
