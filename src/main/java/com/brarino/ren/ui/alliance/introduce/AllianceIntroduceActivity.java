@@ -105,6 +105,12 @@ public class AllianceIntroduceActivity extends BaseActivity {
 		loadIntroImage();
 	}
 
+	@Override
+	protected void onDestroy() {
+		disposables.clear();
+		super.onDestroy();
+	}
+
 	@OnClick
 	public void onNavigationBack() {
 		AllianceIntroduceActivity.this.finish();
