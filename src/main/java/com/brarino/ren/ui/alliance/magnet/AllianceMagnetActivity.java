@@ -273,4 +273,10 @@ public class AllianceMagnetActivity extends BaseActivity {
     public void onNavigationBack() {
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
+    }
 }
