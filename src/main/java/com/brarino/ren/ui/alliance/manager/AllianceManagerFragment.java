@@ -78,6 +78,9 @@ public class AllianceManagerFragment extends BaseFragment {
     TextView tvAllianceManagerDataIncomeBalance;
 
     private CompositeDisposable disposables = new CompositeDisposable();
+
+    // Requests whose results touch views; cleared when the view is destroyed.
+    private final CompositeDisposable viewDisposables = new CompositeDisposable();
     ///////////////////////////////////////////////////////////////////////////
     // 联盟邀请会使用到share的接口，这边画一下bitmap，share接口时会使用此方法
     ///////////////////////////////////////////////////////////////////////////
@@ -149,7 +152,7 @@ public class AllianceManagerFragment extends BaseFragment {
                     tvAllianceManagerDataMemberCount.setText(c.getTotalPeople());
                     tvAllianceManagerDataBalanceTotalIncome.setText(c.getTotalAmount());
                 }, Logger::error);
-        disposables.add(disposable);
+        viewDisposables.add(disposable);
     }
 
     /**
@@ -163,7 +166,7 @@ public class AllianceManagerFragment extends BaseFragment {
                 .flatMap(new HttpResponseDataMapper<BusUnionInfo>())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::showAllianceInfo, this::showLoadError);
-        disposables.add(disposable);
+        viewDisposables.add(disposable);
     }
 
     /**
@@ -217,6 +220,7 @@ public class AllianceManagerFragment extends BaseFragment {
     public void onDestroyView() {
         // Clears the view fields and click listeners bound in onCreateView; a second unbind
         // throws.
+        viewDisposables.clear();
         unbinder.unbind();
         super.onDestroyView();
     }
