@@ -79,6 +79,12 @@ public class AdvertManagerFragment extends BaseFragment
     vpAdvertManagerPager.setAdapter(pagerAdapter);
     // Keeps three pages on either side alive, so all four status pages stay created once visited.
     vpAdvertManagerPager.setOffscreenPageLimit(3);
+    vpAdvertManagerPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+      @Override
+      public void onPageSelected(int position) {
+        presenter.selectTab(position);
+      }
+    });
 
     tabAdapter = new ManagementTabAdapter(hostActivity, new ArrayList<>());
     tabAdapter.setOnTabClickListener((v, position) -> presenter.selectTab(position));

@@ -64,6 +64,12 @@ public class GoodsManagerFragment extends BaseFragment implements GoodsManagerVi
         vpGoodsManagerContent.setAdapter(pagerAdapter);
         // With three pages kept on each side, all four status pages stay alive once created.
         this.vpGoodsManagerContent.setOffscreenPageLimit(3);
+        this.vpGoodsManagerContent.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                presenter.selectTab(position);
+            }
+        });
 
         this.tabAdapter = new ManagementTabAdapter(hostActivity, new ArrayList<>());
         this.tabAdapter.setOnTabClickListener((view, position) -> presenter.selectTab(position));

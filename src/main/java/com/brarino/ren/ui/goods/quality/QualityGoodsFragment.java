@@ -82,6 +82,12 @@ public class QualityGoodsFragment extends BaseFragment implements QualityGoodsVi
         recyclerView.setHasFixedSize(true);
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setAdapter(tabAdapter);
+        mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                tabAdapter.selectItem(position);
+            }
+        });
     }
 
     @Override

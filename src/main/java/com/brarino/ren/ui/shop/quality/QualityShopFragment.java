@@ -139,6 +139,12 @@ public class QualityShopFragment extends BaseFragment {
 
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setAdapter(categoryAdapter);
+        mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                categoryAdapter.selectItem(position);
+            }
+        });
 
         // Null locations are ignored, so the list is never loaded without coordinates from this
         // path.

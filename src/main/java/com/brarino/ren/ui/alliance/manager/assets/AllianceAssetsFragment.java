@@ -154,6 +154,15 @@ public class AllianceAssetsFragment extends BaseFragment implements BaseQuickAda
 
         AllianceAssetsPagerAdapter pagerAdapter = new AllianceAssetsPagerAdapter(getChildFragmentManager());
         vpAllianceAssetsContentList.setAdapter(pagerAdapter);
+        vpAllianceAssetsContentList.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                for (int i = 0; i < tabs.size(); ++i) {
+                    tabs.get(i).setSelected(i == position);
+                }
+                adapter.notifyDataSetChanged();
+            }
+        });
         // A limit of 3 is more than the two pages, so both pages stay alive once created.
         vpAllianceAssetsContentList.setOffscreenPageLimit(3);
     }

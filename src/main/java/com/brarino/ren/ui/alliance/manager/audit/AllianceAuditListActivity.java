@@ -106,6 +106,15 @@ public class AllianceAuditListActivity extends BaseActivity implements LabelProv
 
         AuditPagerAdapter pagerAdapter = new AuditPagerAdapter(getSupportFragmentManager());
         vpAllianceAuditPager.setAdapter(pagerAdapter);
+        vpAllianceAuditPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                for (int i = 0; i < tabs.size(); ++i) {
+                    tabs.get(i).setSelected(i == position);
+                }
+                tabAdapter.notifyDataSetChanged();
+            }
+        });
         // With exactly three pages, a limit of 3 keeps every page attached. Each page then
         // registers in onAttachFragment and receives searches.
         vpAllianceAuditPager.setOffscreenPageLimit(3);

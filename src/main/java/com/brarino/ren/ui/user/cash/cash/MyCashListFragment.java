@@ -100,6 +100,12 @@ public class MyCashListFragment extends BaseFragment implements MyCashListView {
         viewPager.setAdapter(pagerAdapter);
         // With the two default tabs, a limit of 2 keeps both pages alive while swiping.
         viewPager.setOffscreenPageLimit(2);
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                presenter.selectTab(position);
+            }
+        });
 
         // 初始化菜单栏的 RecyclerView
         tabAdapter = new MyCashListTabAdapter(hostActivity,new ArrayList<>(0));

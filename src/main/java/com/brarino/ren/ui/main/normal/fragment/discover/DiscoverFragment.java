@@ -305,6 +305,12 @@ public class DiscoverFragment extends BaseFragment implements DiscoverView {
         rvDiscoverGoodsTypeList.setHasFixedSize(true);
         rvDiscoverGoodsTypeList.setNestedScrollingEnabled(false);
         rvDiscoverGoodsTypeList.setAdapter(subTabAdapter);
+        mGoodsViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                subTabAdapter.selectItem(position);
+            }
+        });
     }
 
     /**

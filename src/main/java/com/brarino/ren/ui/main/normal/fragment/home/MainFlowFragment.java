@@ -268,6 +268,12 @@ public class MainFlowFragment extends BaseFragment implements MainFlowView {
         rvFlowTemplateListTypes.setLayoutManager(new LinearLayoutManager(hostActivity, RecyclerView.HORIZONTAL, false));
         rvFlowTemplateListTypes.setHasFixedSize(true);
         rvFlowTemplateListTypes.setAdapter(tabAdapter);
+        vpMainFlowPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                tabAdapter.selectTab(position);
+            }
+        });
 
         //活动列表
         activityAdapter = new MainFlowActAdapter();

@@ -41,7 +41,7 @@ public class MainFlowTabAdapter extends RecyclerView.Adapter<MainFlowTabAdapter.
      * Exactly one item is selected when i is in range, and an out-of-range i clears all of them. A
      * full refresh rebinds both the old tab and the new one.
      */
-    private void selectTab(int i) {
+    void selectTab(int i) {
         for (int index = 0; index < classifies.size(); index++) {
             classifies.get(index).setSelected(i == index);
         }

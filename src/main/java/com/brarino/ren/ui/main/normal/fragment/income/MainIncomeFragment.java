@@ -124,6 +124,12 @@ public class MainIncomeFragment extends BaseFragment implements
         // With seven pages and a limit of 5, pages 1 to 5 stay loaded from the first tab, and page
         // 6 is created on demand.
         vpMainIncomePager.setOffscreenPageLimit(5);
+        vpMainIncomePager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                tabAdapter.selectTab(position);
+            }
+        });
     }
 
     @Override

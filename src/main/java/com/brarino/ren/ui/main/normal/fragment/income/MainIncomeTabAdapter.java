@@ -44,7 +44,7 @@ public class MainIncomeTabAdapter extends RecyclerView.Adapter<MainIncomeTabAdap
      * Exactly one tab ends up selected, or none if position is out of range. Every row is rebound
      * to repaint.
      */
-    private void selectTab(int position) {
+    void selectTab(int position) {
         for (int i = 0; i < tabs.size(); i++) {
             final ManagementTab tab = tabs.get(i);
             tab.setSelect(position == i);
