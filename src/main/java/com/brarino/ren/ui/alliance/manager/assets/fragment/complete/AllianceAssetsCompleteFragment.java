@@ -94,6 +94,12 @@ public class AllianceAssetsCompleteFragment extends BaseFragment implements OnRe
                     showPage(refresh, pageWrapper);
                 }, throwable -> {
                     Logger.error(throwable);
+                    if (refresh) {
+                        smartRefreshLayout.finishRefresh(false);
+                    } else {
+                        page--;
+                        smartRefreshLayout.finishLoadMore(false);
+                    }
                 });
         disposables.add(disposable);
     }
@@ -179,6 +185,7 @@ public class AllianceAssetsCompleteFragment extends BaseFragment implements OnRe
     @Override
     public void onDestroyView() {
         // Unbinding nulls the view fields, so nothing after this point may touch them.
+        disposables.clear();
         unbinder.unbind();
         super.onDestroyView();
     }
