@@ -93,6 +93,12 @@ public class AllianceAssetsUncompleteFragment extends BaseFragment implements On
                     showPage(refresh, pageWrapper);
                 }, throwable -> {
                     Logger.error(throwable);
+                    if (refresh) {
+                        smartRefreshLayout.finishRefresh(false);
+                    } else {
+                        page--;
+                        smartRefreshLayout.finishLoadMore(false);
+                    }
                 });
         disposables.add(disposable);
     }
@@ -140,6 +146,7 @@ public class AllianceAssetsUncompleteFragment extends BaseFragment implements On
 
     @Override
     public void onDestroyView() {
+        disposables.clear();
         // The view fields are null after this call.
         unbinder.unbind();
         super.onDestroyView();
