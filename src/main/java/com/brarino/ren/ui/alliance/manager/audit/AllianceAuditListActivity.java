@@ -161,6 +161,12 @@ public class AllianceAuditListActivity extends BaseActivity implements LabelProv
     }
 
     @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
+    }
+
+    @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Exactly one tab ends up selected. The whole list is redrawn so that every row's color
         // updates, and then the pager follows.
