@@ -121,6 +121,13 @@ public class AllianceAuditDetailActivity extends BaseActivity {
     QMUIStatusBarHelper.setStatusBarLightMode(this);
   }
 
+  @Override
+  protected void onDestroy() {
+    disposables.clear();
+    dismissLoading();
+    super.onDestroy();
+  }
+
   // status "1" approves the application, "2" rejects it
   private void submitAudit(String status) {
     // Loading shows on subscription. It is dismissed on error below or in handleAuditResult on
