@@ -166,6 +166,8 @@ private Unbinder unbinder;
 
   @Override
   public void onDestroyView() {
+    disposables.clear();
+    dismissLoading();
     unbinder.unbind();
     super.onDestroyView();
   }
