@@ -230,5 +230,12 @@ public class AllianceCouponAuditDetailActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        hideLoading();
+        super.onDestroy();
+    }
+
 
 }
