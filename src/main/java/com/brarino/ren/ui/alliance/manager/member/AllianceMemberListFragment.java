@@ -93,6 +93,8 @@ public class AllianceMemberListFragment extends BaseFragment implements Alliance
 
     @Override
     public void showError() {
+        smartRefreshLayout.finishRefresh(false);
+        smartRefreshLayout.finishLoadMore(false);
         stateLayout.showState("EXCEPTION_STATE");
     }
     @Override

@@ -200,6 +200,8 @@ public class AllianceShopListFragment extends BaseFragment implements AllianceSh
 
     @Override
     public void showError() {
+        smartRefreshLayout.finishRefresh(false);
+        smartRefreshLayout.finishLoadMore(false);
         stateLayout.showState("EXCEPTION_STATE");
     }
 

@@ -204,6 +204,8 @@ private Unbinder unbinder;
    * Any failure, including a failed next page, switches the whole view to the exception state.
    */
   private void showError(Throwable throwable) {
+    smartRefreshLayout.finishRefresh(false);
+    smartRefreshLayout.finishLoadMore(false);
     stateLayout.showState("EXCEPTION_STATE");
   }
 

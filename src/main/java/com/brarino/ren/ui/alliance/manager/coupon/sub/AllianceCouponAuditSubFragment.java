@@ -87,6 +87,8 @@ public class AllianceCouponAuditSubFragment extends BaseFragment implements Audi
     }
 
     private void onLoadError(Throwable e) {
+        smartRefreshLayout.finishRefresh(false);
+        smartRefreshLayout.finishLoadMore(false);
         stateLayout.showState("EXCEPTION_STATE");
     }
 
@@ -106,7 +108,12 @@ public class AllianceCouponAuditSubFragment extends BaseFragment implements Audi
                 .flatMap(new HttpResponseDataMapper<>())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(auditPageWrapper -> AllianceCouponAuditSubFragment.this.onPageLoaded(isRefresh, auditPageWrapper),
-                        throwable -> onLoadError(throwable));
+                        throwable -> {
+                            if (!isRefresh) {
+                                pageIndex -= 1;
+                            }
+                            onLoadError(throwable);
+                        });
         disposables.add(pageDisposable);
     }
 
