@@ -217,4 +217,17 @@ public class AllianceMemberDetailFragment extends BaseFragment implements
         }
         smartRefreshLayout.setNoMoreData(data.isNoMoreData());
     }
+
+    @Override
+    public void showLogsError(boolean refresh) {
+        if (refresh) {
+            smartRefreshLayout.finishRefresh(false);
+        } else {
+            smartRefreshLayout.finishLoadMore(false);
+        }
+        // With no rows the exception state shows, and tapping it retries from page 1.
+        if (adapter.getItemCount() == 0) {
+            stateLayout.showState("EXCEPTION_STATE");
+        }
+    }
 }

@@ -80,7 +80,10 @@ public class AllianceMemberDetailPresenterImpl implements AllianceMemberDetailPr
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         detail -> view.showDetail(detail),
-                        throwable -> Logger.error(throwable));
+                        throwable -> {
+                            view.showMessage(throwable.getMessage());
+                            Logger.error(throwable);
+                        });
         compositeDisposable.add(disposable);
     }
 
@@ -101,7 +104,13 @@ public class AllianceMemberDetailPresenterImpl implements AllianceMemberDetailPr
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         data -> view.showLogs(refresh, data),
-                        throwable -> Logger.error(throwable));
+                        throwable -> {
+                            if (!refresh) {
+                                page -= 1;
+                            }
+                            view.showLogsError(refresh);
+                            Logger.error(throwable);
+                        });
         compositeDisposable.add(disposable);
     }
 }

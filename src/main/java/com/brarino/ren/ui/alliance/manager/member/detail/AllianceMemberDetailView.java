@@ -15,6 +15,8 @@ interface AllianceMemberDetailView extends ValueCallback<AllianceMemberDetailPre
 
     void showLogs(boolean refresh, PageWrapper<BusUnionMemberLogItem> data);
 
+    void showLogsError(boolean refresh);
+
     void showFriendAdded();
 
     void showMessage(String string);
