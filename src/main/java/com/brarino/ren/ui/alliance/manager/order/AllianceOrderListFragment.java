@@ -151,7 +151,15 @@ public class AllianceOrderListFragment extends BaseFragment implements OnRefresh
                 .flatMap(new HttpResponseDataMapper<>())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(wrapper -> renderOrderPage(refresh, wrapper),
-                        t -> Logger.error(t));
+                        t -> {
+                            Logger.error(t);
+                            if (refresh) {
+                                smartRefreshLayout.finishRefresh(false);
+                            } else {
+                                pageIndex -= 1;
+                                smartRefreshLayout.finishLoadMore(false);
+                            }
+                        });
         disposables.add(disposable);
     }
 
