@@ -144,8 +144,8 @@ public class AllianceOrderDetailFragment extends BaseFragment implements Allianc
     @OnClick
     public void clickOrderNoCopy() {
         // Reads the order number back from the view, so the copied text is whatever
-        // showOrderDetail last put there, label included.
-        String orderNo = tvAllianceOrderInfoOrderNo.getText().toString();
+        // showOrderDetail last put there, with the label removed.
+        String orderNo = tvAllianceOrderInfoOrderNo.getText().toString().replace("订单编号：", "");
         DeviceUtils.copyToClipboard(hostActivity, orderNo);
         Toast.makeText(hostActivity, "已复制", Toast.LENGTH_SHORT).show();
     }
