@@ -98,6 +98,8 @@ public class AllianceRateAuditSubFragment extends BaseFragment
      * state reloads from page 1.
      */
     private void onLoadError(Throwable throwable) {
+        smartRefreshLayout.finishRefresh(false);
+        smartRefreshLayout.finishLoadMore(false);
         stateLayout.showState("EXCEPTION_STATE");
     }
 
