@@ -14,7 +14,8 @@ import io.reactivex.disposables.Disposable;
 import java.util.List;
 
 /**
- * Presenter for an alliance's shop list. Each request asks for page 1 with up to 20 shops,
+ * Presenter for an alliance's shop list. A fresh request asks for page 1 and a non-fresh request
+ * asks for the page after the last loaded one, each with up to 20 shops,
  * filtered by the current keyword.
  */
 public class AllianceShopListPresenter2 implements AllianceShopListPresenter {
@@ -25,6 +26,7 @@ public class AllianceShopListPresenter2 implements AllianceShopListPresenter {
 
     private String baId;
     private String keyword = "";
+    private int page = 1;
 
     public AllianceShopListPresenter2(AllianceShopListView view, String baId) {
         this.view = view;
@@ -86,14 +88,18 @@ public class AllianceShopListPresenter2 implements AllianceShopListPresenter {
     @Override
     public void requestPage(boolean fresh) {
         Logger.error("BaId: " + baId);
+        final int target = fresh ? 1 : page + 1;
         // The fresh flag is captured here and passed with the result to onPageLoaded. Failures go
         // to onLoadError.
         Disposable disposable = ApiServices.getUserService()
-                .getBusinessList(baId, keyword, 1, 20)
+                .getBusinessList(baId, keyword, target, 20)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(dataWrapper -> onPageLoaded(fresh, dataWrapper), this::onLoadError);
+                .subscribe(dataWrapper -> {
+                    page = target;
+                    onPageLoaded(fresh, dataWrapper);
+                }, this::onLoadError);
 
         this.disposables.add(disposable);
     }
