@@ -39,21 +39,27 @@ public class AllianceShopModifyFragment extends BaseFragment {
 
     private AllianceShopModifyAdapter adapter;
 
+    private static final String ARG_BAM_ID = "bamId";
+
     /**
-     * Static so newInstance can set it before the fragment exists. All instances share whatever
-     * the latest newInstance call stored.
+     * Read from the arguments that newInstance stores, so each instance keeps its own id.
      */
-    private static String bamId;
+    private String bamId;
 
     public static AllianceShopModifyFragment newInstance(String bamId) {
-        AllianceShopModifyFragment.bamId = bamId;
         AllianceShopModifyFragment fragment = new AllianceShopModifyFragment();
+        Bundle args = new Bundle();
+        args.putString(ARG_BAM_ID, bamId);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (getArguments() != null) {
+            bamId = getArguments().getString(ARG_BAM_ID);
+        }
 
         adapter = new AllianceShopModifyAdapter();
         // The empty_state layout is shown while the list holds no items.
