@@ -86,6 +86,12 @@ public class AllianceShopStatisticBaActivity extends BaseActivity
     initView();
   }
 
+  @Override
+  protected void onDestroy() {
+    disposables.clear();
+    super.onDestroy();
+  }
+
   @OnClick({R.id.navigation_back})
   public void onNavigationBack() {
     finish();
@@ -121,16 +127,29 @@ public class AllianceShopStatisticBaActivity extends BaseActivity
       pageIndex++;
     }
 
-    // On error the throwable is only logged, and the state layout and refresh indicator are left
-    // as they are.
+    // On error the throwable is logged, the refresh indicator is stopped and an empty list shows
+    // the exception state.
     Disposable disposable = ApiServices.getUserService()
         .getStoreBaDetailList(baId, bamId, pageIndex, 10)
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .flatMap(new HttpResponseDataMapper<PageWrapper<BusUnionStoreBaItem>>())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(wrapper -> showData(reLoad, wrapper),
-            throwable -> Logger.error(throwable));
+            throwable -> showError(reLoad, throwable));
     disposables.add(disposable);
+  }
+
+  private void showError(boolean reLoad, Throwable throwable) {
+    Logger.error(throwable);
+    if (reLoad) {
+      smartRefreshLayout.finishRefresh(false);
+    } else {
+      pageIndex--;
+      smartRefreshLayout.finishLoadMore(false);
+    }
+    if (adapter.getItemCount() == 0) {
+      stateLayout.showState("EXCEPTION_STATE");
+    }
   }
 
   @Override
