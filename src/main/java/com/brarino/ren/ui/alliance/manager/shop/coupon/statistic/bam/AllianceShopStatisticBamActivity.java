@@ -121,16 +121,35 @@ public class AllianceShopStatisticBamActivity extends BaseActivity
       pageIndex++;
     }
 
-    // Same parameters as the ba list. On error the throwable is only logged, and the state layout
-    // and refresh indicator are left as they are.
+    // Same parameters as the ba list. On error the throwable is logged and the refresh indicator
+    // is stopped; an empty list shows the exception state.
     Disposable disposable = ApiServices.getUserService()
         .getStoreBaList(baId, bamId, pageIndex, 10)
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .flatMap(new HttpResponseDataMapper<PageWrapper<BusUnionStoreBaItem>>())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(wrapper -> showData(reLoad, wrapper),
-            throwable -> Logger.error(throwable));
+            throwable -> showError(reLoad, throwable));
     disposables.add(disposable);
+  }
+
+  private void showError(boolean reLoad, Throwable throwable) {
+    Logger.error(throwable);
+    if (reLoad) {
+      smartRefreshLayout.finishRefresh(false);
+    } else {
+      pageIndex--;
+      smartRefreshLayout.finishLoadMore(false);
+    }
+    if (adapter.getItemCount() == 0) {
+      stateLayout.showState("EXCEPTION_STATE");
+    }
+  }
+
+  @Override
+  protected void onDestroy() {
+    disposables.clear();
+    super.onDestroy();
   }
 
   @Override
