@@ -130,7 +130,15 @@ public class AllianceMemberAuditFragment extends BaseFragment implements OnRefre
                     // The response's isNoMoreData flag is passed on after every page, refresh or
                     // not.
                     smartRefreshLayout.setNoMoreData(wrapper.isNoMoreData());
-                }, Logger::error);
+                }, throwable -> {
+                    Logger.error(throwable);
+                    if (refresh) {
+                        smartRefreshLayout.finishRefresh(false);
+                    } else {
+                        pageNum--;
+                        smartRefreshLayout.finishLoadMore(false);
+                    }
+                });
 
         disposables.add(disposable);
     }

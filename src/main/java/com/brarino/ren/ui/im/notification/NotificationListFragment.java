@@ -76,8 +76,8 @@ public class NotificationListFragment extends BaseFragment implements OnRefreshL
             pageIndex++;
         }
         // The call pages by offset, the count of items before the page. Results are observed on
-        // the main thread because the callback updates the adapter and the refresh layout; errors
-        // are only logged.
+        // the main thread because the callback updates the adapter and the refresh layout; an
+        // error ends the refresh or load-more and steps the page back.
         Disposable disposable = ApiRepository.getInstance().fetchNotifications(UserConfig.INSTANCE.getUid(),
                 (pageIndex - 1) * 10, 10)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -90,7 +90,15 @@ public class NotificationListFragment extends BaseFragment implements OnRefreshL
                         smartRefreshLayout.finishLoadMore();
                         smartRefreshLayout.setNoMoreData(messages.size() < 10);
                     }
-                }, Logger::error);
+                }, throwable -> {
+                    Logger.error(throwable);
+                    if (refresh) {
+                        smartRefreshLayout.finishRefresh(false);
+                    } else {
+                        pageIndex--;
+                        smartRefreshLayout.finishLoadMore(false);
+                    }
+                });
         // Kept in disposables so onDestroyView can deal with it before the views are unbound.
         disposables.add(disposable);
     }

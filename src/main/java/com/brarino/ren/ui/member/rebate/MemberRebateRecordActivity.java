@@ -82,7 +82,15 @@ public class MemberRebateRecordActivity extends BaseActivity implements OnRefres
                         smartRefreshLayout.finishLoadMore();
                     }
                     smartRefreshLayout.setNoMoreData(pageWrapper.isNoMoreData());
-                }, Logger::error)
+                }, throwable -> {
+                    Logger.error(throwable);
+                    if (isRefresh) {
+                        smartRefreshLayout.finishRefresh(false);
+                    } else {
+                        page--;
+                        smartRefreshLayout.finishLoadMore(false);
+                    }
+                })
                 ;
         // The request is kept so it can be disposed with the activity, which stops callbacks from
         // touching views after destruction.

@@ -143,7 +143,15 @@ public class MemberVipListFragment extends BaseFragment implements OnRefreshLoad
                         smartRefreshLayout.finishLoadMore();
                     }
                     smartRefreshLayout.setNoMoreData(pageWrapper.isNoMoreData());
-                }, Logger::error);
+                }, throwable -> {
+                    Logger.error(throwable);
+                    if (refresh) {
+                        smartRefreshLayout.finishRefresh(false);
+                    } else {
+                        pageNum--;
+                        smartRefreshLayout.finishLoadMore(false);
+                    }
+                });
 
         disposables.add(subscribe);
     }
