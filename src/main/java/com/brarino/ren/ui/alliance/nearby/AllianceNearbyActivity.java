@@ -145,6 +145,11 @@ public class AllianceNearbyActivity extends BaseActivity implements OnRefreshLoa
                     renderList(refresh, arrayList);
                 }, throwable -> {
                     Log.e("alliance:", "alliance error: " + throwable.getMessage());
+                    if (refresh) {
+                        smartRefreshLayout.finishRefresh();
+                    } else {
+                        smartRefreshLayout.finishLoadMore();
+                    }
                     // Any failure, whether refresh or load-more, replaces the list with the
                     // exception state.
                     stateLayout.showState("EXCEPTION_STATE");
