@@ -106,8 +106,8 @@ public class FlowBigImagePopupWindow extends BasePopupWindow {
 
     @OnClick
     public void clickBigImageSave() {
-        // The card is captured and written as a JPEG on the subscribeOn scheduler. The gallery
-        // insert and the toasts run on the main thread.
+        // The card is captured on the main thread and written as a JPEG on the io scheduler. The
+        // gallery insert and the toasts run on the main thread.
         io.reactivex.disposables.Disposable disposable = io.reactivex.Observable.<Bitmap>create(emitter -> {
             bigFlowBigImageContent.setDrawingCacheEnabled(true);
             bigFlowBigImageContent.buildDrawingCache(true);
@@ -126,7 +126,8 @@ public class FlowBigImagePopupWindow extends BasePopupWindow {
             }
             emitter.onComplete();
         })
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(bitmap -> {
                     File dir = new File(SAVE_DIR);
                     if (!dir.exists()) {

@@ -102,8 +102,8 @@ public class MemberRebateBigImageWindow extends BasePopupWindow {
 
     @OnClick
     void clickSaveBitmap() {
-        // Capture and file writing run on the subscribeOn scheduler. The gallery insert and the
-        // toasts run on the main thread.
+        // Capture runs on the main thread and file writing on the io scheduler. The gallery
+        // insert and the toasts run on the main thread.
         io.reactivex.Observable.<Bitmap>create(emitter -> {
             memberRebateShareView.setDrawingCacheEnabled(true);
             memberRebateShareView.buildDrawingCache(true);
@@ -122,7 +122,8 @@ public class MemberRebateBigImageWindow extends BasePopupWindow {
             }
             emitter.onComplete();
         })
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(bitmap -> {
                     File dir = new File(SAVE_DIR);
                     if (!dir.exists()) {

@@ -157,7 +157,8 @@ public class AlliancePosterBuildActivity extends BaseActivity {
                     emitter.onNext(bitmap);
                     emitter.onComplete();
                 })
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(Schedulers.io())
                 .map(bitmap -> {
                     // 创建存储文件路径.
                     File fileDir = new File(imageDir);
@@ -205,7 +206,7 @@ public class AlliancePosterBuildActivity extends BaseActivity {
             slAlliancePosterBuildLayout.setDrawingCacheEnabled(false);
             emitter.onNext(bitmap);
             emitter.onComplete();
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::shareToWeChat,
+        }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::shareToWeChat,
                 throwable -> Logger.error(throwable));
         disposables.add(disposable);
     }

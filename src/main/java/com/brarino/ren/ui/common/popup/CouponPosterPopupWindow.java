@@ -158,11 +158,12 @@ public class CouponPosterPopupWindow extends BasePopupWindow {
                 }
 
         )
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(Schedulers.io())
                 .map((bitmap) -> {
-                    // This step runs on the scheduler given to subscribeOn, which keeps file
-                    // writing off the main thread. observeOn then moves the toast and gallery
-                    // insert back to the main thread.
+                    // The view is drawn on the main thread; this step runs on the io scheduler,
+                    // which keeps file writing off the main thread. observeOn then moves the toast
+                    // and gallery insert back to the main thread.
                     File dir = new File(bigImageDir);
                     if (!dir.exists()) {
                         // The result of mkdirs is ignored. If the folder cannot be made, the

@@ -145,10 +145,11 @@ public class SecondKillPopupWindow extends BasePopupWindow {
                 }
 
         )
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(Schedulers.io())
                 .map((bitmap) -> {
-                    // This runs on the subscribeOn scheduler, so disk writing stays off the main
-                    // thread.
+                    // The view is drawn on the main thread and this runs on the io scheduler, so
+                    // disk writing stays off the main thread.
                     File dir = new File(bigImageDir);
                     if (!dir.exists()) {
                         dir.mkdirs();

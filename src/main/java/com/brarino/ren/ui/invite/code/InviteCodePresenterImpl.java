@@ -120,7 +120,7 @@ public class InviteCodePresenterImpl implements InviteCodePresenter {
             // After onError the emitter ignores this onComplete.
             s.onComplete();
         })
-                .subscribeOn(Schedulers.newThread())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Bitmap>() {
                     @Override

@@ -123,7 +123,8 @@ public class MemberFissionPosterPopupWindow extends BasePopupWindow {
         emitter.onError(new NullPointerException());
       }
       emitter.onComplete();
-    }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+    }).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .observeOn(io.reactivex.schedulers.Schedulers.io())
         .map(bitmap -> {
           File appDir = new File(imageDir);
           if (!appDir.exists()) {
