@@ -336,10 +336,13 @@ public class AllianceSettingActivity extends BaseActivity {
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<UploadedImage>())
                 .flatMap(uploadedImage -> {
-                    // Resends the alliance name from the last server load, not from the edit
-                    // field, so unsaved name edits are not sent with the image.
+                    // Resends the alliance name from the last server load, if one has arrived,
+                    // not from the edit field, so unsaved name edits are not sent with the image.
                     Map<String, String> postMap = new LinkedHashMap<>();
-                    postMap.put("business_alliance_name", unionInfo.getBusinessAllianceName());
+                    BusUnionInfo info = unionInfo;
+                    if (info != null) {
+                        postMap.put("business_alliance_name", info.getBusinessAllianceName());
+                    }
                     postMap.put("business_alliance_img", uploadedImage.imageUrl);
                     return ApiServices.getUserService().editBusUnion(postMap);
                 })
