@@ -62,6 +62,12 @@ public class AllianceBalanceActivity extends BaseActivity {
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
+    }
+
     /**
      * Does nothing until a non-empty, non-zero balance has loaded.
      */
