@@ -114,9 +114,19 @@ public class AllianceWithdrawRecordActivity extends BaseActivity implements OnRe
                 .flatMap(new HttpResponseDataMapper<>())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(records -> onRecordsLoaded(isRefresh, records),
-                        error -> stateLayout.showState("EXCEPTION_STATE"));
+                        error -> onRecordsFailed(isRefresh));
 
         disposables.add(disposable);
+    }
+
+    private void onRecordsFailed(boolean isRefresh) {
+        if (isRefresh) {
+            smartRefreshLayout.finishRefresh();
+            stateLayout.showState("EXCEPTION_STATE");
+        } else {
+            pageIndex--;
+            smartRefreshLayout.finishLoadMore();
+        }
     }
 
     private void onRecordsLoaded(boolean isRefresh, PageWrapper<WithdrawalLogItem> records) {
@@ -152,5 +162,11 @@ public class AllianceWithdrawRecordActivity extends BaseActivity implements OnRe
     public void onLoadMore(RefreshLayout refreshLayout) {
         // Fetches the next page and appends it.
         loadRecords(false);
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 }
