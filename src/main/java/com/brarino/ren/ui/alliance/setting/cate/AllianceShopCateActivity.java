@@ -174,6 +174,14 @@ public class AllianceShopCateActivity extends BaseActivity {
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .flatMap(new HttpResponseDataMapper<>())
         .map(PageWrapper::getData)
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .doOnNext(cateList -> {
+          // Both lists are emptied once the page arrives, so a status with no items shows empty.
+          this.usingAdapter.getData().clear();
+          this.usingAdapter.notifyDataSetChanged();
+          this.stopAdapter.getData().clear();
+          this.stopAdapter.notifyDataSetChanged();
+        })
         .flatMap(Observable::fromIterable)
         .groupBy(BusUnionCateItem::getIsEffect)
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
