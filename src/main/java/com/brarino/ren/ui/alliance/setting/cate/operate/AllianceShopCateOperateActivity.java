@@ -54,8 +54,8 @@ public class AllianceShopCateOperateActivity extends BaseActivity {
   @OnClick
   public void clickCateSubmit() {
     String newName = this.etAllianceShopCateOperateName.getText().toString();
-    // Empty text is rejected, but a name made only of spaces passes through.
-    if (TextUtils.isEmpty(newName)) {
+    // Empty text and a name made only of spaces are both rejected.
+    if (TextUtils.isEmpty(newName.trim())) {
       Toast.makeText(this, "请输入分类名称", Toast.LENGTH_SHORT).show();
       return;
     }
@@ -94,6 +94,11 @@ public class AllianceShopCateOperateActivity extends BaseActivity {
     this.setContentView(R.layout.activity_alliance_shop_cate_operate);
     ButterKnife.bind(this);
     com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
+  }
+
+  @Override protected void onDestroy() {
+    this.disposables.clear();
+    super.onDestroy();
   }
 
   private void updateCategory(String newName, String newStatus) {
