@@ -121,6 +121,8 @@ public class AllianceShopCateSortActivity extends BaseActivity implements OnRefr
 
     private void showError3(Throwable err) {
         Logger.error(err);
+        smartRefreshLayout.finishRefresh(false);
+        smartRefreshLayout.finishLoadMore(false);
         Toast.makeText(this, err.getMessage(), Toast.LENGTH_SHORT).show();
     }
 
@@ -182,7 +184,12 @@ public class AllianceShopCateSortActivity extends BaseActivity implements OnRefr
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(c -> onCateListLoaded(cleanList, c), this::showError3);
+                .subscribe(c -> onCateListLoaded(cleanList, c), err -> {
+                    if (!cleanList) {
+                        page--;
+                    }
+                    showError3(err);
+                });
 
         compositeDisposable.add(disposable);
     }
@@ -214,6 +221,12 @@ public class AllianceShopCateSortActivity extends BaseActivity implements OnRefr
         setContentView(R.layout.activity_alliance_shop_cate_sort);
         ButterKnife.bind(this);
         initView();
+    }
+
+    @Override
+    protected void onDestroy() {
+        compositeDisposable.dispose();
+        super.onDestroy();
     }
 
     @OnClick
