@@ -92,6 +92,7 @@ public class AllianceAddConditionActivity extends BaseActivity {
                 }, err -> {
                     dismissLoading();
                     Logger.error(err);
+                    ToastUtils.showToast("保存失败");
                 });
 
         compositeDisposable.add(disposable);
@@ -146,6 +147,13 @@ public class AllianceAddConditionActivity extends BaseActivity {
         setContentView(R.layout.activity_alliance_condition_condition);
         ButterKnife.bind(this);
         ARouter.getInstance().inject(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        compositeDisposable.clear();
+        dismissLoading();
+        super.onDestroy();
     }
 
     @OnClick
