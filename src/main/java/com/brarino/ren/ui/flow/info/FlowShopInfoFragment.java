@@ -320,6 +320,7 @@ public class FlowShopInfoFragment extends BaseFragment {
 
   @Override
   public void onDestroyView() {
+    disposables.clear();
     unbinder.unbind();
     super.onDestroyView();
   }

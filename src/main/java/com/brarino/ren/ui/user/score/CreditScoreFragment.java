@@ -88,6 +88,7 @@ public class CreditScoreFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        disposables.clear();
         unbinder.unbind();
         super.onDestroyView();
     }

@@ -142,6 +142,7 @@ public class AllianceRuleActivity extends BaseActivity {
                 }, throwable -> {
                     hideLoading();
                     Logger.error(throwable);
+                    ToastUtils.showToast("保存失败");
                 });
         disposables.add(disposable);
     }
@@ -149,6 +150,12 @@ public class AllianceRuleActivity extends BaseActivity {
     @OnClick
     public void onNavigationBack() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     /**
