@@ -376,7 +376,7 @@ public class MemberRebateConfigFragment extends BaseFragment {
     public void onDestroyView() {
         // Disposed before unbind so that no pending callback writes to views that unbind is about
         // to null.
-        disposables.dispose();
+        disposables.clear();
         unbinder.unbind();
         super.onDestroyView();
     }

@@ -515,7 +515,7 @@ public class AllianceCouponBuildFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         // Dispose first so no pending callback runs after unbind clears the bound view fields.
-        disposables.dispose();
+        disposables.clear();
         unbinder.unbind();
         super.onDestroyView();
     }
