@@ -109,7 +109,15 @@ public class AllianceCouponRecordActivity extends BaseActivity implements OnRefr
           }
           // The page's own flag decides whether load-more stays available.
           smartRefreshLayout.setNoMoreData(pageWrapper.isNoMoreData());
-        }, Logger::error);
+        }, throwable -> {
+          Logger.error(throwable);
+          if (isRefresh) {
+            smartRefreshLayout.finishRefresh(false);
+          } else {
+            pageIndex -= 1;
+            smartRefreshLayout.finishLoadMore(false);
+          }
+        });
     disposables.add(disposable);
   }
 
