@@ -102,8 +102,8 @@ public class AllianceIncomeRecordActivity extends BaseActivity implements OnRefr
             adapter.addData(pageWrapper.getData());
             smartRefreshLayout.finishLoadMore();
           }
-          // Load-more is switched off after every successful response, whatever the page size.
-          smartRefreshLayout.setNoMoreData(true);
+          // The page's own flag decides whether load-more stays available.
+          smartRefreshLayout.setNoMoreData(pageWrapper.isNoMoreData());
         }, throwable -> {
           // On error the refresh indicator stops and load-more is switched off.
           smartRefreshLayout.finishRefresh();
