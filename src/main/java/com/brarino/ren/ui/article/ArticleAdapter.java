@@ -58,6 +58,7 @@ public class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.ArticleV
             holder.clArticleItemContent.setVisibility(View.GONE);
             holder.tvArticleItemDate.setVisibility(View.VISIBLE);
             holder.tvArticleItemDate.setText(article.getFormat());
+            holder.itemView.setOnClickListener(null);
         } else {
             holder.tvArticleItemDate.setVisibility(View.GONE);
             holder.clArticleItemContent.setVisibility(View.VISIBLE);
