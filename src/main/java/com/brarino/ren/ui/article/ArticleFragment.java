@@ -103,6 +103,7 @@ public class ArticleFragment extends BaseFragment
     public void showArticles(List<ArticleBean> articles) {
         adapter.setArticles(articles);
         smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
     }
 
     /**

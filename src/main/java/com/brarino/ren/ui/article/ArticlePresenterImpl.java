@@ -91,6 +91,7 @@ public class ArticlePresenterImpl implements ArticlePresenter {
                             view.showArticles(list);
                         } else {
                             articles.addAll(list);
+                            view.showArticles(articles);
                         }
                         // The size counts date headers too: ten articles across three days give 13
                         // items.
