@@ -100,6 +100,7 @@ public class ArticlePresenterImpl implements ArticlePresenter {
 
                     @Override
                     public void onError(Throwable t) {
+                        if (!refresh) --page;
                         view.showError();
                     }
 
