@@ -130,8 +130,13 @@ public class BillManagerFragment extends BaseLoadingFragment {
                         smartRefreshLayout.finishLoadMore();
                     }
 
-                    smartRefreshLayout.setNoMoreData(items.size() < 10);
-                }, Logger::error);
+                    smartRefreshLayout.setNoMoreData(items.size() < 20);
+                }, throwable -> {
+                    Logger.error(throwable);
+                    if (!isRefresh) {
+                        smartRefreshLayout.finishLoadMore(false);
+                    }
+                });
     }
 
     /**
@@ -197,6 +202,7 @@ public class BillManagerFragment extends BaseLoadingFragment {
                 // With no last bill, the amount reads 0.00 and the notice is cleared.
                 tvBillManagerBillGenerateMoney.setText("0.00");
                 tvBillManagerBillOvertimeGenerateMoney.setText("");
+                tvBillManagerBillGenerateBadge.setText("您已出账单欠款额为 : ");
             }
 
         } else if (tab == 1) {  //future Bill
