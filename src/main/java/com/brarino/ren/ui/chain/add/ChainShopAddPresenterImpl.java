@@ -132,6 +132,7 @@ public class ChainShopAddPresenterImpl implements ChainShopAddPresenter {
                     public void onError(Throwable t) {
                         t.printStackTrace();
                         view.hideLoading();
+                        view.showToast("提交失败，请重试");
                     }
 
                     @Override
