@@ -28,8 +28,14 @@ public class ChainBrowserPresenterImpl implements ChainBrowserPresenter {
     }
 
     // Coordinates are stored as strings. parseDouble throws on null or non-numeric text.
-    double longitude = Double.parseDouble(shopInfo.getShopLongitude());
-    double latitude = Double.parseDouble(shopInfo.getShopLatitude());
+    double longitude;
+    double latitude;
+    try {
+      longitude = Double.parseDouble(shopInfo.getShopLongitude());
+      latitude = Double.parseDouble(shopInfo.getShopLatitude());
+    } catch (NumberFormatException | NullPointerException e) {
+      return;
+    }
 
     view.navigateToShop(
         shopInfo.getShopName(), shopInfo.getShopLocation(), longitude,
