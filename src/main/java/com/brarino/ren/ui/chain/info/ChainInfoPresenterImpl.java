@@ -147,7 +147,7 @@ public class ChainInfoPresenterImpl implements ChainInfoPresenter {
     @Override
     public void unsubscribe() {
         // Cancels every request still in flight so no callback reaches a destroyed view.
-        disposables.dispose();
+        disposables.clear();
     }
 
     @Override
