@@ -41,7 +41,7 @@ public class ChainBillPresenterImpl implements ChainBillPresenter {
     @Override
     public void subscribe() {
         // Creates the container once; later calls keep the existing one.
-        if (disposables == null) {
+        if (disposables == null || disposables.isDisposed()) {
             disposables = new CompositeDisposable();
         }
     }
