@@ -69,15 +69,14 @@ public class ChainPayeeQRPresenterImpl implements ChainPayeeQRPresenter {
     }
 
     public void generateQrCode(String shopId, String avatarUrl) {
-        // RxJava 2 rejects a null item, so a missing avatar extra throws here. The result switches
-        // to the main thread before touching the view.
-        Observable.just(avatarUrl)
+        // RxJava 2 rejects a null item, so a missing avatar is passed as an empty url and the code
+        // is encoded without a logo. The result switches to the main thread before touching the view.
+        Observable.just(avatarUrl == null ? "" : avatarUrl)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(Schedulers.newThread())
-                .map(url -> loadAvatarBitmap(url))
-                .map(bitmap -> QRCodeEncoder.syncEncodeQRCode(qrBaseUrl + shopId,
+                .map(url -> QRCodeEncoder.syncEncodeQRCode(qrBaseUrl + shopId,
                         BGAQRCodeUtil.dp2px(view.getContext(), 230f),
-                        0xff000000, 0xffffffff, bitmap))
+                        0xff000000, 0xffffffff, url.isEmpty() ? null : loadAvatarBitmap(url)))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Bitmap>() {
                     @Override
