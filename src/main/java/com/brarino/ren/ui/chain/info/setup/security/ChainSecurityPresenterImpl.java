@@ -66,10 +66,11 @@ public class ChainSecurityPresenterImpl implements ChainSecurityPresenter {
 
                     @Override
                     public void onError(Throwable throwable) {
-                        // On failure the dialog closes, but no message is shown and the page stays
+                        // On failure the dialog closes, a message is shown and the page stays
                         // open.
                         throwable.printStackTrace();
                         view.hideLoading();
+                        view.showMessage("修改失败");
                     }
 
                     @Override
