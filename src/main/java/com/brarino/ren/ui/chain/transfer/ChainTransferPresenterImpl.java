@@ -25,7 +25,7 @@ public class ChainTransferPresenterImpl implements ChainTransferPresenter {
     private ChainTransferView view;
     private String shopId;
     private ChainInfoBySid shopInfo;
-    private CompositeDisposable compositeDisposable;
+    private CompositeDisposable compositeDisposable = new CompositeDisposable();
     private List<TransferServiceType> serviceTypes = new ArrayList<>();
     private String selectedServiceName;
 
@@ -108,8 +108,15 @@ public class ChainTransferPresenterImpl implements ChainTransferPresenter {
             view.showToast("\u8bf7\u8f93\u5165\u652f\u4ed8\u91d1\u989d");
             return;
         }
+        double money;
+        try {
+            money = Double.parseDouble(moneyText);
+        } catch (NumberFormatException e) {
+            view.showToast("\u8bf7\u8f93\u5165\u652f\u4ed8\u91d1\u989d");
+            return;
+        }
         //输入的金额不能小于1
-        if (Double.parseDouble(moneyText) < 1) {
+        if (money < 1) {
             view.showToast("\u6700\u4f4e\u652f\u4ed8\u91d1\u989d\u4e00\u5143");
             return;
         }
@@ -169,7 +176,7 @@ public class ChainTransferPresenterImpl implements ChainTransferPresenter {
 
     @Override
     public void onResume2() {
-        // This throws NullPointerException if onPause2 has never run.
+        // Called from the view's onDestroyView: releases every running request.
         compositeDisposable.clear();
     }
 }

@@ -90,8 +90,15 @@ public class TransferPresenterImpl implements TransferPresenter {
             view.showToast("请输入支付金额");
             return;
         }
+        double money;
+        try {
+            money = Double.parseDouble(amount);
+        } catch (NumberFormatException e) {
+            view.showToast("请输入支付金额");
+            return;
+        }
         // Amounts below one are rejected: "0.5" shows the minimum prompt, while "1" passes.
-        if (Double.parseDouble(amount) < 1d) {
+        if (money < 1d) {
             view.showToast("最低支付金额一元");
             return;
         }

@@ -50,7 +50,13 @@ public class LoanMarginWithdrawalPresenterImpl implements LoanMarginWithdrawalPr
       return;
     }
     //这里要转换成分传过去 要乘以100
-    double withdrawal = Double.parseDouble(amount) * 100;
+    double withdrawal;
+    try {
+      withdrawal = Double.parseDouble(amount) * 100;
+    } catch (NumberFormatException e) {
+      view.showToast("请输入提现金额");
+      return;
+    }
     Disposable disposable = ApiRepository.INSTANCE.updateAddressInfo(String.valueOf(withdrawal), account,name)
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .doOnSubscribe(disposable1 -> view.showLoading())
@@ -69,8 +75,14 @@ public class LoanMarginWithdrawalPresenterImpl implements LoanMarginWithdrawalPr
 
   @Override
   public void onMoneyChanged(String amount) {
+    // Empty or unparseable partial input such as "." is left as typed.
     if (TextUtils.isEmpty(amount)) return;
-    double withdrawal = Double.parseDouble(amount);
+    double withdrawal;
+    try {
+      withdrawal = Double.parseDouble(amount);
+    } catch (NumberFormatException e) {
+      return;
+    }
     // availableMoney is in cents
     double available = availableMoney/ 100.0;
     // For example, if availableMoney is 5000, typing 60 resets the field to "50.0". The follow-up

@@ -78,8 +78,14 @@ public class WithdrawalPresenterImpl implements WithdrawalPresenter {
             return;
         }
         // Converts to cents and truncates, so "12.345" gives 1234. Text that Double.valueOf cannot
-        // parse throws NumberFormatException here.
-        final int cents = (int)(Double.valueOf(money) * 100);
+        // parse, such as ".", asks for the amount again.
+        final int cents;
+        try {
+            cents = (int)(Double.valueOf(money) * 100);
+        } catch (NumberFormatException e) {
+            view.showToast("请输入提现金额");
+            return;
+        }
         // Taken before the request, so the result page shows the submit time and not the response
         // time.
         final long time = System.currentTimeMillis();
@@ -135,7 +141,12 @@ public class WithdrawalPresenterImpl implements WithdrawalPresenter {
         if (TextUtils.isEmpty(text)) {
             return;
         }
-        double money = Double.valueOf(text);
+        double money;
+        try {
+            money = Double.valueOf(text);
+        } catch (NumberFormatException e) {
+            return;
+        }
         double max = (double)cashAvailable / 100;
         // Example: a cashAvailable of 5000 gives a max of 50.0, so typing 60 resets the field to
         // "50.0".

@@ -78,7 +78,13 @@ public class CommissionWithdrawalPresenterImpl implements CommissionWithdrawalPr
             return;
         }
         // amount in cents, rounded so that values like 19.99 are not truncated
-        int money = (int) Math.round(Double.parseDouble(withdrawalMoney) * 100);
+        int money;
+        try {
+            money = (int) Math.round(Double.parseDouble(withdrawalMoney) * 100);
+        } catch (NumberFormatException e) {
+            view.showToast("请输入提现金额");
+            return;
+        }
         // Captured before the request, so the state screen shows the moment of submission.
         long time = System.currentTimeMillis();
         // The amount is sent in cents as text, e.g. "19.99" goes as "1999".
@@ -119,7 +125,12 @@ public class CommissionWithdrawalPresenterImpl implements CommissionWithdrawalPr
         if (TextUtils.isEmpty(scale)) {
             return;
         }
-        double money = Double.parseDouble(scale);
+        double money;
+        try {
+            money = Double.parseDouble(scale);
+        } catch (NumberFormatException e) {
+            return;
+        }
         // The cap in the same unit as the typed text. 12345 gives 123.45, and typing 200 replaces
         // the text with "123.45".
         double amount = availableAmount / 100;
