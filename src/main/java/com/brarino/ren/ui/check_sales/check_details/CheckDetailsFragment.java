@@ -146,13 +146,12 @@ public class CheckDetailsFragment extends BaseFragment implements CheckDetailsVi
         tvCouponCheckDetailCouponTitle.setText(couponVerificationInfo.getCouponTitle());
         StringBuilder stringBuilder = new StringBuilder();
         String activityTitle = couponVerificationInfo.getActivityTitle();
-        // Resource "1" adds a fixed source line, and the general source line below is still
-        // appended, so two source lines appear.
+        // Resource "1" shows a fixed source line in place of the general source line below.
         if ("1".equals(couponVerificationInfo.getCouponResource())) {
             stringBuilder.append("券来源: 会员裂变活动").append("\n");
         }
         // 如果是秒杀的优惠券
-        if ("4".equals(couponVerificationInfo.getCouponResource())) {
+        else if ("4".equals(couponVerificationInfo.getCouponResource())) {
             // Changes couponType on the object passed in, so a resource "4" coupon always takes
             // the "3" branch below, whatever type it arrived with.
             couponVerificationInfo.setCouponType("3");
