@@ -56,7 +56,8 @@ public class DiscountStrategy implements AmountStrategy {
             return totalAmount;
         } else {
             // Non-discountable items are added back at full price.
-            double payPoint = DecimalMath.multiply2(disPoint, discountRate) + notDisPoint;
+            double payPoint = DecimalMath.subtract2(totalPoint,
+                    DecimalMath.multiply2(disPoint, 1.0d-discountRate));
             if (payPoint < 0) {
                 return "0";
             }
