@@ -47,7 +47,7 @@ public class ReductionStrategy implements AmountStrategy {
             // Below the threshold the input string is returned as typed, not reformatted.
             return totalAmount;
         } else {
-            double payPonit = DecimalMath.subtract2(disPoint, reduceAmount) + notDisPoint;
+            double payPonit = DecimalMath.add2(DecimalMath.subtract2(disPoint, reduceAmount), notDisPoint);
             // Clamped so that a reduction larger than the bill never yields a negative amount.
             if (payPonit < 0) {
                 return "0";
