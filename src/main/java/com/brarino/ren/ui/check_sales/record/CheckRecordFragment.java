@@ -186,7 +186,15 @@ public class CheckRecordFragment extends BaseFragment implements OnRefreshLoadMo
 
                     @Override
                     public void onError(Throwable e) {
-                        stateLayout.showState("EXCEPTION_STATE");
+                        if (refresh) {
+                            smartRefreshLayout.finishRefresh();
+                        } else {
+                            pageNo -= 1;
+                            smartRefreshLayout.finishLoadMore();
+                        }
+                        if (adapter.getItemCount() == 0) {
+                            stateLayout.showState("EXCEPTION_STATE");
+                        }
                     }
 
                     @Override
