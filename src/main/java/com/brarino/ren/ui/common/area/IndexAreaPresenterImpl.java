@@ -12,7 +12,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 public class IndexAreaPresenterImpl implements IndexAreaPresenter {
-    private CompositeDisposable disposables;
+    private CompositeDisposable disposables = new CompositeDisposable();
     private IndexAreaView view;
 
     /**
@@ -28,7 +28,7 @@ public class IndexAreaPresenterImpl implements IndexAreaPresenter {
         // Each repository result is mapped with IndexAreaItem.valueOf and passed as one list to
         // view.showAreas. Errors go to Logger.error.
         Disposable disposable = AreaRepository.INSTANCE.searchAreas(query).observeOn(Schedulers.io()).flatMapIterable(areas -> areas).map(IndexAreaItem::valueOf).toList().observeOn(AndroidSchedulers.mainThread()).subscribe(list -> view.showAreas(list), Logger::error);
-        // disposables is only created in onPause2, so that must run before any search or load.
+        // disposables is created with the presenter, so it is ready before any search or load.
         disposables.add(disposable);
     }
 
@@ -48,7 +48,7 @@ public class IndexAreaPresenterImpl implements IndexAreaPresenter {
 
     @Override
     public void onResume2() {
-        // Requires onPause2 to have run first, otherwise disposables is null.
+        // disposables is created with the presenter, so it is never null here.
         disposables.clear();
     }
 }
