@@ -135,7 +135,7 @@ public class BossShopHourWindow extends BasePopupWindow {
      */
     private void notifyStartTimeChanged() {
         if (startTimeListener != null) {
-            String startTime = formatHour(numberPickerHourStart.getValue()) + "：" + formatMinute(numberPickerMinuteStart.getValue());
+            String startTime = formatHour(numberPickerHourStart.getValue()) + ":" + formatMinute(numberPickerMinuteStart.getValue());
             startTimeListener.onTimeSelected(this, startTime);
         }
     }
