@@ -141,7 +141,7 @@ public class ConkerManagerFragment extends BaseLoadingFragment implements Conker
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        tvMarketManagerAvailableDescription.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        tvMarketManagerAvailableDescription.getPaint().setFlags(tvMarketManagerAvailableDescription.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         adapter = new ConkerManagerDealAdapter();
         adapter.setEmptyView(R.layout.conker_deal_empty_list_layout, rvConkerManagerDealList);
         adapter.setOnItemClickListener((quickAdapter, view, position) -> {
@@ -218,7 +218,7 @@ public class ConkerManagerFragment extends BaseLoadingFragment implements Conker
             adapter.addData(deals);
             smartRefreshLayout.finishLoadMore();
         }
-        smartRefreshLayout.setNoMoreData(deals.size() < 10);
+        smartRefreshLayout.setNoMoreData(deals.size() < 20);
     }
 
     @Override
