@@ -23,7 +23,7 @@ public class ConkerManagerPresenterImpl implements ConkerManagerPresenter {
 
   private ConkerManagerView view;
 
-  private CompositeDisposable disposables;
+  private CompositeDisposable disposables = new CompositeDisposable();
 
   private ConkerUserInfo userInfo;
 
@@ -175,7 +175,7 @@ public class ConkerManagerPresenterImpl implements ConkerManagerPresenter {
     view.openConkerUrl(userInfo.getConkerUrl());
   }
 
-  // Releases all running requests.
+  // Reached through unsubscribe from the view's onDestroyView: releases all running requests.
   @Override
   public void onResume() {
     disposables.clear();
