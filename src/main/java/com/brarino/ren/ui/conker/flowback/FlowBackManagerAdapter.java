@@ -18,9 +18,12 @@ public class FlowBackManagerAdapter extends BaseQuickAdapter<ConkerDealItem, Bas
         // Keeps the first 10 characters of the formatted time; a shorter string would throw
         // StringIndexOutOfBoundsException.
         String createTime = DateUtils.formatTimestampString(item.getCreateTime()).substring(0, 10);
-        // Date row visibility hinges only on layout position 0, not on the item's date.
+        // Date row is shown on the first item and whenever the date differs from the previous item's.
+        int position = helper.getLayoutPosition() - getHeaderLayoutCount();
+        boolean showDate = position <= 0 || !createTime.equals(
+                DateUtils.formatTimestampString(getData().get(position - 1).getCreateTime()).substring(0, 10));
         helper.setText(R.id.tv_flow_back_manager_item_date, createTime)
                 .setText(R.id.tv_flow_back_manager_item_money, DateUtils.formatMoneyString(item.getIbdMoney()))
-                .setGone(R.id.ll_flow_back_manager_item_date, helper.getLayoutPosition() == 0);
+                .setGone(R.id.ll_flow_back_manager_item_date, showDate);
     }
 }
