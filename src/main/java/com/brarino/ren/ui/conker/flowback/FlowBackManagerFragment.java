@@ -86,7 +86,7 @@ public class FlowBackManagerFragment extends BaseLoadingFragment {
             page += adapter.getItemCount();
         }
         // Page size is 10, but filtering runs after the fetch, so a page can yield fewer rows or
-        // none; toList still emits, possibly an empty list. Errors are only logged.
+        // none; toList still emits, possibly an empty list. Errors are logged and end any load-more.
         ApiServices.getWalletService().fetchConkerDeals("1", page, 10)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<List<ConkerDealItem>>())
@@ -96,7 +96,12 @@ public class FlowBackManagerFragment extends BaseLoadingFragment {
                 .toList()
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(this.<List<ConkerDealItem>>bindAutoDispose())
-                .subscribe(items -> showItems(isRefresh, items), throwable -> Logger.error(throwable));
+                .subscribe(items -> showItems(isRefresh, items), throwable -> {
+                    Logger.error(throwable);
+                    if (!isRefresh) {
+                        smartRefreshLayout.finishLoadMore(false);
+                    }
+                });
     }
 
     /**
