@@ -120,7 +120,7 @@ public class MemberDetailBalanceFragment extends BaseFragment implements OnRefre
      */
     @Override
     public void onDestroyView() {
-        disposables.dispose();
+        disposables.clear();
         unbinder.unbind();
         super.onDestroyView();
     }
