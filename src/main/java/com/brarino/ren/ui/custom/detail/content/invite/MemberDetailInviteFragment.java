@@ -118,7 +118,7 @@ public class MemberDetailInviteFragment extends BaseFragment implements OnRefres
      */
     @Override
     public void onDestroyView() {
-        disposables.dispose();
+        disposables.clear();
         unbinder.unbind();
         super.onDestroyView();
     }
