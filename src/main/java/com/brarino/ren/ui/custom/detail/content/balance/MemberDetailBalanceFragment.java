@@ -196,6 +196,12 @@ public class MemberDetailBalanceFragment extends BaseFragment implements OnRefre
 
                     @Override
                     public void onError(Throwable e) {
+                        if (refresh) {
+                            smartRefreshLayout.finishRefresh();
+                        } else {
+                            pageIndex -= 1;
+                            smartRefreshLayout.finishLoadMore();
+                        }
                         stateLayout.showState("EXCEPTION_STATE");
                     }
 

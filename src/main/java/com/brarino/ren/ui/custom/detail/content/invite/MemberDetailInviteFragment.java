@@ -193,6 +193,12 @@ public class MemberDetailInviteFragment extends BaseFragment implements OnRefres
 
                     @Override
                     public void onError(Throwable e) {
+                        if (refresh) {
+                            smartRefreshLayout.finishRefresh();
+                        } else {
+                            pageIndex -= 1;
+                            smartRefreshLayout.finishLoadMore();
+                        }
                         stateLayout.showState("EXCEPTION_STATE");
                     }
 

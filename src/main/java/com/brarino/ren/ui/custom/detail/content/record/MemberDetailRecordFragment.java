@@ -111,6 +111,12 @@ public class MemberDetailRecordFragment extends BaseFragment implements OnRefres
 
                     @Override
                     public void onError(Throwable e) {
+                        if (clean) {
+                            smartRefreshLayout.finishRefresh();
+                        } else {
+                            page--;
+                            smartRefreshLayout.finishLoadMore();
+                        }
                         // Showing this state lets the listener set in onActivityCreated retry from
                         // page 1.
                         stateLayout.showState("EXCEPTION_STATE");
@@ -193,7 +199,7 @@ public class MemberDetailRecordFragment extends BaseFragment implements OnRefres
     public void onDestroyView() {
         // Requests are cancelled before the views are unbound, so no callback reaches the nulled
         // fields.
-        disposables.dispose();
+        disposables.clear();
         unbinder.unbind();
         super.onDestroyView();
     }
