@@ -73,6 +73,7 @@ public class MemberSearchFragment extends BaseFragment implements OnRefreshLoadM
     @Override
     public void setLoadMoreEnabled(boolean enabled) {
         smartRefreshLayout.setEnableAutoLoadMore(enabled);
+        smartRefreshLayout.setEnableLoadMore(enabled);
     }
 
     @Override
@@ -139,10 +140,11 @@ public class MemberSearchFragment extends BaseFragment implements OnRefreshLoadM
         // Shows loading until the first response arrives.
         stateLayout.showState(loadingState);
         stateLayout.setStateEventListener((state, view) -> {
-            // An event from the error state only switches the display back to loading. No request
-            // is made here.
+            // An event from the error state switches the display back to loading and reloads from
+            // page one.
             if (state.equals(exceptionState)) {
                 stateLayout.showState(loadingState);
+                presenter.loadCustomers(true);
             }
         });
     }
