@@ -67,13 +67,16 @@ public class MemberSearchPresenterImpl implements MemberSearchPresenter {
                             customers.addAll(value.getData());
                         }
                         view.showCustomers(refresh, customers);
-                        view.setLoadMoreEnabled(value.getHasMore() != 1);
+                        view.setLoadMoreEnabled(value.getHasMore() == 1);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         // RxJava ends with either onError or onComplete, never both, so a failure
                         // never reaches showEmptyOrContent.
+                        if (!refresh) {
+                            pageNum--;
+                        }
                         view.showError();
                     }
 
