@@ -170,6 +170,11 @@ public class IncomeManagerFragment extends BaseFragment {
     IncomeManagerPagerAdapter pagerAdapter = new IncomeManagerPagerAdapter(getChildFragmentManager());
     vpIncomeManagerPager.setAdapter(pagerAdapter);
     vpIncomeManagerPager.setOffscreenPageLimit(5);
+    vpIncomeManagerPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+      @Override public void onPageSelected(int position) {
+        updateRecordTabs(position);
+      }
+    });
 
     updateRecordTabs(0);
   }
@@ -188,7 +193,7 @@ public class IncomeManagerFragment extends BaseFragment {
   }
 
   @Override public void onDestroyView() {
-    disposables.dispose();
+    disposables.clear();
     unbinder.unbind();
     super.onDestroyView();
   }
