@@ -83,7 +83,8 @@ public class IncomeRecordAllFragment extends BaseFragment implements OnRefreshLo
         UserConfig user = UserConfig.INSTANCE;
         ShopSession shop = ShopSession.INSTANCE;
         // The request runs off the main thread and its result is observed on the main thread,
-        // because handleResult touches views. Errors are only logged and leave the list as it was.
+        // because handleResult touches views. An error leaves the list as it was, ends the spinner
+        // and takes a load-more's page back.
         Disposable listener = ApiServices.getCouponService()
                 .fetchIncomeRecords(shop.getShopId(), user.getUid(), user.getToken(), pageIndex, 10, filterType)
                 .subscribeOn(Schedulers.io())
@@ -93,6 +94,12 @@ public class IncomeRecordAllFragment extends BaseFragment implements OnRefreshLo
                     handleResult(firstPage, result);
                 }, exception -> {
                     Logger.error(exception);
+                    if (firstPage) {
+                        smartRefreshLayout.finishRefresh();
+                    } else {
+                        --pageIndex;
+                        smartRefreshLayout.finishLoadMore();
+                    }
                 });
         // The subscription is kept so onDestroyView can cancel a pending request.
         disposables.add(listener);
@@ -158,7 +165,7 @@ public class IncomeRecordAllFragment extends BaseFragment implements OnRefreshLo
     public void onDestroyView() {
         // Requests are cancelled before the views are unbound, so no late result reaches the
         // cleared view fields.
-        disposables.dispose();
+        disposables.clear();
         unbinder.unbind();
         super.onDestroyView();
     }

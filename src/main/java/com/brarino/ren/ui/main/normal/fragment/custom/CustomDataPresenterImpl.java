@@ -53,7 +53,13 @@ public class CustomDataPresenterImpl implements CustomDataPresenter {
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(pageWrapper -> view.showTrendsPage(refresh, pageWrapper), t -> view.finishRefreshing(refresh));
+                .subscribe(pageWrapper -> view.showTrendsPage(refresh, pageWrapper), t -> {
+                    // A failed load-more is asked again next time rather than skipped.
+                    if (!refresh) {
+                        page = page - 1;
+                    }
+                    view.finishRefreshing(refresh);
+                });
         disposables.add(disposable);
     }
 

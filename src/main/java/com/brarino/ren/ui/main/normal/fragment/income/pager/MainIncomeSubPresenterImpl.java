@@ -63,7 +63,8 @@ public class MainIncomeSubPresenterImpl implements MainIncomeSubPresenter {
             page += 1;
         }
 
-        // Errors only reach Logger.error. Only a successful response reaches handleOrderPage.
+        // Only a successful response reaches handleOrderPage. An error shows the list as it was,
+        // which ends the spinner, and takes a load-more's page back.
         Disposable disposable = ApiRepository.INSTANCE.fetchShopId()
                 .flatMap(shopId -> ApiServices.getCouponService().fetchIncomeOrders(shopId, orderType, page, 5))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -71,7 +72,13 @@ public class MainIncomeSubPresenterImpl implements MainIncomeSubPresenter {
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
                         wrapper -> handleOrderPage(isRefresh, wrapper),
-                        Logger::error
+                        error -> {
+                            Logger.error(error);
+                            if (!isRefresh) {
+                                page -= 1;
+                            }
+                            view.showOrderList(isRefresh, orders);
+                        }
                 );
         compositeDisposable.add(disposable);
     }
