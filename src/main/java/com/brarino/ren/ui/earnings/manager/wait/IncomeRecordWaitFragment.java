@@ -78,7 +78,8 @@ public class IncomeRecordWaitFragment extends BaseFragment implements OnRefreshL
         UserConfig user = UserConfig.INSTANCE;
         ShopSession shop = ShopSession.INSTANCE;
         // The request runs off the main thread and its result is observed on the main thread,
-        // because handleResult touches views. Errors are only logged.
+        // because handleResult touches views. An error ends the spinner and takes a load-more's page
+        // back.
         Disposable listener = ApiServices.getCouponService()
                 .fetchWaitIncomeList(shop.getShopId(), user.getUid(), user.getToken(), pageIndex, 10)
                 .subscribeOn(Schedulers.io())
@@ -88,6 +89,12 @@ public class IncomeRecordWaitFragment extends BaseFragment implements OnRefreshL
                     handleResult(firstPage, result);
                 }, exception -> {
                     Logger.error(exception);
+                    if (firstPage) {
+                        smartRefreshLayout.finishRefresh(false);
+                    } else {
+                        --pageIndex;
+                        smartRefreshLayout.finishLoadMore(false);
+                    }
                 });
         // The subscription is kept so onDestroyView can cancel a pending request.
         disposables.add(listener);
@@ -140,7 +147,7 @@ public class IncomeRecordWaitFragment extends BaseFragment implements OnRefreshL
     public void onDestroyView() {
         // Requests are cancelled before the views are unbound, so no late result reaches the
         // cleared view fields.
-        disposables.dispose();
+        disposables.clear();
         unbinder.unbind();
         super.onDestroyView();
     }
