@@ -181,8 +181,11 @@ public class FlowOrderInfoFragment extends BaseFragment implements FlowOrderInfo
 
     @OnClick(R.id.tv_flow_order_info_order_no_copy)
     public void clickFlowOrderNoCopy() {
-        // The text copied includes the "订单编号：" prefix that showOrderInfo writes into this view.
-        String text = tvFlowOrderInfoOrderNo.getText().toString();
+        if (orderInfo == null) {
+            return;
+        }
+        // Only the order number is copied, without the "订单编号：" prefix shown in this view.
+        String text = String.valueOf(orderInfo.getOrderNo());
         DeviceUtils.copyToClipboard(hostActivity, text);
         ToastUtils.showToast("复制成功");
     }
