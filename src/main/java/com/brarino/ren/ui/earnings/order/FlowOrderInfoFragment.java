@@ -281,6 +281,8 @@ public class FlowOrderInfoFragment extends BaseFragment implements FlowOrderInfo
         // showOrderInfo past this point. Unbinding a second time throws.
         unbinder.unbind();
         presenter.onViewDestroy();
+        // The cancelled request never hides its loading dialog, so it is hidden here.
+        hideLoading();
         super.onDestroyView();
     }
 

@@ -182,6 +182,7 @@ public class IncomeWithdrawalActivity extends BaseActivity {
         // Pending requests are disposed before the activity is torn down, so their callbacks do
         // not reach destroyed views.
         disposables.dispose();
+        hideLoading();
         super.onDestroy();
     }
 
