@@ -60,7 +60,8 @@ public class IncomeWithdrawalBillActivity extends BaseActivity
     }
 
     /**
-     * Requests 10 records per page. Errors are only logged.
+     * Requests 10 records per page. Errors are logged, the spinner is finished and a
+     * load-more page is rolled back.
      */
     private void loadPage(boolean refresh){
         if(refresh){
@@ -86,7 +87,15 @@ public class IncomeWithdrawalBillActivity extends BaseActivity
                         smartRefreshLayout.finishLoadMore();
                     }
                     smartRefreshLayout.setNoMoreData(pageWrapper.isNoMoreData());
-                },throwable -> Logger.error(throwable));
+                },throwable -> {
+                    Logger.error(throwable);
+                    if(refresh){
+                        smartRefreshLayout.finishRefresh(false);
+                    }else{
+                        page--;
+                        smartRefreshLayout.finishLoadMore(false);
+                    }
+                });
         disposables.add(disposable);
     }
 
@@ -124,5 +133,11 @@ public class IncomeWithdrawalBillActivity extends BaseActivity
         // initView needs the bound views, so it must run after ButterKnife.bind. Before that they
         // are null.
         initView();
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
     }
 }
