@@ -39,6 +39,15 @@ public class FlowShopCategoryAdapter extends
           expand(pos);
         }
       });
+    } else {
+      // A recycled row may still hold the expand handler, so the adapter's item click is put back.
+      helper.itemView.setOnClickListener(getOnItemClickListener() == null ? null : v -> {
+        int pos = helper.getAdapterPosition();
+        if (pos < 0) {
+          return;
+        }
+        getOnItemClickListener().onItemClick(this, v, pos - getHeaderLayoutCount());
+      });
     }
     helper.setText(R.id.tv_flow_shop_classify_item_name, classifyItem.getName())
         .setVisible(R.id.tv_flow_shop_classify_item_arrow, hasChildren);
