@@ -52,6 +52,7 @@ public class FlowOrderManagerFragment extends BaseFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Pages are added in title order: running, complete, close.
+        fragments.clear();
         fragments.add(FlowOrderManagerRunningFragment.newInstance());
         fragments.add(FlowOrderManagerCompleteFragment.newInstance());
         fragments.add(FlowOrderManagerCloseFragment.newInstance());
