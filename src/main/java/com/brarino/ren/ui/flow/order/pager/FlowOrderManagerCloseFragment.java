@@ -100,6 +100,7 @@ public class FlowOrderManagerCloseFragment
      * Page size is fixed at 20 and the status filter string is fixed for this fragment.
      */
     private void loadPage(boolean refresh){
+        int previousPageNo=pageNo;
         if(refresh){
             pageNo=1;
         }else{
@@ -109,7 +110,16 @@ public class FlowOrderManagerCloseFragment
         }
         disposables.add(ApiRepository.getInstance().fetchStoreOrders(ShopSession.INSTANCE.getShopId(),
                 "5",pageNo,20).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(page->showPage(refresh,page),throwable -> Logger.error(throwable)));
+                .subscribe(page->showPage(refresh,page),throwable -> {
+                    Logger.error(throwable);
+                    // A failed request leaves the page number as it was before the request.
+                    pageNo=previousPageNo;
+                    if(refresh){
+                        smartRefreshLayout.finishRefresh(false);
+                    }else{
+                        smartRefreshLayout.finishLoadMore(false);
+                    }
+                }));
     }
 
     private void showPage(boolean refresh, PageWrapper<OrderStoreOrderItem> page) {
