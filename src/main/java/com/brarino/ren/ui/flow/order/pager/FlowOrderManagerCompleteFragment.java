@@ -109,7 +109,15 @@ public class FlowOrderManagerCompleteFragment
         }
         disposables.add(ApiRepository.getInstance().fetchStoreOrders(ShopSession.INSTANCE.getShopId(),
                 "3",pageNo,20).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(page->showPage(refresh,page),throwable -> Logger.error(throwable)));
+                .subscribe(page->showPage(refresh,page),throwable -> {
+                    Logger.error(throwable);
+                    if(refresh){
+                        smartRefreshLayout.finishRefresh(false);
+                    }else{
+                        pageNo--;
+                        smartRefreshLayout.finishLoadMore(false);
+                    }
+                }));
     }
 
     private void showPage(boolean refresh, PageWrapper<OrderStoreOrderItem> page) {
