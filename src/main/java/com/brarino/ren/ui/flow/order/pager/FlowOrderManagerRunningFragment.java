@@ -120,12 +120,33 @@ public class FlowOrderManagerRunningFragment extends BaseFragment implements OnR
         }
         // forceRefresh is captured for the asynchronous response, which decides whether the rows
         // are replaced or appended.
+        final String requestTag = currentTabTag;
         disposables.add(ApiRepository.getInstance().fetchStoreOrders(ShopSession.INSTANCE.getShopId(), currentTabTag, pageIndex, 20)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        pageWrapper -> applyPageData(forceRefresh, pageWrapper),
-                        Logger::error
+                        pageWrapper -> {
+                            if (requestTag.equals(currentTabTag)) {
+                                applyPageData(forceRefresh, pageWrapper);
+                            } else {
+                                finishLoading(forceRefresh);
+                            }
+                        },
+                        throwable -> {
+                            Logger.error(throwable);
+                            if (!forceRefresh && requestTag.equals(currentTabTag)) {
+                                pageIndex -= 1;
+                            }
+                            finishLoading(forceRefresh);
+                        }
                 ));
+    }
+
+    private void finishLoading(boolean forceRefresh) {
+        if (forceRefresh) {
+            smartRefreshLayout.finishRefresh();
+        } else {
+            smartRefreshLayout.finishLoadMore();
+        }
     }
 
     public static FlowOrderManagerRunningFragment newInstance() {
@@ -133,18 +154,18 @@ public class FlowOrderManagerRunningFragment extends BaseFragment implements OnR
     }
 
     /**
-     * Tags "1", "4" and "2" are the values loadOrders sends as the filter. Only the first tab is
-     * built as selected.
+     * Tags "1", "4" and "2" are the values loadOrders sends as the filter. Only the tab whose tag
+     * is currentTabTag is built as selected.
      */
     private void showStatistics(OrderStoreOrderNum orderStoreOrderNum) {
         Logger.error(orderStoreOrderNum);
         statisticTabs.clear();
         statisticTabs.add(new StatisticTab("待发货", orderStoreOrderNum.getDeliverNum(),
-                "1", true));
+                "1", "1".equals(currentTabTag)));
         statisticTabs.add(new StatisticTab("待付款", orderStoreOrderNum.getPayNum(),
-                "4"));
+                "4", "4".equals(currentTabTag)));
         statisticTabs.add(new StatisticTab("已发货", orderStoreOrderNum.getDeliveredNum(),
-                "2"));
+                "2", "2".equals(currentTabTag)));
         statisticTabAdapter.setNewData(statisticTabs);
     }
 
