@@ -81,7 +81,13 @@ public class FlowShopRateSetupActivity extends BaseActivity {
             return;
         }
 
-        double rate = Double.parseDouble(value);
+        double rate;
+        try {
+            rate = Double.parseDouble(value);
+        } catch (NumberFormatException e) {
+            // Partial input such as "." or "-" is left alone until it forms a number.
+            return;
+        }
         // Setting text here re-enters this method; the second pass sees exactly MAX_RATE, which is
         // not greater, so it stops.
         if (rate > MAX_RATE) {
