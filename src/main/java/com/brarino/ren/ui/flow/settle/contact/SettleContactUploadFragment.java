@@ -145,7 +145,10 @@ public class SettleContactUploadFragment extends BaseLoadingFragment {
                 .subscribe(response -> {
                     initSmsCountdown();
                     smsCountDown.start();
-                }, throwable -> tvSelectContactUploadSmsSend.setEnabled(true));
+                }, throwable -> {
+                    tvSelectContactUploadSmsSend.setEnabled(true);
+                    showToast(throwable.getMessage());
+                });
         disposables.add(disposable);
     }
 
