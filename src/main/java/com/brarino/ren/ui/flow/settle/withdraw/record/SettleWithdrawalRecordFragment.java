@@ -60,8 +60,8 @@ public class SettleWithdrawalRecordFragment extends BaseLoadingFragment implemen
 
     /**
      * The page number changes before the request is sent: a refresh resets it to 1, and any other
-     * call asks for the page after the last one. Failures are only logged, and the list is left as
-     * it was.
+     * call asks for the page after the last one. Failures are logged, end the pending indicator and
+     * step a load-more page back, and the list is left as it was.
      */
     private void loadRecords(boolean refresh) {
 
@@ -89,6 +89,12 @@ public class SettleWithdrawalRecordFragment extends BaseLoadingFragment implemen
                     smartRefreshLayout.setNoMoreData(pageResult.isNoMoreData());
                 }, throwable -> {
                     Logger.error(throwable);
+                    if (refresh) {
+                        smartRefreshLayout.finishRefresh(false);
+                    } else {
+                        page--;
+                        smartRefreshLayout.finishLoadMore(false);
+                    }
                 });
         // Tracked with the fragment's other requests in disposables, which onDestroyView acts on.
         disposables.add(disposable);
