@@ -19,7 +19,6 @@ import butterknife.Unbinder;
 import com.aldetor.common.util.DateUtils;
 import com.aldetor.common.util.DecimalMath;
 import com.aldetor.common.util.Logger;
-import com.aldetor.common.util.StringUtils;
 import com.brarino.ren.R;
 import com.brarino.ren.data.api.alliance.ApiServices;
 import com.brarino.ren.data.bean.flow.FundBalance;
@@ -81,6 +80,14 @@ public class FundWithdrawFragment extends BaseLoadingFragment {
         disposables.add(disposable);
     }
 
+    private static double parseAmount(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     public static FundWithdrawFragment newInstance() {
 
         return new FundWithdrawFragment();
@@ -125,7 +132,7 @@ public class FundWithdrawFragment extends BaseLoadingFragment {
         }
         String inputBalance = s.toString();
         // Cap the input at the available balance (amounts are in cents)
-        if (StringUtils.isNotEmpty(inputBalance) && DecimalMath.multiplyString(inputBalance, 100D) > fundBalance.getAvailableAmount()) {
+        if (parseAmount(inputBalance) > 0 && DecimalMath.multiplyString(inputBalance, 100D) > fundBalance.getAvailableAmount()) {
 
             setWithdrawBalance(String.valueOf(DecimalMath.divideDown(fundBalance.getAvailableAmount(), 100D)));
         }
@@ -139,7 +146,7 @@ public class FundWithdrawFragment extends BaseLoadingFragment {
         }
         String inputBalance = etFundWithdrawBalance.getText().toString();
         // An empty or zero amount only shows a toast, and no request is sent.
-        if (TextUtils.isEmpty(inputBalance) || Double.parseDouble(inputBalance) == 0) {
+        if (TextUtils.isEmpty(inputBalance) || parseAmount(inputBalance) == 0) {
 
             showToast("请输入提现金额");
             return;
