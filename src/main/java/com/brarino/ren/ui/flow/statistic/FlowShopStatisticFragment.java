@@ -117,6 +117,7 @@ public class FlowShopStatisticFragment extends BaseFragment {
             .map(new Base64BitmapMapper())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe(disposable1 -> showLoading())
+            .doFinally(this::hideLoading)
             .subscribe(
                 bitmap -> {
                   // Both outcomes hide the dialog, so it is never left showing.
