@@ -62,7 +62,7 @@ public class GoodsDetailAdapter extends RecyclerView.Adapter<GoodsDetailAdapter.
         String marketPrice = homeGoodsItem.getMarketPrice();
         // This is set on every bind, so recycled holders always show the market price struck
         // through.
-        holder.tvGoodsDetailItemMarketPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.tvGoodsDetailItemMarketPrice.getPaint().setFlags(holder.tvGoodsDetailItemMarketPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // Fall back to the selling price when no market price is set
         if (TextUtils.isEmpty(marketPrice) || "0".equals(marketPrice)) {
             holder.tvGoodsDetailItemMarketPrice.setText(String.valueOf("门市价:" + itemPrice));

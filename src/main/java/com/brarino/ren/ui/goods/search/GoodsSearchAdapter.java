@@ -50,7 +50,7 @@ public class GoodsSearchAdapter extends RecyclerView.Adapter<GoodsSearchAdapter.
         holder.tvGoodsSearchItemName.setText(item.getName());
         holder.tvGoodsSearchItemPrice.setText(DateUtils.formatMoney(item.getPrice()));
         // Set on every bind because holders are recycled between rows.
-        holder.tvGoodsSearchItemMarketPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.tvGoodsSearchItemMarketPrice.getPaint().setFlags(holder.tvGoodsSearchItemMarketPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         holder.tvGoodsSearchItemMarketPrice.setText("门市价:" + DateUtils.formatMoney(item.getFixMarketPrice()));
 
         holder.itemView.setOnClickListener(view -> {

@@ -84,9 +84,9 @@ public class ShopGoodsBrowserAdapter extends RecyclerView.Adapter<ShopGoodsBrows
         holder.tvShopGoodsBrowserItemName.setText(item.getName());
         holder.tvShopGoodsBrowserItemPrice.setText("BOSS卖价: " + PriceUtils.format(item.getPrice()));
 
-        // setFlags replaces the paint's whole flag set. It runs on every bind so that recycled
+        // Strike-through is added to the paint's flags. It runs on every bind so that recycled
         // rows keep the strike-through.
-        holder.tvShopGoodsBrowserItemMarketPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.tvShopGoodsBrowserItemMarketPrice.getPaint().setFlags(holder.tvShopGoodsBrowserItemMarketPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         holder.tvShopGoodsBrowserItemMarketPrice.setText("市场价: " + PriceUtils.format(item.getFixMarketPrice()));
 
         // The position is captured at bind time. A click with no listener is ignored.

@@ -26,7 +26,7 @@ public class MemberBarterTypeAdapter extends BaseQuickAdapter<BaseMemberType, Ba
 
         TextView originalPriceView = helper.getView(R.id.tv_member_type_item_original_price);
         // Strikes through the original price so it reads as the pre-discount amount.
-        originalPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        originalPriceView.getPaint().setFlags(originalPriceView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         // The badge shows only on the row at layout position 0.
         helper.setText(R.id.tv_member_type_item_name, item.getName())

@@ -26,7 +26,7 @@ public class MemberFlowTypeAdapter extends BaseQuickAdapter<FlowMemberType, Base
 
         TextView originalPriceView = helper.getView(R.id.tv_member_type_item_original_price);
         // Strikes through the original price so it reads as the pre-discount amount.
-        originalPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        originalPriceView.getPaint().setFlags(originalPriceView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         // The badge appears only on the first row (layout position 0).
         helper.setText(R.id.tv_member_type_item_name, item.getName())

@@ -47,7 +47,7 @@ public class ShopGoodsAdapter extends RecyclerView.Adapter<ShopGoodsAdapter.Shop
     ImageLoadUtils.loadWithPlaceholder(context, ListUtils2.getFirstCsvItem(item.getPics()),
         holder.ivShopDetailGoodsItemPicture);
     // Set on every bind because rows are recycled. The market price always shows struck through.
-    holder.tvShopDetailGoodsItemMarketPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+    holder.tvShopDetailGoodsItemMarketPrice.getPaint().setFlags(holder.tvShopDetailGoodsItemMarketPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     holder.tvShopDetailGoodsItemMarketPrice
         .setText("门市价:" + DateUtils.formatMoney(item.getFixMarketPrice()));
     // The position is read at click time, not at bind time, so it follows item moves. It can be

@@ -32,10 +32,10 @@ public class DiscoverContentAdapter extends BaseQuickAdapter<GoodsItem, BaseView
 
         // 门市价
         TextView tvMarketPrice = helper.getView(R.id.tv_discover_content_item_market_price);
-        // The flag is set on every bind because rows are recycled. setFlags replaces all other
-        // paint flags on this TextView. With fixLimitScore 600 the score line reads "小爱分≥600可消费",
+        // The flag is set on every bind because rows are recycled, added to the paint's other
+        // flags. With fixLimitScore 600 the score line reads "小爱分≥600可消费",
         // shown only when showCreditLimit() is true.
-        tvMarketPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvMarketPrice.getPaint().setFlags(tvMarketPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         // 其他
         helper.setText(R.id.tv_discover_content_item_name, item.getName())
