@@ -154,9 +154,9 @@ public class GoodsDetailFragment extends BaseFragment implements GoodsDetailView
         tvGoodsDetailsGoodsName.setText(info.getName());
         tvGoodsDetailsGoodsPrice.setText(SpannableUtils.shrinkDecimalPart(NumberUtils.formatMoney(info.getPrice())));
         Paint paint = tvGoodsDetailGoodsMarketPrice.getPaint();
-        // setFlags replaces every flag on this paint with strike-through alone, so any flag set
-        // earlier on it is cleared.
-        paint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the flags already on this paint, so any flag set earlier on
+        // it is kept.
+        paint.setFlags(paint.getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         tvGoodsDetailGoodsMarketPrice.setText("\u95e8\u5e02\u4ef7\uff1a" + NumberUtils.formatMoney(info.getSafeMarketPrice()));
         tvGoodsDetailGoodsStock.setText("\u5e93\u5b58 : " + info.getStock());
         tvGoodsDetailGoodsDesc.setText(info.getSafeDesc());
