@@ -123,7 +123,7 @@ public class GoodsDetailPresenterImpl implements GoodsDetailPresenter {
         if (hasWxInstalled) {
             miniProgramPageUrl = "/pages/good-detail/good-detail?pid=" + goodsInfo.getId();
         } else {
-            miniProgramPageUrl = String.format("pages/shopInfo/shopInfo?pid=%s&sid=?%s", goodsId, goodsInfo.getShopId());
+            miniProgramPageUrl = String.format("pages/shopInfo/shopInfo?pid=%s&sid=%s", goodsId, goodsInfo.getShopId());
         }
         Logger.error("MiniProgramPageUrl: " + miniProgramPageUrl);
         // The first comma-separated photo is used as the share image.
@@ -206,6 +206,7 @@ public class GoodsDetailPresenterImpl implements GoodsDetailPresenter {
                     public void onError(Throwable e) {
                         e.printStackTrace();
                         view.hideLoading();
+                        view.showToast(e.getMessage());
                     }
 
                     @Override
