@@ -64,15 +64,15 @@ public class GoodsManagerPresenterImpl implements GoodsManagerPresenter {
 
     @Override
     public void subscribe() {
-        // Each list is built only when absent. A list that already exists is kept as it is.
-        if (statusTabs == null) {
+        // Each list is built when absent or emptied. A list that still holds tabs is kept as it is.
+        if (statusTabs == null || statusTabs.isEmpty()) {
             statusTabs = new ArrayList<>();
             statusTabs.add(new ManagementTab("在售中", false));
             statusTabs.add(new ManagementTab("已下架", false));
             statusTabs.add(new ManagementTab("审核中", false));
             statusTabs.add(new ManagementTab("未通过", false));
         }
-        if (visibilityTabs == null) {
+        if (visibilityTabs == null || visibilityTabs.isEmpty()) {
             visibilityTabs = new ArrayList<>();
             visibilityTabs.add(new ManagementTab("显示", false));
             visibilityTabs.add(new ManagementTab("不显示", false));
