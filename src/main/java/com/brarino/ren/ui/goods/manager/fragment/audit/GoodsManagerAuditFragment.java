@@ -67,6 +67,8 @@ public class GoodsManagerAuditFragment extends BaseFragment implements GoodsMana
     @Override
     public void showError() {
         stateLayout.showState("EXCEPTION_STATE");
+        smartRefreshLayout.finishRefresh(false);
+        smartRefreshLayout.finishLoadMore(false);
     }
 
     @Override

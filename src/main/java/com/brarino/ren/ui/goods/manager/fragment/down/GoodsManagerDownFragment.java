@@ -81,6 +81,8 @@ public class GoodsManagerDownFragment extends BaseFragment implements GoodsManag
     @Override
     public void showError() {
         stateLayout.showState("EXCEPTION_STATE");
+        smartRefreshLayout.finishRefresh(false);
+        smartRefreshLayout.finishLoadMore(false);
     }
 
     @Override

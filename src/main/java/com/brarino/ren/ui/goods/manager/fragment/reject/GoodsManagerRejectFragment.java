@@ -187,6 +187,8 @@ public class GoodsManagerRejectFragment extends BaseFragment implements
     @Override
     public void showErrorState() {
         stateLayout.showState("EXCEPTION_STATE");
+        smartRefreshLayout.finishRefresh(false);
+        smartRefreshLayout.finishLoadMore(false);
     }
 
     @Override

@@ -243,6 +243,8 @@ public class GoodsManagerUpFragment extends BaseFragment implements GoodsManager
     @Override
     public void showException() {
         stateLayout.showState("EXCEPTION_STATE");
+        smartRefreshLayout.finishRefresh(false);
+        smartRefreshLayout.finishLoadMore(false);
     }
 
     @Override
