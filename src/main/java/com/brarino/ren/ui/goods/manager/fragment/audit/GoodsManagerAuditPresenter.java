@@ -68,6 +68,9 @@ public class GoodsManagerAuditPresenter implements LifecycleListener {
 
                     @Override
                     public void onError(Throwable throwable) {
+                        if (!refresh) {
+                            page--;
+                        }
                         view.showError();
                     }
 

@@ -72,6 +72,9 @@ public class GoodsManagerDownPresenter implements LifecycleListener {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (!refresh) {
+                            page--;
+                        }
                         view.showError();
                     }
 

@@ -144,8 +144,8 @@ public class GoodsManagerUpPresenterImpl implements GoodsManagerUpPresenter {
             //页码加1
             page++;
         }
-        // page becomes 1 on refresh and is otherwise incremented before the request is sent,
-        // whatever the request's outcome.
+        // page becomes 1 on refresh and is otherwise incremented before the request is sent; a
+        // failed load-more steps it back.
         String sid = UserConfig.INSTANCE.getSid();
         //获取我发布的商品信息
         repository.fetchShopGoods(sid, page, category, "1", "")
@@ -182,6 +182,9 @@ public class GoodsManagerUpPresenterImpl implements GoodsManagerUpPresenter {
                     public void onError(Throwable e) {
                         // Any failure, first page or later, switches the whole screen to the
                         // exception state, whose tap reloads page 1.
+                        if (!refresh) {
+                            page--;
+                        }
                         view.showException();
                     }
 
