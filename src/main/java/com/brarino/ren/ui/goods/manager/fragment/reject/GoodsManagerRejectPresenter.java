@@ -69,6 +69,9 @@ public class GoodsManagerRejectPresenter implements LifecycleListener {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (!refresh) {
+                            page--;
+                        }
                         view.showErrorState();
                     }
 
