@@ -70,16 +70,16 @@ public class GoodsManagerUpAdapter extends RecyclerView.Adapter<GoodsManagerUpAd
         //编辑按钮的点击事件
         holder.tvGoodsManagerUpItemModify.setOnClickListener(view -> {
             if (listener != null) {
-                // Edit and more pass the position captured when this row was bound, unlike the
+                // Edit and more also read the adapter position at click time, like the
                 // item click above.
-                listener.onModifyClicked(view, position);
+                listener.onModifyClicked(view, holder.getAdapterPosition());
             }
         });
 
         //更多按钮的点击事件
         holder.tvGoodsManagerUpItemMore.setOnClickListener(view -> {
             if (listener != null) {
-                listener.onMoreClicked(view, position);
+                listener.onMoreClicked(view, holder.getAdapterPosition());
             }
         });
     }
