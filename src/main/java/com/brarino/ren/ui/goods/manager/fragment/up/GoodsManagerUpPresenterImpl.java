@@ -228,7 +228,7 @@ public class GoodsManagerUpPresenterImpl implements GoodsManagerUpPresenter {
     //"定义点击的下拉选项"
     @Override
     public void onOperateOptionSelected(int goodsPosition, int optionPosition) {
-        if (goodsPosition > goods.size() || optionPosition > operateOptions.size()) {
+        if (goodsPosition >= goods.size() || optionPosition >= operateOptions.size()) {
             return;
         }
         //点击的那个选项
