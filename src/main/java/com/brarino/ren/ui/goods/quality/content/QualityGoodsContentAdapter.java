@@ -29,8 +29,8 @@ public class QualityGoodsContentAdapter extends BaseQuickAdapter<HomeGoodsItem, 
         ImageLoadUtils.loadWithPlaceholder(context, item.getPic(),
                 (ImageView) helper.getView(R.id.iv_discover_content_item_picture));
 
-        ((TextView) helper.getView(R.id.tv_discover_content_item_market_price))
-                .getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+        TextView marketPrice = (TextView) helper.getView(R.id.tv_discover_content_item_market_price);
+        marketPrice.getPaint().setFlags(marketPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
 
         // The score text is always set but shown only when showCreditLimit() is true, so a
         // recycled row gets the correct visibility either way.
