@@ -84,6 +84,9 @@ public class GoodsSearchPresenterImpl implements GoodsSearchPresenter {
                     @Override
                     public void onError(Throwable e) {
                         // Any failure hides the list area.
+                        if (!refresh) {
+                            page--;
+                        }
                         view.hideContent();
                     }
 
