@@ -109,8 +109,8 @@ public class GoodsUploadAddPresenter implements AddGoodsPresenter {
         }
 
         // Converts the fee to hundredths and keeps -1 and 0 as markers. For example, 12.5 becomes
-        // 1250 and -1 stays -1. The cast drops anything past two decimals.
-        long yinliuTransferFee = logisticsFee == -1 ? -1 : logisticsFee == 0 ? 0 : (long) (logisticsFee * 100.0D);
+        // 1250 and -1 stays -1. The product is rounded to the nearest hundredth.
+        long yinliuTransferFee = logisticsFee == -1 ? -1 : logisticsFee == 0 ? 0 : Math.round(logisticsFee * 100.0D);
 
         int deliverType = view.getDeliveryType();
         if (deliverType == -1) {
@@ -297,10 +297,11 @@ public class GoodsUploadAddPresenter implements AddGoodsPresenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        // On failure only the loading dialog closes, and the entered form stays so
-                        // the user can submit again.
+                        // On failure the loading dialog closes and a message is shown, and the
+                        // entered form stays so the user can submit again.
                         e.printStackTrace();
                         GoodsUploadAddPresenter.this.view.hideLoading();
+                        GoodsUploadAddPresenter.this.view.showToast("商品上传失败，请重试");
                     }
 
                     @Override
