@@ -191,6 +191,7 @@ public class GoodsUploadDetailPresenterImpl implements GoodsUploadDetailPresente
                     public void onError(Throwable t) {
                         t.printStackTrace();
                         view.hideLoading();
+                        view.showToast("提交失败，请重试");
                     }
 
                     @Override
