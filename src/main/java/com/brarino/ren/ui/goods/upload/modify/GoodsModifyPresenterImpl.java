@@ -248,9 +248,9 @@ public class GoodsModifyPresenterImpl implements GoodsModifyPresenter {
             return;
         }
 
-        // Converts back to the server's unit. For example, 12.5 becomes 1250. The cast drops any
-        // fraction left after multiplying by 100.
-        long logisticsCent = logisticsFee == -1 ? -1 : (logisticsFee == 0 ? 0 : (long) (logisticsFee * 100));
+        // Converts back to the server's unit. For example, 12.5 becomes 1250. The result is rounded
+        // to the nearest whole cent after multiplying by 100.
+        long logisticsCent = logisticsFee == -1 ? -1 : (logisticsFee == 0 ? 0 : Math.round(logisticsFee * 100));
 
         MultipartBody.Builder multipartBuilder = new MultipartBody.Builder();
         multipartBuilder.setType(MultipartBody.FORM);
@@ -382,9 +382,10 @@ public class GoodsModifyPresenterImpl implements GoodsModifyPresenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        // A failure only hides the loading; no message reaches the user.
+                        // A failure hides the loading and tells the user the submit failed.
                         e.printStackTrace();
                         view.hideLoading();
+                        view.showToast("提交失败");
                     }
 
                     @Override

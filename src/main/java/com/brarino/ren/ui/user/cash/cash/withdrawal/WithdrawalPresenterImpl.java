@@ -77,11 +77,11 @@ public class WithdrawalPresenterImpl implements WithdrawalPresenter {
             view.showToast("请输入提现金额");
             return;
         }
-        // Converts to cents and truncates, so "12.345" gives 1234. Text that Double.valueOf cannot
-        // parse, such as ".", asks for the amount again.
+        // Converts to cents, rounded to the nearest cent, so "0.29" gives 29. Text that
+        // Double.valueOf cannot parse, such as ".", asks for the amount again.
         final int cents;
         try {
-            cents = (int)(Double.valueOf(money) * 100);
+            cents = (int) Math.round(Double.valueOf(money) * 100);
         } catch (NumberFormatException e) {
             view.showToast("请输入提现金额");
             return;
