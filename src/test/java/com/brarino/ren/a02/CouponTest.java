@@ -25,9 +25,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.List;
 
 import backend.BackendServer;
@@ -119,5 +123,28 @@ public class CouponTest {
         AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
         Dialog done = ShadowDialog.getLatestDialog();
         assertTrue(AppRun.visibleTexts(done.getWindow().getDecorView()).contains("创建优惠券成功"));
+    }
+
+    /** J010: a coupon with no threshold loads into the form as 0, and 重新编辑 saves it. */
+    @Test
+    public void couponWithoutThresholdIsEdited() throws Exception {
+        Activity detail = FlowTab.open(FlowTab.open(), "进店领券", ActivityCouponDetailActivty.class);
+        FlowTab.waitFor(detail, "10元");
+        JsonObject data = new JsonObject();
+        for (String file : new String[]{"start.json", "a02.json"}) {
+            JsonParser.parseString(new String(Files.readAllBytes(Paths.get("src/test/resources/backend", file)), "UTF-8"))
+                    .getAsJsonObject().entrySet().forEach(e -> data.add(e.getKey(), e.getValue()));
+        }
+        data.getAsJsonObject("activity/activity_info").getAsJsonObject("data").getAsJsonObject("activity_setting").addProperty("min_point", "");
+        BackendServer backend = BackendServer.shared();
+        backend.load(data);
+
+        Activity form = FlowTab.open(detail, "修改", ActivityCouponCreateActivity.class);
+        EditText title = form.findViewById(R.id.et_coupon_build_activity_title);
+        AppRun.idleUntil(() -> "进店领券".contentEquals(title.getText()));
+        FlowTab.tap(form, "重新编辑");
+        assertTrue(ShadowToast.getTextOfLatestToast(), AppRun.idleUntil(() -> !backend.requests("activity/activity_create").isEmpty()));
+        String setting = backend.requests("activity/activity_create").get(0).field("activity_setting");
+        assertTrue(setting, setting.contains("\"min_point\":\"0\""));
     }
 }

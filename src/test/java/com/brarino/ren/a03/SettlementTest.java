@@ -62,6 +62,9 @@ public class SettlementTest {
         assertTrue(AppRun.visibleTexts(withdraw.getWindow().getDecorView()).toString(), AppRun.shows(withdraw, "可提现余额: ￥520.00"));
         withdraw.findViewById(R.id.btn_fund_withdraw_submit).performClick();
         assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
+        ((EditText) withdraw.findViewById(R.id.et_fund_withdraw_balance)).setText(".");
+        withdraw.findViewById(R.id.btn_fund_withdraw_submit).performClick();
+        assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
         BackendServer backend = BackendServer.shared();
         assertTrue(backend.requests("wechat/fundwithdraw").isEmpty());
 

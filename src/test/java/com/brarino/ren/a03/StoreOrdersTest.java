@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,12 +17,16 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.brarino.ren.AppRun;
 import com.brarino.ren.R;
 import com.brarino.ren.ui.flow.order.FlowOrderManagerActivity;
+import com.brarino.ren.ui.flow.order.StatisticTabAdapter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
 
 import backend.BackendServer;
 import cn.bingoogolapple.qrcode.core.QRCodeView;
@@ -91,6 +98,36 @@ public class StoreOrdersTest {
         AppRun.findText(AppRun.dialogShowing("退款金额 128.00，点击确认后退回到原支付账户。"), "确认").performClick();
         assertNotNull(AppRun.dialogShowing("退款已受理"));
         assertEquals("7001", backend.requests("order/order_return").get(0).field("order_id"));
+    }
+
+    /** 复制 beside the order number copies the number alone, without its label. */
+    @Test
+    public void anOrdersNumberIsCopiedWithoutItsLabel() throws Exception {
+        Activity orders = orders();
+        AppRun.tapRow(orders, "收货人：赵六");
+        Activity info = AppRun.followNextActivity();
+        assertTrue(AppRun.shows(info, "订单编号：NO7001"));
+        AppRun.tap(info, "复制");
+        ClipboardManager clipboard = (ClipboardManager) info.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("NO7001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    /** A pull to refresh on the 待付款 tab keeps that tab lit over the list it reloads. */
+    @Test
+    public void aRefreshKeepsTheChosenTabLit() throws Exception {
+        Activity orders = orders();
+        assertTrue(AppRun.shows(orders, "待付款"));
+        AppRun.tapRow(orders, "待付款");
+        assertTrue(AppRun.shows(orders, "收货人：赵六"));
+        RecyclerView tabs = orders.findViewById(R.id.rv_flow_order_manager_tab_list);
+        Object shown = ((StatisticTabAdapter) tabs.getAdapter()).getItem(1);
+        ((SmartRefreshLayout) orders.findViewById(R.id.rv_flow_order_manager_list).getParent()).autoRefresh();
+        assertTrue(AppRun.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return ((StatisticTabAdapter) tabs.getAdapter()).getItem(1) != shown;
+        }));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(AppRun.findText(tabs, "待付款").isSelected());
     }
 
     /** A self-pickup order: 去核销 opens the scanner, the customer's code opens the order, 确认核销 writes it off. */

@@ -72,6 +72,7 @@ public class CustomersTest {
         Calendar expiry = Calendar.getInstance();
         expiry.setTimeInMillis(Long.parseLong(request.field("expiry_time")) * 1000L);
         assertEquals("2027-5-30", expiry.get(Calendar.YEAR) + "-" + expiry.get(Calendar.MONTH) + "-" + expiry.get(Calendar.DAY_OF_MONTH));
+        assertEquals("the start of the day", new java.util.GregorianCalendar(2027, 5, 30).getTimeInMillis(), expiry.getTimeInMillis());
         assertEquals("501", request.field("member_id"));
         assertNotNull(AppRun.dialogShowing("会员有效期已修改"));
     }

@@ -1,6 +1,7 @@
 package com.brarino.ren.a04;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -9,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 import android.widget.DatePicker;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.brarino.ren.AppRun;
@@ -110,6 +113,19 @@ public class EarningsTest {
 
         manager.findViewById(R.id.tv_income_manager_record_wait).performClick();
         assertTrue(AppRun.shows(manager, "待结算订单 9004"));
+    }
+
+    /** Swiping the records over to the pending page lights its tab instead of the first one. */
+    @Test
+    public void swipingToThePendingRecordsLightsTheirTab() throws Exception {
+        Activity manager = incomeManager();
+        ViewPager pager = manager.findViewById(R.id.vp_income_manager_pager);
+        pager.beginFakeDrag();
+        pager.fakeDragBy(-pager.getWidth() * 0.8f);
+        pager.endFakeDrag();
+        assertTrue(AppRun.idleUntil(() -> pager.getCurrentItem() == 1));
+        assertTrue(manager.findViewById(R.id.tv_income_manager_record_wait).isSelected());
+        assertFalse(manager.findViewById(R.id.tv_income_manager_record_complete).isSelected());
     }
 
     @Test

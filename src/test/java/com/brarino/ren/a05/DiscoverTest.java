@@ -2,6 +2,7 @@ package com.brarino.ren.a05;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,6 +59,8 @@ import com.brarino.ren.ui.user.address.AddressManagerActivity;
 import com.brarino.ren.ui.user.scan.ScanQRCodeActivity;
 import com.brarino.ren.ui.user.transfer.TransferSearchActivity;
 import com.gardevex.uilib.weight.BottomNavigation;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
@@ -74,6 +77,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.ArrayList;
 
 import javax.imageio.ImageIO;
@@ -449,5 +453,35 @@ public class DiscoverTest {
         navigation.findViewById(R.id.btn_shop_navigation_map).performClick();
         Activity web = next(AMapWebActivity.class);
         assertTrue(web.getIntent().getStringExtra("PAGE_URL"), web.getIntent().getStringExtra("PAGE_URL").contains("dest=120.38,36.07"));
+    }
+
+    /** J042: a chain shop whose place is not set stays on its page when its navigation is tapped. */
+    @Test
+    public void chainStoreWithoutPlaceStaysOnItsPage() throws Exception {
+        MainTabActivity main = discoverTab();
+        AppRun.answerAlso("a05.json", "_noPlace");
+        tapRow(main, "连锁面馆");
+        Activity chain = next(ChainBrowserActivity.class);
+        shown(chain, "示例路 50 号");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        chain.findViewById(R.id.iv_chain_shop_detail_navigation).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(AppRun.nextStarted());
+    }
+
+    /** J044: a full page of news loads the next page when pulled up, and the list stops loading. */
+    @Test
+    public void newsLoadTheNextPage() throws Exception {
+        MainTabActivity main = discoverTab();
+        AppRun.answerAlso("a05.json", "_fullNews");
+        AppRun.tapRow(main, "BOSS卖头条");
+        Activity news = next(ArticleActivity.class);
+        shown(news, "资讯1");
+        SmartRefreshLayout layout = news.findViewById(R.id.smart_refresh_layout);
+        layout.autoLoadMore();
+        assertTrue(AppRun.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return backend.requests("api201908/articlelist").size() > 1 && layout.getState() == RefreshState.None;
+        }));
     }
 }

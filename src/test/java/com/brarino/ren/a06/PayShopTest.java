@@ -120,6 +120,15 @@ public class PayShopTest {
         assertTrue(text, text.endsWith("/qrcode/20001"));
     }
 
+    /** A shop without a logo gets its payee code too, drawn without one. */
+    @Test
+    public void myPayeeCodeShowsForAShopWithoutALogo() throws Exception {
+        Activity qr = openFromPlusMenu(AppRun.signIn("a16.json"), "二维码");
+        ImageView code = qr.findViewById(R.id.iv_chain_shop_qr);
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), AppRun.idleUntil(() -> code.getDrawable() instanceof BitmapDrawable));
+        assertTrue(AppRun.qrText(((BitmapDrawable) code.getDrawable()).getBitmap()).endsWith("/qrcode/20001"));
+    }
+
     /** Fills amount and remark, submits, types the password and takes 去评价: the rating screen. */
     private Activity payAndRate(Activity transfer) throws Exception {
         ((TextView) transfer.findViewById(R.id.et_transfer_money)).setText("100");
@@ -234,5 +243,19 @@ public class PayShopTest {
         assertEquals("茶饮", order.field("servicetype"));
         assertEquals("7001", backend.requests("api201908/payyihuo").get(0).field("oid"));
         assertTrue(AppRun.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("参与评价"));
+    }
+
+    @Test
+    public void aChainStoreTransferOfOnlyAPointAsksForTheAmount() throws Exception {
+        ((RecyclerView) searchedShops().findViewById(R.id.recycler_view)).getChildAt(1).performClick();
+        Activity browser = AppRun.followNextActivity();
+        AppRun.idleUntil(() -> backend.requests("card/getliansuoonebysid").size() > 0);
+        AppRun.click(browser, R.id.tv_chain_shop_detail_transfer);
+        Activity transfer = AppRun.followNextActivity();
+        TextView name = transfer.findViewById(R.id.tv_chain_transfer_shop_name);
+        AppRun.idleUntil(() -> name.getText().toString().contains("春风茶馆南京路店"));
+        ((TextView) transfer.findViewById(R.id.et_chain_transfer_money)).setText(".");
+        AppRun.click(transfer, R.id.btn_chain_transfer_submit);
+        assertEquals("请输入支付金额", ShadowToast.getTextOfLatestToast());
     }
 }

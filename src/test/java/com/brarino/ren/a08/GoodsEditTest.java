@@ -54,6 +54,7 @@ public class GoodsEditTest {
         assertEquals("16.80", request.field("prealprice"));
         assertEquals("5", request.field("classid"));
         assertEquals("1", request.field("delivery"));
+        assertEquals("1999", request.field("yinliutransfee"));
         AppRun.idleUntil(() -> AppRun.findText(manager.getWindow().getDecorView(), "手工红糖") == null);
         assertTrue(AppRun.visibleTexts(manager.getWindow().getDecorView()).contains("古法米酒"));
     }

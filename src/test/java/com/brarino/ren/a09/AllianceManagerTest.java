@@ -6,8 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -21,11 +24,13 @@ import com.brarino.ren.ui.alliance.manager.AllianceManagerActivity;
 import com.brarino.ren.a01.WechatTest;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -124,6 +129,35 @@ public class AllianceManagerTest {
         RecyclerView list = orders.findViewById(R.id.rv_alliance_order_list_list);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("7001", AllianceRun.sent("busunion/busunion_order_list", "ba_id"));
+    }
+
+    /** J077: an order's number is copied without its label. */
+    @Test
+    public void copiesAnOrdersNumber() throws Exception {
+        Activity orders = openFromDashboard(R.id.rl_alliance_manager_order_layout);
+        AllianceRun.tapRow(orders, "订单号: 9401");
+        Activity detail = AppRun.followNextActivity();
+        AllianceRun.assertShows(detail, "订单编号：BA20261201");
+        detail.findViewById(R.id.tv_alliance_order_info_order_no_copy).performClick();
+        ClipboardManager clipboard = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("BA20261201", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    /** J074: pulling past the last merchant loads the next page of the list. */
+    @Test
+    public void loadsTheNextPageOfMerchants() throws Exception {
+        Activity manager = AllianceRun.open("_more_shops");
+        AllianceRun.assertShows(manager, "盟主: 店主");
+        manager.findViewById(R.id.rl_alliance_manager_shop_layout).performClick();
+        Activity shops = AppRun.followNextActivity();
+        AllianceRun.assertShows(shops, "老王面馆");
+        BackendServer backend = BackendServer.shared();
+        ((SmartRefreshLayout) shops.findViewById(R.id.smart_refresh_layout)).autoLoadMore();
+        assertTrue(AppRun.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return backend.requests("busunion/busunion_business_list").size() == 2;
+        }));
+        assertEquals("2", backend.requests("busunion/busunion_business_list").get(1).field("page"));
     }
 
     /** J079: the available commission is withdrawn. */

@@ -2,15 +2,18 @@ package com.brarino.ren.a09;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.brarino.ren.AppRun;
 import com.brarino.ren.R;
 import com.brarino.ren.a01.WechatTest;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 import org.junit.After;
@@ -18,6 +21,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import backend.BackendServer;
 
 /**
  * J080: a merchant of alliance 7001 sees its alliance figures, issues an alliance coupon, and
@@ -64,5 +71,23 @@ public class AllianceMerchantTest {
         Intent request = WechatTest.requestToWechat();
         SendMessageToWX.Req req = new SendMessageToWX.Req(request.getExtras());
         assertEquals(SendMessageToWX.Req.WXSceneTimeline, req.scene);
+    }
+
+    /** J080: the income records, whose first page says more are there, load the next page when pulled up. */
+    @Test
+    public void incomeRecordsLoadTheNextPage() throws Exception {
+        Activity manager = AllianceRun.open("_member");
+        AllianceRun.assertShows(manager, "66.00");
+        manager.findViewById(R.id.tv_alliance_manager_income_record_all).performClick();
+        Activity records = AppRun.followNextActivity();
+        AllianceRun.assertShows(records, "2026-12-14");
+        SmartRefreshLayout layout = records.findViewById(R.id.smart_refresh_layout);
+        BackendServer backend = BackendServer.shared();
+        // a pull up, once the first page's refresh has settled
+        assertTrue(AppRun.idleUntil(() -> {
+            layout.autoLoadMore();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return backend.requests("busunion/busunion_store_getlog").stream().anyMatch(r -> "2".equals(r.field("page")));
+        }));
     }
 }

@@ -435,6 +435,20 @@ public class CreditTest {
         assertEquals("0", backend.requests("api202005/bills").get(0).field("offset"));
     }
 
+    /** J097: before the first bill, the current tab's amount is headed as the issued bill's again after the future tab. */
+    @Test
+    public void billsHeadTheCurrentTabAfterTheFutureTab() throws Exception {
+        MainTabActivity main = meTab();
+        state("_noBill");
+        ARouter.getInstance().build("/bill/manager").navigation(main);
+        Activity bills = AppRun.followNextActivity();
+        waitFor(bills, "(--2026-12-31)");
+        bills.findViewById(R.id.cl_bill_manager_future_bill_layout).performClick();
+        waitFor(bills, "您未出账单欠款额为 : ");
+        bills.findViewById(R.id.cl_bill_manager_current_bill_layout).performClick();
+        waitFor(bills, "您已出账单欠款额为 : ");
+    }
+
     /** J098: started by its route; a user without real-name is sent to the real-name binding, which binds with an SMS code. */
     @Test
     public void conkerAsksForRealNameAndBindsTheAccount() throws Exception {

@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 
 import backend.BackendServer;
@@ -118,6 +119,17 @@ public class ProfileTest {
         assertTrue(address.field("longtitude"), address.field("longtitude").startsWith("120.38"));
         assertTrue(address.field("latitudes"), address.field("latitudes").startsWith("36.06"));
         assertEquals("示例路 8 号", text(profile, R.id.et_user_profile_shop_address));
+    }
+
+    @Test
+    public void aProfileWithoutSexShowsItAsSecret() throws Exception {
+        View root = MeTab.open();
+        BackendServer.shared().load(Paths.get("src/test/resources/backend/start.json"),
+                Paths.get("src/test/resources/backend/a15.json"), Paths.get("src/test/resources/backend/a15-no-sex.json"));
+        root.findViewById(R.id.iv_me_avatar).performClick();
+        Activity profile = AppRun.followNextActivity();
+        assertTrue(AppRun.idleUntil(() -> AppRun.findText(profile.getWindow().getDecorView(), "13900001111") != null));
+        assertEquals("保密", text(profile, R.id.et_user_profile_sex));
     }
 
     @Test
