@@ -157,10 +157,7 @@ public class AllianceAssetsFragment extends BaseFragment implements BaseQuickAda
         vpAllianceAssetsContentList.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                for (int i = 0; i < tabs.size(); ++i) {
-                    tabs.get(i).setSelected(i == position);
-                }
-                adapter.notifyDataSetChanged();
+                onItemClick(adapter, null, position);
             }
         });
         // A limit of 3 is more than the two pages, so both pages stay alive once created.

@@ -109,10 +109,7 @@ public class AllianceAuditListActivity extends BaseActivity implements LabelProv
         vpAllianceAuditPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                for (int i = 0; i < tabs.size(); ++i) {
-                    tabs.get(i).setSelected(i == position);
-                }
-                tabAdapter.notifyDataSetChanged();
+                onItemClick(tabAdapter, null, position);
             }
         });
         // With exactly three pages, a limit of 3 keeps every page attached. Each page then
