@@ -82,6 +82,7 @@ public class GoodsFlowSettingFragment extends BaseFragment implements GoodsFlowS
     @Override
     public void onDestroyView() {
         // Bound views are nulled here, so nothing may touch them after the view is destroyed.
+        presenter.unsubscribe();
         unbinder.unbind();
         super.onDestroyView();
     }
