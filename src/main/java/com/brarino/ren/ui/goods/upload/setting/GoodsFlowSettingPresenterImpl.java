@@ -42,9 +42,14 @@ public class GoodsFlowSettingPresenterImpl implements GoodsFlowSettingPresenter 
         long priceLong = 0;
         if (!TextUtils.isEmpty(price)) {
             // "12.34" becomes 1234; rounding absorbs double error, as 0.29 * 100 gives
-            // 28.999999999999996 and rounds to 29. Text that isn't a number throws
-            // NumberFormatException.
-            priceLong = Math.round(Double.parseDouble(price) * 100);
+            // 28.999999999999996 and rounds to 29. Text that isn't a number is refused with a
+            // toast.
+            try {
+                priceLong = Math.round(Double.parseDouble(price) * 100);
+            } catch (NumberFormatException e) {
+                view.showToast("请输入正确的数值");
+                return;
+            }
         }
         Map<String, String> map = new HashMap<>();
         map.put("pid", goodsId);
@@ -74,6 +79,7 @@ public class GoodsFlowSettingPresenterImpl implements GoodsFlowSettingPresenter 
                     public void onError(Throwable e) {
                         e.printStackTrace();
                         view.hideLoadingDialog();
+                        view.showToast("提交失败，请重试");
                     }
 
                     @Override
@@ -115,15 +121,15 @@ public class GoodsFlowSettingPresenterImpl implements GoodsFlowSettingPresenter 
 
     @Override
     public void subscribe() {
-        if (disposables == null) {
+        if (disposables == null || disposables.isDisposed()) {
             disposables = new CompositeDisposable();
         }
     }
 
     @Override
     public void unsubscribe() {
-        // subscribe() creates a container only when none exists, so after this it keeps the
-        // disposed one, and RxJava disposes anything added to it at once.
+        // subscribe() creates a new container when none exists or the current one is disposed,
+        // so nothing is added to a disposed container after this.
         disposables.dispose();
     }
 
