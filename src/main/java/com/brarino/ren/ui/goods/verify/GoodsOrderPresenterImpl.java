@@ -128,6 +128,7 @@ public class GoodsOrderPresenterImpl implements GoodsOrderPresenter {
     @Override
     public void onCountChanged(int count) {
         // For example, count 3 at price 12.5 gives 37.5, which is then formatted by formatMoney.
+        if (goodsInfo == null) return;
         double amount = count * goodsInfo.getPrice();
         view.showPrice(DateUtils.formatMoney(amount), String.valueOf(count));
     }
