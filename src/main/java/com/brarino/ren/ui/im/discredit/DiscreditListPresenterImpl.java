@@ -52,7 +52,7 @@ public class DiscreditListPresenterImpl implements DiscreditListPresenter {
     if (refresh) {
       page = 1;
     } else {
-      // The page advances before the request is sent, whether or not that request succeeds.
+      // The page advances before the request is sent and steps back if that request fails.
       page += 1;
     }
     repository.fetchShopDiscredits(page)
@@ -80,6 +80,9 @@ public class DiscreditListPresenterImpl implements DiscreditListPresenter {
 
           @Override
           public void onError(Throwable e) {
+            if (!refresh) {
+              page -= 1;
+            }
             view.showError();
           }
 
