@@ -105,7 +105,11 @@ public class DiscreditListFragment extends BaseFragment implements DiscreditList
 
   @Override
   public void showError() {
-    stateLayout.showState("EXCEPTION_STATE");
+    smartRefreshLayout.finishRefresh(false);
+    smartRefreshLayout.finishLoadMore(false);
+    if (adapter.getItemCount() == 0) {
+      stateLayout.showState("EXCEPTION_STATE");
+    }
   }
 
   @Override

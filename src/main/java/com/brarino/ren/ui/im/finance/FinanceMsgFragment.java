@@ -117,7 +117,11 @@ public class FinanceMsgFragment extends BaseFragment implements FinanceMsgView, 
 
     @Override
     public void showError() {
-        stateLayout.showState("EXCEPTION_STATE");
+        smartRefreshLayout.finishRefresh(false);
+        smartRefreshLayout.finishLoadMore(false);
+        if (adapter.getItemCount() == 0) {
+            stateLayout.showState("EXCEPTION_STATE");
+        }
     }
 
     @Override

@@ -103,7 +103,11 @@ public class OrderMsgFragment extends BaseFragment implements OrderMsgView, OnRe
 
     @Override
     public void showLoadError() {
-        stateLayout.showState("EXCEPTION_STATE");
+        smartRefreshLayout.finishRefresh(false);
+        smartRefreshLayout.finishLoadMore(false);
+        if (adapter.getItemCount() == 0) {
+            stateLayout.showState("EXCEPTION_STATE");
+        }
     }
 
     @Override

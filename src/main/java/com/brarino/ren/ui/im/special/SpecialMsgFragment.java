@@ -105,7 +105,11 @@ public class SpecialMsgFragment extends BaseFragment implements SpecialMsgView, 
     }
 
     @Override public void showError() {
-        stateLayout.showState("EXCEPTION_STATE");
+        smartRefreshLayout.finishRefresh(false);
+        smartRefreshLayout.finishLoadMore(false);
+        if (adapter.getItemCount() == 0) {
+            stateLayout.showState("EXCEPTION_STATE");
+        }
     }
 
     /**

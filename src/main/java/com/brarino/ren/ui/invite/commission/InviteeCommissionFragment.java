@@ -87,7 +87,11 @@ public class InviteeCommissionFragment extends BaseFragment
 
   @Override
   public void showError() {
-    stateLayout.showState("EXCEPTION_STATE");
+    smartRefreshLayout.finishRefresh(false);
+    smartRefreshLayout.finishLoadMore(false);
+    if (adapter.getItemCount() == 0) {
+      stateLayout.showState("EXCEPTION_STATE");
+    }
   }
 
   @Override
