@@ -27,15 +27,18 @@ public class FinanceMsgPresenterImpl implements FinanceMsgPresenter {
         if (refresh) {
             page = 1;
         } else {
-            // Increments even if the previous request failed, so a failed page is skipped on the
-            // next load-more.
+            // Increments before the request; a failed load-more steps back, so the same page is
+            // requested again on the next load-more.
             page += 1;
         }
         Disposable disposable = ApiRepository.INSTANCE
                 .fetchFinanceMessages(page)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> view.showMessages(refresh, list, list.size() < 10),
-                        throwable -> view.showError());
+                        throwable -> {
+                            if (!refresh) page -= 1;
+                            view.showError();
+                        });
 
         // disposables is only created in onPause2, so that call must come first.
         disposables.add(disposable);
