@@ -74,6 +74,9 @@ public class OrderMsgAdapter extends RecyclerView.Adapter<OrderMsgAdapter.OrderM
                 requestBuilder.apply(requestOptions);
                 requestBuilder.into(holder.ivOrderMsgItemGoods);
             }
+        } else {
+            Glide.with(context).clear(holder.ivOrderMsgItemGoods);
+            holder.ivOrderMsgItemGoods.setImageDrawable(null);
         }
 
         // position is captured at bind time. The presenter checks it against its list size before
