@@ -74,6 +74,9 @@ public class OrderMsgPresenterImpl implements OrderMsgPresenter {
 
               @Override
               public void onError(Throwable e) {
+                if (!refresh) {
+                  page -= 1;
+                }
                 view.showToast(e.getMessage());
                 view.showLoadError();
               }
