@@ -85,6 +85,8 @@ public class SpecialMsgAdapter extends RecyclerView.Adapter<SpecialMsgAdapter.Sp
 
         // Only the first of the comma-separated images is shown
         String img = msg.getImg();
+        Glide.with(context).clear(holder.ivSpecialMsgItem);
+        holder.ivSpecialMsgItem.setImageDrawable(null);
         if (!TextUtils.isEmpty(img)){
             // Only index 0 is loaded: "a.jpg,b.jpg" loads "a.jpg". A string of only commas such as
             // ",," splits to length 0, so nothing is loaded.
