@@ -104,7 +104,8 @@ public class SystemMsgFragment extends BaseFragment implements OnRefreshLoadMore
 
   /**
    * offset is used only when refresh is false. Example: with 25 rows shown, load-more asks for
-   * offset 25 and size 10. Any failure, on refresh or load-more, reports "EXCEPTION_STATE".
+   * offset 25 and size 10. A failure finishes the indicator and reports "EXCEPTION_STATE" only
+   * when no rows are shown.
    */
   public void loadMessages(boolean refresh, int offset) {
     ApiRepository.INSTANCE
@@ -115,7 +116,14 @@ public class SystemMsgFragment extends BaseFragment implements OnRefreshLoadMore
           // A short page marks the end. Example: 4 rows returned out of 10 means no more data.
           showMessages(refresh, list, list.size() < 10);
         }, throwable -> {
-          stateLayout.showState("EXCEPTION_STATE");
+          if (refresh) {
+            smartRefreshLayout.finishRefresh(false);
+          } else {
+            smartRefreshLayout.finishLoadMore(false);
+          }
+          if (adapter.getItemCount() == 0) {
+            stateLayout.showState("EXCEPTION_STATE");
+          }
         });
   }
 
