@@ -65,7 +65,10 @@ public class IncrementDetailPresenterImpl implements IncrementMarketplaceDetailP
                 .subscribe(createStoreOrder -> {
                     order = createStoreOrder;
                     view.showPayDialog(String.valueOf(order.getOrderTotal()));
-                }, throwable -> Logger.error(throwable));
+                }, throwable -> {
+                    Logger.error(throwable);
+                    view.showToast(throwable.getMessage());
+                });
         disposables.add(disposable);
     }
 
