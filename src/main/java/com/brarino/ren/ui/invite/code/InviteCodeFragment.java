@@ -47,6 +47,10 @@ public class InviteCodeFragment extends BaseFragment implements InviteCodeView {
         // The image is written to the media store first, so the share target can read it through a
         // URI.
         String url = MediaStore.Images.Media.insertImage(hostActivity.getContentResolver(), bitmap, null, null);
+        if (url == null) {
+            showToast("分享失败");
+            return;
+        }
         Uri imageUri = Uri.parse(url);
         Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND);
