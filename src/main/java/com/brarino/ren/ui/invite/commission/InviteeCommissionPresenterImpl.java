@@ -69,6 +69,9 @@ public class InviteeCommissionPresenterImpl implements InviteeCommissionPresente
 
             @Override
             public void onError(Throwable e) {
+              if (!isRefresh) {
+                page--;
+              }
               view.showError();
             }
 
