@@ -64,7 +64,7 @@ public class LimitContractActivity extends BaseActivity {
         if (URLUtil.isNetworkUrl(contract)) {
             webView.loadUrl(contract);
         } else {
-            webView.loadData(contract, "text/html; charset=UTF-8", null);
+            webView.loadDataWithBaseURL(null, contract, "text/html", "UTF-8", null);
         }
     }
 
