@@ -144,7 +144,12 @@ public class LoanMoneyFreeFragment extends BaseLoadingFragment {
       return;
     }
     // Clamp the entered amount to the releasable limit.
-    double finance = Double.parseDouble(financeRaw);
+    double finance;
+    try {
+      finance = Double.parseDouble(financeRaw);
+    } catch (NumberFormatException e) {
+      return;
+    }
     // setText fires this watcher again. The new text equals openCredit, not more, so the second
     // pass stops. Example: with a limit of 500, typing 800 becomes "500.0".
     if (finance > this.openCredit) {
