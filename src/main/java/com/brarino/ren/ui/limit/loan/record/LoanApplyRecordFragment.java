@@ -118,6 +118,8 @@ public class LoanApplyRecordFragment extends BaseFragment
 
     @Override
     public void showError() {
+        smartRefreshLayout.finishRefresh(false);
+        smartRefreshLayout.finishLoadMore(false);
         stateLayout.showState("EXCEPTION_STATE");
     }
 

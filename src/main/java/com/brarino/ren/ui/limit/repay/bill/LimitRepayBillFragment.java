@@ -104,6 +104,8 @@ public class LimitRepayBillFragment extends BaseFragment implements
 
     @Override
     public void showError() {
+        smartRefreshLayout.finishRefresh(false);
+        smartRefreshLayout.finishLoadMore(false);
         stateLayout.showState("EXCEPTION_STATE");
     }
 
