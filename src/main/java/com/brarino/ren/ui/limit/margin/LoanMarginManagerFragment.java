@@ -67,7 +67,8 @@ public class LoanMarginManagerFragment extends BaseFragment implements OnRefresh
      * @param isRefresh 是否是刷新操作
      */
     private void loadRecordPage(final boolean isRefresh) {
-        int currentPage = isRefresh ? 1 : adapter.getItemCount() + 1;
+        // fetchBondList takes an item offset, not a page; the load-more row is not an item.
+        int currentPage = isRefresh ? 1 : adapter.getData().size() + 1;
 
         // Requests pages of 10 records. The result replaces or extends the list depending on
         // isRefresh.
@@ -89,7 +90,7 @@ public class LoanMarginManagerFragment extends BaseFragment implements OnRefresh
         // after the existing rows.
         if (refresh) adapter.setNewData(items);
         else adapter.addData(items);
-        adapter.setEnableLoadMore(items.size() < 10);
+        adapter.setEnableLoadMore(items.size() >= 10);
     }
 
     // region 刷新与加载更多
