@@ -136,6 +136,13 @@ public class LimitRecordFragment extends BaseFragment implements LimitRecordView
     }
 
     @Override
+    public void showError() {
+        smartRefreshLayout.finishRefresh(false);
+        smartRefreshLayout.finishLoadMore(false);
+        stateLayout.showState("EXCEPTION_STATE");
+    }
+
+    @Override
     public void onStart() {
         super.onStart();
         // onPause2 creates the presenter's disposable container if absent; loadRecords adds to it,

@@ -72,7 +72,13 @@ public class LimitRecordPresenterImpl implements LimitRecordPresenter {
                     return data;
                 }).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(data -> view.showRecords(refresh, data, data.size() < 10),
-                        Logger::error);
+                        throwable -> {
+                            if (!refresh) {
+                                page -= 1;
+                            }
+                            Logger.error(throwable);
+                            view.showError();
+                        });
 
         // disposables stays null until onPause2 has run.
         disposables.add(disposable);

@@ -16,4 +16,6 @@ interface LimitRecordView extends ValueCallback<LimitRecordPresenter> {
      * Receives one page of rows with month titles already inserted, on the main thread.
      */
     void showRecords(boolean isLoadMore, List<LimitRecordItem> data, boolean hasMore);
+
+    void showError();
 }

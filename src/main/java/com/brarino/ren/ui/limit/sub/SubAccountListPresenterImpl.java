@@ -32,6 +32,9 @@ public class SubAccountListPresenterImpl implements SubAccountListPresenter {
           view.showAccountList(refresh, data);
           view.updateState();
         }, throwable -> {
+          if (!refresh) {
+            page--;
+          }
           view.showToast(throwable.getMessage());
           view.showErrorState();
         });

@@ -50,7 +50,10 @@ public class LoanRecordPresenterImpl implements LoanRecordPresenter {
         Disposable disposable = ApiRepository.INSTANCE.fetchLoanRecords(page)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(loanRecordItems -> view.showRecords(reset, loanRecordItems),
-                        throwable -> view.showError());
+                        throwable -> {
+                            if (!reset) page--;
+                            view.showError();
+                        });
         // The disposable container must already exist, because onPause2 creates it.
         disposables.add(disposable);
     }

@@ -36,7 +36,12 @@ public class LimitRepayBillPresenterImpl implements LimitRepayBillPresenter {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         data -> view.showData(initOrRefresh, data),
-                        throwable -> view.showError()
+                        throwable -> {
+                            if (!initOrRefresh) {
+                                page -= 1;
+                            }
+                            view.showError();
+                        }
                 );
 
         // disposables exists only after onPause2 has run.
