@@ -119,6 +119,8 @@ public class SubAccountListFragment extends BaseFragment
 
   @Override
   public void showErrorState() {
+    smartRefreshLayout.finishRefresh(false);
+    smartRefreshLayout.finishLoadMore(false);
     stateLayout.showState("EXCEPTION_STATE");
   }
 
