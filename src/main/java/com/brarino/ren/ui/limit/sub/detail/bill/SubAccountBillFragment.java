@@ -99,6 +99,8 @@ public class SubAccountBillFragment extends BaseFragment implements SubAccountBi
 
     @Override
     public void showError() {
+        smartRefreshLayout.finishRefresh(false);
+        smartRefreshLayout.finishLoadMore(false);
         stateLayout.showState("EXCEPTION_STATE");
     }
 
