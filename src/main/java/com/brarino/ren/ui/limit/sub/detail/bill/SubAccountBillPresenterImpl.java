@@ -37,7 +37,7 @@ public class SubAccountBillPresenterImpl implements SubAccountBillPresenter {
         if (refresh) {
             page = 1;
         } else {
-            // Advanced before the request, whether or not the request succeeds.
+            // Advanced before the request and stepped back if the request fails.
             page++;
         }
 
@@ -47,7 +47,12 @@ public class SubAccountBillPresenterImpl implements SubAccountBillPresenter {
                 .doOnNext(subAccountBillItem -> subAccountBillItem.bindUid(userId).createOrderInfo())
                 .toList()
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(data -> view.showBills(refresh, data), e -> view.showError());
+                .subscribe(data -> view.showBills(refresh, data), e -> {
+                    if (!refresh) {
+                        page--;
+                    }
+                    view.showError();
+                });
         // disposables is null until onPause2 has run.
         disposables.add(disposable);
     }
