@@ -61,9 +61,9 @@ public class CreditScoreFragment extends BaseFragment {
                           .setShader(gradient);
         tvCreditScoreValue.invalidate();
         String scoreTip = score.getOne().getContent();
-        webView.loadData(
-                scoreTip, "text/html",
-                "UTF-8"
+        webView.loadDataWithBaseURL(
+                null, scoreTip, "text/html",
+                "UTF-8", null
         );
     }
 

@@ -67,6 +67,6 @@ public class AppAgreementFragment extends BaseFragment implements AppAgreementVi
     @Override
     public void showAgreement(String content) {
         // The content is treated as HTML in UTF-8.
-        mWebView.loadData(content, "text/html", "UTF-8");
+        mWebView.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
     }
 }
