@@ -67,6 +67,6 @@ public class PrivacyAgreementFragment extends BaseFragment implements PrivacyAgr
     @Override
     public void showContent(String content) {
         // Content is passed as HTML text with UTF-8 encoding, not as a URL.
-        mWebView.loadData(content, "text/html","UTF-8");
+        mWebView.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
     }
 }
