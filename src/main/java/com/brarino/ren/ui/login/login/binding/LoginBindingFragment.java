@@ -76,6 +76,7 @@ public class LoginBindingFragment extends BaseFragment implements LoginBindingVi
                 }
             });
         }
+        tvLoginBindingSend.setEnabled(false);
         countDownTimer.start();
     }
 
