@@ -60,6 +60,7 @@ public class LoginBindingPresenterImpl implements LoginBindingPresenter {
 
                     @Override
                     public void onError(Throwable e) {
+                        view.showToast(e.getMessage());
                         view.hideLoading();
                     }
 
