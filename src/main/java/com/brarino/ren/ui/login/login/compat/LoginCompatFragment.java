@@ -158,13 +158,14 @@ public class LoginCompatFragment extends BaseFragment implements LoginCompatView
 
     @Override
     public void showError(HttpResponse response) {
-        // The dialog is built once; later errors reuse it with its first message.
+        // The dialog is built once; later errors reuse it with their own message.
         if (alertDialog == null) {
             AlertDialog.Builder builder = new AlertDialog.Builder(hostActivity);
             builder.setMessage(response.message);
             builder.setPositiveButton("确定", null);
             alertDialog = builder.create();
         }
+        alertDialog.setMessage(response.message);
         if (!alertDialog.isShowing()) { alertDialog.show(); }
     }
 
