@@ -78,6 +78,7 @@ public class AppRegisterFragment extends BaseFragment implements RegisterView {
                 }
             });
         }
+        tvRegisterDefaultSend.setEnabled(false);
         countDownTimer.start();
     }
 
