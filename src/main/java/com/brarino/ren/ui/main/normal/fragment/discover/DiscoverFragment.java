@@ -271,7 +271,7 @@ public class DiscoverFragment extends BaseFragment implements DiscoverView {
         shortcutAdapter = new DiscoverShortcutAdapter(hostActivity, new ArrayList<>(0));
         shortcutAdapter.setOnShortcutClickListener((view, position) -> presenter.onShortcutClick(position));
         rvDiscoverShortcutList.setHasFixedSize(true);
-        rvDiscoverShopList.setNestedScrollingEnabled(false);
+        rvDiscoverShortcutList.setNestedScrollingEnabled(false);
         rvDiscoverShortcutList.setAdapter(shortcutAdapter);
         // 初始化推荐商铺
         shopAdapter = new DiscoverShopAdapter();
@@ -379,6 +379,7 @@ public class DiscoverFragment extends BaseFragment implements DiscoverView {
                 uvpIndexHomeCarousel.disableAutoScroll();
             }
             cvDiscoverCarousel.setVisibility(View.VISIBLE);
+            uvpIndexHomeCarousel.setVisibility(View.VISIBLE);
             // The new list goes in before the pager call below runs on it.
             bannerAdapter.setBanners(banners);
             uvpIndexHomeCarousel.refresh();
