@@ -74,7 +74,7 @@ public class DiscoverContentFragment extends BaseFragment implements OnLoadMoreL
 
     /**
      * reset=true restarts at page 1 and replaces the list. Otherwise pageNumber is advanced before
-     * the request and is not rolled back on error. The region is always
+     * the request and is rolled back on error. The region is always
      * AreaConstants.DEFAULT_REGION_CODE.
      */
     public void loadGoods(boolean reset) {
@@ -122,12 +122,14 @@ public class DiscoverContentFragment extends BaseFragment implements OnLoadMoreL
     }
 
     /**
-     * On error the current items stay; only the refresh-layout call matching reset runs.
+     * On error the current items stay; the refresh-layout call matching reset runs, and a failed
+     * load-more steps pageNumber back so the same page is requested again.
      */
     public void onLoadError(boolean reset) {
         if (reset) {
             smartRefreshLayout.finishRefresh();
         } else {
+            pageNumber -= 1;
             smartRefreshLayout.finishLoadMore();
         }
     }
