@@ -45,8 +45,8 @@ public class FlowTempPresenterImpl implements FlowTempPresenter {
         }
 
         view.showFlowTemps(isRefresh, items);
-        // Load-more is enabled for every hasMore value other than 1.
-        view.setLoadMoreEnabled(paper.getHasMore() != 1);
+        // Load-more is enabled only when hasMore is 1.
+        view.setLoadMoreEnabled(paper.getHasMore() == 1);
     }
 
     @Override
