@@ -58,6 +58,7 @@ public class MainFlowTempFragment extends BaseFragment implements FlowTempView, 
 
     @Override
     public void setLoadMoreEnabled(boolean enabled) {
+        if (smartRefreshLayout == null) return;
         smartRefreshLayout.setEnableLoadMore(enabled);
     }
 
@@ -70,7 +71,7 @@ public class MainFlowTempFragment extends BaseFragment implements FlowTempView, 
             adapter.setNewData(items);
         } else {
             adapter.notifyDataSetChanged();
-            smartRefreshLayout.finishLoadMore();
+            if (smartRefreshLayout != null) smartRefreshLayout.finishLoadMore();
         }
 
     }
