@@ -53,7 +53,7 @@ public class IncomePresenterImpl implements IncomePresenter {
 
     @Override
     public void onPause2() {
-        if (disposables == null) {
+        if (disposables == null || disposables.isDisposed()) {
             disposables = new CompositeDisposable();
         }
     }
