@@ -86,9 +86,9 @@ public class ChainShopIndexPresenterImpl implements ChainShopIndexPresenter {
   }
 
   /**
-   * After dispose, this container disposes anything added to it later straight away.
+   * Clearing keeps the container usable for subscriptions added to it later.
    */
   @Override public void onResume2() {
-    disposables.dispose();
+    disposables.clear();
   }
 }
