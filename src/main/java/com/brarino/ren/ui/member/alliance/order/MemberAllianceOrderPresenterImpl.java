@@ -48,6 +48,7 @@ public class MemberAllianceOrderPresenterImpl implements MemberAllianceOrderPres
                     }
                 }, throwable -> {
                     view.hideLoading();
+                    view.showToast(throwable.getMessage());
                 });
 
         disposables.add(disposable);
