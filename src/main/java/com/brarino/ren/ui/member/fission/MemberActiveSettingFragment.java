@@ -90,12 +90,13 @@ public class MemberActiveSettingFragment extends BaseFragment {
     private Unbinder unbinder;
     private MemberLevelAdapter levelAdapter;
     private boolean mobileRequired;
+    private boolean openFission;
 
     @SuppressLint("SetTextI18n")
     private void bindSetInfo(MemberSetInfo data) {
         // The server sends its flags as strings. Only "1" means on, and any other value, including
         // null, means off.
-        boolean openFission = "1".equals(data.isOpenFission);
+        openFission = "1".equals(data.isOpenFission);
         btnMemberFissionOpenState.setChecked(openFission);
         btnMemberFissionSetSubmit.setEnabled(openFission);
         // Keeps mobileRequired in step with the switch, because clickSubmit reads the field and
@@ -265,11 +266,16 @@ public class MemberActiveSettingFragment extends BaseFragment {
         expireOptions.put("4", "1年");
         expireOptions.put("5", "2年");
         expireOptions.put("6", "3年");
-        // Each toggle shows or hides the settings block, enables or disables submit, and sends the
-        // new open state to the server at once.
+        // Each toggle shows or hides the settings block and enables or disables submit. A toggle
+        // away from the open state the server has also sends the new state to the server at once;
+        // the switch reports the state that bindSetInfo shows only after its animation.
         btnMemberFissionOpenState.setOnCheckedChangeListener((button, isChecked) -> {
             llMemberFissionMemberOpenLayout.setVisibility(isChecked ? View.VISIBLE : View.GONE);
             btnMemberFissionSetSubmit.setEnabled(isChecked);
+            if (isChecked == openFission) {
+                return;
+            }
+            openFission = isChecked;
             Disposable disposable = ApiRepository.getInstance()
                     .postPagedRequest(1, isChecked ? 1 : 0)
                     .observeOn(AndroidSchedulers.mainThread())
@@ -300,6 +306,9 @@ public class MemberActiveSettingFragment extends BaseFragment {
                     // submit.
                     levelAdapter.remove(position);
                     levelAdapter.notifyDataSetChanged();
+                    if (levelAdapter.getItemCount() < 4) {
+                        tvMemberFissionMemberGradeAdd.setVisibility(View.VISIBLE);
+                    }
 
                 } else if (id == R.id.tv_member_fission_grade_item_modify) {
                     // The current level and its position go to the editor, which sends them back
