@@ -498,6 +498,7 @@ public class MemberFissionHomeFragment extends BaseFragment {
         // those fields after this line.
         unbinder.unbind();
         disposables.clear();
+        dismissLoading();
         super.onDestroyView();
     }
 }
