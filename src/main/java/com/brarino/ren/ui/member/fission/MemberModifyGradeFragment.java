@@ -177,7 +177,7 @@ public class MemberModifyGradeFragment extends BaseFragment {
 
     private GradeContent buildSecondaryCoupon() {
         GradeContent gradeContent = new GradeContent();
-        gradeContent.setCouponType(secondCouponType);
+        gradeContent.setCouponType(rbMemberModifyGradeSecondCouponToggle.isChecked() ? secondCouponType : 0);
         // A disabled secondary coupon still returns a non-null entry holding only the type, so
         // saving goes on and the list keeps the secondary at index 1.
         if (secondCouponType == 0 || !rbMemberModifyGradeSecondCouponToggle.isChecked()) {
@@ -419,14 +419,26 @@ public class MemberModifyGradeFragment extends BaseFragment {
             showToast("会员特权不能为空");
             return;
         }
-        GradeContent primaryGradeContent = buildPrimaryCoupon();
+        GradeContent primaryGradeContent;
+        try {
+            primaryGradeContent = buildPrimaryCoupon();
+        } catch (NumberFormatException e) {
+            showToast("请输入正确的数值");
+            return;
+        }
         if (primaryGradeContent == null) {
             return;
         }
         gradeContentList.add(primaryGradeContent);
 
         // Built after the primary coupon, so a failure in the primary coupon is reported first.
-        GradeContent secondaryGradeContent = buildSecondaryCoupon();
+        GradeContent secondaryGradeContent;
+        try {
+            secondaryGradeContent = buildSecondaryCoupon();
+        } catch (NumberFormatException e) {
+            showToast("请输入正确的数值");
+            return;
+        }
         if (secondaryGradeContent == null) {
             return;
         }
