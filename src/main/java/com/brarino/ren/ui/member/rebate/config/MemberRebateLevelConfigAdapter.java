@@ -1,6 +1,7 @@
 package com.brarino.ren.ui.member.rebate.config;
 
 import android.text.Editable;
+import android.text.TextWatcher;
 import android.widget.EditText;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -20,6 +21,9 @@ public class MemberRebateLevelConfigAdapter extends BaseQuickAdapter<MemberLevel
 
     @Override
     protected void convert(BaseViewHolder helper, MemberLevel level) {
+        detachWatcher(helper.getView(R.id.et_member_fission_grade_item_name));
+        detachWatcher(helper.getView(R.id.et_member_rebate_level_condition_value));
+        detachWatcher(helper.getView(R.id.et_member_rebate_level_rate_value));
         helper.setText(R.id.et_member_fission_grade_item_name, level.getBenefitName())
                 .setText(R.id.et_member_rebate_level_condition_value, String.valueOf(level.getBenefitCondition()))
                 .setText(R.id.et_member_rebate_level_rate_value, level.getRebateRateCleanValue())
@@ -27,7 +31,7 @@ public class MemberRebateLevelConfigAdapter extends BaseQuickAdapter<MemberLevel
                 .addOnClickListener(R.id.iv_member_fission_grade_item_remove);
         EditText levelNameView = helper.getView(R.id.et_member_fission_grade_item_name);
         // Each watcher writes the edited text back into the bound level.
-        levelNameView.addTextChangedListener(new EmptyTextWatcher() {
+        attachWatcher(levelNameView, new EmptyTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 level.setBenefitName(s.toString());
@@ -35,22 +39,25 @@ public class MemberRebateLevelConfigAdapter extends BaseQuickAdapter<MemberLevel
         });
 
         EditText levelConditionView = helper.getView(R.id.et_member_rebate_level_condition_value);
-        levelConditionView.addTextChangedListener(new EmptyTextWatcher() {
+        attachWatcher(levelConditionView, new EmptyTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 String value = s.toString();
                 // A cleared field is stored as 0. Text that is not an integer, such as "1.5",
-                // makes parseInt throw.
+                // leaves the previous value.
                 if (value.isEmpty()) {
                     level.setBenefitCondition(0);
                 } else {
-                    level.setBenefitCondition(Integer.parseInt(value));
+                    try {
+                        level.setBenefitCondition(Integer.parseInt(value));
+                    } catch (NumberFormatException ignored) {
+                    }
                 }
             }
         });
 
         EditText levelRateView = helper.getView(R.id.et_member_rebate_level_rate_value);
-        levelRateView.addTextChangedListener(new EmptyTextWatcher() {
+        attachWatcher(levelRateView, new EmptyTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 String value = s.toString();
@@ -58,9 +65,24 @@ public class MemberRebateLevelConfigAdapter extends BaseQuickAdapter<MemberLevel
                 if (value.isEmpty()) {
                     level.setRebateRateCleanValue(0D);
                 } else {
-                    level.setRebateRateCleanValue(Double.parseDouble(value));
+                    try {
+                        level.setRebateRateCleanValue(Double.parseDouble(value));
+                    } catch (NumberFormatException ignored) {
+                    }
                 }
             }
         });
+    }
+
+    private static void detachWatcher(EditText view) {
+        Object old = view.getTag();
+        if (old instanceof TextWatcher) {
+            view.removeTextChangedListener((TextWatcher) old);
+        }
+    }
+
+    private static void attachWatcher(EditText view, TextWatcher watcher) {
+        view.addTextChangedListener(watcher);
+        view.setTag(watcher);
     }
 }
