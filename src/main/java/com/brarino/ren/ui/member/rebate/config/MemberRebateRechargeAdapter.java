@@ -38,30 +38,42 @@ public class MemberRebateRechargeAdapter extends RecyclerView.Adapter<MemberReba
     @Override
     public void onBindViewHolder(MemberRebateRechargeViewHolder holder, int position) {
         MemberRechargeConfig item = data.get(position);
-        // An empty recharge or present value leaves the field's current text as it is.
+        if (holder.rechargeWatcher != null) {
+            holder.tvMemberRebateRechargeItemRecharge.removeTextChangedListener(holder.rechargeWatcher);
+        }
+        if (holder.rebateWatcher != null) {
+            holder.tvMemberRebateRechargeItemRebate.removeTextChangedListener(holder.rebateWatcher);
+        }
+        // An empty recharge or present value clears the field.
         if (StringUtils.isNotEmpty(item.getRecharge())) {
             holder.tvMemberRebateRechargeItemRecharge.setText(item.getRecharge());
+        } else {
+            holder.tvMemberRebateRechargeItemRecharge.setText("");
         }
 
         if (StringUtils.isNotEmpty(item.getPresent())) {
             holder.tvMemberRebateRechargeItemRebate.setText(item.getPresent());
+        } else {
+            holder.tvMemberRebateRechargeItemRebate.setText("");
         }
 
         // Every keystroke is copied into the item bound here, so the list stays in step with the
         // screen without a separate save step.
-        holder.tvMemberRebateRechargeItemRecharge.addTextChangedListener(new EmptyTextWatcher() {
+        holder.rechargeWatcher = new EmptyTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 item.setRecharge(s.toString());
             }
-        });
+        };
+        holder.tvMemberRebateRechargeItemRecharge.addTextChangedListener(holder.rechargeWatcher);
 
-        holder.tvMemberRebateRechargeItemRebate.addTextChangedListener(new EmptyTextWatcher() {
+        holder.rebateWatcher = new EmptyTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 item.setPresent(s.toString());
             }
-        });
+        };
+        holder.tvMemberRebateRechargeItemRebate.addTextChangedListener(holder.rebateWatcher);
 
         // With a stale position the item is only removed and refreshed if it is still in the list
         holder.ivMemberRebateRechargeItemRemove.setOnClickListener(v -> {
@@ -112,6 +124,8 @@ public class MemberRebateRechargeAdapter extends RecyclerView.Adapter<MemberReba
         EditText tvMemberRebateRechargeItemRebate;
         @BindView(R.id.iv_member_rebate_recharge_item_remove)
         ImageView ivMemberRebateRechargeItemRemove;
+        EmptyTextWatcher rechargeWatcher;
+        EmptyTextWatcher rebateWatcher;
 
         public MemberRebateRechargeViewHolder(View itemView) {
             super(itemView);
