@@ -191,6 +191,9 @@ public class OrderListBoughtAllPresenterImpl implements OrderListBoughtAllPresen
 
                     @Override
                     public void onError(Throwable e) {
+                        if (!refresh) {
+                            pageNum--;
+                        }
                         view.showErrorState();
                     }
 
