@@ -106,6 +106,9 @@ public class OrderListBoughtCompletePresenterImpl implements OrderListBoughtComp
 
                     @Override
                     public void onError(Throwable e) {
+                        if (!refresh) {
+                            pageNum--;
+                        }
                         view.showErrorState();
                     }
 
