@@ -93,6 +93,9 @@ public class OrderListBoughtEvaluatePresenterImpl implements OrderListBoughtEval
 
                     @Override
                     public void onError(Throwable e) {
+                        if (!refresh) {
+                            pageNum--;
+                        }
                         view.showErrorState();
                     }
                 });

@@ -142,6 +142,9 @@ public class OrderListBoughtReceivingPresenterImpl implements OrderListBoughtRec
 
                     @Override
                     public void onError(Throwable e) {
+                        if (!refresh) {
+                            pageNum--;
+                        }
                         view.showErrorState();
                     }
                 });
