@@ -74,6 +74,8 @@ public class OrderRefundPresenterImpl implements OrderRefundPresenter {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (!reload)
+                            pageIndex--;
                         view.showException();
                     }
 

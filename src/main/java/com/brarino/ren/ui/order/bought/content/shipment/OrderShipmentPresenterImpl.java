@@ -78,6 +78,8 @@ public class OrderShipmentPresenterImpl implements OrderShipmentPresenter {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (!reload)
+                            pageIndex--;
                         view.showException();
                     }
 
