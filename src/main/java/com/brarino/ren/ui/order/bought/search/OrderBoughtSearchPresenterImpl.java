@@ -244,6 +244,7 @@ public class OrderBoughtSearchPresenterImpl implements OrderBoughtSearchPresente
 
             @Override
             public void onError(Throwable t) {
+                if (!refresh) page--;
                 view.dismissExitDialog();
                 view.showErrorState();
             }

@@ -144,6 +144,9 @@ public class SearchPresenterImpl implements SearchPresenter {
 
           @Override
           public void onError(Throwable e) {
+            if (!refresh) {
+              page -= 1;
+            }
             view.hideLoadingDialog();
             view.showError();
           }
