@@ -56,10 +56,9 @@ public class OrderDetailBuyerPresenterImpl implements OrderDetailBuyerPresenter 
 
     @Override
     public void confirmReceipt(String orderId, String confirmState) {
-        // The cached order is updated before the request, and showOrderCompleted rebinds from it.
-        // orderInfo must be non-null here. The dialog that calls this is opened by operateOrder
-        // only after its null check.
-        orderInfo.setBuyerConfirm(confirmState);
+        // The cached order is updated once the request succeeds, and showOrderCompleted rebinds
+        // from it. orderInfo must be non-null here. The dialog that calls this is opened by
+        // operateOrder only after its null check.
         ApiRepository.INSTANCE.updateMemberProfile(orderId, confirmState, "2")
                 .map(editResult -> new OrderCompleteEvent.Builder().setOrderId(orderId).setConfirm(confirmState).build())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -67,6 +66,7 @@ public class OrderDetailBuyerPresenterImpl implements OrderDetailBuyerPresenter 
                 .subscribe(new Observer<OrderCompleteEvent>() {
                     @Override
                     public void onNext(OrderCompleteEvent orderCompleteEvent) {
+                        orderInfo.setBuyerConfirm(confirmState);
                         // as the order lists do: a received order waits for its rating
                         orderInfo.setNewStatus(ShopOrderInfo.NewStatus.NOT_SCORED);
                         view.showOrderCompleted(orderInfo, orderCompleteEvent);
