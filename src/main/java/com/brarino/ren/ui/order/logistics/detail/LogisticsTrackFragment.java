@@ -72,7 +72,9 @@ public class LogisticsTrackFragment extends BaseFragment implements LogisticsTra
 
   @Override
   public void onDestroyView() {
-    // Unbinds before super so the bound views are cleared as the view goes away.
+    // Drops the pending track request before the views it updates are unbound, then unbinds
+    // before super so the bound views are cleared as the view goes away.
+    presenter.unsubscribe();
     unbinder.unbind();
     super.onDestroyView();
   }
