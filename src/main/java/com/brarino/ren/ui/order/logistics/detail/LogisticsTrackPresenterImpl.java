@@ -138,7 +138,7 @@ public class LogisticsTrackPresenterImpl implements LogisticsTrackPresenter {
 
           @Override
           public void onError(Throwable e) {
-
+            view.showStatus("未获取到物流信息");
           }
 
           @Override
