@@ -123,6 +123,7 @@ public class OrderListBoughtAdapter extends OrderItemDelegate {
 
         // 担保状态 已担保交易 否则 商品第一张图片
         if (data.isTransferSecure()) {
+            Glide.with(context).clear(vh.ivOrderBoughtItemImage);
             vh.ivOrderBoughtItemImage.setImageResource(R.drawable.img_order_secured);
         } else {
             RequestOptions options = new RequestOptions().error(R.drawable.glide_loading)
@@ -161,6 +162,7 @@ public class OrderListBoughtAdapter extends OrderItemDelegate {
         vh.tvOrderBoughtItemTime.setText(DateUtils.formatTimestampString(data.getOrderCreateTime()));
 
         if (data.isTransferSecure()) {
+            Glide.with(context).clear(vh.ivOrderBoughtItemImage);
             vh.ivOrderBoughtItemImage.setImageResource(R.drawable.img_order_secured);
         } else {
             RequestOptions options = new RequestOptions().error(R.drawable.glide_loading)
@@ -209,6 +211,7 @@ public class OrderListBoughtAdapter extends OrderItemDelegate {
         vh.tvOrderBoughtItemTime.setText(DateUtils.formatTimestampString(data.getOrderCreateTime()));
 
         if (data.isTransferSecure()) {
+            Glide.with(context).clear(vh.ivOrderBoughtItemImage);
             vh.ivOrderBoughtItemImage.setImageResource(R.drawable.img_order_secured);
         } else {
             RequestOptions options = new RequestOptions().error(R.drawable.glide_loading)
@@ -264,6 +267,7 @@ public class OrderListBoughtAdapter extends OrderItemDelegate {
 
         // 担保状态 已担保交易 否则 商品第一张图片
         if (data.isTransferSecure()) {
+            Glide.with(context).clear(vh.ivOrderBoughtItemImage);
             vh.ivOrderBoughtItemImage.setImageResource(R.drawable.img_order_secured);
         } else {
             RequestOptions options = new RequestOptions().error(R.drawable.glide_loading)
@@ -294,6 +298,7 @@ public class OrderListBoughtAdapter extends OrderItemDelegate {
 
         // 担保状态 已担保交易 否则 商品第一张图片
         if (data.isTransferSecure()) {
+            Glide.with(context).clear(vh.ivOrderBoughtItemImage);
             vh.ivOrderBoughtItemImage.setImageResource(R.drawable.img_order_secured);
         } else {
             RequestOptions options = new RequestOptions().error(R.drawable.glide_loading)

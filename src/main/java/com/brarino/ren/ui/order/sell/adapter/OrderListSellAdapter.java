@@ -111,6 +111,7 @@ public class OrderListSellAdapter extends OrderItemDelegate {
         // With no picture list, or an order goods id of "-1", the fixed drawable is shown and no
         // URL is loaded.
         if (TextUtils.isEmpty(goodsPics) || "-1".equals(orderItem.getOrderGoodsId())) {
+            Glide.with(context).clear(viewHolder.ivOrderSellItemImage);
             viewHolder.ivOrderSellItemImage.setImageResource(R.drawable.img_order_secured);
         } else {
             // Only the first comma-separated entry is loaded, so "a.jpg,b.jpg" loads a.jpg. The
@@ -126,6 +127,9 @@ public class OrderListSellAdapter extends OrderItemDelegate {
                         Glide.with(context).load(pics[0]);
                 requestBuilder.apply(options);
                 requestBuilder.into(viewHolder.ivOrderSellItemImage);
+            } else {
+                Glide.with(context).clear(viewHolder.ivOrderSellItemImage);
+                viewHolder.ivOrderSellItemImage.setImageResource(R.drawable.img_order_secured);
             }
         }
 
@@ -157,6 +161,7 @@ public class OrderListSellAdapter extends OrderItemDelegate {
         viewHolder.tvOrderSellItemTime.setText(DateUtils.formatTimestampString(orderItem.getOrderCreateTime()));
         String goodsPics = orderItem.getGoodsPics();
         if (TextUtils.isEmpty(goodsPics) || "-1".equals(orderItem.getOrderGoodsId())) {
+            Glide.with(context).clear(viewHolder.ivOrderSellItemImage);
             viewHolder.ivOrderSellItemImage.setImageResource(R.drawable.img_order_secured);
         } else {
             String[] pics = goodsPics.split(",");
@@ -168,6 +173,9 @@ public class OrderListSellAdapter extends OrderItemDelegate {
                         Glide.with(context).load(pics[0]);
                 requestBuilder.apply(options);
                 requestBuilder.into(viewHolder.ivOrderSellItemImage);
+            } else {
+                Glide.with(context).clear(viewHolder.ivOrderSellItemImage);
+                viewHolder.ivOrderSellItemImage.setImageResource(R.drawable.img_order_secured);
             }
         }
         if (TextUtils.isEmpty(orderItem.getLogisticsCode())) {
@@ -204,6 +212,7 @@ public class OrderListSellAdapter extends OrderItemDelegate {
 
         String goodsPics = orderItem.getGoodsPics();
         if (TextUtils.isEmpty(goodsPics) || "-1".equals(orderItem.getOrderGoodsId())) {
+            Glide.with(context).clear(viewHolder.ivOrderSellItemImage);
             viewHolder.ivOrderSellItemImage.setImageResource(R.drawable.img_order_secured);
         } else {
             String[] pics = goodsPics.split(",");
@@ -215,6 +224,9 @@ public class OrderListSellAdapter extends OrderItemDelegate {
                         Glide.with(context).load(pics[0]);
                 requestBuilder.apply(options);
                 requestBuilder.into(viewHolder.ivOrderSellItemImage);
+            } else {
+                Glide.with(context).clear(viewHolder.ivOrderSellItemImage);
+                viewHolder.ivOrderSellItemImage.setImageResource(R.drawable.img_order_secured);
             }
         }
         if (TextUtils.isEmpty(orderItem.getLogisticsCode())) {
@@ -258,6 +270,7 @@ public class OrderListSellAdapter extends OrderItemDelegate {
 
         String goodsPics = orderItem.getGoodsPics();
         if (TextUtils.isEmpty(goodsPics) || "-1".equals(orderItem.getOrderGoodsId())) {
+            Glide.with(context).clear(viewHolder.ivOrderSellItemImage);
             viewHolder.ivOrderSellItemImage.setImageResource(R.drawable.img_order_secured);
         } else {
             String[] pics = goodsPics.split(",");
@@ -269,6 +282,9 @@ public class OrderListSellAdapter extends OrderItemDelegate {
                         Glide.with(context).load(pics[0]);
                 requestBuilder.apply(options);
                 requestBuilder.into(viewHolder.ivOrderSellItemImage);
+            } else {
+                Glide.with(context).clear(viewHolder.ivOrderSellItemImage);
+                viewHolder.ivOrderSellItemImage.setImageResource(R.drawable.img_order_secured);
             }
         }
 
@@ -294,6 +310,7 @@ public class OrderListSellAdapter extends OrderItemDelegate {
 
         String goodsPics = orderItem.getGoodsPics();
         if (TextUtils.isEmpty(goodsPics) || "-1".equals(orderItem.getOrderGoodsId())) {
+            Glide.with(context).clear(viewHolder.ivOrderSellItemImage);
             viewHolder.ivOrderSellItemImage.setImageResource(R.drawable.img_order_secured);
         } else {
             String[] pics = goodsPics.split(",");
@@ -305,6 +322,9 @@ public class OrderListSellAdapter extends OrderItemDelegate {
                         Glide.with(context).load(pics[0]);
                 requestBuilder.apply(options);
                 requestBuilder.into(viewHolder.ivOrderSellItemImage);
+            } else {
+                Glide.with(context).clear(viewHolder.ivOrderSellItemImage);
+                viewHolder.ivOrderSellItemImage.setImageResource(R.drawable.img_order_secured);
             }
         }
 
