@@ -67,6 +67,9 @@ public class OrderListSellAllPresenterImpl implements OrderListSellAllPresenter 
 
                     @Override
                     public void onError(Throwable e) {
+                        if (!refresh) {
+                            page--;
+                        }
                         view.showError();
                     }
 
@@ -131,7 +134,7 @@ public class OrderListSellAllPresenterImpl implements OrderListSellAllPresenter 
 
     @Override
     public void onOrderAddLogisticsEvent(OrderAddLogisticsEvent event) {
-        if (event == null) {
+        if (event == null || orders == null) {
             return;
         }
         // Only the first order with the event's id is updated, in place. The list is redrawn even
