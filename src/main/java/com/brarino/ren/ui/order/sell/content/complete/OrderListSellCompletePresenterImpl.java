@@ -61,6 +61,9 @@ public class OrderListSellCompletePresenterImpl implements OrderListSellComplete
         }
         // A failed page leaves the error state up. Tapping it reloads from page one.
         @Override public void onError(Throwable e) {
+          if (!refresh) {
+            pageNumber--;
+          }
           view.showErrorState();
         }
         @Override public void onComplete() {

@@ -79,6 +79,8 @@ public class OrderListSellEvaluateFragment extends BaseFragment
 
   @Override public void showErrorState() {
     stateLayout.showState("EXCEPTION_STATE");
+    smartRefreshLayout.finishRefresh(false);
+    smartRefreshLayout.finishLoadMore(false);
   }
 
   /**

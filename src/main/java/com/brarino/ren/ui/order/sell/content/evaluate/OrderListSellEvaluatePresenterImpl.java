@@ -60,6 +60,9 @@ public class OrderListSellEvaluatePresenterImpl implements OrderListSellEvaluate
           view.setLoadMoreEnabled(orderItems.size() < 10);
         }
         @Override public void onError(Throwable e) {
+          if (!refresh) {
+            pageNumber--;
+          }
           view.showErrorState();
         }
         @Override public void onComplete() {
