@@ -167,6 +167,7 @@ public class OrderBoughtSearchFragment extends BaseFragment implements OrderBoug
     @Override
     public void showErrorState() {
         stateLayout.showState("EXCEPTION_STATE");
+        smartRefreshLayout.finishLoadMore(false);
     }
 
     @Override

@@ -113,6 +113,7 @@ public class OrderSellSearchFragment extends BaseFragment
   @Override
   public void showError() {
     stateLayout.showState("EXCEPTION_STATE");
+    smartRefreshLayout.finishLoadMore(false);
   }
 
   @Override

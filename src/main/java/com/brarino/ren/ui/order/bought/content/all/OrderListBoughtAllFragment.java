@@ -175,6 +175,8 @@ public class OrderListBoughtAllFragment extends BaseFragment implements OrderLis
     @Override
     public void showErrorState() {
         stateLayout.showState("EXCEPTION_STATE");
+        smartRefreshLayout.finishRefresh(false);
+        smartRefreshLayout.finishLoadMore(false);
     }
 
     @Override

@@ -96,6 +96,8 @@ public class OrderListBoughtCompleteFragment extends BaseFragment implements Ord
     @Override
     public void showErrorState() {
         this.stateLayout.showState("EXCEPTION_STATE");
+        this.smartRefreshLayout.finishRefresh(false);
+        this.smartRefreshLayout.finishLoadMore(false);
     }
 
     @Override

@@ -90,6 +90,8 @@ public class OrderListBoughtEvaluateFragment extends BaseFragment
     @Override
     public void showErrorState() {
         stateLayout.showState("EXCEPTION_STATE");
+        smartRefreshLayout.finishRefresh(false);
+        smartRefreshLayout.finishLoadMore(false);
     }
 
     @Override

@@ -138,6 +138,8 @@ public class OrderListBoughtReceivingFragment extends BaseFragment
     @Override
     public void showErrorState() {
         stateLayout.showState("EXCEPTION_STATE");
+        smartRefreshLayout.finishRefresh(false);
+        smartRefreshLayout.finishLoadMore(false);
     }
 
     @Override

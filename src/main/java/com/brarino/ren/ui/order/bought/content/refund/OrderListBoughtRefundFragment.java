@@ -83,6 +83,8 @@ public class OrderListBoughtRefundFragment extends BaseFragment implements Order
     @Override
     public void showException() {
         stateLayout.showState("EXCEPTION_STATE");
+        smartRefreshLayout.finishRefresh(false);
+        smartRefreshLayout.finishLoadMore(false);
     }
 
     /**

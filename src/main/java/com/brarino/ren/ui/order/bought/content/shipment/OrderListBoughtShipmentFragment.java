@@ -91,6 +91,8 @@ public class OrderListBoughtShipmentFragment extends BaseFragment implements Ord
     @Override
     public void showException() {
         stateLayout.showState("EXCEPTION_STATE");
+        smartRefreshLayout.finishRefresh(false);
+        smartRefreshLayout.finishLoadMore(false);
     }
 
     /**

@@ -171,6 +171,8 @@ public class OrderListSellAllFragment extends BaseFragment implements OrderListS
     @Override
     public void showError() {
         stateLayout.showState("EXCEPTION_STATE");
+        smartRefreshLayout.finishRefresh(false);
+        smartRefreshLayout.finishLoadMore(false);
     }
 
     @Override

@@ -73,6 +73,8 @@ public class OrderListSellCompleteFragment extends BaseFragment implements Order
 
   @Override public void showErrorState() {
     stateLayout.showState("EXCEPTION_STATE");
+    smartRefreshLayout.finishRefresh(false);
+    smartRefreshLayout.finishLoadMore(false);
   }
 
   /**

@@ -77,6 +77,8 @@ public class OrderListSellReceivingFragment extends BaseFragment
 
     @Override public void showError() {
         stateLayout.showState("EXCEPTION_STATE");
+        smartRefreshLayout.finishRefresh(false);
+        smartRefreshLayout.finishLoadMore(false);
     }
 
     @Override public void updateStateLayout() {

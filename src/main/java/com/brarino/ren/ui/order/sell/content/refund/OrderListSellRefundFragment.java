@@ -78,6 +78,8 @@ public class OrderListSellRefundFragment extends BaseFragment
 
     @Override public void showError() {
         stateLayout.showState("EXCEPTION_STATE");
+        smartRefreshLayout.finishRefresh(false);
+        smartRefreshLayout.finishLoadMore(false);
     }
 
     /**

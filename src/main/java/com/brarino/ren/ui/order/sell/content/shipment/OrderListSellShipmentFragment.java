@@ -115,6 +115,8 @@ public class OrderListSellShipmentFragment extends BaseFragment
   @Override
   public void showError() {
     stateLayout.showState("EXCEPTION_STATE");
+    smartRefreshLayout.finishRefresh(false);
+    smartRefreshLayout.finishLoadMore(false);
   }
 
   /**
