@@ -37,7 +37,7 @@ public class OrderReceivingPresenterImpl implements OrderReceivingPresenter {
 
     /**
      * Pages count from 1. A refresh followed by two load-mores requests pages 1, 2 and 3. The
-     * counter advances before the request and stays advanced even if the request fails.
+     * counter advances before the request and is stepped back if the request fails.
      */
     @Override public void loadOrders(boolean refresh) {
         if (refresh) {
@@ -66,6 +66,7 @@ public class OrderReceivingPresenterImpl implements OrderReceivingPresenter {
                     }
 
                     @Override public void onError(Throwable e) {
+                        if (!refresh) page = page - 1;
                         view.showError();
                     }
 

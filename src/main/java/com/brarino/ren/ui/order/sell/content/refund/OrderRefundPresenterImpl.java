@@ -39,7 +39,7 @@ public class OrderRefundPresenterImpl implements OrderRefundPresenter {
     }
 
     /**
-     * Refresh sets page 1 and load-more adds 1. The increment is not undone if the request fails.
+     * Refresh sets page 1 and load-more adds 1. The increment is undone if the request fails.
      */
     @Override public void loadOrders(boolean refresh) {
         if (refresh) {
@@ -68,6 +68,7 @@ public class OrderRefundPresenterImpl implements OrderRefundPresenter {
                     }
 
                     @Override public void onError(Throwable e) {
+                        if (!refresh) page = page - 1;
                         view.showError();
                     }
 
