@@ -134,6 +134,9 @@ public class ShipmentPresenterImpl implements ShipmentPresenter {
 
           @Override
           public void onError(Throwable e) {
+            if (!refresh) {
+              page -= 1;
+            }
             view.showError();
           }
 
