@@ -144,9 +144,9 @@ public class AddOrderSecuredFragment extends BaseFragment implements AddOrderSec
     public void showOrderInfo(TransferOrder order) {
         tvAddOrderSecuredOrderId.setText("订单号 : " + order.getOrderId());
         etAddOrderSecuredTotal.setText(DateUtils.formatMoney(order.getOrderTotal()));
-        etAddOrderSecuredLimit.setText(DateUtils.formatMoney(order.getCash()));
         // Same difference as in the password dialog: total minus cash.
-        etAddOrderSecuredCash.setText(DateUtils.formatMoney(DecimalMath.subtract2(order.getOrderTotal(), order.getCash())));
+        etAddOrderSecuredLimit.setText(DateUtils.formatMoney(DecimalMath.subtract2(order.getOrderTotal(), order.getCash())));
+        etAddOrderSecuredCash.setText(DateUtils.formatMoney(order.getCash()));
 
         String cashMessage = order.getCashMessage();
         // An empty or null message hides the row entirely.

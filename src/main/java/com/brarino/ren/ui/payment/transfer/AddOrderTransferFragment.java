@@ -122,10 +122,10 @@ public class AddOrderTransferFragment extends BaseFragment implements AddOrderTr
     @Override @SuppressLint("SetTextI18n") public void showOrderInfo(final TransferOrder order) {
         tvAddOrderTransferOrderId.setText("订单号 : " + order.getOrderId());
         etAddOrderTransferTotal.setText(DateUtils.formatMoney(order.getOrderTotal()));
-        etAddOrderTransferLimit.setText(DateUtils.formatMoney(order.getCash()));
         // Shows total minus cash, e.g. a total of 100 and cash of 30 displays 70.
-        etAddOrderTransferCash
+        etAddOrderTransferLimit
           .setText(DateUtils.formatMoney(DecimalMath.subtract2(order.getOrderTotal(), order.getCash())));
+        etAddOrderTransferCash.setText(DateUtils.formatMoney(order.getCash()));
         final String message = order.getCashMessage();
         // An empty or null message hides the label, so no blank row is left.
         if (TextUtils.isEmpty(message)) {
