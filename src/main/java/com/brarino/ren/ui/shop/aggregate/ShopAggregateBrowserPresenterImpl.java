@@ -127,6 +127,9 @@ public class ShopAggregateBrowserPresenterImpl implements ShopAggregateBrowserPr
                     }
 
                     @Override public void onError(Throwable e) {
+                        if (!isFirstPage) {
+                            page--;
+                        }
                         e.printStackTrace();
                         view.showError();
                     }
