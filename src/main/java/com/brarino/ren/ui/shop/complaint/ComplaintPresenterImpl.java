@@ -132,6 +132,7 @@ public class ComplaintPresenterImpl implements ComplaintPresenter {
                         // Loading is hidden on both completion and error, so the form stays usable
                         // after a failure.
                         view.hideLoading();
+                        view.showMessage("投诉提交失败，请重试");
                     }
 
                     @Override
