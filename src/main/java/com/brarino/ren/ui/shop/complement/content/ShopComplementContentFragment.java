@@ -3,6 +3,7 @@ package com.brarino.ren.ui.shop.complement.content;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.Spanned;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,9 +74,10 @@ public class ShopComplementContentFragment extends BaseFragment implements ShopC
 
     @OnClick
     public void clickComplementSave() {
-        // toString drops the spans that showDescription built from HTML, so only plain text is
-        // sent back.
-        String description = etShopComplementContentText.getText().toString();
+        // toString drops the spans that showDescription built from HTML. The plain text is escaped
+        // and its line breaks become <br>, so the HTML parse on load gives the same text back.
+        String description = TextUtils.htmlEncode(etShopComplementContentText.getText().toString())
+                .replace("\n", "<br>");
         presenter.saveDescription(description);
     }
 
