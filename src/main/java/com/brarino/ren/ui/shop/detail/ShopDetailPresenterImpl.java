@@ -180,7 +180,9 @@ public class ShopDetailPresenterImpl implements ShopDetailPresenter {
 
     @Override
     public void openShopLocation() {
-        // Call only after shop info has loaded, because shopInfo is read without a check.
+        if (shopInfo == null) {
+            return;
+        }
         view.showShopLocation(
                 shopInfo.getShopname(),
                 shopInfo.getAddress(),
@@ -272,7 +274,7 @@ public class ShopDetailPresenterImpl implements ShopDetailPresenter {
      */
     @Override
     public void toggleFocus() {
-        if (TextUtils.isEmpty(shopId)) {
+        if (TextUtils.isEmpty(shopId) || shopInfo == null) {
             return;
         }
         Observer<HttpResponse> subscription = new Observer<HttpResponse>() {
