@@ -167,8 +167,8 @@ public class ShopDetailMoreFragment extends BaseFragment implements ShopDetailMo
     Palette
         .from(src)
         .generate(palette -> {
-          // With no palette the name keeps its current colour.
-          if (palette == null) {
+          // With no palette, or once the views are unbound, the name keeps its current colour.
+          if (palette == null || tvShopDetailShopName == null) {
             return;
           }
           Palette.Swatch swatch = palette.getVibrantSwatch();
