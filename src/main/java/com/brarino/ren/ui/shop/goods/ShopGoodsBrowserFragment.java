@@ -107,7 +107,11 @@ public class ShopGoodsBrowserFragment extends BaseFragment implements ShopGoodsB
 
     @Override
     public void showError() {
-        stateLayout.showState("EXCEPTION_STATE");
+        smartRefreshLayout.finishRefresh(false);
+        smartRefreshLayout.finishLoadMore(false);
+        if (adapter.getItemCount() == 0) {
+            stateLayout.showState("EXCEPTION_STATE");
+        }
     }
 
     @Override
