@@ -74,6 +74,9 @@ public class ShopGoodsBrowserPresenterImpl implements ShopGoodsBrowserPresenter 
                     public void onError(Throwable e) {
                         // RxJava delivers either onError or onComplete, never both, so each
                         // request ends in exactly one of showError or showEmptyOrContent.
+                        if (!refresh) {
+                            page--;
+                        }
                         view.showError();
                     }
 
