@@ -3,6 +3,7 @@ package com.brarino.ren.ui.shop.navigation;
 import android.location.Location;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,6 +61,7 @@ public class ShopNavigationFragment extends BaseFragment implements ShopNavigati
      */
     private boolean waitingForLocation = true;
     private boolean addressPending = true;
+    private final Handler timeoutHandler = new Handler(Looper.getMainLooper());
     /**
      * Fallback for when no fix arrives within the delay posted in showShopInfo: the current
      * address becomes the unknown-address text.
@@ -88,7 +90,7 @@ public class ShopNavigationFragment extends BaseFragment implements ShopNavigati
             info = shopAddress;
         } else if (marker.equals(currentLocationMarker) && !TextUtils.isEmpty
                 (currentAddress)) {
-            info = String.format("我的位置：%s<", currentAddress);
+            info = String.format("我的位置：%s", currentAddress);
         }
 
         if (TextUtils.isEmpty(info)) {
@@ -176,7 +178,7 @@ public class ShopNavigationFragment extends BaseFragment implements ShopNavigati
                     currentAddress = getString(R.string.location_address_unkown);
                 }
             }
-            new Handler(context.getMainLooper()).removeCallbacks(addressTimeoutTask);
+            timeoutHandler.removeCallbacks(addressTimeoutTask);
         });
     }
 
@@ -238,7 +240,7 @@ public class ShopNavigationFragment extends BaseFragment implements ShopNavigati
         currentLocationMarker = aMap.addMarker(markerOption);
         currentLocationMarker.setPosition(currentLatLng);
 
-        Handler handler = new Handler();
+        Handler handler = timeoutHandler;
         handler.removeCallbacks(addressTimeoutTask);
         // 20 * 1000 = 20,000 ms before addressTimeoutTask fills in the fallback address.
         handler.postDelayed(addressTimeoutTask, 20 * 1000);
@@ -335,7 +337,7 @@ public class ShopNavigationFragment extends BaseFragment implements ShopNavigati
 
     @Override
     public void onDestroyView() {
-        new Handler(context.getMainLooper()).removeCallbacks(addressTimeoutTask);
+        timeoutHandler.removeCallbacks(addressTimeoutTask);
         mapShopNavigation.onDestroy();
         // Null when showShopInfo never ran.
         if (locationHelper != null) {
@@ -360,6 +362,9 @@ public class ShopNavigationFragment extends BaseFragment implements ShopNavigati
     public void onResume() {
         super.onResume();
         mapShopNavigation.onResume();
+        if (locationHelper != null) {
+            locationHelper.startLocating();
+        }
     }
 
     @Override
