@@ -1,5 +1,7 @@
 package com.brarino.ren.ui.shop.navigation;
 
+import android.net.Uri;
+
 import com.aldetor.common.util.MapNavigator;
 import com.brarino.ren.logic.storage.prefs.LocationCache;
 import com.brarino.ren.logic.storage.prefs.UserConfig;
@@ -60,7 +62,7 @@ public class ShopNavigationPresenterImpl implements ShopNavigationPresenter {
         String webPage = "http://m.amap.com/navi/?onStart=" +
                 LocationCache.INSTANCE.getLng() + "," + LocationCache.INSTANCE.getLat() +
                 "&dest=" + shopLongitude + "," + shopLatitude +
-                "&destName=" + shopAddress + "&naviBy=car&key=YOUR_AMAP_WEB_KEY";
+                "&destName=" + Uri.encode(shopAddress) + "&naviBy=car&key=YOUR_AMAP_WEB_KEY";
         view.openAmapWebPage(webPage);
     }
 
@@ -71,8 +73,8 @@ public class ShopNavigationPresenterImpl implements ShopNavigationPresenter {
         String targetUrl = "http://webapp.diditaxi.com.cn/?maptype=soso" +
                 "&lat=" + LocationCache.INSTANCE.getLat() + "&lng=" + LocationCache.INSTANCE.getLng() +
                 "&fromlat=" + LocationCache.INSTANCE.getLat() + "&fromlng=" + LocationCache.INSTANCE.getLng() +
-                "&fromaddr=" + currentAddress + "&toaddr=" + shopAddress +
-                "&toname=" + shopName + "&phone=" + UserConfig.INSTANCE.getPhone() + "&channel=1318" +
+                "&fromaddr=" + Uri.encode(currentAddress) + "&toaddr=" + Uri.encode(shopAddress) +
+                "&toname=" + Uri.encode(shopName) + "&phone=" + UserConfig.INSTANCE.getPhone() + "&channel=1318" +
                 "&tolat=" + shopLatitude + "&tolng=" + shopLongitude;
         view.openDidiPage(targetUrl);
     }
