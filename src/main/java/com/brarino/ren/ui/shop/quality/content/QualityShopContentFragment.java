@@ -96,10 +96,10 @@ public class QualityShopContentFragment extends BaseFragment implements QualityS
     public void showLoadError(boolean refresh) {
         if (refresh) {
             smartRefreshLayout.finishRefresh();
+            stateLayout.showState("EXCEPTION_STATE");
         } else {
-            smartRefreshLayout.finishLoadMore();
+            smartRefreshLayout.finishLoadMore(false);
         }
-        stateLayout.showState("EXCEPTION_STATE");
     }
 
     @Override
