@@ -55,7 +55,12 @@ public class QualityShopContentPresenter implements LifecycleListener {
                 latitude, AreaConstants.DEFAULT_REGION_CODE, page)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(shops -> view.showShops(refresh, shops),
-                        throwable -> view.showLoadError(refresh));
+                        throwable -> {
+                            if (!refresh) {
+                                page -= 1;
+                            }
+                            view.showLoadError(refresh);
+                        });
 
         disposables.add(disposable);
     }
