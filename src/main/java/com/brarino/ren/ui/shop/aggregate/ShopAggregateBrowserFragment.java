@@ -177,6 +177,8 @@ public class ShopAggregateBrowserFragment extends BaseFragment implements ShopAg
 
     @Override public void showError() {
         stateLayout.showState("EXCEPTION_STATE");
+        smartRefreshLayout.finishRefresh(false);
+        smartRefreshLayout.finishLoadMore(false);
     }
 
     @Override public void showShops(List<HomeShop> shops) {

@@ -76,6 +76,8 @@ public class ShopRecommendFragment extends BaseFragment implements ShopRecommend
     @Override
     public void showError() {
         stateLayout.showState("EXCEPTION_STATE");
+        smartRefreshLayout.finishRefresh(false);
+        smartRefreshLayout.finishLoadMore(false);
     }
 
     @Override

@@ -91,6 +91,8 @@ public class ShopSearchFragment extends BaseFragment implements ShopSearchView, 
     @Override
     public void showError() {
         stateLayout.showState("EXCEPTION_STATE");
+        smartRefreshLayout.finishRefresh(false);
+        smartRefreshLayout.finishLoadMore(false);
     }
 
     @Override
