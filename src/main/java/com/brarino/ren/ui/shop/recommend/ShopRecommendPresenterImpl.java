@@ -68,6 +68,9 @@ public class ShopRecommendPresenterImpl implements ShopRecommendPresenter {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (!refresh) {
+                            page--;
+                        }
                         view.showError();
                     }
 
