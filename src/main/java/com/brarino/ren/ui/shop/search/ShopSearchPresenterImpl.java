@@ -82,6 +82,9 @@ public class ShopSearchPresenterImpl implements ShopSearchPresenter {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (!refresh) {
+                            page--;
+                        }
                         view.showError();
                     }
 
