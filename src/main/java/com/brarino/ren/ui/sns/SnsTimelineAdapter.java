@@ -18,6 +18,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 import com.aldetor.common.util.DateUtils;
 import com.aldetor.common.util.DistanceFormat;
+import com.aldetor.common.util.ListUtils2;
 import com.brarino.ren.R;
 import com.brarino.ren.data.bean.SnsTimelineCompat;
 import com.gardevex.uilib.weight.RadiusImageView;
@@ -26,7 +27,6 @@ import com.wharton.sudoku.SudokuImage;
 import com.wharton.sudoku.preview.SudokuPreviewAdapter;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -68,7 +68,7 @@ public class SnsTimelineAdapter extends RecyclerView.Adapter<SnsTimelineAdapter.
 
     // Photos arrive as one comma-separated string: "a.jpg,b.jpg" becomes two grid images, and each
     // uses its URL for both thumbnail and full size.
-    List<String> urls = Arrays.asList(item.getPhoto().split(","));
+    List<String> urls = ListUtils2.splitCsv(item.getPhoto());
     ArrayList<SudokuImage> pictures = new ArrayList<>();
     if (urls.size() > 0) {
       for (String url : urls) {
