@@ -76,6 +76,9 @@ public class SnsTimelinePresenterImpl implements SnsTimelinePresenter {
 
                 @Override
                 public void onError(Throwable e) {
+                    if (!refresh) {
+                        page -= 1;
+                    }
                     view.showErrorState();
                 }
 
