@@ -98,7 +98,13 @@ public class MomentCommentPresenter implements SnsTimelineDetailPresenter {
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<List<MomentComment>>() {
                     @Override public void onComplete() { }
-                    @Override public void onError(Throwable e) { e.printStackTrace(); }
+                    @Override public void onError(Throwable e) {
+                        e.printStackTrace();
+                        if (!refresh) {
+                            page -= 1;
+                            view.refreshComplete();
+                        }
+                    }
                     @Override public void onSubscribe(Disposable d) { disposables.add(d); }
                     @Override
                     public void onNext(List<MomentComment> momentComments) {
