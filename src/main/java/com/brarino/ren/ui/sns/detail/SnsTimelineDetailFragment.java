@@ -131,7 +131,7 @@ public class SnsTimelineDetailFragment extends BaseFragment implements SnsTimeli
         List<String> url_list = Arrays.asList(timeline.getPhoto().split(","));
 
         ArrayList<com.wharton.sudoku.SudokuImage> sudokuItems = new ArrayList<>();
-        if(url_list.size() > 0) {
+        if(!timeline.getPhoto().isEmpty()) {
             for (String url : url_list) {
                 // Each grid item gets the same URL through both setters.
                 com.wharton.sudoku.SudokuImage sudokuItem = new com.wharton.sudoku.SudokuImage();
@@ -269,6 +269,7 @@ public class SnsTimelineDetailFragment extends BaseFragment implements SnsTimeli
 
         // Unsubscribes while the views are still bound, because the unbind below nulls them.
         presenter.unsubscribe();
+        hideLoading();
 
         unbinder.unbind();
         super.onDestroyView();
