@@ -35,7 +35,10 @@ public class ShopTimelinePresenterImpl implements ShopTimelinePresenter {
         ).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
                         timelineCompats -> view.showTimelines(refresh, timelineCompats),
-                        throwable -> view.showError()
+                        throwable -> {
+                            if (!refresh) page -= 1;
+                            view.showError();
+                        }
                 );
         // Requires subscribe() to have created disposables first.
         disposables.add(dis);
