@@ -73,8 +73,10 @@ public class BindingPresenterImpl implements BindingPresenter {
         params.put("sname", TextUtils.isEmpty(keyword) ? "" : keyword);
         params.put("page", page);
 
+        final int[] serverCount = new int[1];
         repository.fetchHomeShops(params)
                 .flatMap(Observable::fromIterable)
+                .doOnNext(homeShop -> serverCount[0]++)
                 .filter(homeShop -> "1".equals(homeShop.getPart()))
                 .toList()
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -89,15 +91,18 @@ public class BindingPresenterImpl implements BindingPresenter {
                             shops.addAll(homeShops);
                             view.finishLoadMore();
                         }
-                        // Fewer than 10 shops after the part filter counts as the last page. For
-                        // example, 7 kept rows stop further load-more.
-                        view.setNoMoreData(homeShops.size() < 10);
+                        // Fewer than 10 shops from the server, before the part filter, counts as
+                        // the last page. For example, 7 returned rows stop further load-more.
+                        view.setNoMoreData(serverCount[0] < 10);
 
                         view.showContent();
                     }
 
                     @Override public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (!refresh) {
+                            page = page - 1;
+                        }
                         view.showError();
                     }
 
