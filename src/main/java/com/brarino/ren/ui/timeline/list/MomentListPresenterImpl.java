@@ -76,6 +76,9 @@ public class MomentListPresenterImpl implements MomentListPresenter {
                 .subscribe(momentItems -> {
                     view.showMoments(isRefresh, momentItems);
                 }, throwable -> {
+                    if (!isRefresh) {
+                        page --;
+                    }
                     view.showToast(throwable.getMessage());
                 });
         // Needs subscribe to have run first, because disposables is created there.
@@ -110,6 +113,7 @@ public class MomentListPresenterImpl implements MomentListPresenter {
                     view.notifyItemChanged(position);
                 }, throwable -> {
                     view.hideLoading();
+                    view.showToast(throwable.getMessage());
                 });
         disposables.add(disposable);
     }
