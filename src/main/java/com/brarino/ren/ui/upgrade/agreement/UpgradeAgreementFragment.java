@@ -33,7 +33,7 @@ public class UpgradeAgreementFragment extends BaseFragment implements UpgradeAgr
 
     @Override
     public void showAgreement(String content) {
-        mWebView.loadData(content, "text/html", "UTF-8");
+        mWebView.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
     }
 
 
