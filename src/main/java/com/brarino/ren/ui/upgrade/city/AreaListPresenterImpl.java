@@ -65,14 +65,16 @@ public class AreaListPresenterImpl implements AreaListPresenter {
 
     @Override
     public void onProvinceSelected(Area area) {
-        // Stored before loading starts. selectedCity changes only once the new city list arrives.
-        selectedProvince = area;
+        // Stored together with selectedCity once the new city list arrives.
         // Show the cities, then load the areas of the first city.
         Disposable disposable =
                 AreaRepository.INSTANCE.searchAreasByKeyword(area.getAreaId())
                         .toObservable()
                         .observeOn(AndroidSchedulers.mainThread())
-                        .doOnNext(this::onCitiesLoaded)
+                        .doOnNext(list -> {
+                            selectedProvince = area;
+                            onCitiesLoaded(list);
+                        })
                         .observeOn(io.reactivex.schedulers.Schedulers.io())
                         .flatMapIterable(list -> list)
                         .firstElement()
@@ -121,8 +123,8 @@ public class AreaListPresenterImpl implements AreaListPresenter {
 
     @Override
     public void onAreaSelected(Area area) {
-        // If the new province's cities have not arrived yet, selectedCity still belongs to the
-        // previous province.
+        // If the new province's cities have not arrived yet, selectedProvince and selectedCity
+        // both still describe the previous choice.
         view.returnSelection(selectedProvince, selectedCity, area);
     }
 
