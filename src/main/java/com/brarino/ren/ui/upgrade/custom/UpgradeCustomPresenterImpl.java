@@ -170,9 +170,9 @@ public class UpgradeCustomPresenterImpl implements UpgradeCustomPresenter {
         .subscribe(new Observer<HttpResponse>() {
           @Override public void onNext(HttpResponse response) {
             view.notifyPlanChanged();
-            // A baseFeeStatus of 1 goes straight to auth, and any other value goes to member
-            // choice. upgradeInfo must be non-null here.
-            if (upgradeInfo.getBaseFeeStatus() == 1) {
+            // A baseFeeStatus of 1 goes straight to auth, and any other value, or no upgradeInfo,
+            // goes to member choice.
+            if (null != upgradeInfo && upgradeInfo.getBaseFeeStatus() == 1) {
               view.navigateToAuth(upgradeInfo);
             } else {
               view.navigateToMemberChoose(upgradeInfo, flowUpgrade);
@@ -204,7 +204,7 @@ public class UpgradeCustomPresenterImpl implements UpgradeCustomPresenter {
         .subscribe(new Observer<HttpResponse>() {
           @Override public void onNext(HttpResponse response) {
             view.notifyPlanChanged();
-            if (upgradeInfo.getBaseFeeStatus() == 1) {
+            if (null != upgradeInfo && upgradeInfo.getBaseFeeStatus() == 1) {
               view.navigateToAuth(upgradeInfo);
             } else {
               view.navigateToMemberChoose(upgradeInfo, flowUpgrade);
