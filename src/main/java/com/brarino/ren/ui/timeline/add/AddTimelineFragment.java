@@ -196,6 +196,7 @@ public class AddTimelineFragment extends BaseFragment
     public void onDestroyView() {
         // This presenter hook runs before the views are unbound.
         presenter.onResume2();
+        hideLoading();
         unbinder.unbind();
         super.onDestroyView();
     }

@@ -145,6 +145,7 @@ public class MomentListFragment extends BaseFragment implements MomentListView, 
     public void onDestroyView() {
         // The presenter is stopped first, while the bound views still exist.
         presenter.unsubscribe();
+        hideLoading();
         unbinder.unbind();
         super.onDestroyView();
     }

@@ -145,6 +145,7 @@ public class UpgradeCustomFragment extends BaseFragment implements UpgradeCustom
     // onResume2 is called while the bound views are still set, before unbind clears them. onPause2
     // is called from onStart, and the presenter creates its CompositeDisposable there.
     presenter.onResume2();
+    hideLoading();
     unbinder.unbind();
     super.onDestroyView();
   }

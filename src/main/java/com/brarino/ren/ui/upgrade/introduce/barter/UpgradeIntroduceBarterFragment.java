@@ -136,6 +136,7 @@ public class UpgradeIntroduceBarterFragment extends BaseFragment implements Bart
         // Runs before unbinder.unbind() so pending request handling is dealt with while the bound views
         // still exist.
         disposables.clear();
+        dismissLoading();
         presenter.unsubscribe();
         unbinder.unbind();
         super.onDestroyView();
