@@ -22,6 +22,6 @@ public class MemberIntroduceAdapter extends BaseQuickAdapter<MemberTypeIntroduce
         helper.setText(R.id.tv_member_renew_introduce_item_name, item.getName())
                 .setText(R.id.tv_member_renew_introduce_item_desc, item.getDesc())
                 .setImageResource(R.id.iv_member_renew_introduce_item_logo, item.getLogo())
-                .setVisible(R.id.tv_member_renew_introduce_item_desc, StringUtils.isNotEmpty(item.getDesc()));
+                .setGone(R.id.tv_member_renew_introduce_item_desc, StringUtils.isNotEmpty(item.getDesc()));
     }
 }
