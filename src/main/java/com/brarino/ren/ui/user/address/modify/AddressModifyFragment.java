@@ -118,6 +118,8 @@ public class AddressModifyFragment extends BaseFragment implements AddressModify
         // Disposed before unbinding, so no pending response reaches views whose fields are about
         // to be nulled.
         presenter.unsubscribe();
+        hideLoading();
+        dialog = null;
         unbinder.unbind();
         super.onDestroyView();
     }
