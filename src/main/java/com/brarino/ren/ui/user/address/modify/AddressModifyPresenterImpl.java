@@ -44,6 +44,11 @@ public class AddressModifyPresenterImpl implements AddressModifyPresenter {
             return;
         }
 
+        // Nothing was passed in, so there is no address to save.
+        if (addressItem == null) {
+            return;
+        }
+
         // observeOn moves the callbacks to the UI thread; loading appears at subscription.
         Disposable disposable = ApiRepository.INSTANCE.submitFilteredQuery(name, phone, address, addressItem.getId(), "0")
                 .observeOn(AndroidSchedulers.mainThread())
@@ -62,6 +67,10 @@ public class AddressModifyPresenterImpl implements AddressModifyPresenter {
 
     @Override
     public void loadAddress() {
+        // Nothing was passed in, so there is no address to show.
+        if (addressItem == null) {
+            return;
+        }
         view.showAddress(addressItem);
     }
 
