@@ -66,7 +66,7 @@ public class MyCashListPresenterImpl implements MyCashListPresenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        view.showToast("获取现金信息失败");
                     }
 
                     @Override
