@@ -68,6 +68,9 @@ public class MyCashListWithdrawalPresenterImpl implements MyCashListWithdrawalPr
 
                     @Override
                     public void onError(Throwable e) {
+                        if (!isRefresh) {
+                            page--;
+                        }
                         view.showErrorState();
                     }
 

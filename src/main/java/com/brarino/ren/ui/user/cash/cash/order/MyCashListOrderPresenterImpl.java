@@ -35,8 +35,8 @@ public class MyCashListOrderPresenterImpl implements MyCashListOrderPresenter {
 
     @Override
     public void loadOrders(boolean refresh) {
-        // A refresh resets to page 1; otherwise the page advances before the request, so a refresh
-        // followed by two load-mores requests pages 1, 2 and 3.
+        // A refresh resets to page 1; otherwise the page advances before the request (and steps back
+        // if it fails), so a refresh followed by two load-mores requests pages 1, 2 and 3.
         if (refresh) {
             page = 1;
         } else {
@@ -68,6 +68,9 @@ public class MyCashListOrderPresenterImpl implements MyCashListOrderPresenter {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (!refresh) {
+                            page--;
+                        }
                         view.showErrorState();
                     }
 

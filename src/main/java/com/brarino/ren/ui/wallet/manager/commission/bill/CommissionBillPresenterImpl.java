@@ -26,7 +26,7 @@ public class CommissionBillPresenterImpl implements CommissionBillPresenter {
 
     @Override
     public void loadData(boolean init) {
-        // page moves before the request and is not rolled back on failure, e.g. init gives 1 and
+        // page moves before the request and steps back if a load-more fails, e.g. init gives 1 and
         // two load-mores give 3.
         if (init) {
             page = 1;
@@ -37,7 +37,12 @@ public class CommissionBillPresenterImpl implements CommissionBillPresenter {
                 CashRepository.INSTANCE.getCommissionInfo(page)
                         .map(CommissionInfo::getData)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(list -> view.showItems(init, list), err -> view.showError(init));
+                        .subscribe(list -> view.showItems(init, list), err -> {
+                            if (!init) {
+                                page -= 1;
+                            }
+                            view.showError(init);
+                        });
         // Requires subscribe() first, since disposables is null until then.
         disposables.add(disposable);
     }
