@@ -135,10 +135,11 @@ public class WithdrawalAccountPresenterImpl implements WithdrawalAccountPresente
 
                     @Override
                     public void onError(Throwable throwable) {
-                        // A failed submit only logs and hides loading. The screen stays open and
-                        // the user gets no message.
+                        // A failed submit logs, hides loading and tells the user. The screen stays
+                        // open.
                         throwable.printStackTrace();
                         view.hideLoading();
+                        view.showToast("提交失败，请重试");
                     }
 
                     @Override
