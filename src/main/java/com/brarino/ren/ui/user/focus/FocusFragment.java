@@ -136,6 +136,9 @@ public class FocusFragment extends BaseFragment
 
   @Override
   public void showContentState() {
+    // Also ends a refresh or load-more that failed, whose spinner nothing else stops.
+    smartRefreshLayout.finishRefresh();
+    smartRefreshLayout.finishLoadMore();
     // The adapter's count decides the state, so this must be called after the list has been
     // updated.
     if (adapter.getItemCount() == 0) {

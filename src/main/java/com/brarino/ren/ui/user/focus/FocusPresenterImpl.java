@@ -106,7 +106,15 @@ public class FocusPresenterImpl implements FocusPresenter {
 
           @Override
           public void onError(Throwable e) {
-            view.showError();
+            if (!refresh) {
+              page--;
+            }
+            if (items == null) {
+              view.showError();
+            } else {
+              view.showToast(e.getMessage());
+              view.showContentState();
+            }
           }
 
           @Override
