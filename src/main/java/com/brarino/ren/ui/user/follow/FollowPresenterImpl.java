@@ -60,6 +60,9 @@ public class FollowPresenterImpl implements FollowPresenter {
 
             @Override
             public void onError(Throwable e) {
+                if (!refresh) {
+                    page -= 1;
+                }
                 view.showErrorState();
             }
 
