@@ -59,11 +59,13 @@ public class HelpCenterFragment extends BaseFragment {
     List<HelpSubCategory> subCategories = category.getData();
     if (null != subCategories) {
       for (HelpSubCategory subCategory : subCategories) {
+        // Rows start collapsed, since the new list holds no questions below them.
+        subCategory.setExpanded(false);
         items.add(subCategory);
         List<HelpQuestion> questions = subCategory.getData();
         // The questions are attached once: the category is shown again each time its tab is
         // selected.
-        if (subCategory.getSubItems() == null) {
+        if (subCategory.getSubItems() == null && null != questions) {
           for (HelpQuestion question : questions) {
             subCategory.addSubItem(question);
           }
