@@ -102,6 +102,9 @@ public class YearlyReportFragment extends BaseFragment implements YearlyReportVi
                         // Saves the bitmap to the shared image store and shares the returned
                         // content URI.
                         String url = MediaStore.Images.Media.insertImage(hostActivity.getContentResolver(), bitmap, null, null);
+                        if (url == null) {
+                            return;
+                        }
                         Uri imageUri = Uri.parse(url);
                         Intent shareIntent = new Intent();
                         shareIntent.setAction(Intent.ACTION_SEND);
@@ -244,6 +247,7 @@ public class YearlyReportFragment extends BaseFragment implements YearlyReportVi
         webView.setWebChromeClient(null);
         webView.setWebViewClient(null);
         presenter.unsubscribe();
+        hideLoading();
         unbinder.unbind();
 
         super.onDestroyView();
