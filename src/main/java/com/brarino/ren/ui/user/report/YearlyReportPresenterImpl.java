@@ -37,7 +37,7 @@ public class YearlyReportPresenterImpl implements YearlyReportPresenter {
         String sourceStr = shopRepository.getPhone() + shopRepository.getUid() + "/A/" + DeviceUtils.getDeviceId() + "/" + shopRepository.getToken();
         String secretKey = HashUtils.hash("REPORT_SALT");
         byte[] byteArray = (Base64.encodeToString(sourceStr.getBytes(), Base64.DEFAULT) + secretKey).getBytes();
-        String key = Base64.encodeToString(byteArray, Base64.DEFAULT);
+        String key = Base64.encodeToString(byteArray, Base64.NO_WRAP);
         return "https://www.report-host.example/report/?key=" + key + "&year=0";
     }
 
