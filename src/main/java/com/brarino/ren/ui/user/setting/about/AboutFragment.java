@@ -92,6 +92,7 @@ public class AboutFragment extends BaseFragment implements AboutView {
 
     @Override
     public void onDestroyView() {
+        dismissDialog();
         // Pending loads are cleared before the views are unbound, so no result reaches a null
         // tvAboutContent.
         presenter.onResume2();
