@@ -69,14 +69,15 @@ public class WantPresenterImpl implements WantPresenter {
                     if (categoryNeed != null) {
                         if (StringUtils.isNotEmpty(categoryNeed.getClassids())) {
                             String[] selected = categoryNeed.getClassids().split(",");
-                            // Counts the saved ids as split, including any not found in the map;
-                            // "3,7" gives 2.
-                            selectedCount = selected.length;
+                            // Counts only the categories actually marked; ids not found in the map
+                            // and repeated ids are not counted.
+                            selectedCount = 0;
                             for (String classid : selected) {
                                  if (map.containsKey(classid)) {
                                      GoodsCategoryItem item = map.get(classid);
-                                     if (item != null) {
+                                     if (item != null && !item.isSelected()) {
                                          item.setSelected(true);
+                                         selectedCount += 1;
                                      }
                                  }
                             }
@@ -143,6 +144,7 @@ public class WantPresenterImpl implements WantPresenter {
                     @Override
                     public void onError(Throwable throwable) {
                         view.hideLoading();
+                        view.showMessage("提交失败，请重试");
                     }
 
                     @Override
