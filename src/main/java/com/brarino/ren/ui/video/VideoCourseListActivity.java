@@ -100,6 +100,7 @@ public class VideoCourseListActivity extends BaseActivity implements OnRefreshLo
                     if (refresh) {
                         smartRefreshLayout.finishRefresh();
                     } else {
+                        page--;
                         smartRefreshLayout.finishLoadMore();
                     }
                     // A failure always passes false, whatever page was requested.
@@ -152,9 +153,7 @@ public class VideoCourseListActivity extends BaseActivity implements OnRefreshLo
 
     @Override
     protected void onDestroy() {
-        if (JZVideoPlayer.backPress()) {
-            return;
-        }
+        JZVideoPlayer.backPress();
         disposables.clear();
         super.onDestroy();
     }
