@@ -37,7 +37,12 @@ public class BillPresenterImpl implements BillPresenter {
 
         Disposable disposable = ApiRepository.INSTANCE.fetchHandlingFeeItems(page).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseListResponse -> view.showBills(refresh, baseListResponse),
-                        throwable -> view.showError());
+                        throwable -> {
+                            if (!refresh) {
+                                page -= 1;
+                            }
+                            view.showError();
+                        });
         // Requires disposables to have been created by onPause2.
         disposables.add(disposable);
     }
