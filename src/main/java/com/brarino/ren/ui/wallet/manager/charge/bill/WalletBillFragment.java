@@ -96,6 +96,8 @@ public class WalletBillFragment extends BaseFragment implements BillView, OnRefr
 
     @Override
     public void showError() {
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
         stateLayout.showState("EXCEPTION_STATE");
     }
 
