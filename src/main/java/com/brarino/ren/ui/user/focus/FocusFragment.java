@@ -187,6 +187,7 @@ public class FocusFragment extends BaseFragment
     // just nulled.
     unbinder.unbind();
     presenter.unsubscribe();
+    hideLoading();
     super.onDestroyView();
   }
 

@@ -185,6 +185,7 @@ public class FollowFragment extends BaseFragment implements FollowView, com.scwa
     public void onDestroyView() {
         // Called before unbinding, while the views are still bound.
         presenter.onResume2();
+        hideLoading();
         unbinder.unbind();
         super.onDestroyView();
     }

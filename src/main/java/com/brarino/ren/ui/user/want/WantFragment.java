@@ -133,6 +133,7 @@ public class WantFragment extends BaseFragment implements WantView {
   public void onDestroyView() {
     // Presenter cleanup runs before unbind, while the bound views still exist.
     presenter.unsubscribe();
+    hideLoading();
     unbinder.unbind();
     super.onDestroyView();
   }

@@ -117,6 +117,7 @@ public class WalletCommissionFragment extends BaseFragment implements WalletComm
     @Override
     public void onDestroyView() {
         presenter.unsubscribe();
+        hideLoading();
         unbinder.unbind();
         super.onDestroyView();
     }

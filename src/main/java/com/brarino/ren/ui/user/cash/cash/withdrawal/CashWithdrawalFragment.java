@@ -144,6 +144,7 @@ public class CashWithdrawalFragment extends BaseFragment implements WithdrawalVi
     // Stops any pending withdrawal request before the views are unbound, so a late response does
     // not reach cleared views.
     presenter.unsubscribe();
+    hideProgress();
     unbinder.unbind();
     super.onDestroyView();
   }

@@ -168,6 +168,7 @@ public class CommissionWithdrawalFragment extends BaseFragment implements Commis
     public void onDestroyView() {
         // Called before unbind, so anything the presenter does here still finds bound views.
         presenter.onResume2();
+        hideLoading();
         unbinder.unbind();
         super.onDestroyView();
     }

@@ -81,6 +81,7 @@ public class WithdrawalAccountFragment extends BaseFragment
         // The presenter is told through onResume2 while the bound fields still exist, before
         // unbind nulls them.
         presenter.onResume2();
+        hideLoading();
         unbinder.unbind();
         super.onDestroyView();
     }
