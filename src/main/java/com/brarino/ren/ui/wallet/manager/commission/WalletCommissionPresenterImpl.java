@@ -60,6 +60,7 @@ public class WalletCommissionPresenterImpl implements WalletCommissionPresenter 
                     @Override
                     public void onError(Throwable e) {
                         view.hideLoading();
+                        view.showToast("获取佣金失败，请稍后重试");
                     }
 
                     @Override
