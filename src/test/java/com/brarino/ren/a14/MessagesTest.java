@@ -22,6 +22,8 @@ import com.brarino.ren.ui.main.normal.MainTabActivity;
 import com.brarino.ren.ui.order.detail.seller.OrderDetailSellerActivity;
 import com.brarino.ren.ui.order.score.OrderScoreActivity;
 import com.gardevex.uilib.weight.BottomNavigation;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Test;
@@ -115,6 +117,34 @@ public class MessagesTest {
         Activity detail = openRow(list, "某商行拖欠货款", "拖欠货款三个月未还");
         assertTrue(String.valueOf(detail), detail instanceof DiscreditDetailActivity);
         assertEquals("81", backend.requests("shop/discredit").get(0).field("did"));
+    }
+
+    /** J111: a load-more that fails keeps the rows and ends, and the next one asks for that page again. */
+    @Test
+    public void discreditLoadMoreRetriesTheFailedPage() throws Exception {
+        MainTabActivity main = meTab();
+        AppRun.answerAlso("a14.json", "_fullDiscredits");
+        AppRun.tapRow(main, "失信名单");
+        Activity list = AppRun.followNextActivity();
+        AppRun.idleUntil(() -> shows(list, "失信1"));
+        SmartRefreshLayout layout = list.findViewById(R.id.smart_refresh_layout);
+        int sent = backend.requests("shop/discreditlist").size();
+
+        AppRun.answerAlso("a14.json", "_discreditsFail");
+        layout.autoLoadMore();
+        assertTrue(AppRun.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return backend.requests("shop/discreditlist").size() == sent + 1 && layout.getState() == RefreshState.None;
+        }));
+        assertTrue(shows(list, "失信1"));
+
+        AppRun.answerAlso("a14.json", "_fullDiscredits");
+        layout.autoLoadMore();
+        assertTrue(AppRun.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return backend.requests("shop/discreditlist").size() == sent + 2;
+        }));
+        assertEquals("2", backend.requests("shop/discreditlist").get(sent + 1).field("page"));
     }
 
     /** J112: the first page starts at offset 0 of the user's notices. */
