@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
@@ -89,5 +91,27 @@ public class GoodsManagerTest {
         AppRun.idleUntil(() -> AppRun.findText(manager.getWindow().getDecorView(), "手工红糖") == null);
         assertEquals("G7", backend.requests("shop/downgoods").get(0).field("pid"));
         assertTrue(AppRun.visibleTexts(manager.getWindow().getDecorView()).contains("古法米酒"));
+    }
+
+    /** A flow setting price of only a decimal point is refused with a message, and nothing is sent. */
+    @Test
+    public void flowSettingRefusesAPriceThatIsNoNumber() throws Exception {
+        Activity manager = openTool("商品管理");
+        assertTrue(AppRun.shows(manager, "手工红糖"));
+        View first = AppRun.findText(manager.getWindow().getDecorView(), "手工红糖");
+        while (!(first.getParent() instanceof RecyclerView)) {
+            first = (View) first.getParent();
+        }
+        first.findViewById(R.id.tv_goods_manager_up_item_more).performClick();
+        chooseOption("引流设置");
+        Activity setting = AppRun.followNextActivity();
+        BackendServer backend = BackendServer.shared();
+        assertTrue(AppRun.idleUntil(() -> !backend.requests("api2019/getgoodsinfoallstatus").isEmpty() && AppRun.shows(setting, "提交")));
+
+        ((EditText) setting.findViewById(R.id.et_goods_flow_setting_logistics_price)).setText(".");
+        setting.findViewById(R.id.tv_goods_flow_setting_submit).performClick();
+        AppRun.idleUntil(() -> false, 200);
+        assertEquals("请输入正确的数值", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.requests("shop/modifygoodsopen").isEmpty());
     }
 }
