@@ -3,6 +3,7 @@ package com.brarino.ren.ui.limit.margin.withdrawal;
 import android.text.TextUtils;
 
 import com.aldetor.common.util.DateUtils;
+import com.aldetor.common.util.DecimalMath;
 import com.brarino.ren.repository.ApiRepository;
 import com.brarino.ren.ui.user.cash.CashRepository;
 
@@ -52,7 +53,7 @@ public class LoanMarginWithdrawalPresenterImpl implements LoanMarginWithdrawalPr
     //这里要转换成分传过去 要乘以100
     double withdrawal;
     try {
-      withdrawal = Double.parseDouble(amount) * 100;
+      withdrawal = DecimalMath.multiplyString(amount, 100d);
     } catch (NumberFormatException e) {
       view.showToast("请输入提现金额");
       return;
