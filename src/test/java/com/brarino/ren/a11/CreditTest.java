@@ -248,6 +248,18 @@ public class CreditTest {
         assertEquals("王小明", request.field("payeerealname"));
     }
 
+    /** J090: an amount with cents goes out in whole cents, 0.29 as 29.0. */
+    @Test
+    public void withdrawingMarginWithCentsSendsWholeCents() throws Exception {
+        Activity loan = loanManager();
+        Activity margin = open(loan, R.id.cl_limit_loan_margin_manager_layout, "1300.00");
+        Activity withdrawal = open(margin, R.id.tv_load_margin_available_amount_withdrawal, "pay@example.com");
+        type(withdrawal, R.id.et_withdrawal_money, "0.29");
+        withdrawal.findViewById(R.id.btn_withdrawal_submit).performClick();
+        AppRun.followNextActivity();
+        assertEquals("29.0", backend.requests("api202005/bondwithdrawals").get(0).field("money"));
+    }
+
     /** J090: with no payee bound, the withdrawal asks to bind one first. */
     @Test
     public void withdrawingWithoutAPayeeAsksToBindOne() throws Exception {
@@ -272,6 +284,15 @@ public class CreditTest {
         Activity complete = AppRun.followNextActivity();
         assertTrue(String.valueOf(complete), complete instanceof LoanMoneyFreeCompleteActivity);
         assertEquals("-2000.0", backend.requests("api202005/applyopencredit").get(0).field("money"));
+    }
+
+    /** J091: a lone decimal point, as typing ".5" begins, stays in the amount field. */
+    @Test
+    public void releasingLimitTakesAPartlyTypedAmount() throws Exception {
+        Activity loan = loanManager();
+        Activity free = open(loan, R.id.tv_load_manager_amount_free, "可释放上限额:5000.00");
+        type(free, R.id.et_loan_money_free_money, ".");
+        assertEquals(".", ((EditText) free.findViewById(R.id.et_loan_money_free_money)).getText().toString());
     }
 
     /** J092: the records come by month, sold and bought; a record opens its finance detail. */
