@@ -119,8 +119,8 @@ public class StartAndLoginTest {
     private static String shownPage(Activity from, String link, int webViewId) throws Exception {
         AppRun.tap(from, link);
         WebView page = AppRun.followNextActivity().findViewById(webViewId);
-        AppRun.idleUntil(() -> shadowOf(page).getLastLoadData() != null);
-        return shadowOf(page).getLastLoadData().data;
+        AppRun.idleUntil(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
+        return shadowOf(page).getLastLoadDataWithBaseURL().data;
     }
 
     private static Dialog shownDialogWith(String text) {
