@@ -134,10 +134,13 @@ public class MemberRebateBigImageWindow extends BasePopupWindow {
                     String fileName = "activity_poster_" + System.currentTimeMillis() + ".jpg";
                     File file = new File(dir, fileName);
                     FileOutputStream fileOutputStream = new FileOutputStream(file);
-                    // 100 is the highest JPEG quality setting.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-                    fileOutputStream.flush();
-                    fileOutputStream.close();
+                    try {
+                        // 100 is the highest JPEG quality setting.
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                        fileOutputStream.flush();
+                    } finally {
+                        fileOutputStream.close();
+                    }
                     return file;
                 })
                 .observeOn(AndroidSchedulers.mainThread())

@@ -171,9 +171,12 @@ public class AlliancePosterBuildActivity extends BaseActivity {
                     // 创建存储文件.
                     File imageFile = new File(fileDir, fileName);
                     FileOutputStream fos = new FileOutputStream(imageFile);
-                    ((Bitmap) bitmap).compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                    fos.flush();
-                    fos.close();
+                    try {
+                        ((Bitmap) bitmap).compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                        fos.flush();
+                    } finally {
+                        fos.close();
+                    }
                     return imageFile;
                 })
                 .observeOn(AndroidSchedulers.mainThread())

@@ -175,10 +175,13 @@ public class CouponPosterPopupWindow extends BasePopupWindow {
                     String fileName = "activity_poster_" + System.currentTimeMillis() + ".jpg";
                     File imagePath = new File(dir, fileName);
                     FileOutputStream fos = new FileOutputStream(imagePath);
-                    // 100 is the highest JPEG quality setting.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                    fos.flush();
-                    fos.close();
+                    try {
+                        // 100 is the highest JPEG quality setting.
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                        fos.flush();
+                    } finally {
+                        fos.close();
+                    }
                     return imagePath;
                 })
                 .observeOn(AndroidSchedulers.mainThread())

@@ -159,9 +159,12 @@ public class SecondKillPopupWindow extends BasePopupWindow {
                     String fileName = "activity_poster_" + System.currentTimeMillis() + ".jpg";
                     File imagePath = new File(dir, fileName);
                     FileOutputStream fos = new FileOutputStream(imagePath);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                    fos.flush();
-                    fos.close();
+                    try {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                        fos.flush();
+                    } finally {
+                        fos.close();
+                    }
                     return imagePath;
                 })
                 .observeOn(AndroidSchedulers.mainThread())

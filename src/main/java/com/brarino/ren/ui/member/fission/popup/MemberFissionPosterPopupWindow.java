@@ -135,10 +135,13 @@ public class MemberFissionPosterPopupWindow extends BasePopupWindow {
           String fileName = "activity_poster_" + System.currentTimeMillis() + ".jpg";
           File file = new File(appDir, fileName);
           FileOutputStream fos = new FileOutputStream(file);
-          // Quality 100 is the highest JPEG quality setting.
-          bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-          fos.flush();
-          fos.close();
+          try {
+            // Quality 100 is the highest JPEG quality setting.
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            fos.flush();
+          } finally {
+            fos.close();
+          }
           return file;
         }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(new Observer<File>() {
