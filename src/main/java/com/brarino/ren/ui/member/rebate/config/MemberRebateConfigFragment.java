@@ -257,18 +257,23 @@ public class MemberRebateConfigFragment extends BaseFragment {
         String rechargeRule = etMemberRebateRechargeWelfareRule.getText().toString().trim();
         String orderRebateChange = etTvMemberRebateMemberWelfareRadio.getText().toString().trim();
         double newUserOnlyRebateRate = 0D;
-        // When new-member welfare is on, an empty rate ends submit without any message, and
-        // non-numeric text makes parseDouble throw. When it is off, the rate is sent as 0.
+        // When new-member welfare is on, an empty or non-numeric rate ends submit without any
+        // message. When it is off, the rate is sent as 0.
         if (newMemberWelfareEnabled) {
             String inputValue = etNewMemberRebateNewMemberWelfareSetup.getText().toString().trim();
             if (TextUtils.isEmpty(inputValue)) {
                 return;
             }
-            newUserOnlyRebateRate = Double.parseDouble(inputValue);
+            try {
+                newUserOnlyRebateRate = Double.parseDouble(inputValue);
+            } catch (NumberFormatException e) {
+                return;
+            }
         }
         List<MemberRechargeConfig> rechargeConfigList = rechargeAdapter.getData();
-        if (rechargeConfigList.isEmpty()) {
+        if (preRechargeEnabled && rechargeConfigList.isEmpty()) {
             ToastUtils.showToast("充值方案不能为空");
+            return;
         }
         if (validateRecharge(rechargeConfigList)) {
             return;
