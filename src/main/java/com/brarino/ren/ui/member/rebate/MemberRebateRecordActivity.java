@@ -65,6 +65,10 @@ public class MemberRebateRecordActivity extends BaseActivity implements OnRefres
     private void loadData(boolean isRefresh) {
         if (isRefresh) {
             page = 1;
+            // A new first page drops the requests still in flight, so an older page can't land
+            // on it.
+            disposables.clear();
+            smartRefreshLayout.finishLoadMore();
         } else {
             page++;
         }

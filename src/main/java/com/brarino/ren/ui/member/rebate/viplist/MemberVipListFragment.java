@@ -124,6 +124,10 @@ public class MemberVipListFragment extends BaseFragment implements OnRefreshLoad
     private void loadVipList(boolean refresh) {
         if (refresh) {
             pageNum = 1;
+            // A new first page drops the requests still in flight, so an older page can't land
+            // on it.
+            disposables.clear();
+            smartRefreshLayout.finishLoadMore();
         } else {
             pageNum++;
         }
