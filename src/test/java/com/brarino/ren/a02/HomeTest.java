@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.brarino.ren.AppRun;
@@ -17,12 +18,14 @@ import com.brarino.ren.ui.activity.list.ActivityActiveListActivity;
 import com.brarino.ren.ui.activity.spike.detail.ActivitySpikeInfoActivity;
 import com.brarino.ren.ui.member.center.MemberCenterActivity;
 import com.brarino.ren.ui.video.VideoCourseListActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
@@ -94,6 +97,18 @@ public class HomeTest {
         assertEquals("1", backend.requests("activity/open_member_activity").get(0).field("act_type"));
         assertEquals("1", backend.requests("activity/open_member_activity").get(0).field("is_open"));
         assertTrue(AppRun.idleUntil(() -> AppRun.findText(build.getWindow().getDecorView(), "立即开启") == null));
+    }
+
+    /** J008: a template page that the server marks as the last (has_more 0) ends its load-more. */
+    @Test
+    public void lastTemplatePageEndsLoadMore() throws Exception {
+        Activity main = FlowTab.open();
+        FlowTab.waitFor(main, "满减券模板");
+        View row = AppRun.findText(main.getWindow().getDecorView(), "满减券模板");
+        while (!(row instanceof SmartRefreshLayout)) {
+            row = (View) row.getParent();
+        }
+        assertFalse(ReflectionHelpers.<Boolean>getField(row, "mEnableLoadMore"));
     }
 
     /** J021: 引流学院 lists the tutorial videos of its course type. */

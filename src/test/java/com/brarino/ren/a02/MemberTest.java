@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.Environment;
+import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.brarino.ren.AppRun;
@@ -78,6 +79,40 @@ public class MemberTest {
         assertEquals("5", sent.field("coupon_auto_day"));
         assertEquals("2", sent.field("coupon_expire_id"));
         assertTrue(sent.field("levels"), sent.field("levels").contains("黄金会员"));
+    }
+
+    /** J017: settings of a fission that is already open show it open and send no open state until the user toggles. */
+    @Test
+    public void openFissionIsShownWithoutTurningItOnAgain() throws Exception {
+        Activity home = FlowTab.open(FlowTab.open(), "会员裂变", MemberFissionHomeActivity.class);
+        FlowTab.waitFor(home, "黄金会员");
+        AppRun.answerAlso("a02.json", "_fissionOpen");
+        Activity settings = FlowTab.open(home, "活动设置", MemberActiveSettingActivity.class);
+        FlowTab.waitFor(settings, "每月5日");
+        SwitchButton open = settings.findViewById(R.id.btn_member_fission_open_state);
+        assertTrue(AppRun.idleUntil(() -> AppRun.shows(settings, "每月5日") && open.isChecked()));
+
+        FlowTab.tap(settings, "提交");
+        BackendServer backend = BackendServer.shared();
+        assertTrue(AppRun.idleUntil(() -> !backend.requests("activity/set_fission_rebate").isEmpty()));
+        assertTrue(backend.requests("activity/open_member_activity").isEmpty());
+    }
+
+    /** J018: a new-member rate of only a decimal point stops the submit; a number is then sent. */
+    @Test
+    public void rebateRateOfOnlyAPointIsNotSent() throws Exception {
+        Activity home = FlowTab.open(FlowTab.open(), "会员返利", MemberRebateHomeActivity.class);
+        Activity config = FlowTab.open(home, "活动设置", MemberRebateConfigActivity.class);
+        FlowTab.waitFor(config, "3个月");
+        EditText rate = config.findViewById(R.id.et_new_member_rebate_new_member_welfare_setup);
+        rate.setText(".");
+        FlowTab.tap(config, "提交");
+        rate.setText("6");
+        FlowTab.tap(config, "提交");
+        BackendServer backend = BackendServer.shared();
+        assertTrue(AppRun.idleUntil(() -> !backend.requests("activity/set_fission_rebate").isEmpty()));
+        assertEquals(1, backend.requests("activity/set_fission_rebate").size());
+        assertEquals("6.0", backend.requests("activity/set_fission_rebate").get(0).field("new_user_only_rebate_rate"));
     }
 
     /** J018: rebate figures, level and recharge settings, members; 返利记录 lists the rebates; 活动设置 saves the config. */
