@@ -154,6 +154,29 @@ public class OrdersTest {
     }
 
     @Test
+    public void aFailedConfirmationOnTheDetailCanBeTriedAgain() throws Exception {
+        Activity list = boughtOrders();
+        row(list, 0).performClick();
+        Activity detail = AppRun.followNextActivity();
+        TextView submit = detail.findViewById(R.id.tv_order_detail_operator_submit);
+        AppRun.idleUntil(() -> "确认收货".contentEquals(submit.getText()));
+        AppRun.answerAlso("a07.json", "_confirmFails");
+
+        submit.performClick();
+        confirmInDialog("已收货");
+        AppRun.idleUntil(() -> "系统繁忙".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("系统繁忙", ShadowToast.getTextOfLatestToast());
+
+        // the order is not received, so the next tap asks again instead of saying it was
+        Dialog failed = ShadowDialog.getLatestDialog();
+        AppRun.click(detail, R.id.tv_order_detail_operator_submit);
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowDialog.getLatestDialog() != failed);
+        confirmInDialog("已收货");
+        AppRun.idleUntil(() -> backend.requests("shop/orderconfirm").size() > 1);
+        assertEquals(2, backend.requests("shop/orderconfirm").size());
+    }
+
+    @Test
     public void ratingAskForAllThreeScoresThenSendsThem() throws Exception {
         Activity list = boughtOrders();
         AppRun.findText(row(list, 1), "提交").performClick();
