@@ -163,6 +163,35 @@ public class PayShopTest {
         assertEquals("7001", backend.requests("api201908/payyihuo").get(0).field("oid"));
     }
 
+    /** Submits 100 as the chosen kind of transfer, which the shop answers with a cash part of 30: the order screen. */
+    private Activity orderWithCashPart(int kind) throws Exception {
+        Activity transfer = transferScreen();
+        AppRun.answerAlso("a06.json", "_cashPart");
+        ((android.widget.RadioButton) transfer.findViewById(kind)).setChecked(true);
+        ((TextView) transfer.findViewById(R.id.et_transfer_money)).setText("100");
+        AppRun.idleUntil(() -> true, 0);
+        transfer.findViewById(R.id.btn_transfer_submit).performClick();
+        return AppRun.followNextActivity();
+    }
+
+    @Test
+    public void aSecuredOrderWithACashPartShowsItsLimitAndCash() throws Exception {
+        Activity order = orderWithCashPart(R.id.rb_transfer_secured);
+        TextView limit = order.findViewById(R.id.et_add_order_secured_limit);
+        AppRun.idleUntil(() -> limit.getText().length() > 0);
+        assertEquals("70.00", limit.getText().toString());
+        assertEquals("30.00", ((TextView) order.findViewById(R.id.et_add_order_secured_cash)).getText().toString());
+    }
+
+    @Test
+    public void aTransferOrderWithACashPartShowsItsLimitAndCash() throws Exception {
+        Activity order = orderWithCashPart(R.id.rb_transfer_normal);
+        TextView limit = order.findViewById(R.id.et_add_order_transfer_limit);
+        AppRun.idleUntil(() -> limit.getText().length() > 0);
+        assertEquals("70.00", limit.getText().toString());
+        assertEquals("30.00", ((TextView) order.findViewById(R.id.et_add_order_transfer_cash)).getText().toString());
+    }
+
     @Test
     public void aPledgeTransferGoesToItsOwnOrder() throws Exception {
         Activity transfer = transferScreen();
