@@ -2,6 +2,7 @@ package com.brarino.ren.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -139,6 +140,16 @@ public class HostedScreensTest {
         shown(goods, "酸辣粉");
         shown(goods, "小笼包");
         assertEquals("40001", backend.requests("api2019/recommendforyou").get(0).field("goodsid"));
+    }
+
+    @Test
+    public void shopLocationTappedWithoutTheShopInfoOpensNothing() throws Exception {
+        AppRun.answerAlso("hosted.json", "_shopInfoFails");
+        tapRow(qualityShops(), "好味小馆");
+        Activity shop = AppRun.followNextActivity();
+        shown(shop, "手工水饺");
+        shop.findViewById(R.id.tv_shop_detail_shop_location).performClick();
+        assertNull(AppRun.nextStarted());
     }
 
     @Test
