@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
@@ -23,6 +25,8 @@ import com.brarino.ren.ui.timeline.add.AddTimelineActivity;
 import com.brarino.ren.ui.timeline.list.MomentListActivity;
 import com.gardevex.uilib.weight.BottomNavigation;
 import com.lzy.imagepicker.bean.ImageItem;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Test;
@@ -34,6 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -184,5 +189,43 @@ public class MerchantMomentsTest {
         assertEquals("32", post.field("sid"));
         assertTrue(post.toString(), post.parts.stream().anyMatch(part -> part.filename != null && part.content.length > 0));
         assertTrue(add.isFinishing());
+    }
+
+    /** J104, J105: a moment without photos shows no picture cell, in the feed and opened. */
+    @Test
+    public void aMomentWithoutPhotosShowsNoPictureCell() throws Exception {
+        MainTabActivity main = discoverTab();
+        AppRun.answerAlso("a13.json", "_textOnly");
+        AppRun.tapRow(main, "商家动态");
+        Activity moments = AppRun.followNextActivity();
+        AppRun.idleUntil(() -> shows(moments, "今日店休一天"));
+        RecyclerView list = moments.findViewById(R.id.recycler_view);
+        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.sgv_sns_timeline_picture).getVisibility());
+        AppRun.tapRow(moments, "今日店休一天");
+        Activity detail = AppRun.followNextActivity();
+        AppRun.idleUntil(() -> shows(detail, "明天去买"));
+        assertEquals(View.GONE, detail.findViewById(R.id.sgv_sns_timeline_picture).getVisibility());
+    }
+
+    /** J106: a full page of shops to tag loads the next page when pulled up, though one is not taggable. */
+    @Test
+    public void aFullPageOfShopsToTagLoadsTheNextPage() throws Exception {
+        MainTabActivity main = discoverTab();
+        AppRun.answerAlso("a13.json", "_fullShops");
+        main.findViewById(R.id.iv_index_home_toolbar_plus).performClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        AppRun.findText(menu.getContentView(), "动态").performClick();
+        Activity add = AppRun.followNextActivity();
+        add.findViewById(R.id.cl_add_timeline_shop_binding_layout).performClick();
+        Activity binding = AppRun.followNextActivity();
+        AppRun.idleUntil(() -> shows(binding, "小店2"));
+        SmartRefreshLayout layout = binding.findViewById(R.id.smart_refresh_layout);
+        int asked = backend.requests("api202005/shopslistbs").size();
+        layout.autoLoadMore();
+        assertTrue(AppRun.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return backend.requests("api202005/shopslistbs").size() > asked && layout.getState() == RefreshState.None;
+        }));
+        assertEquals("2", backend.requests("api202005/shopslistbs").get(asked).field("page"));
     }
 }
