@@ -6,16 +6,19 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.brarino.ren.AppRun;
 import com.brarino.ren.R;
+import com.brarino.ren.ui.user.focus.FocusFragment;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -53,5 +56,25 @@ public class FavouritesTest {
         BackendServer.Request dropped = dropSecond(goods, "手工挂面", R.id.iv_follow_item_swipe_state, R.id.tv_follow_item_un_follow, "api/delcollection");
         assertEquals("902", dropped.field("coid"));
         assertEquals("2", dropped.field("type"));
+    }
+
+    @Test
+    public void aFailedLoadMoreKeepsTheShopsAndAsksForThatPageAgain() throws Exception {
+        Activity shops = MeTab.openTool(MeTab.open(), "我的关注");
+        RecyclerView list = shops.findViewById(R.id.recycler_view);
+        assertTrue(AppRun.idleUntil(() -> list.getChildCount() == 2));
+        AppRun.answerAlso("a15.json", "_follow_down");
+        FocusFragment focus = (FocusFragment) ((FragmentActivity) shops).getSupportFragmentManager().getFragments().get(0);
+        BackendServer backend = BackendServer.shared();
+        for (int count = 2; count <= 3; count++) {
+            int shown = ShadowToast.shownToastCount();
+            focus.onLoadMore(shops.findViewById(R.id.smart_refresh_layout));
+            int sent = count;
+            assertTrue(AppRun.idleUntil(() -> backend.requests("shop/getfollowlist").size() == sent));
+            assertTrue(AppRun.idleUntil(() -> ShadowToast.shownToastCount() > shown));
+            assertEquals("加载失败", ShadowToast.getTextOfLatestToast());
+            assertEquals("2", backend.requests("shop/getfollowlist").get(sent - 1).field("page"));
+        }
+        assertTrue(AppRun.visibleTexts(shops.getWindow().getDecorView()).contains("连锁面馆"));
     }
 }
