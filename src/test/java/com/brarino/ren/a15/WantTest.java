@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -52,5 +53,21 @@ public class WantTest {
         Activity main = AppRun.followNextActivity();
         assertTrue(String.valueOf(main), main instanceof MainTabActivity);
         assertEquals(1, main.getIntent().getIntExtra("extra_main_tab", 0));
+    }
+
+    @Test
+    public void aSavedIdNoLongerListedLeavesRoomForThree() throws Exception {
+        View root = MeTab.open();
+        AppRun.answerAlso("a15.json", "_need_stale");
+        Activity want = MeTab.openTool(root, "我想要的");
+        RecyclerView grid = want.findViewById(R.id.rv_want_setting_list);
+        assertTrue(AppRun.idleUntil(() -> grid.getChildCount() == 3));
+        grid.getChildAt(1).performClick();
+        AppRun.idleUntil(() -> false, 0);
+        grid.getChildAt(2).performClick();
+        AppRun.idleUntil(() -> false, 0);
+        want.findViewById(R.id.btn_want_setting_submit).performClick();
+        assertTrue(AppRun.idleUntil(want::isFinishing));
+        assertEquals("21,22,23", BackendServer.shared().requests("shop/myneed").get(0).field("classids"));
     }
 }
