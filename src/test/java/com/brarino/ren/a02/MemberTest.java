@@ -65,6 +65,7 @@ public class MemberTest {
         Activity settings = FlowTab.open(home, "活动设置", MemberActiveSettingActivity.class);
         FlowTab.waitFor(settings, "每月5日");
         FlowTab.waitFor(settings, "3个月");
+        FlowTab.waitFor(settings, "黄金会员");
         ((SwitchButton) settings.findViewById(R.id.btn_member_fission_open_state)).toggle();
         BackendServer backend = BackendServer.shared();
         assertTrue(AppRun.idleUntil(() -> !backend.requests("activity/open_member_activity").isEmpty()));
