@@ -137,13 +137,10 @@ public class FlowBigImagePopupWindow extends BasePopupWindow {
                     // flow_poster_<millis>.jpg.
                     String fileName = "flow_poster_" + System.currentTimeMillis() + ".jpg";
                     File file = new File(dir, fileName);
-                    FileOutputStream fileOutputStream = new FileOutputStream(file);
-                    try {
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                         // 100 is the highest JPEG quality setting.
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                         fileOutputStream.flush();
-                    } finally {
-                        fileOutputStream.close();
                     }
                     return file;
                 })

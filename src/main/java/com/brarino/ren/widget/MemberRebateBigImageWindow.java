@@ -133,13 +133,10 @@ public class MemberRebateBigImageWindow extends BasePopupWindow {
                     // activity_poster_<millis>.jpg.
                     String fileName = "activity_poster_" + System.currentTimeMillis() + ".jpg";
                     File file = new File(dir, fileName);
-                    FileOutputStream fileOutputStream = new FileOutputStream(file);
-                    try {
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                         // 100 is the highest JPEG quality setting.
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                         fileOutputStream.flush();
-                    } finally {
-                        fileOutputStream.close();
                     }
                     return file;
                 })

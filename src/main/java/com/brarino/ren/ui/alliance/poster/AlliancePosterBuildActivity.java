@@ -170,12 +170,9 @@ public class AlliancePosterBuildActivity extends BaseActivity {
                     String fileName = "ibd_big_" + System.currentTimeMillis() + ".jpg";
                     // 创建存储文件.
                     File imageFile = new File(fileDir, fileName);
-                    FileOutputStream fos = new FileOutputStream(imageFile);
-                    try {
+                    try (FileOutputStream fos = new FileOutputStream(imageFile)) {
                         ((Bitmap) bitmap).compress(Bitmap.CompressFormat.JPEG, 100, fos);
                         fos.flush();
-                    } finally {
-                        fos.close();
                     }
                     return imageFile;
                 })

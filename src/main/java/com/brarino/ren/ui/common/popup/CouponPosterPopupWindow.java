@@ -174,13 +174,10 @@ public class CouponPosterPopupWindow extends BasePopupWindow {
                     // For example, a clock value of 123456 ms gives activity_poster_123456.jpg.
                     String fileName = "activity_poster_" + System.currentTimeMillis() + ".jpg";
                     File imagePath = new File(dir, fileName);
-                    FileOutputStream fos = new FileOutputStream(imagePath);
-                    try {
+                    try (FileOutputStream fos = new FileOutputStream(imagePath)) {
                         // 100 is the highest JPEG quality setting.
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                         fos.flush();
-                    } finally {
-                        fos.close();
                     }
                     return imagePath;
                 })

@@ -158,12 +158,9 @@ public class SecondKillPopupWindow extends BasePopupWindow {
                     // For example, a clock value of 123456 ms gives activity_poster_123456.jpg.
                     String fileName = "activity_poster_" + System.currentTimeMillis() + ".jpg";
                     File imagePath = new File(dir, fileName);
-                    FileOutputStream fos = new FileOutputStream(imagePath);
-                    try {
+                    try (FileOutputStream fos = new FileOutputStream(imagePath)) {
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                         fos.flush();
-                    } finally {
-                        fos.close();
                     }
                     return imagePath;
                 })

@@ -134,13 +134,10 @@ public class MemberFissionPosterPopupWindow extends BasePopupWindow {
           // millisecond get the same name, and the second file overwrites the first.
           String fileName = "activity_poster_" + System.currentTimeMillis() + ".jpg";
           File file = new File(appDir, fileName);
-          FileOutputStream fos = new FileOutputStream(file);
-          try {
+          try (FileOutputStream fos = new FileOutputStream(file)) {
             // Quality 100 is the highest JPEG quality setting.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
-          } finally {
-            fos.close();
           }
           return file;
         }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
