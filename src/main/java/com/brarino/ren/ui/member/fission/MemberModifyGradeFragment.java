@@ -419,21 +419,15 @@ public class MemberModifyGradeFragment extends BaseFragment {
             showToast("会员特权不能为空");
             return;
         }
-        GradeContent primaryGradeContent;
-        try {
-            primaryGradeContent = buildPrimaryCoupon();
-        } catch (NumberFormatException e) {
-            showToast("请输入正确的数值");
-            return;
-        }
-        if (primaryGradeContent == null) {
-            return;
-        }
-        gradeContentList.add(primaryGradeContent);
-
-        // Built after the primary coupon, so a failure in the primary coupon is reported first.
         GradeContent secondaryGradeContent;
         try {
+            GradeContent primaryGradeContent = buildPrimaryCoupon();
+            if (primaryGradeContent == null) {
+                return;
+            }
+            gradeContentList.add(primaryGradeContent);
+
+            // Built after the primary coupon, so a failure in the primary coupon is reported first.
             secondaryGradeContent = buildSecondaryCoupon();
         } catch (NumberFormatException e) {
             showToast("请输入正确的数值");
