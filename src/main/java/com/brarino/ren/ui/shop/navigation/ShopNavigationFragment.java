@@ -240,10 +240,9 @@ public class ShopNavigationFragment extends BaseFragment implements ShopNavigati
         currentLocationMarker = aMap.addMarker(markerOption);
         currentLocationMarker.setPosition(currentLatLng);
 
-        Handler handler = timeoutHandler;
-        handler.removeCallbacks(addressTimeoutTask);
+        timeoutHandler.removeCallbacks(addressTimeoutTask);
         // 20 * 1000 = 20,000 ms before addressTimeoutTask fills in the fallback address.
-        handler.postDelayed(addressTimeoutTask, 20 * 1000);
+        timeoutHandler.postDelayed(addressTimeoutTask, 20 * 1000);
 
         // Starts centred on the shop at zoom 12, and the first fix later widens the view to cover
         // both points.
