@@ -29,6 +29,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 import com.aldetor.common.util.DateUtils;
 import com.aldetor.common.util.DistanceFormat;
+import com.aldetor.common.util.ListUtils2;
 import com.brarino.ren.R;
 import com.brarino.ren.data.bean.MomentComment;
 import com.brarino.ren.data.bean.SnsTimelineCompat;
@@ -40,7 +41,6 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.wharton.sudoku.SudokuGridView;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -128,10 +128,10 @@ public class SnsTimelineDetailFragment extends BaseFragment implements SnsTimeli
         tvSnsTimelineDetailDesc.setText(timeline.getContent());
 
         // split drops trailing empty strings: "a.jpg,b.jpg," gives two URLs and "a.jpg" gives one.
-        List<String> url_list = Arrays.asList(timeline.getPhoto().split(","));
+        List<String> url_list = ListUtils2.splitCsv(timeline.getPhoto());
 
         ArrayList<com.wharton.sudoku.SudokuImage> sudokuItems = new ArrayList<>();
-        if(!timeline.getPhoto().isEmpty()) {
+        if(url_list.size() > 0) {
             for (String url : url_list) {
                 // Each grid item gets the same URL through both setters.
                 com.wharton.sudoku.SudokuImage sudokuItem = new com.wharton.sudoku.SudokuImage();
