@@ -163,33 +163,29 @@ public class PayShopTest {
         assertEquals("7001", backend.requests("api201908/payyihuo").get(0).field("oid"));
     }
 
-    /** Submits 100 as the chosen kind of transfer, which the shop answers with a cash part of 30: the order screen. */
-    private Activity orderWithCashPart(int kind) throws Exception {
+    /** Submits 100 as the chosen kind of transfer, which the shop answers with a cash part of 30: the order screen shows limit 70 and cash 30. */
+    private void orderWithCashPartShowsLimitAndCash(int kind, int limitId, int cashId) throws Exception {
         Activity transfer = transferScreen();
         AppRun.answerAlso("a06.json", "_cashPart");
         ((android.widget.RadioButton) transfer.findViewById(kind)).setChecked(true);
         ((TextView) transfer.findViewById(R.id.et_transfer_money)).setText("100");
         AppRun.idleUntil(() -> true, 0);
         transfer.findViewById(R.id.btn_transfer_submit).performClick();
-        return AppRun.followNextActivity();
+        Activity order = AppRun.followNextActivity();
+        TextView limit = order.findViewById(limitId);
+        AppRun.idleUntil(() -> limit.getText().length() > 0);
+        assertEquals("70.00", limit.getText().toString());
+        assertEquals("30.00", ((TextView) order.findViewById(cashId)).getText().toString());
     }
 
     @Test
     public void aSecuredOrderWithACashPartShowsItsLimitAndCash() throws Exception {
-        Activity order = orderWithCashPart(R.id.rb_transfer_secured);
-        TextView limit = order.findViewById(R.id.et_add_order_secured_limit);
-        AppRun.idleUntil(() -> limit.getText().length() > 0);
-        assertEquals("70.00", limit.getText().toString());
-        assertEquals("30.00", ((TextView) order.findViewById(R.id.et_add_order_secured_cash)).getText().toString());
+        orderWithCashPartShowsLimitAndCash(R.id.rb_transfer_secured, R.id.et_add_order_secured_limit, R.id.et_add_order_secured_cash);
     }
 
     @Test
     public void aTransferOrderWithACashPartShowsItsLimitAndCash() throws Exception {
-        Activity order = orderWithCashPart(R.id.rb_transfer_normal);
-        TextView limit = order.findViewById(R.id.et_add_order_transfer_limit);
-        AppRun.idleUntil(() -> limit.getText().length() > 0);
-        assertEquals("70.00", limit.getText().toString());
-        assertEquals("30.00", ((TextView) order.findViewById(R.id.et_add_order_transfer_cash)).getText().toString());
+        orderWithCashPartShowsLimitAndCash(R.id.rb_transfer_normal, R.id.et_add_order_transfer_limit, R.id.et_add_order_transfer_cash);
     }
 
     @Test
