@@ -18,12 +18,12 @@ public class CommissionBillAdapter extends BaseQuickAdapter<CommissionItem, Base
   @Override
   protected void convert(BaseViewHolder helper, CommissionItem item) {
 
-    // The state view gets the formatted time and the time view gets the status message.
+    // The state view gets the status message and the time view gets the formatted time.
     helper.setText(R.id.tv_commission_bill_item_name,
             (item.isWithdrawal() ? "佣金提现" : "获取佣金"))
-            .setText(R.id.tv_commission_bill_item_state,
+            .setText(R.id.tv_commission_bill_item_state, item.getStatusMsg())
+            .setText(R.id.tv_commission_bill_item_time,
                     DateUtils.formatTimestampString(item.getTime()))
-            .setText(R.id.tv_commission_bill_item_time, item.getStatusMsg())
             .setText(R.id.tv_commission_bill_item_money, (item.isWithdrawal()
                     ? "-" : "+")
                     + DateUtils.formatMoney(DecimalMath.divideString(item.getMoney(), 100.0))
