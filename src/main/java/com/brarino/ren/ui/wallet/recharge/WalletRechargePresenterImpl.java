@@ -30,7 +30,7 @@ public class WalletRechargePresenterImpl implements WalletRechargePresenter {
 
     private void loadRechargeOptionsFromServer() {
         // The response is unwrapped, its option list flattened and each entry mapped, then
-        // delivered as one list on the main thread; failures are only printed.
+        // delivered as one list on the main thread; failures are printed and shown as a toast.
         Disposable disposable = ApiServices.getTrainingService().getRechargeOptions()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
@@ -39,7 +39,10 @@ public class WalletRechargePresenterImpl implements WalletRechargePresenter {
                 .map(WalletCakeData::valueOf)
                 .toList()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(data -> view.showRechargeOptions(data), Throwable::printStackTrace);
+                .subscribe(data -> view.showRechargeOptions(data), error -> {
+                    error.printStackTrace();
+                    view.showToast(error.getMessage());
+                });
 
         disposables.add(disposable);
     }
@@ -96,6 +99,7 @@ public class WalletRechargePresenterImpl implements WalletRechargePresenter {
                 }, error -> {
                     Logger.logError(error);
                     view.hideLoading();
+                    view.showToast(error.getMessage());
                 });
 
         disposables.add(disposable);
@@ -124,6 +128,7 @@ public class WalletRechargePresenterImpl implements WalletRechargePresenter {
                 }, error -> {
                     Logger.logError(error);
                     view.hideLoading();
+                    view.showToast(error.getMessage());
                 });
 
         disposables.add(disposable);
