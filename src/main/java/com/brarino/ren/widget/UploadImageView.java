@@ -128,6 +128,9 @@ public class UploadImageView extends LinearLayout {
 
             @Override
             public void onSuccess(String url) {
+                if (items.get(items.size() - 1).type != 0) {
+                    return;
+                }
                 ImageItem2 item = new ImageItem2();
                 item.type = 1;
                 item.url = url;
@@ -163,7 +166,7 @@ public class UploadImageView extends LinearLayout {
                 helper.itemView.setOnLongClickListener(v -> {
                     item.selected = 1;
                     notifyDataSetChanged();
-                    return false;
+                    return true;
                 });
                 helper.itemView.setOnClickListener(v -> {
                     item.selected = 0;
