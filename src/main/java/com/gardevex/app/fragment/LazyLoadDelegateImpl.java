@@ -235,7 +235,7 @@ public class LazyLoadDelegateImpl implements LazyLoadDelegate {
                     }
                 }
             } else {
-                visible = !visible;
+                visible = false;
             }
         } else {
             needsRecheck = true;
