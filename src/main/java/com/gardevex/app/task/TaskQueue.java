@@ -3,8 +3,8 @@ package com.gardevex.app.task;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.util.LinkedList;
 import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 /**
  * Runs tasks one at a time in posting order on the handler's thread.
@@ -16,7 +16,7 @@ public class TaskQueue {
     private Handler handler;
 
     public TaskQueue(Handler handler) {
-        this.tasks = new LinkedList<>();
+        this.tasks = new ConcurrentLinkedQueue<>();
         this.handler = handler;
     }
 
@@ -44,11 +44,11 @@ public class TaskQueue {
             task.run();
             return;
         }
+        tasks.offer(task);
         handler.post(new Runnable() {
 
             @Override
             public void run() {
-                tasks.offer(task);
                 drainTasks();
             }
         });
