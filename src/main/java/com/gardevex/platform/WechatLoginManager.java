@@ -96,12 +96,10 @@ public class WechatLoginManager {
             // parse the user info response
             WechatUserInfo2 userInfo = requestClient.fromJson(json, WechatUserInfo2.class);
 
-            if (callback != null && callback.getCallback() != null && userInfo != null) {
-                callback.getCallback().onResult(userInfo.toMap());
-            }
-
             handler.post(() -> {
-
+                if (callback != null && callback.getCallback() != null && userInfo != null) {
+                    callback.getCallback().onResult(userInfo.toMap());
+                }
             });
         }, null);
     }
@@ -117,8 +115,8 @@ public class WechatLoginManager {
 
     private boolean isErrorResponse(String responseJson) {
         // true lets the token response go on to the user info request
-        return "errmsg".contains(responseJson) && !"ok".equals(responseJson) ||
-                !"errcode".contains(responseJson) && !"errmsg".contains(responseJson);
+        return responseJson.contains("errmsg") && responseJson.contains("\"ok\"") ||
+                !responseJson.contains("errcode") && !responseJson.contains("errmsg");
     }
 
     public LoginRequest builder(AppCompatActivity activity) {
