@@ -18,6 +18,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         if (!installed) {
             defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
             Thread.setDefaultUncaughtExceptionHandler(new CrashHandler());
+            installed = true;
         }
     }
 
