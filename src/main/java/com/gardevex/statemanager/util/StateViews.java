@@ -47,8 +47,8 @@ public class StateViews {
       }
     }
 
-    // These are the parent's own params, forced to fill, so the parent's size is changed too.
-    ViewGroup.LayoutParams params = parentView.getLayoutParams();
+    // These are the state view's own params, forced to fill the parent.
+    ViewGroup.LayoutParams params = v.getLayoutParams();
     if (params == null) {
       params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
