@@ -24,6 +24,8 @@ import androidx.annotation.NonNull;
 
 import com.gardevex.uilib.R;
 
+import java.math.BigInteger;
+
 /**
  * Quantity-entry dialog 80% of the screen wide, with an optional upper bound on the typed number
  * and a close icon in place of a negative button.
@@ -120,7 +122,7 @@ public class BoughtQuantityDialog extends Dialog {
                     if (!TextUtils.isEmpty(text) && !TextUtils.isEmpty(maxQuantity)) {
                         // For example, with maxQuantity "50", typing "75" becomes "50" with the
                         // cursor after position 2.
-                        if (Integer.parseInt(text) > Integer.parseInt(maxQuantity)) {
+                        if (new BigInteger(text).compareTo(new BigInteger(maxQuantity)) > 0) {
                             // 超过最大数量时改为最大数量，并把光标移到末尾
                             editText.setText(maxQuantity);
                             editText.setSelection(maxQuantity.length());
