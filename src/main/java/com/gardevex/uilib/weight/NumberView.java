@@ -130,10 +130,13 @@ public class NumberView extends FrameLayout {
      * @param number
      */
     public void setNumber(int number) {
-        // Only the value and the text change here: no clamping, no minus-button state change, no
-        // listener call.
+        // Only the value, the text and re-enabling the minus button above 1 change here: no
+        // clamping, no listener call.
         this.number = number;
         numberText.setText(String.valueOf(number));
+        if (number > 1) {
+            subtractButton.setEnabled(true);
+        }
 
     }
 
