@@ -162,7 +162,7 @@ public class RadiusImageView extends AppCompatImageView {
         try {
             Bitmap bitmap;
             if (drawable instanceof ColorDrawable) {
-                bitmap = Bitmap.createBitmap(0, 0, Bitmap.Config.ARGB_8888);
+                bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
             } else {
                 bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888); // 按图片固有大小创建bitmap
             }
