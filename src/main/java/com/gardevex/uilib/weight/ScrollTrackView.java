@@ -139,8 +139,8 @@ public class ScrollTrackView extends View {
 
         float scrollOffset = recyclerView.computeHorizontalScrollOffset();
 
-        // At offset 0 the old ratio stays, but mode 1 ignores the left edge anyway.
-        if (scrollOffset != 0 && scrollRange != 0) {
+        // At offset 0 the ratio becomes 0, so the thumb starts at the left edge.
+        if (scrollRange != 0) {
             scrollOffsetRatio = scrollOffset / scrollRange;
         }
 
