@@ -68,10 +68,9 @@ public class SoftKeyboardWatcher implements ViewTreeObserver.OnGlobalLayoutListe
         if (DisplayUtils.hasNavigationBar(rootView.getContext())) {
             navigationBarHeight = DisplayUtils.getNavigationBarHeight(rootView.getContext());
         }
-        // Counts as shown only when the difference is in [bar, 2 × bar): with a 126 px bar, 126 to
-        // 251 px. With no navigation bar the range is empty, so the keyboard is never reported
-        // shown.
-        if (mHeightDiff >= navigationBarHeight && mHeightDiff < navigationBarHeight * 2) {
+        // Counts as shown when the difference is larger than the navigation bar height (0 when
+        // there is no navigation bar).
+        if (mHeightDiff > navigationBarHeight) {
             if (!keyboardShown) {
                 if (listener != null) {
                     listener.onKeyboardShown(mode, mHeightDiff);
