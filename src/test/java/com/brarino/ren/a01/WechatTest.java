@@ -127,6 +127,24 @@ public class WechatTest {
     }
 
     @Test
+    public void aCodeThatWechatRefusesAsksForNoUserAndSignsInNoOne() throws Exception {
+        installWechat();
+        Activity login = AppRun.openLogin("a01.json", "a01-wx-refused.json");
+        AppRun.tap(login, "微信登录");
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        resp.code = "wx-code-3";
+        resp.state = new SendAuth.Req(requestToWechat().getExtras()).state;
+        answerFromWechat("com.brarino.ren.wxapi.WXEntryActivity", resp);
+
+        BackendServer backend = BackendServer.shared();
+        AppRun.idleUntil(() -> !backend.requests("sns/oauth2/access_token").isEmpty());
+        AppRun.idleUntil(() -> !backend.requests("sns/userinfo").isEmpty(), 1000);
+        assertTrue(backend.requests("sns/userinfo").isEmpty());
+        assertTrue(backend.requests("api202005/wxlogin").isEmpty());
+    }
+
+    @Test
     public void anUnboundWechatUserBindsAPhoneAndReachesTheTabs() throws Exception {
         installWechat();
         Activity login = AppRun.openLogin("a01.json", "a01-unbound.json");

@@ -1,12 +1,14 @@
 package com.brarino.ren.a06;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -144,5 +146,21 @@ public class BuyGoodsTest {
         Activity detail = AppRun.followNextActivity();
         assertTrue(String.valueOf(detail), detail instanceof OrderDetailBuyerActivity);
         assertEquals("7101", detail.getIntent().getStringExtra("extra_order_id"));
+    }
+
+    /** The quantity typed in its dialog is held to the stock (12), and the minus, off at 1, steps it down again. */
+    @Test
+    public void theTypedQuantityIsHeldToTheStockAndStepsDown() throws Exception {
+        Activity order = orderForm();
+        AppRun.click(order, R.id.number_view_subtract);
+        assertFalse(order.findViewById(R.id.number_view_subtract).isEnabled());
+        AppRun.click(order, R.id.number_view_number);
+        Dialog quantity = ShadowDialog.getLatestDialog();
+        EditText typed = quantity.findViewById(R.id.et_bought_quantity_quantity);
+        typed.setText("13800000000");
+        assertEquals("12", typed.getText().toString());
+        quantity.findViewById(R.id.tv_bought_quantity_positive).performClick();
+        assertEquals("x12", ((TextView) order.findViewById(R.id.tv_goods_order_goods_count)).getText().toString());
+        assertTrue(order.findViewById(R.id.number_view_subtract).isEnabled());
     }
 }

@@ -5,12 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.aldetor.common.util.DateUtils;
 import com.aldetor.common.util.HashUtils;
 import com.brarino.ren.AppRun;
 import com.brarino.ren.R;
@@ -45,6 +47,9 @@ public class CommissionTest {
         Activity bill = AppRun.followNextActivity();
         AppRun.idleUntil(() -> AppRun.findText(bill.getWindow().getDecorView(), "-12.00元") != null);
         assertTrue(AppRun.visibleTexts(bill.getWindow().getDecorView()).contains("+50.00元"));
+        View row = (View) AppRun.findText(bill.getWindow().getDecorView(), "-12.00元").getParent();
+        assertEquals(DateUtils.formatTimestampString("1796601600"),
+                ((TextView) row.findViewById(R.id.tv_commission_bill_item_time)).getText().toString());
 
         AppRun.idleUntil(() -> false, 600);
         wallet.findViewById(R.id.btn_wallet_commission_withdrawal).performClick();
