@@ -6,8 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -26,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -40,7 +46,7 @@ public class ShareTest {
         ARouter.getInstance().destroy();
     }
 
-    /** J012: 推荐有礼 on the tab opens the form; a picked picture is uploaded; 提交 creates the activity. */
+    /** J012: 推荐有礼 on the tab opens the form; a picked picture is uploaded, and a long press marks it for deletion; 提交 creates the activity. */
     @Test
     public void referralActivityIsCreated() throws Exception {
         Activity form = FlowTab.open(FlowTab.open(), "推荐有礼", ActivityShareCreateActivity.class);
@@ -61,6 +67,14 @@ public class ShareTest {
         picked.add(ImageItem.a(picture.getPath()));
         shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_items", picked));
         FlowTab.waitFor(form, "1/9");
+        // a long press on the picture shows its delete badge, which stays once the finger lifts
+        View picture1 = ((RecyclerView) form.findViewById(R.id.recycler_view)).getChildAt(0);
+        long down = SystemClock.uptimeMillis();
+        picture1.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        picture1.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, picture1.findViewById(R.id.img_delete).getVisibility());
 
         FlowTab.tap(form, "提交");
         BackendServer backend = BackendServer.shared();
