@@ -100,6 +100,18 @@ public class WechatTest {
         return AppRun.followNextActivity();
     }
 
+    /** The login screen over the area data, 微信登录, and WeChat answering the request with the code. */
+    private static void wechatAnswersWithCode(String code, String... areaData) throws Exception {
+        installWechat();
+        Activity login = AppRun.openLogin(areaData);
+        AppRun.tap(login, "微信登录");
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        resp.code = code;
+        resp.state = new SendAuth.Req(requestToWechat().getExtras()).state;
+        answerFromWechat("com.brarino.ren.wxapi.WXEntryActivity", resp);
+    }
+
     @Test
     public void wechatLoginReachesTheTabsWithTheUserOfTheSignInAnswers() throws Exception {
         installWechat();
@@ -128,14 +140,7 @@ public class WechatTest {
 
     @Test
     public void aCodeThatWechatRefusesAsksForNoUserAndSignsInNoOne() throws Exception {
-        installWechat();
-        Activity login = AppRun.openLogin("a01.json", "a01-wx-refused.json");
-        AppRun.tap(login, "微信登录");
-        SendAuth.Resp resp = new SendAuth.Resp();
-        resp.errCode = BaseResp.ErrCode.ERR_OK;
-        resp.code = "wx-code-3";
-        resp.state = new SendAuth.Req(requestToWechat().getExtras()).state;
-        answerFromWechat("com.brarino.ren.wxapi.WXEntryActivity", resp);
+        wechatAnswersWithCode("wx-code-3", "a01.json", "a01-wx-refused.json");
 
         BackendServer backend = BackendServer.shared();
         AppRun.idleUntil(() -> !backend.requests("sns/oauth2/access_token").isEmpty());
@@ -146,14 +151,7 @@ public class WechatTest {
 
     @Test
     public void anUnboundWechatUserBindsAPhoneAndReachesTheTabs() throws Exception {
-        installWechat();
-        Activity login = AppRun.openLogin("a01.json", "a01-unbound.json");
-        AppRun.tap(login, "微信登录");
-        SendAuth.Resp resp = new SendAuth.Resp();
-        resp.errCode = BaseResp.ErrCode.ERR_OK;
-        resp.code = "wx-code-2";
-        resp.state = new SendAuth.Req(requestToWechat().getExtras()).state;
-        answerFromWechat("com.brarino.ren.wxapi.WXEntryActivity", resp);
+        wechatAnswersWithCode("wx-code-2", "a01.json", "a01-unbound.json");
 
         Activity binding = AppRun.followNextActivity();
         assertTrue(String.valueOf(binding), binding instanceof LoginBindingActivity);
