@@ -1,0 +1,55 @@
+package com.brarino.ren.jobs.wallet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.brarino.ren.AppRun;
+import com.brarino.ren.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendServer;
+
+/** Cash receipts, started by their route (nothing in the app opens it): the cash bill, a cash withdrawal. */
+@RunWith(RobolectricTestRunner.class)
+public class CashReceiptsTest {
+
+    @After
+    public void tearDown() {
+        ARouter.getInstance().destroy();
+    }
+
+    @Test
+    public void cashBillAndWithdrawal() throws Exception {
+        AppRun.signIn("wallet.json");
+        ARouter.getInstance().build("/user/commission").navigation();
+        Activity receipts = AppRun.followNextActivity();
+        AppRun.idleUntil(() -> AppRun.findText(receipts.getWindow().getDecorView(), "156.00") != null);
+        assertTrue(AppRun.visibleTexts(receipts.getWindow().getDecorView()).contains("十天内订单收入不可使用,当前冻结余额 : 24.00"));
+        receipts.findViewById(R.id.tv_cash_bill).performClick();
+        Activity bill = AppRun.followNextActivity();
+        AppRun.idleUntil(() -> AppRun.findText(bill.getWindow().getDecorView(), "+60.00元") != null);
+        AppRun.tapRow(bill.getWindow().getDecorView(), "提取");
+        AppRun.idleUntil(() -> AppRun.findText(bill.getWindow().getDecorView(), "待审核") != null);
+        assertTrue(AppRun.visibleTexts(bill.getWindow().getDecorView()).contains("-20.00元"));
+        bill.findViewById(R.id.navigation_withdrawal).performClick();
+        Activity withdrawal = AppRun.followNextActivity();
+        assertTrue(AppRun.visibleTexts(withdrawal.getWindow().getDecorView()).contains("可提现佣金: ￥156.00"));
+        ((EditText) withdrawal.findViewById(R.id.et_withdrawal_account)).setText("shop@example.com");
+        ((EditText) withdrawal.findViewById(R.id.et_withdrawal_name)).setText("王店主");
+        ((EditText) withdrawal.findViewById(R.id.et_withdrawal_money)).setText("120");
+        withdrawal.findViewById(R.id.btn_withdrawal_submit).performClick();
+        Activity state = AppRun.followNextActivity();
+        BackendServer.Request request = BackendServer.shared().requests("api201908/withdrawalscash").get(0);
+        assertEquals("12000", request.field("money"));
+        assertEquals("王店主", request.field("payeerealname"));
+        assertTrue(AppRun.visibleTexts(state.getWindow().getDecorView()).contains("120元"));
+    }
+}
