@@ -114,7 +114,7 @@ public class GoodsInfo implements Serializable {
     public String getLogisticsTypeMsg() {
         // Only the exact string "1" gets the first label. Any other value, including null, gets
         // the second.
-        if ("1".equals(this.logisticsType)) {
+        if (LOGISTICS_FREE.equals(this.logisticsType)) {
             return "包邮";
         }
         return "自取";
@@ -151,7 +151,7 @@ public class GoodsInfo implements Serializable {
 
     public String getSafeLimitScore() {
         // "0" returns early as "0", because String.valueOf on a double would give "0.0".
-        if ("0".equals(this.limitscore)) {
+        if (SCORE_DEFAULT.equals(this.limitscore)) {
             return "0";
         }
         // The stored score is divided by 10: "25" gives 2.5, shown as "2.5", and "30" shows as
@@ -208,27 +208,27 @@ public class GoodsInfo implements Serializable {
     public boolean hasScoreCondition() {
         // This is false for null, empty or exactly "0", and true for any other text, including
         // "0.0".
-        return StringUtils.isNotEmpty(this.limitscore) && !"0".equals(this.limitscore);
+        return StringUtils.isNotEmpty(this.limitscore) && !SCORE_DEFAULT.equals(this.limitscore);
     }
 
     public boolean isGoodsFollowed() {
         // Only the exact value 1 counts as followed; 0, 2 and negative values do not.
-        return this.followGoods == 1;
+        return this.followGoods == FOLLOW_FOLLOWED;
     }
 
     public boolean isLogisticsFree() {
         // This matches getLogisticsTypeMsg, so the free flag and the first label always agree.
-        return "1".equals(this.logisticsType);
+        return LOGISTICS_FREE.equals(this.logisticsType);
     }
 
     public boolean isOpenBarterStatus() {
         // "0" means open here. Null or any other value reads as not open.
-        return "0".equals(this.openBarter);
+        return STATUS_OPEN.equals(this.openBarter);
     }
 
     public boolean isOpenFlowStatus() {
         // "0" means open here, the same as isOpenBarterStatus. Null reads as not open.
-        return "0".equals(this.openFlow);
+        return STATUS_OPEN.equals(this.openFlow);
     }
 
     public void setCategoryId(String categoryId) {

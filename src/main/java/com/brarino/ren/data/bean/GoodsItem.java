@@ -60,7 +60,7 @@ public class GoodsItem {
 
     public double getFixMarketPrice() {
         // A blank or "0" market price falls back to price, which is used unscaled.
-        if (StringUtils.isNotEmpty(this.marketPrice) && !"0".equals(this.marketPrice)) {
+        if (StringUtils.isNotEmpty(this.marketPrice) && !DEFAULT_MARKET_PRICE.equals(this.marketPrice)) {
             // Scaled by 100: "1999" becomes 19.99.
             return DecimalMath.divideString(this.marketPrice, 100.0d);
         }
@@ -121,6 +121,6 @@ public class GoodsItem {
 
     public boolean showCreditLimit() {
         // Null, empty or exactly "0" hides the limit. Other text such as "0.0" shows it.
-        return !TextUtils.isEmpty(this.limitScore) && !"0".equals(this.limitScore);
+        return !TextUtils.isEmpty(this.limitScore) && !DEFAULT_LIMIT_SCORE.equals(this.limitScore);
     }
 }

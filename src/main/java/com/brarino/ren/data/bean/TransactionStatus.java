@@ -10,13 +10,13 @@ public final class TransactionStatus {
      */
     public static String getStatusText(int newStatus) {
         switch (newStatus) {
-            case 1:
+            case ShopOrderInfo.NewStatus.NOT_SHIPPED:
                 return "待发货";
-            case 2:
+            case ShopOrderInfo.NewStatus.UNRECEIVED:
                 return "待收货";
-            case 4:
+            case ShopOrderInfo.NewStatus.NOT_SCORED:
                 return "待评价";
-            case 5:
+            case ShopOrderInfo.NewStatus.COMPLETED:
                 return "交易成功";
             default:
                 return "未知状态";
