@@ -74,12 +74,9 @@ public class IncomeOrderItem implements IncomeOrderType {
         return retailCommissionAmount;
     }
 
-    /**
-     * 34 must equal IncomeOrderType.ITEM_DATA; the literal is duplicated and must be kept in sync.
-     */
     @Override
     public int getItemType() {
-        return 34;
+        return ITEM_DATA;
     }
 
     public void setHeadPortrait(String headPortrait) {

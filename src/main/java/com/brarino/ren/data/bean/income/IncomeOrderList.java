@@ -52,13 +52,9 @@ public class IncomeOrderList implements IncomeOrderType {
         return retailCommissionAmount;
     }
 
-    /**
-     * 17 must equal IncomeOrderType.ITEM_TITLE; the literal is duplicated and must be kept in
-     * sync.
-     */
     @Override
     public int getItemType() {
-        return 17;
+        return ITEM_TITLE;
     }
 
     public void setCreatedDate(String createdDate) {
