@@ -174,11 +174,11 @@ public class OrderStoreOrderItem {
     }
 
     /**
-     * The literal "1" here is the same code as STATUS_WAIT_SEND. Only goods orders waiting to be
-     * sent qualify; for example, status "1" with type "2" returns false. Null fields give false.
+     * Only goods orders waiting to be sent qualify; for example, status "1" with type "2" returns
+     * false. Null fields give false.
      */
     public boolean isSuitableSend() {
-        return "1".equals(orderStatus) && ("1".equals(orderType) || "6".equals(orderType));
+        return STATUS_WAIT_SEND.equals(orderStatus) && ("1".equals(orderType) || "6".equals(orderType));
     }
 
     public void setBuyNum(String buyNum) {
