@@ -18,7 +18,7 @@ public class AppVersion {
 
     private String update; // 0 或者 1 选项
 
-    private static final String ABS_ELE = "http";
+    private static final String ABSOLUTE_URL_MARK = "http";
 
     @SerializedName("url")
     private String url;
@@ -52,7 +52,7 @@ public class AppVersion {
         // Any url that contains "http" anywhere is taken as complete; every other url is prefixed
         // with the API base, which the system property ren.backend stands in for as in ApiClient.
         // A null url throws NullPointerException.
-        if (url.contains(ABS_ELE)) {
+        if (url.contains(ABSOLUTE_URL_MARK)) {
             return url;
         } else {
             return System.getProperty("ren.backend", "http://api.shop.example/").replaceFirst("/?$", "/") + url; // 拼接完整的 Url

@@ -82,14 +82,14 @@ public class ConkerDealItem implements Parcelable{
      * throws NullPointerException. Unknown statuses keep the default drawable.
      */
     public int getHangOutOperateBackground() {
-        int color = R.drawable.ic_loan_record_alreadt_active_bg;
+        int background = R.drawable.ic_loan_record_alreadt_active_bg;
         switch (status){
-            case Status.AUDITING:color = R.drawable.ic_conker_deal_auditing_bg;break;
-            case Status.AUDIT_SUCCESSED:color = R.drawable.ic_conker_deal_audit_successed_bg;break;
-            case Status.REJECTED:color = R.drawable.ic_conker_deal_rejected_bg;break;
-            case Status.COMPLETE:color = R.drawable.ic_conker_deal_complete_bg;break;
+            case Status.AUDITING:background = R.drawable.ic_conker_deal_auditing_bg;break;
+            case Status.AUDIT_SUCCESSED:background = R.drawable.ic_conker_deal_audit_successed_bg;break;
+            case Status.REJECTED:background = R.drawable.ic_conker_deal_rejected_bg;break;
+            case Status.COMPLETE:background = R.drawable.ic_conker_deal_complete_bg;break;
         }
-        return color;
+        return background;
     }
 
     /**
