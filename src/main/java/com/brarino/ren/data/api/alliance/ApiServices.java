@@ -20,166 +20,166 @@ import com.brarino.ren.api.StoreFinanceApi;
 import com.brarino.ren.api.StoreOrderApi;
 
 public class ApiServices {
-    private static ActivityService inventoryService;
-    private static BusUnionApi userService;
-    private static ChainShopApi shopService;
-    private static CouponActivityApi orderService;
-    private static CreditAuthApi productService;
-    private static IncomeApi couponService;
-    private static GlobalApi memberService;
-    private static MessageApi courseService;
-    private static ShopApi statisticsService;
-    private static LoanApi walletService;
-    private static MemberApi recordService;
-    private static OrderApi messageService;
-    private static AccountApi qrCodeService;
-    private static ShopApi2 commentService;
-    private static StoreCodeApi activityService;
-    private static StoreFinanceApi settingService;
-    private static StoreOrderApi storeService;
-    private static ApiService trainingService;
+    private static ActivityService activityService;
+    private static BusUnionApi busUnionApi;
+    private static ChainShopApi chainShopApi;
+    private static CouponActivityApi couponActivityApi;
+    private static CreditAuthApi creditAuthApi;
+    private static IncomeApi incomeApi;
+    private static GlobalApi globalApi;
+    private static MessageApi messageApi;
+    private static ShopApi shopApi;
+    private static LoanApi loanApi;
+    private static MemberApi memberApi;
+    private static OrderApi orderApi;
+    private static AccountApi accountApi;
+    private static ShopApi2 shopApi2;
+    private static StoreCodeApi storeCodeApi;
+    private static StoreFinanceApi storeFinanceApi;
+    private static StoreOrderApi storeOrderApi;
+    private static ApiService apiService;
 
     public static ActivityService getInventoryService() {
-        if (inventoryService == null) {
-            inventoryService = ApiClient.INSTANCE.retrofit("https://server-b.example/api.php/").create(ActivityService.class);
-        }
-
-        return inventoryService;
-    }
-
-    public static BusUnionApi getUserService() {
-        if (userService == null) {
-            userService = ApiClient.INSTANCE.retrofit("https://server-b.example/api.php/").create(BusUnionApi.class);
-        }
-
-        return userService;
-    }
-
-    public static ChainShopApi getShopService() {
-        if (shopService == null) {
-            shopService = ApiClient.INSTANCE.retrofit("http://server-a.example:9988/").create(ChainShopApi.class);
-        }
-
-        return shopService;
-    }
-
-    public static CouponActivityApi getOrderService() {
-        if (orderService == null) {
-            orderService = ApiClient.INSTANCE.retrofit("https://server-b.example/api.php/").create(CouponActivityApi.class);
-        }
-
-        return orderService;
-    }
-
-    public static CreditAuthApi getProductService() {
-        if (productService == null) {
-            productService = ApiClient.INSTANCE.retrofit("http://server-a.example:9988/").create(CreditAuthApi.class);
-        }
-
-        return productService;
-    }
-
-    public static IncomeApi getCouponService() {
-        if (couponService == null) {
-            couponService = ApiClient.INSTANCE.retrofit("https://server-b.example/api.php/").create(IncomeApi.class);
-        }
-
-        return couponService;
-    }
-
-    public static GlobalApi getMemberService() {
-        if (memberService == null) {
-            memberService = ApiClient.INSTANCE.retrofit("http://server-a.example:9988/").create(GlobalApi.class);
-        }
-
-        return memberService;
-    }
-
-    public static MessageApi getCourseService() {
-        if (courseService == null) {
-            courseService = ApiClient.INSTANCE.retrofit("http://server-a.example:9988/").create(MessageApi.class);
-        }
-
-        return courseService;
-    }
-
-    public static ShopApi getStatisticsService() {
-        if (statisticsService == null) {
-            statisticsService = ApiClient.INSTANCE.retrofit("http://server-a.example:9988/").create(ShopApi.class);
-        }
-
-        return statisticsService;
-    }
-
-    public static LoanApi getWalletService() {
-        if (walletService == null) {
-            walletService = ApiClient.INSTANCE.retrofit("http://server-a.example:9988/").create(LoanApi.class);
-        }
-
-        return walletService;
-    }
-
-    public static MemberApi getRecordService() {
-        if (recordService == null) {
-            recordService = ApiClient.INSTANCE.retrofit("https://server-b.example/api.php/").create(MemberApi.class);
-        }
-
-        return recordService;
-    }
-
-    public static OrderApi getMessageService() {
-        if (messageService == null) {
-            messageService = ApiClient.INSTANCE.retrofit("http://server-a.example:9988/").create(OrderApi.class);
-        }
-
-        return messageService;
-    }
-
-    public static AccountApi getQrCodeService() {
-        if (qrCodeService == null) {
-            qrCodeService = ApiClient.INSTANCE.retrofit("http://server-a.example:9988/").create(AccountApi.class);
-        }
-
-        return qrCodeService;
-    }
-
-    public static ShopApi2 getCommentService() {
-        if (commentService == null) {
-            commentService = ApiClient.INSTANCE.retrofit("http://server-a.example:9988/").create(ShopApi2.class);
-        }
-
-        return commentService;
-    }
-
-    public static StoreCodeApi getActivityService() {
         if (activityService == null) {
-            activityService = ApiClient.INSTANCE.retrofit("https://server-b.example/api.php/").create(StoreCodeApi.class);
+            activityService = ApiClient.INSTANCE.retrofit("https://server-b.example/api.php/").create(ActivityService.class);
         }
 
         return activityService;
     }
 
-    public static StoreFinanceApi getSettingService() {
-        if (settingService == null) {
-            settingService = ApiClient.INSTANCE.retrofit("https://server-b.example/api.php/").create(StoreFinanceApi.class);
+    public static BusUnionApi getUserService() {
+        if (busUnionApi == null) {
+            busUnionApi = ApiClient.INSTANCE.retrofit("https://server-b.example/api.php/").create(BusUnionApi.class);
         }
 
-        return settingService;
+        return busUnionApi;
+    }
+
+    public static ChainShopApi getShopService() {
+        if (chainShopApi == null) {
+            chainShopApi = ApiClient.INSTANCE.retrofit("http://server-a.example:9988/").create(ChainShopApi.class);
+        }
+
+        return chainShopApi;
+    }
+
+    public static CouponActivityApi getOrderService() {
+        if (couponActivityApi == null) {
+            couponActivityApi = ApiClient.INSTANCE.retrofit("https://server-b.example/api.php/").create(CouponActivityApi.class);
+        }
+
+        return couponActivityApi;
+    }
+
+    public static CreditAuthApi getProductService() {
+        if (creditAuthApi == null) {
+            creditAuthApi = ApiClient.INSTANCE.retrofit("http://server-a.example:9988/").create(CreditAuthApi.class);
+        }
+
+        return creditAuthApi;
+    }
+
+    public static IncomeApi getCouponService() {
+        if (incomeApi == null) {
+            incomeApi = ApiClient.INSTANCE.retrofit("https://server-b.example/api.php/").create(IncomeApi.class);
+        }
+
+        return incomeApi;
+    }
+
+    public static GlobalApi getMemberService() {
+        if (globalApi == null) {
+            globalApi = ApiClient.INSTANCE.retrofit("http://server-a.example:9988/").create(GlobalApi.class);
+        }
+
+        return globalApi;
+    }
+
+    public static MessageApi getCourseService() {
+        if (messageApi == null) {
+            messageApi = ApiClient.INSTANCE.retrofit("http://server-a.example:9988/").create(MessageApi.class);
+        }
+
+        return messageApi;
+    }
+
+    public static ShopApi getStatisticsService() {
+        if (shopApi == null) {
+            shopApi = ApiClient.INSTANCE.retrofit("http://server-a.example:9988/").create(ShopApi.class);
+        }
+
+        return shopApi;
+    }
+
+    public static LoanApi getWalletService() {
+        if (loanApi == null) {
+            loanApi = ApiClient.INSTANCE.retrofit("http://server-a.example:9988/").create(LoanApi.class);
+        }
+
+        return loanApi;
+    }
+
+    public static MemberApi getRecordService() {
+        if (memberApi == null) {
+            memberApi = ApiClient.INSTANCE.retrofit("https://server-b.example/api.php/").create(MemberApi.class);
+        }
+
+        return memberApi;
+    }
+
+    public static OrderApi getMessageService() {
+        if (orderApi == null) {
+            orderApi = ApiClient.INSTANCE.retrofit("http://server-a.example:9988/").create(OrderApi.class);
+        }
+
+        return orderApi;
+    }
+
+    public static AccountApi getQrCodeService() {
+        if (accountApi == null) {
+            accountApi = ApiClient.INSTANCE.retrofit("http://server-a.example:9988/").create(AccountApi.class);
+        }
+
+        return accountApi;
+    }
+
+    public static ShopApi2 getCommentService() {
+        if (shopApi2 == null) {
+            shopApi2 = ApiClient.INSTANCE.retrofit("http://server-a.example:9988/").create(ShopApi2.class);
+        }
+
+        return shopApi2;
+    }
+
+    public static StoreCodeApi getActivityService() {
+        if (storeCodeApi == null) {
+            storeCodeApi = ApiClient.INSTANCE.retrofit("https://server-b.example/api.php/").create(StoreCodeApi.class);
+        }
+
+        return storeCodeApi;
+    }
+
+    public static StoreFinanceApi getSettingService() {
+        if (storeFinanceApi == null) {
+            storeFinanceApi = ApiClient.INSTANCE.retrofit("https://server-b.example/api.php/").create(StoreFinanceApi.class);
+        }
+
+        return storeFinanceApi;
     }
 
     public static StoreOrderApi getStoreService() {
-        if (storeService == null) {
-            storeService = ApiClient.INSTANCE.retrofit("https://server-b.example/api.php/").create(StoreOrderApi.class);
+        if (storeOrderApi == null) {
+            storeOrderApi = ApiClient.INSTANCE.retrofit("https://server-b.example/api.php/").create(StoreOrderApi.class);
         }
 
-        return storeService;
+        return storeOrderApi;
     }
 
     public static ApiService getTrainingService() {
-        if (trainingService == null) {
-            trainingService = ApiClient.INSTANCE.retrofit("http://server-a.example:9988/").create(ApiService.class);
+        if (apiService == null) {
+            apiService = ApiClient.INSTANCE.retrofit("http://server-a.example:9988/").create(ApiService.class);
         }
 
-        return trainingService;
+        return apiService;
     }
 }
