@@ -99,19 +99,19 @@ public class OrderListBoughtAllFragment extends BaseFragment implements OrderLis
             presenter.onOrderItemClick(p);
         });
         delegate.setEvaluateSubmitListener((v, p)->{
-            presenter.onConfirmReceiptClick(p);
-        });
-        delegate.setExpressListener((v, p)->{
             presenter.onScoreClick(p);
         });
-        delegate.setNotifyListener((v, p)->{
+        delegate.setExpressListener((v, p)->{
             presenter.onLogisticsClick(p);
         });
+        delegate.setNotifyListener((v, p)->{
+            presenter.onDelayConfirmClick(p);
+        });
         delegate.setMoreListener((v, p)->{
-            presenter.onRefundClick(p);
+            presenter.onRemindClick(p);
         });
         delegate.setReceivingSubmitListener((v, p)->{
-            presenter.onBuyAgainClick(p);
+            presenter.onConfirmReceiptClick(p);
         });
         // Starts with no rows. The adapter is filled through appendOrders.
         adapter = new OrderItemAdapter(hostActivity, new ArrayList<>(0));

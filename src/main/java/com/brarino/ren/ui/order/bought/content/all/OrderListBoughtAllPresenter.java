@@ -13,20 +13,20 @@ public interface OrderListBoughtAllPresenter extends LifecycleListener {
 
     void onOrderItemClick(int position);
 
-    void onLogisticsClick(int position);
+    void onDelayConfirmClick(int position);
 
-    void onConfirmReceiptClick(int position);
+    void onScoreClick(int position);
 
     /**
      * The fragment passes the label of the button that was pressed as status.
      */
     void confirmReceipt(String id, String status);
 
-    void onScoreClick(int position);
+    void onLogisticsClick(int position);
 
-    void onRefundClick(int position);
+    void onRemindClick(int position);
 
-    void onBuyAgainClick(int position);
+    void onConfirmReceiptClick(int position);
 
     void onOrderCompleted(OrderCompleteEvent event);
 

@@ -60,7 +60,7 @@ public class OrderListBoughtAllPresenterImpl implements OrderListBoughtAllPresen
     }
 
     @Override
-    public void onBuyAgainClick(int position) {
+    public void onConfirmReceiptClick(int position) {
         OrderItem item = ListUtils.safeGet(this.orders, position);
         if (item == null) {
             return;
@@ -74,7 +74,7 @@ public class OrderListBoughtAllPresenterImpl implements OrderListBoughtAllPresen
     }
 
     @Override
-    public void onScoreClick(int position) {
+    public void onLogisticsClick(int position) {
         OrderItem item = ListUtils.safeGet(this.orders, position);
         if (item == null) {
             return;
@@ -205,7 +205,7 @@ public class OrderListBoughtAllPresenterImpl implements OrderListBoughtAllPresen
     }
 
     @Override
-    public void onRefundClick(int position) {
+    public void onRemindClick(int position) {
         OrderItem item = ListUtils.safeGet(this.orders, position);
         if (item == null) {
             return;
@@ -276,7 +276,7 @@ public class OrderListBoughtAllPresenterImpl implements OrderListBoughtAllPresen
     }
 
     @Override
-    public void onConfirmReceiptClick(int position) {
+    public void onScoreClick(int position) {
         OrderItem item = ListUtils.safeGet(this.orders, position);
         if (item == null) {
             return;
@@ -285,7 +285,7 @@ public class OrderListBoughtAllPresenterImpl implements OrderListBoughtAllPresen
     }
 
     @Override
-    public void onLogisticsClick(int position) {
+    public void onDelayConfirmClick(int position) {
         OrderItem item = ListUtils.safeGet(this.orders, position);
         if (item == null) {
             return;
