@@ -64,7 +64,7 @@ public class OrderAddLogisticsFragment extends BaseFragment implements OrderAddL
     @Override
     public void onSubmitSuccess(String orderId, String confirm, String expressCode,
                                 int unreadCount) {
-        PendingShipmentNotifier.INSTANCE.notifyShipment(100, unreadCount);
+        PendingShipmentNotifier.INSTANCE.notifyShipment(PendingShipmentNotifier.SESSION_TYPE, unreadCount);
 
         OrderAddLogisticsEvent event = new OrderAddLogisticsEvent.Builder()
                 .setOrderId(orderId)
