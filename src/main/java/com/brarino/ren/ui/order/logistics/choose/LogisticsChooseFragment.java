@@ -71,7 +71,7 @@ public class LogisticsChooseFragment
         adapter.setOnItemContentClickListener((view1, position, title, entity) -> returnResult(entity));
 
         // 设置搜索框字体大小
-        EditText etSearch = (EditText) mSearchView.findViewById(R.id.search_src_text);
+        EditText etSearch = mSearchView.findViewById(R.id.search_src_text);
         etSearch.setTextSize(14);
 
         mSearchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
