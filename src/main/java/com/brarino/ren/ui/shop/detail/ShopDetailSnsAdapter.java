@@ -26,7 +26,7 @@ public class ShopDetailSnsAdapter extends BaseQuickAdapter<SnsTimelineCompat, Ba
     @Override
     protected void convert(BaseViewHolder holder, SnsTimelineCompat sns) {
         // 加载商家头像。
-        ImageView ivAit = (ImageView) holder.getView(R.id.iv_shop_detail_sns_item_ait_avatar);
+        ImageView ivAit = holder.getView(R.id.iv_shop_detail_sns_item_ait_avatar);
         ImageLoadUtils.loadAvatar(mContext, sns.getAitShopAvatar(), ivAit);
 
         // 动态详情参数数据。
@@ -52,7 +52,7 @@ public class ShopDetailSnsAdapter extends BaseQuickAdapter<SnsTimelineCompat, Ba
             cells.add(cell);
         }
 
-        SudokuGridView gridView = (SudokuGridView) holder.getView(R.id.grid_shop_detail_sns_list_item_pics);
+        SudokuGridView gridView = holder.getView(R.id.grid_shop_detail_sns_list_item_pics);
         // A fresh grid adapter is set on every bind so a recycled row never keeps the previous
         // item's pictures.
         com.wharton.sudoku.preview.SudokuPreviewAdapter adapter = new com.wharton.sudoku.preview.SudokuPreviewAdapter(mContext, cells);

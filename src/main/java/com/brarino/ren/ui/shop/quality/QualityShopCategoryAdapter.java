@@ -1,7 +1,6 @@
 package com.brarino.ren.ui.shop.quality;
 
 import android.graphics.Typeface;
-import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -20,7 +19,7 @@ public class QualityShopCategoryAdapter extends BaseQuickAdapter<ShopClassifyIte
 
     @Override
     protected void convert(BaseViewHolder helper, ShopClassifyItem item) {
-        ((TextView) helper.getView(R.id.tv_quality_shop_category_item_name)).setSelected(item.isSelected());
+        helper.getView(R.id.tv_quality_shop_category_item_name).setSelected(item.isSelected());
 
         // Typeface and indicator are set on every bind in both states, so recycled rows never keep
         // a stale style.
