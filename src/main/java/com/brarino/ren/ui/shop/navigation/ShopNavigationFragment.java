@@ -183,8 +183,7 @@ public class ShopNavigationFragment extends BaseFragment implements ShopNavigati
     }
 
     public static ShopNavigationFragment newInstance() {
-        ShopNavigationFragment fragment = new ShopNavigationFragment();
-        return fragment;
+        return new ShopNavigationFragment();
     }
 
     @Override
