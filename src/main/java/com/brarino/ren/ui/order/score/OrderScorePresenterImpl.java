@@ -50,7 +50,7 @@ public class OrderScorePresenterImpl implements OrderScorePresenter {
             // Results are handled on the main thread because both callbacks touch views.
             Disposable disposable = ApiRepository.INSTANCE.updateShopLocation(orderId, priceScore, qualityScore, attitudeScore, remark)
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .doOnSubscribe(disposable1 -> view.showLoading())
+                    .doOnSubscribe(subscription -> view.showLoading())
                     .subscribe(remoteValue -> {
                         view.hideLoading();
                         view.showToast(remoteValue.message);

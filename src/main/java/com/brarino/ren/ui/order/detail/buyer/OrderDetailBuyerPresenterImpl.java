@@ -32,7 +32,7 @@ public class OrderDetailBuyerPresenterImpl implements OrderDetailBuyerPresenter 
         Disposable disposable = ApiRepository.INSTANCE
                 .fetchShopOrderInfo(orderId)
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(disposable1 -> OrderDetailBuyerPresenterImpl.this.view.showLoading())
+                .doOnSubscribe(subscription -> OrderDetailBuyerPresenterImpl.this.view.showLoading())
                 .subscribe(shopOrderInfo -> {
                     OrderDetailBuyerPresenterImpl.this.view.hideLoading();
                     OrderDetailBuyerPresenterImpl.this.orderInfo = shopOrderInfo;

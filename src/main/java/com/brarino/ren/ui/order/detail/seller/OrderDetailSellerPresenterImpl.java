@@ -33,7 +33,7 @@ public class OrderDetailSellerPresenterImpl implements OrderDetailSellerPresente
                 .fetchShopOrderInfo(orderId)
                 .doOnNext(shopOrderInfo -> shopOrderInfo.setOrderId(orderId))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(disposable1 -> view.showLoading())
+                .doOnSubscribe(subscription -> view.showLoading())
                 .subscribe(shopOrderInfo -> {
                     view.dismissLoading();
                     orderInfo = shopOrderInfo;

@@ -68,7 +68,7 @@ public class LogisticsChooseFragment
         indexAbleLayout.setAdapter(adapter);
 
         // The lambda ignores view, position and title and passes only the entity on.
-        adapter.setOnItemContentClickListener((view1, position, title, entity) -> returnResult(entity));
+        adapter.setOnItemContentClickListener((view, position, title, entity) -> returnResult(entity));
 
         // 设置搜索框字体大小
         EditText etSearch = mSearchView.findViewById(R.id.search_src_text);
