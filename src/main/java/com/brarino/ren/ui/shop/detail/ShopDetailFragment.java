@@ -412,12 +412,12 @@ public class ShopDetailFragment extends BaseFragment implements ShopDetailView {
 				.placeholder(R.drawable.ic_shop_detail_blur_background)
 				.error(R.drawable.ic_shop_detail_blur_background);
 
-		RequestBuilder<Bitmap> requestBuilder2 = Glide.with(this).asBitmap();
-		requestBuilder2.load(TextUtils.isEmpty(url) ? Integer.valueOf(R.drawable.ic_shop_detail_blur_background) : model);
-		requestBuilder2.apply(blurOptions);
+		RequestBuilder<Bitmap> backgroundRequest = Glide.with(this).asBitmap();
+		backgroundRequest.load(TextUtils.isEmpty(url) ? Integer.valueOf(R.drawable.ic_shop_detail_blur_background) : model);
+		backgroundRequest.apply(blurOptions);
 		// When the bitmap is ready, it becomes the header background and also drives the header
 		// text colour. The colour therefore follows the image actually loaded.
-		requestBuilder2.into(new SimpleTarget<Bitmap>() {
+		backgroundRequest.into(new SimpleTarget<Bitmap>() {
 			@Override
 			public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
 				clShopDetailNavigationBackground.setBackground(new BitmapDrawable(getResources(), resource));

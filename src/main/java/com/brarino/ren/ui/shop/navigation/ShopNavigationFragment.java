@@ -294,21 +294,21 @@ public class ShopNavigationFragment extends BaseFragment implements ShopNavigati
             presenter.navigateAmapWeb();
             return;
         }
-        MenuDialog.Builder dialog = new MenuDialog.Builder(context);
+        MenuDialog.Builder builder = new MenuDialog.Builder(context);
         // Only installed apps are listed. The numbers passed here come back as the view tag in the
         // switch below, so keep them in step.
         if (MapNavigator.isAmapInstalled()) {
-            dialog.addItem("高德地图", 0);
+            builder.addItem("高德地图", 0);
         }
 
         if (MapNavigator.isBaiduMapInstalled()) {
-            dialog.addItem("百度地图", 1);
+            builder.addItem("百度地图", 1);
         }
         if (MapNavigator.isTencentMapInstalled()) {
-            dialog.addItem("腾讯地图", 2);
+            builder.addItem("腾讯地图", 2);
         }
-        dialog.setOnItemClickListener((dialog1, v) -> {
-            dialog1.dismiss();
+        builder.setOnItemClickListener((dialog, v) -> {
+            dialog.dismiss();
             switch ((Integer) v.getTag()) {
                 case 0:
                     presenter.navigateGaode();
@@ -321,7 +321,7 @@ public class ShopNavigationFragment extends BaseFragment implements ShopNavigati
                     break;
             }
         });
-        dialog.create().show();
+        builder.create().show();
     }
 
     @Override

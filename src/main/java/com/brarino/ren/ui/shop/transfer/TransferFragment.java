@@ -360,8 +360,8 @@ public class TransferFragment extends BaseFragment implements TransferView, Tran
             // reaches the repository.
             presenter.requestTransferPay(String.valueOf(password), orderId);
         });
-        builder.setForgetListener(dialog1 -> {
-            dialog1.dismiss();
+        builder.setForgetListener(dialog -> {
+            dialog.dismiss();
             ARouter.getInstance()
                     .build("/retrieve/password")
                     .navigation();
