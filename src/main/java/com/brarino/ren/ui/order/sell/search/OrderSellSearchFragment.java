@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * error state reloads page 1.
  */
 public class OrderSellSearchFragment extends BaseFragment
-    implements SearchView2, OnLoadMoreListener {
+    implements OrderSellSearchView, OnLoadMoreListener {
 
   @BindView(R.id.smart_refresh_layout)
   SmartRefreshLayout smartRefreshLayout;

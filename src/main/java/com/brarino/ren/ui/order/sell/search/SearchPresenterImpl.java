@@ -25,7 +25,7 @@ public class SearchPresenterImpl implements SearchPresenter {
    */
   private int page;
 
-  private SearchView2 view;
+  private OrderSellSearchView view;
   private ApiRepository repository;
 
   private List<OrderItem> orders;
@@ -35,7 +35,7 @@ public class SearchPresenterImpl implements SearchPresenter {
    */
   private String keyword;
 
-  SearchPresenterImpl(SearchView2 view,
+  SearchPresenterImpl(OrderSellSearchView view,
       ApiRepository dataManager) {
     this.view = view;
     this.repository = dataManager;

@@ -14,7 +14,7 @@ public interface ShipmentView extends ValueCallback<ShipmentPresenter> {
   /**
    * Receives the id of the order that the add-logistics screen should open.
    */
-  void navigateToAddLogistics(String str);
+  void navigateToAddLogistics(String orderId);
 
   void notifyListChanged();
 
@@ -27,7 +27,7 @@ public interface ShipmentView extends ValueCallback<ShipmentPresenter> {
   /**
    * Receives true when the last page had fewer than 10 items.
    */
-  void setLoadMoreEnabled(boolean b);
+  void setLoadMoreEnabled(boolean noMoreData);
 
   void showRefreshedOrders(List<OrderItem> orders);
 

@@ -8,9 +8,9 @@ import java.util.List;
 /**
  * View side of order search. The presenter assigns itself through onValue.
  */
-interface SearchView2 extends ValueCallback<SearchPresenter> {
+interface OrderSellSearchView extends ValueCallback<SearchPresenter> {
 
-  void navigateToAddLogistics(String str);
+  void navigateToAddLogistics(String orderId);
 
   void hideLoadingDialog();
 
@@ -23,7 +23,7 @@ interface SearchView2 extends ValueCallback<SearchPresenter> {
   /**
    * Receives true when a page had fewer than 10 items.
    */
-  void setLoadMoreEnabled(boolean b);
+  void setLoadMoreEnabled(boolean noMoreData);
 
   void showRefreshedOrders(List<OrderItem> orders);
 
@@ -36,5 +36,5 @@ interface SearchView2 extends ValueCallback<SearchPresenter> {
    */
   void notifyOrderStatusChanged();
 
-  void navigateToLogisticsDetail(String str);
+  void navigateToLogisticsDetail(String orderId);
 }
