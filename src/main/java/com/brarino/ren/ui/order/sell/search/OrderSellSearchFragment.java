@@ -126,8 +126,8 @@ public class OrderSellSearchFragment extends BaseFragment
   }
 
   @Override
-  public void setLoadMoreEnabled(boolean enabled) {
-    smartRefreshLayout.setNoMoreData(enabled);
+  public void setLoadMoreEnabled(boolean noMoreData) {
+    smartRefreshLayout.setNoMoreData(noMoreData);
   }
 
   @Override

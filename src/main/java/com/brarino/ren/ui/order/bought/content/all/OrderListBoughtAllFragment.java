@@ -145,8 +145,8 @@ public class OrderListBoughtAllFragment extends BaseFragment implements OrderLis
     }
 
     @Override
-    public void setLoadMoreEnabled(boolean enabled) {
-        smartRefreshLayout.setNoMoreData(enabled);
+    public void setLoadMoreEnabled(boolean noMoreData) {
+        smartRefreshLayout.setNoMoreData(noMoreData);
     }
 
     @Override

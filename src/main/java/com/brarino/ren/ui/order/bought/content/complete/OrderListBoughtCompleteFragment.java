@@ -112,8 +112,8 @@ public class OrderListBoughtCompleteFragment extends BaseFragment implements Ord
     }
 
     @Override
-    public void setLoadMoreEnabled(boolean isEnabled) {
-        this.smartRefreshLayout.setNoMoreData(isEnabled);
+    public void setLoadMoreEnabled(boolean noMoreData) {
+        this.smartRefreshLayout.setNoMoreData(noMoreData);
     }
 
     @Override

@@ -101,8 +101,8 @@ public class OrderListBoughtRefundFragment extends BaseFragment implements Order
     }
 
     @Override
-    public void setLoadMoreEnabled(boolean enabled) {
-        smartRefreshLayout.setNoMoreData(enabled);
+    public void setLoadMoreEnabled(boolean noMoreData) {
+        smartRefreshLayout.setNoMoreData(noMoreData);
     }
 
     @Override

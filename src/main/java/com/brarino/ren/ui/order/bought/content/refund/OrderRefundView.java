@@ -14,7 +14,7 @@ public interface OrderRefundView extends ValueCallback<OrderRefundPresenter> {
 
     void showListState();
 
-    void setLoadMoreEnabled(boolean enabled);
+    void setLoadMoreEnabled(boolean noMoreData);
 
     void showRefreshedData(List<OrderItem> data);
 

@@ -159,8 +159,8 @@ public class OrderListSellAllFragment extends BaseFragment implements OrderListS
     }
 
     @Override
-    public void setLoadMoreEnabled(boolean enable) {
-        smartRefreshLayout.setNoMoreData(enable);
+    public void setLoadMoreEnabled(boolean noMoreData) {
+        smartRefreshLayout.setNoMoreData(noMoreData);
     }
 
     @Override

@@ -88,8 +88,8 @@ public class OrderListSellCompleteFragment extends BaseFragment implements Order
     }
   }
 
-  @Override public void setLoadMoreEnabled(boolean enable) {
-    smartRefreshLayout.setNoMoreData(enable);
+  @Override public void setLoadMoreEnabled(boolean noMoreData) {
+    smartRefreshLayout.setNoMoreData(noMoreData);
   }
 
   @Override public void showOrders(List<OrderItem> list) {

@@ -94,8 +94,8 @@ public class OrderListSellEvaluateFragment extends BaseFragment
     }
   }
 
-  @Override public void setLoadMoreEnabled(boolean enable) {
-    smartRefreshLayout.setNoMoreData(enable);
+  @Override public void setLoadMoreEnabled(boolean noMoreData) {
+    smartRefreshLayout.setNoMoreData(noMoreData);
   }
 
   @Override public void showOrders(List<OrderItem> list) {

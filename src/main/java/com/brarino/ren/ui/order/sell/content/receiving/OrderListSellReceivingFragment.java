@@ -91,8 +91,8 @@ public class OrderListSellReceivingFragment extends BaseFragment
         }
     }
 
-    @Override public void setLoadMoreEnabled(boolean enabled) {
-        smartRefreshLayout.setNoMoreData(enabled);
+    @Override public void setLoadMoreEnabled(boolean noMoreData) {
+        smartRefreshLayout.setNoMoreData(noMoreData);
     }
 
     @Override public void showFirstPage(List<OrderItem> orders) {

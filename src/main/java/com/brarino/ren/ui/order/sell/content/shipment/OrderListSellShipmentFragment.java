@@ -137,8 +137,8 @@ public class OrderListSellShipmentFragment extends BaseFragment
    * that there is no more data.
    */
   @Override
-  public void setLoadMoreEnabled(boolean enabled) {
-    smartRefreshLayout.setNoMoreData(enabled);
+  public void setLoadMoreEnabled(boolean noMoreData) {
+    smartRefreshLayout.setNoMoreData(noMoreData);
   }
 
   @Override
