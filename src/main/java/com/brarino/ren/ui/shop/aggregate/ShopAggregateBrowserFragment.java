@@ -161,8 +161,8 @@ public class ShopAggregateBrowserFragment extends BaseFragment implements ShopAg
         }
     }
 
-    @Override public void setLoadMoreEnabled(boolean enabled) {
-        smartRefreshLayout.setNoMoreData(enabled);
+    @Override public void setLoadMoreEnabled(boolean noMoreData) {
+        smartRefreshLayout.setNoMoreData(noMoreData);
     }
 
     @Override public void showEmptyState() {

@@ -28,9 +28,9 @@ interface ShopAggregateBrowserView extends ValueCallback<ShopAggregateBrowserPre
     /**
      * 设置上拉加载状态。
      *
-     * @param enabled 本次加载是否不足一页
+     * @param noMoreData 本次加载是否不足一页
      */
-    void setLoadMoreEnabled(boolean enabled);
+    void setLoadMoreEnabled(boolean noMoreData);
 
     /**
      * 根据数据显示空视图或内容视图。

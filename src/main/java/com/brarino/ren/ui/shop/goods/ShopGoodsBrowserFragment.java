@@ -125,8 +125,8 @@ public class ShopGoodsBrowserFragment extends BaseFragment implements ShopGoodsB
     }
 
     @Override
-    public void setLoadMoreEnabled(boolean enabled) {
-        smartRefreshLayout.setNoMoreData(enabled);
+    public void setLoadMoreEnabled(boolean noMoreData) {
+        smartRefreshLayout.setNoMoreData(noMoreData);
     }
 
     /**

@@ -107,8 +107,8 @@ public class ShopSearchFragment extends BaseFragment implements ShopSearchView, 
     }
 
     @Override
-    public void setLoadMoreEnabled(boolean enable) {
-        smartRefreshLayout.setNoMoreData(enable);
+    public void setLoadMoreEnabled(boolean noMoreData) {
+        smartRefreshLayout.setNoMoreData(noMoreData);
     }
 
     @Override
