@@ -90,9 +90,9 @@ public class AdvertiseManagementAuditFragment extends BaseFragment implements Ad
     }
 
     @Override
-    public void setLoadMoreEnabled(boolean enabled)
+    public void setLoadMoreEnabled(boolean noMoreData)
     {
-        smartRefreshLayout.setNoMoreData(enabled);
+        smartRefreshLayout.setNoMoreData(noMoreData);
     }
 
     @Override

@@ -12,7 +12,7 @@ interface AdvertiseManagementAuditView {
 
   void showEmptyOrContent();
 
-  void setLoadMoreEnabled(boolean enabled);
+  void setLoadMoreEnabled(boolean noMoreData);
 
   void showItems(List<ShopAdsItem> items);
 

@@ -94,8 +94,8 @@ public class AdvertiseManagementRejectFragment extends BaseFragment implements A
     }
 
     @Override
-    public void setLoadMoreEnabled(boolean enabled) {
-        smartRefreshLayout.setNoMoreData(enabled);
+    public void setLoadMoreEnabled(boolean noMoreData) {
+        smartRefreshLayout.setNoMoreData(noMoreData);
     }
 
     @Override

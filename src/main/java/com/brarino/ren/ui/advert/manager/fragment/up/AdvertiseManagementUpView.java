@@ -18,7 +18,7 @@ interface AdvertiseManagementUpView {
 
     void showStateContent();
 
-    void setLoadMoreEnabled(boolean enabled);
+    void setLoadMoreEnabled(boolean noMoreData);
 
     void showItems(List<ShopAdsItem> items);
 
