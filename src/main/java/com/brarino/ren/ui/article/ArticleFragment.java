@@ -95,8 +95,8 @@ public class ArticleFragment extends BaseFragment
     }
 
     @Override
-    public void setLoadMoreEnabled(boolean enabled) {
-        smartRefreshLayout.setNoMoreData(enabled);
+    public void setLoadMoreEnabled(boolean noMoreData) {
+        smartRefreshLayout.setNoMoreData(noMoreData);
     }
 
     @Override
