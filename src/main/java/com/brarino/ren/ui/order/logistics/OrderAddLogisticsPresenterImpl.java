@@ -96,9 +96,9 @@ public class OrderAddLogisticsPresenterImpl implements OrderAddLogisticsPresente
 
                     }
 
-                    @Override public void onNext(AddLogisticsRep t) {
+                    @Override public void onNext(AddLogisticsRep response) {
 
-                        onAddLogisticsResult(isSeller, t);
+                        onAddLogisticsResult(isSeller, response);
 
                     }
 

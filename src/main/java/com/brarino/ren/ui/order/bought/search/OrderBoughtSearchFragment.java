@@ -260,8 +260,8 @@ public class OrderBoughtSearchFragment extends BaseFragment implements OrderBoug
      * Called from the presenter's constructor. Until then presenter is null.
      */
     @Override
-    public void onValue(OrderBoughtSearchPresenter object) {
-        this.presenter = object;
+    public void onValue(OrderBoughtSearchPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override

@@ -264,8 +264,8 @@ public class OrderBoughtSearchPresenterImpl implements OrderBoughtSearchPresente
     /**
      * Stores the keyword so later pages reuse it, then restarts from page 1.
      */
-    public void search(String trim) {
-        this.keyword = trim;
+    public void search(String keyword) {
+        this.keyword = keyword;
         loadOrders(true);
     }
 

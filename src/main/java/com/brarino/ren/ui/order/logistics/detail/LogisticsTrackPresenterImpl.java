@@ -50,9 +50,9 @@ public class LogisticsTrackPresenterImpl implements LogisticsTrackPresenter {
         .subscribe(new Observer<String>() {
 
           @Override
-          public void onNext(String s) {
+          public void onNext(String logisticsName) {
             // Shown as "<carrier name>: <express code>".
-            view.showLogisticsName(s + ": " + detail.getExpresscode());
+            view.showLogisticsName(logisticsName + ": " + detail.getExpresscode());
           }
 
           @Override

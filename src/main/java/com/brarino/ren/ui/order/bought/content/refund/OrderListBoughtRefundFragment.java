@@ -70,8 +70,8 @@ public class OrderListBoughtRefundFragment extends BaseFragment implements Order
      * Called from the presenter's constructor. This is the only place the presenter field is set.
      */
     @Override
-    public void onValue(OrderRefundPresenter p) {
-        presenter = p;
+    public void onValue(OrderRefundPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override

@@ -22,9 +22,9 @@ public class OrderRefundPresenterImpl implements OrderRefundPresenter {
     private CompositeDisposable disposables;
     private List<OrderItem> orders;
 
-    OrderRefundPresenterImpl(OrderRefundView v, ApiRepository r) {
-        view = v;
-        repository = r;
+    OrderRefundPresenterImpl(OrderRefundView view, ApiRepository repository) {
+        this.view = view;
+        this.repository = repository;
         // The refund fragment keeps no other reference to this presenter.
         view.onValue(this);
     }

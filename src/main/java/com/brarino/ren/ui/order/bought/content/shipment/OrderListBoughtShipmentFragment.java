@@ -70,8 +70,8 @@ public class OrderListBoughtShipmentFragment extends BaseFragment implements Ord
      * Called from the presenter's constructor. This is the only place the presenter field is set.
      */
     @Override
-    public void onValue(OrderShipmentPresenter p) {
-        presenter = p;
+    public void onValue(OrderShipmentPresenter presenter) {
+        this.presenter = presenter;
     }
 
     /**
@@ -140,7 +140,7 @@ public class OrderListBoughtShipmentFragment extends BaseFragment implements Ord
         super.onActivityCreated(savedInstanceState);
         // Kept as the concrete type because onItemClick and onOrderAction are not on
         // OrderShipmentPresenter. The constructor also stores it in presenter through onValue.
-        OrderShipmentPresenterImpl p = new OrderShipmentPresenterImpl(this, ApiRepository.getInstance());
+        OrderShipmentPresenterImpl presenterImpl = new OrderShipmentPresenterImpl(this, ApiRepository.getInstance());
         stateLayout.showState("LOADING_STATE");
 
         // Only taps on the exception state retry, and they always restart from page 1.
@@ -152,9 +152,9 @@ public class OrderListBoughtShipmentFragment extends BaseFragment implements Ord
         });
 
         OrderListBoughtAdapter delegate = new OrderListBoughtAdapter(hostActivity);
-        delegate.setItemClickListener((view, position) -> p.onItemClick(position));
+        delegate.setItemClickListener((view, position) -> presenterImpl.onItemClick(position));
         // The item's second listener runs the order action for that position.
-        delegate.setMoreListener((view, position) -> p.onOrderAction(position));
+        delegate.setMoreListener((view, position) -> presenterImpl.onOrderAction(position));
 
         listAdapter = new OrderItemAdapter(hostActivity, new ArrayList<>(0));
         listAdapter.setDelegate(delegate);

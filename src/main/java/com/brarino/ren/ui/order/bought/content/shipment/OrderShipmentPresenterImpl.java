@@ -23,9 +23,9 @@ public class OrderShipmentPresenterImpl implements OrderShipmentPresenter {
     private CompositeDisposable disposables;
     private List<OrderItem> orders;
 
-    OrderShipmentPresenterImpl(OrderShipmentView v, ApiRepository r) {
-        view = v;
-        repository = r;
+    OrderShipmentPresenterImpl(OrderShipmentView view, ApiRepository repository) {
+        this.view = view;
+        this.repository = repository;
         // Sets the fragment's presenter field, which the retry listener and the lifecycle calls
         // use.
         view.onValue(this);
