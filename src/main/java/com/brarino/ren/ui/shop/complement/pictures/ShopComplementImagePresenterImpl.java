@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.aldetor.common.util.StringUtils;
-import com.brarino.ren.data.bean.HttpResponse;
 import com.brarino.ren.data.bean.ShopComplement;
 import com.brarino.ren.repository.ApiRepository;
 import com.lzy.imagepicker.bean.ImageItem;
@@ -127,7 +126,7 @@ public class ShopComplementImagePresenterImpl implements ShopComplementPresenter
 
           return builder.build();
         })
-        .map(req -> (HttpResponse) ApiRepository.INSTANCE.submitLoginBody(req).blockingFirst())
+        .map(req -> ApiRepository.INSTANCE.submitLoginBody(req).blockingFirst())
         .observeOn(AndroidSchedulers.mainThread())
         .doOnSubscribe(disposable -> view.showLoading())
         .subscribe(response -> {
