@@ -303,7 +303,7 @@ public class AdvertModifyPresenterImpl implements AdvertModifyPresenter {
                     }
                     return builder.build();
                 })
-                .map(requestBody -> (HttpResponse) ApiRepository.INSTANCE.postMemberUpdate(requestBody).blockingFirst())
+                .map(requestBody -> ApiRepository.INSTANCE.postMemberUpdate(requestBody).blockingFirst())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> view.showLoading("加载中..."))
                 .subscribe(new SingleObserver<HttpResponse>() {
