@@ -110,7 +110,7 @@ public class ShopComplementImagePresenterImpl implements ShopComplementPresenter
         .subscribeOn(Schedulers.io())
         .observeOn(Schedulers.io())
         .map(item -> item.path)
-        .filter(p -> StringUtils.notContains(p, "http"))
+        .filter(path -> StringUtils.notContains(path, "http"))
         .distinct()
         .toList()
         .map(files -> {
@@ -118,10 +118,10 @@ public class ShopComplementImagePresenterImpl implements ShopComplementPresenter
           luban.load(files);
           return luban.get();
         })
-        .map(x -> {
-          for (File e : x) {
+        .map(compressedFiles -> {
+          for (File file : compressedFiles) {
             // Part name is IMAGE_ plus the compressed file name, e.g. IMAGE_a.jpg.
-            builder.addFormDataPart("IMAGE_" + e.getName(), e.getName(), RequestBody.create(MediaType.parse("image/*"), e));
+            builder.addFormDataPart("IMAGE_" + file.getName(), file.getName(), RequestBody.create(MediaType.parse("image/*"), file));
           }
 
           return builder.build();
