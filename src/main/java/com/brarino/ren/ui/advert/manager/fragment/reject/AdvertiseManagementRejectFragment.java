@@ -200,7 +200,7 @@ public class AdvertiseManagementRejectFragment extends BaseFragment implements A
         builder.setCancelable(true);
         builder.setPositive("完成",
                 new DialogInterface.OnClickListener() {
-                    public final void onClick(DialogInterface dialog, int it) {
+                    public final void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                     }
                 });
