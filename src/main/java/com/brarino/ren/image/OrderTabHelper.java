@@ -39,7 +39,7 @@ public class OrderTabHelper {
 
   public static boolean updateDeliveryBadge(List<MeOrderStateTab> tabInfoList, int unReadCount) {
     // Returns false and leaves the list untouched when no tab of type 1 exists.
-    int index = findTabIndex(tabInfoList, 1);
+    int index = findTabIndex(tabInfoList, MeOrderStateTab.ORDER_SHIPMENT);
     if (index == -1) {
       return false;
     }

@@ -4,6 +4,7 @@ import com.aldetor.common.util.Logger;
 import com.aldetor.common.util.StringUtils;
 import com.brarino.ren.data.bean.HttpResponse;
 import com.brarino.ren.data.bean.RealTokenResult;
+import com.brarino.ren.data.mapper.HttpResponseStatusChecker;
 import com.brarino.ren.image.AppServiceLocator;
 import com.brarino.ren.data.api.alliance.ApiServices;
 import com.brarino.ren.logic.storage.prefs.UserConfig;
@@ -40,7 +41,7 @@ public class TokenRefreshInterceptor implements Interceptor {
         }
         // Only status 100 stores a new token and refresh value. Any other status returns the
         // stored refresh value unchanged, so a non-empty old value still leads to a retry.
-        if (response.status == 100) {
+        if (response.status == HttpResponseStatusChecker.SUCCESS) {
             tokenRefreshing = true;
             UserConfig.INSTANCE.setToken(response.data.getToken());
             UserConfig.INSTANCE.setRefresh(response.data.getRefresh());

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 import com.brarino.ren.R;
 import com.wharton.sudoku.SudokuGridView;
 
@@ -19,7 +20,7 @@ public class SudokuImageLoader implements SudokuGridView.ImageLoader{
         // 按原始尺寸加载
         RequestOptions requestOptions = new RequestOptions().placeholder(R.drawable.glide_loading)
                 .error(R.drawable.glide_loading)
-                .override(Integer.MIN_VALUE, Integer.MIN_VALUE);
+                .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
         Glide.with(context).load(source).apply(requestOptions).into(image);
     }
 
