@@ -88,8 +88,8 @@ public class MomentListFragment extends BaseFragment implements MomentListView, 
 
                         // showDeleteMenu has just replaced popupWindow, so these settings apply to
                         // the new menu for this item.
-                        popupWindow.setPosition(3);
-                        popupWindow.setMode(1);
+                        popupWindow.setPosition(MenuPopupWindow.POSITION_CENTER);
+                        popupWindow.setMode(MenuPopupWindow.DIRECTION_BOTTOM);
                         popupWindow.showAt(view);
                         break;
 
@@ -117,7 +117,7 @@ public class MomentListFragment extends BaseFragment implements MomentListView, 
     private void showDeleteMenu(MomentItem item, int position) {
 
         // A new popup is built on every tap so the delete click captures this item and position.
-        popupWindow = new MenuPopupWindow(getContext(), 1);
+        popupWindow = new MenuPopupWindow(getContext(), MenuPopupWindow.DIRECTION_BOTTOM);
 
         TextView menu = new TextView(getContext());
         ViewGroup.LayoutParams lp = popupWindow.createLayoutParams(DisplayUtils.dpToPx(80.0F), DisplayUtils.dpToPx(30.0F));
