@@ -56,7 +56,7 @@ public class ListVideoPlayerStandard extends JZVideoPlayerStandard {
                     View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                             | View.SYSTEM_UI_FLAG_FULLSCREEN
                             | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
-            Jzvd.setUp(dataSourceObjects, currentUrlMapIndex, 2, objects);
+            Jzvd.setUp(dataSourceObjects, currentUrlMapIndex, JZVideoPlayer.SCREEN_WINDOW_FULLSCREEN, objects);
             Jzvd.setState(currentState);
             Jzvd.addTextureView();
             JZVideoPlayerManager.setSecondFloor(Jzvd);

@@ -61,7 +61,7 @@ public class VideoCourseListActivity extends BaseActivity implements OnRefreshLo
                     if (jzvd.dataSourceObjects != null && cn.jzvd.JZMediaManager.getCurrentDataSource() != null &&
                             cn.jzvd.JZUtils.dataSourceObjectsContainsUri(jzvd.dataSourceObjects, cn.jzvd.JZMediaManager.getCurrentDataSource())
                             && JZVideoPlayerManager.getCurrentJzvd() != null
-                            && JZVideoPlayerManager.getCurrentJzvd().currentScreen != 2) {
+                            && JZVideoPlayerManager.getCurrentJzvd().currentScreen != JZVideoPlayer.SCREEN_WINDOW_FULLSCREEN) {
                         JZVideoPlayer.releaseAllVideos();
                     }
                 }

@@ -2,6 +2,8 @@ package com.brarino.ren.ui.video;
 
 import android.graphics.drawable.Drawable;
 
+import cn.jzvd.JZVideoPlayer;
+
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
@@ -23,7 +25,7 @@ public class VideoCourseListAdapter extends BaseQuickAdapter<VideoCaseResp, Base
         // Rows are recycled, so the URL and cover are set again on every bind, never left from an
         // earlier item.
         ListVideoPlayerStandard player = helper.getView(R.id.video_video_course_item_player);
-        player.setUp(item.getVideoLink(), 1);
+        player.setUp(item.getVideoLink(), JZVideoPlayer.SCREEN_WINDOW_LIST);
         RequestBuilder<Drawable> builder = Glide.with(mContext)
                 .load(item.getCover());
         builder.apply(new com.bumptech.glide.request.RequestOptions()
