@@ -82,7 +82,7 @@ public class MomentImageAdapter extends RecyclerView.Adapter<MomentImageAdapter.
 
     ImageViewHolder(View itemView) {
       super(itemView);
-      imageView = (ImageView) itemView.findViewById(R.id.iv_picker_item_add);
+      imageView = itemView.findViewById(R.id.iv_picker_item_add);
     }
 
     public void bind(int position) {

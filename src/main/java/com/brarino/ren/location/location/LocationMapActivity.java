@@ -282,20 +282,20 @@ public class LocationMapActivity extends BaseActivity implements AMap.OnCameraCh
 
     private void findViews() {
 
-        sendButton = (TextView) findViewById(R.id.action_bar_right_clickable_textview);
+        sendButton = findViewById(R.id.action_bar_right_clickable_textview);
         sendButton.setText(R.string.send);
         sendButton.setOnClickListener(this);
         // Starts INVISIBLE. updateTitle in onCreate then sets it to GONE until an address is
         // known.
         sendButton.setVisibility(View.INVISIBLE);
 
-        pinView = (ImageView) findViewById(R.id.location_pin);
+        pinView = findViewById(R.id.location_pin);
         locationInfoView = findViewById(R.id.location_info);
-        addressText = (TextView) locationInfoView.findViewById(R.id.marker_address);
+        addressText = locationInfoView.findViewById(R.id.marker_address);
 
         pinView.setOnClickListener(this);
         locationInfoView.setOnClickListener(this);
-        myLocationButton = (Button) findViewById(R.id.my_location);
+        myLocationButton = findViewById(R.id.my_location);
         myLocationButton.setOnClickListener(this);
 
         myLocationButton.setVisibility(View.GONE);
@@ -347,7 +347,7 @@ public class LocationMapActivity extends BaseActivity implements AMap.OnCameraCh
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_location_map);
-        mapView = (MapView) findViewById(R.id.autonavi_mapView);
+        mapView = findViewById(R.id.autonavi_mapView);
         // The MapView must receive onCreate before getMap is used in setupMap.
         mapView.onCreate(savedInstanceState);
         findViews();
