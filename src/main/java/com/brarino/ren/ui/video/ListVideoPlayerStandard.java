@@ -33,7 +33,7 @@ public class ListVideoPlayerStandard extends JZVideoPlayerStandard {
     public void startWindowFullscreen() {
         Log.i("JiaoZiVideoPlayer", "startWindowFullscreen  [" + this.hashCode() + "] ");
         JZVideoPlayer.hideSupportActionBar(getContext());
-        ViewGroup vp = (ViewGroup) (JZUtils.scanForActivity(getContext())).findViewById(
+        ViewGroup vp = JZUtils.scanForActivity(getContext()).findViewById(
                 android.R.id.content);
         // Drops any earlier full-screen view with the same id, so the content view never holds two
         // of them.
