@@ -15,7 +15,6 @@ import com.aldetor.common.util.DateUtils;
 import com.aldetor.common.util.DecimalMath;
 import com.brarino.ren.R;
 import com.brarino.ren.data.api.alliance.ApiServices;
-import com.brarino.ren.data.bean.HttpResponse;
 import com.brarino.ren.data.bean.limit.ConkerDealItem;
 import com.brarino.ren.data.mapper.HttpResponseStatusChecker;
 import com.brarino.ren.internal.base.BaseComponentActivity;
@@ -24,7 +23,6 @@ import com.gardevex.uilib.dialog.NoticeDialog;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -104,10 +102,10 @@ public class ConkerHangOutConfirmActivity extends BaseComponentActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> showLoadingDialog())
                 .as(this.bindLifecycle())
-                .subscribe((Consumer<HttpResponse>) response -> {
+                .subscribe(response -> {
                     dismissLoadingDialog();
                     finish();
-                }, (Consumer<Throwable>) throwable -> {
+                }, throwable -> {
                     dismissLoadingDialog();
                     showErrorDialog(throwable.getMessage());
                 });
