@@ -39,9 +39,8 @@ public abstract class BaseCommonTitleActivity extends BaseActivity implements Vi
     }
     @Override
     public void onClick(View v) {
-        int vId = v.getId();
         // Only the back button is handled. Overrides should call super to keep back navigation.
-        if (vId == R.id.navigation_back) {
+        if (v.getId() == R.id.navigation_back) {
             closePage();
         }
     }
@@ -141,8 +140,7 @@ public abstract class BaseCommonTitleActivity extends BaseActivity implements Vi
         mLeftTitleTv.setText(getLeftTitle());
         mRightTitleTv.setText(getRightTitle());
         //可自行设置是否显示状态
-        int pageTitle = isPageTitleVisible() ? View.VISIBLE : View.GONE;
-        mPageTitleRootView.setVisibility(pageTitle);
+        mPageTitleRootView.setVisibility(isPageTitleVisible() ? View.VISIBLE : View.GONE);
         mLeftTitleTv.setVisibility(isLeftTitleVisible() ? View.VISIBLE : View.GONE);
         mRightTitleTv.setVisibility(isRightTitleVisible() ? View.VISIBLE : View.GONE);
         // The click listener is attached even when the right title is hidden.

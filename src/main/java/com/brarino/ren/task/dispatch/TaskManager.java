@@ -28,16 +28,15 @@ public class TaskManager {
             // Callers get null instead of a key after shutdown.
             return null;
         }
-        final ManagedTask t = task;
         // Runs before the key is built.
-        t.prepare();
-        String key = ManagedTask.buildKey(t);
+        task.prepare();
+        String key = ManagedTask.buildKey(task);
 
         // The cast requires the registry to hold only ManagedTask instances.
         Task prev = (ManagedTask) scheduler.submit(async, key, task, params);
         if (prev != task) {
             // A task already holds this key, so this one is linked to it and gets its results.
-            t.chainTo((ManagedTask) prev);
+            task.chainTo((ManagedTask) prev);
         }
         return key;
     }
