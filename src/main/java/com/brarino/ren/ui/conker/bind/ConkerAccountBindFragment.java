@@ -42,8 +42,7 @@ public class ConkerAccountBindFragment extends BaseLoadingFragment {
     private CountdownTimer smsCountDown;
 
     public static ConkerAccountBindFragment newInstance() {
-        ConkerAccountBindFragment fragment = new ConkerAccountBindFragment();
-        return fragment;
+        return new ConkerAccountBindFragment();
     }
 
     /**

@@ -35,8 +35,7 @@ public class ConkerHangOutFragment extends BaseLoadingFragment {
     EditText etConkerHangOutMoney;
 
     public static ConkerHangOutFragment newInstance() {
-        ConkerHangOutFragment fragment = new ConkerHangOutFragment();
-        return fragment;
+        return new ConkerHangOutFragment();
     }
 
     @Override

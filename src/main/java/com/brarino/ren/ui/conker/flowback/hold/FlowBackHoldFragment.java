@@ -35,8 +35,7 @@ public class FlowBackHoldFragment extends BaseLoadingFragment {
     EditText etFlowBackHoldMoney;
 
     public static FlowBackHoldFragment newInstance() {
-        FlowBackHoldFragment fragment = new FlowBackHoldFragment();
-        return fragment;
+        return new FlowBackHoldFragment();
     }
 
     @Override

@@ -20,8 +20,7 @@ public class ConkerHangOutCompleteFragment extends BaseLoadingFragment {
     private Unbinder unbinder;
 
     public static ConkerHangOutCompleteFragment newInstance() {
-        ConkerHangOutCompleteFragment fragment = new ConkerHangOutCompleteFragment();
-        return fragment;
+        return new ConkerHangOutCompleteFragment();
     }
 
     @Override
