@@ -81,14 +81,12 @@ public class TimelineAddPresenter implements AddTimelinePresenter {
                 .map(item -> item.path)
                 .distinct()
                 .map(it -> {
-                    File file;
                     // Only the first file the compressor returns is kept, one per input. An empty
                     // result makes get(0) throw, and the error reaches onError as a toast.
                     Luban.Builder luban = Luban.with(view.getContext());
                     luban.load(it);
                     List<File> files = luban.get();
-                    file = files.get(0);
-                    return file;
+                    return files.get(0);
                 })
                 .doOnNext(file -> builder.addFormDataPart(file.getName(),
                         file.getName(),

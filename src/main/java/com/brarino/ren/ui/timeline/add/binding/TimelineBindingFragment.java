@@ -133,8 +133,7 @@ public class TimelineBindingFragment extends BaseFragment implements BindingView
 
         // Tapping the error state shows loading again and retries from page 1.
         stateLayout.setStateEventListener((state, layoutView) -> {
-            String exceptionState = "EXCEPTION_STATE";
-            if (state.equals(exceptionState)) {
+            if (state.equals("EXCEPTION_STATE")) {
                 stateLayout.showState("LOADING_STATE");
                 presenter.loadShops(true);
             }
