@@ -284,9 +284,7 @@ public class BillManagerFragment extends BaseLoadingFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View rootView;
-
-        rootView = inflater.inflate(R.layout.bill_manager_fragment, container, false);
+        View rootView = inflater.inflate(R.layout.bill_manager_fragment, container, false);
 
         unbinder = ButterKnife.bind(this, rootView);
 

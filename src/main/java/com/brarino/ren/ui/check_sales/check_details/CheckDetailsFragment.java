@@ -284,8 +284,7 @@ public class CheckDetailsFragment extends BaseFragment implements CheckDetailsVi
         // Created on first use and reused. The isShowing check stops a second show while the
         // dialog is already up.
         if (loadingDialog == null) {
-            LoadingDialog.Builder builder = new LoadingDialog.Builder(hostActivity);
-            loadingDialog = builder.create();
+            loadingDialog = new LoadingDialog.Builder(hostActivity).create();
         }
         if (!loadingDialog.isShowing()) {
             loadingDialog.show();
