@@ -87,8 +87,8 @@ public abstract class ManagedTask extends TracedTask {
         parent.addChild(this);
     }
 
-    private static final void log(String s) {
-        Logger.d2("ManagedTask", s);
+    private static final void log(String message) {
+        Logger.d2("ManagedTask", message);
     }
 
     private void addChild(ManagedTask child) {

@@ -110,8 +110,8 @@ public class PriorityThreadPool implements Executor {
 
     static class NamedThreadFactory implements ThreadFactory {
         NamedThreadFactory(String prefix) {
-            SecurityManager s = System.getSecurityManager();
-            group = (s != null) ? s.getThreadGroup() :
+            SecurityManager securityManager = System.getSecurityManager();
+            group = (securityManager != null) ? securityManager.getThreadGroup() :
                     Thread.currentThread().getThreadGroup();
             namePrefix = prefix + "#";
         }

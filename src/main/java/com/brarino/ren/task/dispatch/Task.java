@@ -74,10 +74,10 @@ public abstract class Task {
      * Delivers the success path, or the failure path after an error.
      */
     protected final void complete(Object[] results) {
-        postResult2(!state.errorFlag, results);
+        postResult(!state.errorFlag, results);
     }
 
-    private void postResult2(final boolean success, final Object[] results) {
+    private void postResult(final boolean success, final Object[] results) {
         // Only async tasks are posted to the handler; sync tasks get callbacks on the thread that
         // ran them.
         if (options.async && handler != null) {
