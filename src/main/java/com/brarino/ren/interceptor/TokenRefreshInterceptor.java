@@ -28,10 +28,10 @@ public class TokenRefreshInterceptor implements Interceptor {
      * This flag is static, so all instances share it. It is set only after a refresh succeeds.
      * While it is set, refreshToken returns the stored refresh value without calling the server.
      */
-    private static boolean tokenRefreshing = false;
+    private static boolean tokenRefreshed = false;
 
     private synchronized String refreshToken() throws IOException {
-        if (tokenRefreshing) {
+        if (tokenRefreshed) {
             return UserConfig.INSTANCE.getRefresh();
         }
         HttpResponse<RealTokenResult> response = ApiServices.getMemberService().refreshToken(UserConfig.INSTANCE.getRefresh()).execute().body();
@@ -42,7 +42,7 @@ public class TokenRefreshInterceptor implements Interceptor {
         // Only status 100 stores a new token and refresh value. Any other status returns the
         // stored refresh value unchanged, so a non-empty old value still leads to a retry.
         if (response.status == HttpResponseStatusChecker.SUCCESS) {
-            tokenRefreshing = true;
+            tokenRefreshed = true;
             UserConfig.INSTANCE.setToken(response.data.getToken());
             UserConfig.INSTANCE.setRefresh(response.data.getRefresh());
         }
@@ -87,7 +87,7 @@ public class TokenRefreshInterceptor implements Interceptor {
             String token;
             synchronized (TokenRefreshInterceptor.class) {
                 if (Objects.equals(usedRefresh, UserConfig.INSTANCE.getRefresh())) {
-                    tokenRefreshing = false;
+                    tokenRefreshed = false;
                 }
                 token = refreshToken();
             }
