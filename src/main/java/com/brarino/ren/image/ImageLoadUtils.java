@@ -17,12 +17,12 @@ public class ImageLoadUtils {
   /**
    * 获取Glide磁盘缓存中的文件
    */
-  public static File getCachedFile(Context mContext, String url) {
+  public static File getCachedFile(Context context, String url) {
     // The key must use the same URL and signature that Glide used when caching, or the lookup
     // misses.
-    com.bumptech.glide.signature.EmptySignature transform = com.bumptech.glide.signature.EmptySignature.obtain();
+    com.bumptech.glide.signature.EmptySignature signature = com.bumptech.glide.signature.EmptySignature.obtain();
 
-    DataCacheKey key = new DataCacheKey(new GlideUrl(url), transform);
+    DataCacheKey key = new DataCacheKey(new GlideUrl(url), signature);
 
     SafeKeyGenerator safeKeyGenerator = new SafeKeyGenerator();
     // The safe key is the name Glide stores the cached entry under.
@@ -33,7 +33,7 @@ public class ImageLoadUtils {
       // Version 1 and one value per entry describe how entries in this directory are laid out. The
       // size limit is Glide's own, so closing this cache trims none of Glide's entries.
       diskLruCache = com.bumptech.glide.disklrucache.DiskLruCache
-          .open(new File(mContext.getCacheDir(), "image_manager_disk_cache"), 1,
+          .open(new File(context.getCacheDir(), "image_manager_disk_cache"), 1,
               1, com.bumptech.glide.load.engine.cache.DiskCache.Factory.DEFAULT_DISK_CACHE_SIZE);
     } catch (IOException e) {
       e.printStackTrace();
@@ -62,19 +62,19 @@ public class ImageLoadUtils {
     return null;
   }
 
-  public static void loadAvatar(Context mContext, String url, ImageView mImageView) {
+  public static void loadAvatar(Context context, String url, ImageView imageView) {
     // The default avatar is used for both the loading and the failure states.
     com.bumptech.glide.request.RequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.nim_avatar_default)
         .error(R.drawable.nim_avatar_default);
-    Glide.with(mContext).load(url).apply(requestOptions).into(mImageView);
+    Glide.with(context).load(url).apply(requestOptions).into(imageView);
   }
 
 
-  public static void loadShopLogo(Context mContext, String url, ImageView imageView) {
+  public static void loadShopLogo(Context context, String url, ImageView imageView) {
     com.bumptech.glide.request.RequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions()
         .placeholder(R.drawable.shop_logo_default)
         .error(R.drawable.shop_logo_default);
-    Glide.with(mContext).load(url).apply(requestOptions).into(imageView);
+    Glide.with(context).load(url).apply(requestOptions).into(imageView);
   }
 
 

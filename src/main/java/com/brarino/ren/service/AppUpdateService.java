@@ -179,18 +179,18 @@ public class AppUpdateService extends Service {
     DownloadManager.Query query = new DownloadManager.Query();
     query.setFilterById(downloadId);
     query.setFilterByStatus(DownloadManager.STATUS_SUCCESSFUL);
-    File uri = null;
+    File file = null;
     Cursor cur = downloadManager.query(query);
     if (null != cur && cur.moveToFirst()) {
       String uriStr = cur.getString(cur.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI));
       if (!TextUtils.isEmpty(uriStr)) {
-        uri = new File(Uri.parse(uriStr).getPath());
+        file = new File(Uri.parse(uriStr).getPath());
       }
     }
     if (null != cur) {
       cur.close();
     }
-    return uri;
+    return file;
   }
 
   public void setListener(UpdateListener listener) {
@@ -201,7 +201,7 @@ public class AppUpdateService extends Service {
   public interface UpdateListener {
     void onProgress(float progress);
 
-    void onComplete(Intent file);
+    void onComplete(Intent installIntent);
   }
 
   public class LocalBinder extends Binder {
