@@ -90,8 +90,8 @@ public abstract class BaseActivity extends ComponentActivity {
   }
 
   @Override
-  protected void onCreate(Bundle paramBundle) {
-    super.onCreate(paramBundle);
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     Logger.error("current activity :" + getClass().getName());
   }
 
@@ -105,11 +105,11 @@ public abstract class BaseActivity extends ComponentActivity {
   }
 
   @Override
-  protected void onRestoreInstanceState(Bundle paramBundle) {
-    super.onRestoreInstanceState(paramBundle);
+  protected void onRestoreInstanceState(Bundle savedInstanceState) {
+    super.onRestoreInstanceState(savedInstanceState);
     // Without the key, the current value is kept.
-    if (paramBundle.containsKey("extra_already_lazy_load")) {
-      lazyLoaded = paramBundle.getBoolean("extra_already_lazy_load", lazyLoaded);
+    if (savedInstanceState.containsKey("extra_already_lazy_load")) {
+      lazyLoaded = savedInstanceState.getBoolean("extra_already_lazy_load", lazyLoaded);
     }
   }
 
@@ -126,9 +126,9 @@ public abstract class BaseActivity extends ComponentActivity {
   }
 
   @Override
-  protected void onSaveInstanceState(Bundle paramBundle) {
-    super.onSaveInstanceState(paramBundle);
-    paramBundle.putBoolean("extra_already_lazy_load", lazyLoaded);
+  protected void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putBoolean("extra_already_lazy_load", lazyLoaded);
   }
 
   /**

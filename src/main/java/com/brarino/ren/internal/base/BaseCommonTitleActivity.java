@@ -45,8 +45,8 @@ public abstract class BaseCommonTitleActivity extends BaseActivity implements Vi
         }
     }
     @Override
-    protected void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // setContentView must come first: binding and setupTitleBar both need the inflated views.
         setContentView(getLayoutId());
         com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);

@@ -21,12 +21,12 @@ public abstract class BaseLoadingFragment extends BaseFragment {
       return;
     }
     // The decor's root view supplies the window token used to hide the keyboard.
-    View window = activity.getWindow().getDecorView().getRootView();
+    View rootView = activity.getWindow().getDecorView().getRootView();
     try {
-      InputMethodManager imm = (InputMethodManager) window.getContext()
+      InputMethodManager imm = (InputMethodManager) rootView.getContext()
           .getSystemService(Context.INPUT_METHOD_SERVICE);
       if (imm != null) {
-        imm.hideSoftInputFromWindow(window.getWindowToken(),
+        imm.hideSoftInputFromWindow(rootView.getWindowToken(),
             InputMethodManager.HIDE_NOT_ALWAYS);
       }
     } catch (Exception e) {
