@@ -19,8 +19,8 @@ public class ActivityFinishPopupWindow extends BasePopupWindow {
 
     private OnFinishClickListener positiveListener;
 
-    public ActivityFinishPopupWindow(Context activity) {
-        super(activity);
+    public ActivityFinishPopupWindow(Context context) {
+        super(context);
         setContentView(onCreateContentView());
     }
 

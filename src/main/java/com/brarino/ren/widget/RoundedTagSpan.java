@@ -101,11 +101,11 @@ public class RoundedTagSpan extends ReplacementSpan {
         paint.setStyle(Paint.Style.FILL);
         paint.setAntiAlias(true);
 
-        TextPaint mTextPaint = new TextPaint();
-        mTextPaint.setColor(context.getResources().getColor(textColorRes));
-        mTextPaint.setTextSize(textSize);
-        mTextPaint.setAntiAlias(true);
-        mTextPaint.setTextAlign(Paint.Align.CENTER);
+        TextPaint textPaint = new TextPaint();
+        textPaint.setColor(context.getResources().getColor(textColorRes));
+        textPaint.setTextSize(textSize);
+        textPaint.setAntiAlias(true);
+        textPaint.setTextAlign(Paint.Align.CENTER);
     }
 
     /**
@@ -128,22 +128,22 @@ public class RoundedTagSpan extends ReplacementSpan {
         float textHeight = fm.descent - fm.ascent;
         float dy = fm.ascent;
         // Centres the fixed-height tag on the host text, with y + ascent as the text top. E.g.
-        // ascent -30, descent 8 and height 34 give top1 = y - 28.
-        float top1 = y + (textHeight - height) / 2 + dy;
-        RectF rectF = new RectF(x, top1, x + width, top1 + height);
+        // ascent -30, descent 8 and height 34 give tagTop = y - 28.
+        float tagTop = y + (textHeight - height) / 2 + dy;
+        RectF rectF = new RectF(x, tagTop, x + width, tagTop + height);
         canvas.drawRoundRect(rectF, cornerRadius, cornerRadius, bgPaint);
 
-        TextPaint mTextPaint = new TextPaint();
-        mTextPaint.setColor(context.getResources().getColor(textColorRes));
-        mTextPaint.setTextSize(textSize);
-        mTextPaint.setAntiAlias(true);
-        mTextPaint.setTextAlign(Paint.Align.CENTER);
+        TextPaint textPaint = new TextPaint();
+        textPaint.setColor(context.getResources().getColor(textColorRes));
+        textPaint.setTextSize(textSize);
+        textPaint.setAntiAlias(true);
+        textPaint.setTextAlign(Paint.Align.CENTER);
 
-        Paint.FontMetrics fontMetrics = mTextPaint.getFontMetrics(); // 获取字体属性
+        Paint.FontMetrics fontMetrics = textPaint.getFontMetrics(); // 获取字体属性
         float fontHeight = fontMetrics.bottom - fontMetrics.top;
-        float baseline = top1 + (height - fontHeight) / 2 - fontMetrics.top;
+        float baseline = tagTop + (height - fontHeight) / 2 - fontMetrics.top;
         // Draws this.text, not the spanned characters, centred at x + width / 2 because of
         // Align.CENTER.
-        canvas.drawText(this.text, x + width / 2, baseline, mTextPaint);
+        canvas.drawText(this.text, x + width / 2, baseline, textPaint);
     }
 }

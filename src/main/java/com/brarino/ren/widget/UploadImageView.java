@@ -77,9 +77,9 @@ public class UploadImageView extends LinearLayout {
 
     public List<String> getUploadImageUrlList() {
         List<String> imgUrlList = new ArrayList<>();
-        for (ImageItem2 imageItem2 : items) {
-            if (imageItem2.type == 1) {
-                imgUrlList.add(imageItem2.url);
+        for (ImageItem2 item : items) {
+            if (item.type == 1) {
+                imgUrlList.add(item.url);
             }
         }
         return imgUrlList;
@@ -178,9 +178,9 @@ public class UploadImageView extends LinearLayout {
                     items.remove(helper.getAdapterPosition());
                     // 末尾没有添加按钮时补回
                     if (items.size() == 0 || items.get(items.size() - 1).type != 0) {
-                        ImageItem2 item2 = new ImageItem2();
-                        item2.type = 0;
-                        items.add(item2);
+                        ImageItem2 addSlot = new ImageItem2();
+                        addSlot.type = 0;
+                        items.add(addSlot);
                         adapter.setNewData(items);
                     }
                     notifyDataSetChanged();
@@ -191,8 +191,8 @@ public class UploadImageView extends LinearLayout {
             helper.setVisible(R.id.tv_number, item.type == 0);
             // Counter shown on the add slot, e.g. 3 images with limit 9 shows 3/9.
             int count = 0;
-            for (ImageItem2 item2 : items) {
-                if (item2.type == 1) {
+            for (ImageItem2 entry : items) {
+                if (entry.type == 1) {
                     count++;
                 }
             }
