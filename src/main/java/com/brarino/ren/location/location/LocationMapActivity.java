@@ -148,14 +148,14 @@ public class LocationMapActivity extends BaseActivity implements AMap.OnCameraCh
     }
 
     private void returnResult() {
-        Intent i = new Intent();
-        i.putExtra("latitude", latitude);
-        i.putExtra("longitude", longitude);
+        Intent result = new Intent();
+        result.putExtra("latitude", latitude);
+        result.putExtra("longitude", longitude);
 
         // The listener never receives an empty address; it falls back to the "unknown" text.
         address = TextUtils.isEmpty(address) ? getString(R.string.location_address_unkown) : address;
-        i.putExtra("address", address);
-        i.putExtra("zoom_level", aMap.getCameraPosition().zoom);
+        result.putExtra("address", address);
+        result.putExtra("zoom_level", aMap.getCameraPosition().zoom);
         if (sPickListener != null) {
             // The listener takes longitude before latitude.
             sPickListener.onPosition(longitude, latitude, address);

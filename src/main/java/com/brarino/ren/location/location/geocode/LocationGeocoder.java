@@ -104,8 +104,8 @@ public class LocationGeocoder {
         executor.submit(new ManagedTask() {
             @Override
             protected Object[] doInBackground(Object[] arg) {
-                for (AddressResolver s : strategies) {
-                    if (inFlight.contains(loc) && !s.resolve(loc)) {
+                for (AddressResolver resolver : strategies) {
+                    if (inFlight.contains(loc) && !resolver.resolve(loc)) {
                         continue;
                     } else {
                         break;
@@ -190,10 +190,10 @@ public class LocationGeocoder {
         public boolean resolve(GeoLocation loc) {
             boolean result = false;
             try {
-                List<Address> ads = geocoder.getFromLocation(loc.getLatitude(), loc.getLongitude(), 1);
-                Address ad;
-                if (ads != null && ads.size() > 0 && (ad = ads.get(0)) != null) {
-                    fillFromAndroid(loc, ad);
+                List<Address> addresses = geocoder.getFromLocation(loc.getLatitude(), loc.getLongitude(), 1);
+                Address address;
+                if (addresses != null && addresses.size() > 0 && (address = addresses.get(0)) != null) {
+                    fillFromAndroid(loc, address);
                     result = true;
                 }
             } catch (IOException e) {
