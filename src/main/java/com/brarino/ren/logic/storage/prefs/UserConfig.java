@@ -44,13 +44,13 @@ public enum  UserConfig {
         return this;
     }
 
-    public UserConfig setNickname(String s) {
-        prefs.putStringSync("nickname", s, true);
+    public UserConfig setNickname(String nickname) {
+        prefs.putStringSync("nickname", nickname, true);
         return this;
     }
 
-    public UserConfig setPart(String s) {
-        prefs.putStringSync("part", s, true);
+    public UserConfig setPart(String part) {
+        prefs.putStringSync("part", part, true);
         return this;
     }
 
@@ -65,43 +65,43 @@ public enum  UserConfig {
     /**
      * Phone and token together decide whether the user counts as logged in.
      */
-    public UserConfig setPhone(String s) {
-        prefs.putStringSync("phone", s, true);
+    public UserConfig setPhone(String phone) {
+        prefs.putStringSync("phone", phone, true);
         return this;
     }
 
-    public UserConfig setRefresh(String s) {
-        prefs.putStringSync("refresh", s, true);
+    public UserConfig setRefresh(String refresh) {
+        prefs.putStringSync("refresh", refresh, true);
         return this;
     }
 
-    public UserConfig setSid(String s) {
-        prefs.putStringSync("sid", s, true);
+    public UserConfig setSid(String sid) {
+        prefs.putStringSync("sid", sid, true);
         return this;
     }
 
-    public UserConfig setSname(String s) {
-        prefs.putStringSync("sname", s, true);
+    public UserConfig setSname(String sname) {
+        prefs.putStringSync("sname", sname, true);
         return this;
     }
 
-    public UserConfig setTab(String s) {
-        prefs.putStringSync("tab", s, true);
+    public UserConfig setTab(String tab) {
+        prefs.putStringSync("tab", tab, true);
         return this;
     }
 
-    public UserConfig setTel(String s) {
-        prefs.putStringSync("tel", s, true);
+    public UserConfig setTel(String tel) {
+        prefs.putStringSync("tel", tel, true);
         return this;
     }
 
-    public UserConfig setToken(String s) {
-        prefs.putStringSync("token", s, true);
+    public UserConfig setToken(String token) {
+        prefs.putStringSync("token", token, true);
         return this;
     }
 
-    public UserConfig setUid(String s) {
-        prefs.putStringSync("uid", s, true);
+    public UserConfig setUid(String uid) {
+        prefs.putStringSync("uid", uid, true);
         return this;
     }
 
@@ -206,20 +206,20 @@ public enum  UserConfig {
         return prefs.getString("uid");
     }
 
-    public UserConfig setAddress(String s) {
-        prefs.putStringSync("address", s, true);
+    public UserConfig setAddress(String address) {
+        prefs.putStringSync("address", address, true);
         return this;
     }
 
     /**
      * Unlike the other setters, these two return nothing, so they cannot be chained.
      */
-    public void setAliPayAccount(String s) {
-        prefs.putStringSync("aliPayAccount", s, true);
+    public void setAliPayAccount(String aliPayAccount) {
+        prefs.putStringSync("aliPayAccount", aliPayAccount, true);
     }
 
-    public void setAliPayName(String s) {
-        prefs.putStringSync("aliPayName", s, true);
+    public void setAliPayName(String aliPayName) {
+        prefs.putStringSync("aliPayName", aliPayName, true);
     }
 
     public UserConfig setShangmeng(String shangmeng) {
