@@ -25,9 +25,9 @@ public class ConkerAccountBindActivity extends BaseComponentActivity {
         // Bound after setContentView so that navigation_back exists.
         ButterKnife.bind(this);
 
-        ConkerAccountBindFragment _fragment = ((ConkerAccountBindFragment) this.findFragmentById(R.id.fl_conker_account_bind_container));
+        ConkerAccountBindFragment fragment = ((ConkerAccountBindFragment) this.findFragmentById(R.id.fl_conker_account_bind_container));
         // On recreation the fragment manager restores the fragment, so it is added only once.
-        if (_fragment == null) {
+        if (fragment == null) {
             addFragment(R.id.fl_conker_account_bind_container, ConkerAccountBindFragment.newInstance());
         }
     }
