@@ -73,7 +73,7 @@ public class AddTimelineFragment extends BaseFragment
     }
 
     @Override
-    public void onSubmitSuccess(HttpResponse t) {
+    public void onSubmitSuccess(HttpResponse response) {
         hostActivity.finish();
     }
 

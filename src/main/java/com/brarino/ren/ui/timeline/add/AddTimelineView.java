@@ -17,7 +17,7 @@ import java.util.List;
 public interface AddTimelineView extends ValueCallback<AddTimelinePresenter> {
     void onImagesSelected(ArrayList<ImageItem> items);
 
-    void onSubmitSuccess(HttpResponse t);
+    void onSubmitSuccess(HttpResponse response);
 
     void showShopName(String shopName);
 
@@ -40,9 +40,9 @@ public interface AddTimelineView extends ValueCallback<AddTimelinePresenter> {
     void openImageGrid(int requestCode, int selectLimit);
 
     /**
-     * i is the index of the image shown first.
+     * current is the index of the image shown first.
      */
-    void openImagePreview(int requestCode, ArrayList<ImageItem> selectedItems, int i);
+    void openImagePreview(int requestCode, ArrayList<ImageItem> selectedItems, int current);
 
     void openBindingPage(int requestCode);
 }

@@ -30,8 +30,8 @@ public class MomentListAdapter extends BaseQuickAdapter<MomentItem, BaseViewHold
     @Override
     protected void convert(BaseViewHolder helper, MomentItem item) {
 
-        ImageView iv = helper.getView(R.id.iv_moment_list_item_ait_avatar);
-        ImageLoadUtils.loadAvatar(mContext, item.getAitAvatar(), iv);
+        ImageView avatarView = helper.getView(R.id.iv_moment_list_item_ait_avatar);
+        ImageLoadUtils.loadAvatar(mContext, item.getAitAvatar(), avatarView);
 
         // The more button is visible only for items flagged as master, that is, the current user's
         // own moments. Taps on it and on the avatar go to the fragment's item-child click
@@ -50,16 +50,16 @@ public class MomentListAdapter extends BaseQuickAdapter<MomentItem, BaseViewHold
         // Photo holds comma-separated URLs. Each URL becomes one grid image and serves as both
         // thumbnail and full image.
         for (String url: ListUtils2.splitCsv(photo)) {
-            SudokuImage item1 = new SudokuImage();
-            item1.setThumbnailUrl(url);
-            item1.setImageUrl(url);
-            sudokuItems.add(item1);
+            SudokuImage image = new SudokuImage();
+            image.setThumbnailUrl(url);
+            image.setImageUrl(url);
+            sudokuItems.add(image);
         }
 
         // sudoku表格中显示一堆图片
-        SudokuGridView gv = helper.getView(R.id.grid_moment_list_item_pics);
+        SudokuGridView gridView = helper.getView(R.id.grid_moment_list_item_pics);
         // A new adapter is set on every bind so that a recycled row never keeps the previous
         // item's pictures.
-        gv.setAdapter(new SudokuPreviewAdapter(mContext, sudokuItems));
+        gridView.setAdapter(new SudokuPreviewAdapter(mContext, sudokuItems));
     }
 }

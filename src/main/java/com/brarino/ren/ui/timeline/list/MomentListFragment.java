@@ -223,7 +223,7 @@ public class MomentListFragment extends BaseFragment implements MomentListView, 
     }
 
     @Override
-    public void notifyItemChanged(int position) {
+    public void removeMoment(int position) {
         // the moment at this position was deleted on the server: take it out of the list
         adapter.remove(position);
     }

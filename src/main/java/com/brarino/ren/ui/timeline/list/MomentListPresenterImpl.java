@@ -107,10 +107,10 @@ public class MomentListPresenterImpl implements MomentListPresenter {
 
         Disposable disposable = ApiRepository.INSTANCE.unbindAccount(item.getId())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(disposable1 -> view.showLoading())
+                .doOnSubscribe(subscription -> view.showLoading())
                 .subscribe(apiResponse -> {
                     view.hideLoading();
-                    view.notifyItemChanged(position);
+                    view.removeMoment(position);
                 }, throwable -> {
                     view.hideLoading();
                     view.showToast(throwable.getMessage());

@@ -20,5 +20,5 @@ public interface MomentListView extends ValueCallback<MomentListPresenter> {
 
     void showLoading();
 
-    void notifyItemChanged(int position);
+    void removeMoment(int position);
 }

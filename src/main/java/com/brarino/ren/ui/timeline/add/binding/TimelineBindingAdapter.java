@@ -52,11 +52,11 @@ public class TimelineBindingAdapter extends RecyclerView.Adapter<TimelineBinding
         // Shops whose part is "2" get a "连锁" tag. The span covers indices 0 to 2, exactly the two
         // spaces prepended to the name.
         if ("2".equals(shop.getPart())) {
-            SpannableStringBuilder builder2 = new SpannableStringBuilder("  " + shop.getName());
+            SpannableStringBuilder taggedName = new SpannableStringBuilder("  " + shop.getName());
             RoundedTagSpan span = new RoundedTagSpan(context, R.color.color_14C0FF, "连锁");
             span.setSpacing(10);
-            builder2.setSpan(span, 0, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            holder.tvTimelineBindingItemName.setText(builder2);
+            taggedName.setSpan(span, 0, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            holder.tvTimelineBindingItemName.setText(taggedName);
         } else {
             holder.tvTimelineBindingItemName.setText(shop.getName());
         }
