@@ -94,13 +94,13 @@ public class SnsTimelineAdapter extends RecyclerView.Adapter<SnsTimelineAdapter.
       holder.tvSnsTimelineItemComment.setVisibility(View.VISIBLE);
       // The mentioned shop gets its own default drawable, separate from the poster's avatar
       // default.
-      RequestOptions options2 = new RequestOptions()
+      RequestOptions shopOptions = new RequestOptions()
           .placeholder(R.drawable.shop_logo_default)
           .error(R.drawable.shop_logo_default);
-      RequestBuilder<Drawable> builder2 = Glide.with(context)
+      RequestBuilder<Drawable> shopRequest = Glide.with(context)
           .load(item.getAitShopAvatar());
-      builder2.apply(options2);
-      builder2.into(holder.ivSnsTimelineItemShopAvatar);
+      shopRequest.apply(shopOptions);
+      shopRequest.into(holder.ivSnsTimelineItemShopAvatar);
       holder.tvSnsTimelineItemShopName.setText(item.getAitShopName());
       holder.tvSnsTimelineItemShopDistance.setText("距离: " + DistanceFormat.formatDistanceString(item.getDistance()));
       holder.tvSnsTimelineItemComment.setText("评论: " + item.getCommentCount());
@@ -131,7 +131,7 @@ public class SnsTimelineAdapter extends RecyclerView.Adapter<SnsTimelineAdapter.
   }
 
   @Override
-  public SnsTimelineViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+  public SnsTimelineViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
     View view = inflater.inflate(R.layout.sns_timeline_recycler_item,
         viewGroup, false);
     return new SnsTimelineViewHolder(view);

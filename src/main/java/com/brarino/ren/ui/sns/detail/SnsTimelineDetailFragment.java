@@ -128,11 +128,11 @@ public class SnsTimelineDetailFragment extends BaseFragment implements SnsTimeli
         tvSnsTimelineDetailDesc.setText(timeline.getContent());
 
         // split drops trailing empty strings: "a.jpg,b.jpg," gives two URLs and "a.jpg" gives one.
-        List<String> url_list = ListUtils2.splitCsv(timeline.getPhoto());
+        List<String> urls = ListUtils2.splitCsv(timeline.getPhoto());
 
         ArrayList<com.wharton.sudoku.SudokuImage> sudokuItems = new ArrayList<>();
-        if(url_list.size() > 0) {
-            for (String url : url_list) {
+        if(urls.size() > 0) {
+            for (String url : urls) {
                 // Each grid item gets the same URL through both setters.
                 com.wharton.sudoku.SudokuImage sudokuItem = new com.wharton.sudoku.SudokuImage();
                 sudokuItem.setThumbUrl(url);
@@ -142,14 +142,14 @@ public class SnsTimelineDetailFragment extends BaseFragment implements SnsTimeli
         }
 
         sgvSnsTimelinePicture.setAdapter(new com.wharton.sudoku.preview.SudokuPreviewAdapter(hostActivity, sudokuItems));
-        RequestOptions options_shop = new RequestOptions()
+        RequestOptions shopOptions = new RequestOptions()
                 .placeholder(R.drawable.shop_logo_default)
                 .error(R.drawable.shop_logo_default);
 
         // The lower block shows the Ait shop, not the poster's shop shown above.
-        RequestBuilder<Drawable> shop_request = Glide.with(hostActivity).load(timeline.getAitShopAvatar());
-        shop_request.apply(options_shop);
-        shop_request.into(ivSnsTimelineDetailShopAvatar);
+        RequestBuilder<Drawable> shopRequest = Glide.with(hostActivity).load(timeline.getAitShopAvatar());
+        shopRequest.apply(shopOptions);
+        shopRequest.into(ivSnsTimelineDetailShopAvatar);
 
         tvSnsTimelineDetailShopName.setText(timeline.getAitShopName());
         // Reads as "距离:" (distance) followed by the formatted value.

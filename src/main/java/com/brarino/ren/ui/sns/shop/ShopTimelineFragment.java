@@ -121,8 +121,8 @@ public class ShopTimelineFragment extends BaseFragment implements ShopTimelineVi
     }
 
     @Override
-    public void onValue(ShopTimelinePresenter valueCallback) {
-        presenter = valueCallback;
+    public void onValue(ShopTimelinePresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override

@@ -26,7 +26,7 @@ public class ShopTimelinePresenterImpl implements ShopTimelinePresenter {
         else page += 1;
 
         // Requests 10 per page. The view treats a shorter page as the last one.
-        Disposable dis = ApiRepository.INSTANCE.fetchAdAndTimeline(
+        Disposable disposable = ApiRepository.INSTANCE.fetchAdAndTimeline(
                 LocationCache.INSTANCE.getLng(),
                 LocationCache.INSTANCE.getLat(),
                 shopId,
@@ -41,7 +41,7 @@ public class ShopTimelinePresenterImpl implements ShopTimelinePresenter {
                         }
                 );
         // Requires subscribe() to have created disposables first.
-        disposables.add(dis);
+        disposables.add(disposable);
     }
 
     @Override
