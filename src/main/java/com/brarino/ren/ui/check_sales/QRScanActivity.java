@@ -25,15 +25,15 @@ public class QRScanActivity extends BaseActivity {
 
         // Reuse a fragment restored after recreation so that a second copy is not added on top of
         // it.
-        QRScanFragment f = (QRScanFragment) findFragmentById(R.id.fl_qr_scan_layout);
+        QRScanFragment fragment = (QRScanFragment) findFragmentById(R.id.fl_qr_scan_layout);
 
-        if (f == null) {
-            f = QRScanFragment.newInstance();
-            addFragment(R.id.fl_qr_scan_layout, f);
+        if (fragment == null) {
+            fragment = QRScanFragment.newInstance();
+            addFragment(R.id.fl_qr_scan_layout, fragment);
         }
 
         // The presenter hands itself to the fragment through onValue, so no reference to it is
         // kept here.
-        new QRScanPresenter(f);
+        new QRScanPresenter(fragment);
     }
 }

@@ -46,10 +46,10 @@ public class QRScanFragment extends BaseFragment implements ScanView, QRCodeView
     }
 
     @Override
-    public void onValue(ScanPresenter ScanPresenter) {
+    public void onValue(ScanPresenter presenter) {
         // This is called from the QRScanPresenter constructor. Every lifecycle method below
         // assumes the presenter is non-null.
-        this.presenter = ScanPresenter;
+        this.presenter = presenter;
     }
 
     @Override

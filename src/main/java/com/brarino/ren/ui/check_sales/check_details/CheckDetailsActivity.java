@@ -34,15 +34,15 @@ public class CheckDetailsActivity extends BaseActivity {
         com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
 
         // Reuse a fragment restored after recreation instead of adding another one.
-        CheckDetailsFragment f = (CheckDetailsFragment) findFragmentById(R.id.fl_check_detail_container);
+        CheckDetailsFragment fragment = (CheckDetailsFragment) findFragmentById(R.id.fl_check_detail_container);
 
-        if (f == null) {
-            f = CheckDetailsFragment.newInstance();
-            addFragment(R.id.fl_check_detail_container, f);
+        if (fragment == null) {
+            fragment = CheckDetailsFragment.newInstance();
+            addFragment(R.id.fl_check_detail_container, fragment);
         }
 
         // scanMsg is null when the activity is opened without the "extra_scan_msg" extra.
-        new CheckDetailsPresenterImpl(f, scanMsg);
+        new CheckDetailsPresenterImpl(fragment, scanMsg);
     }
 
     @OnClick

@@ -22,8 +22,8 @@ public class CheckRecordAdapter extends BaseQuickAdapter<CouponVerificationLog, 
      * Maps the ver_type code to a display label, and unknown codes get the generic label. A null
      * code throws NullPointerException, as any switch on a String does.
      */
-    private String verTypeLabel(String temp) {
-        switch (temp) {
+    private String verTypeLabel(String verType) {
+        switch (verType) {
             case "0":
                 return "秒杀兑换券";
             case "1":
