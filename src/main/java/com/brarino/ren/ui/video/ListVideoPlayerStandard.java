@@ -33,37 +33,37 @@ public class ListVideoPlayerStandard extends JZVideoPlayerStandard {
     public void startWindowFullscreen() {
         Log.i("JiaoZiVideoPlayer", "startWindowFullscreen  [" + this.hashCode() + "] ");
         JZVideoPlayer.hideSupportActionBar(getContext());
-        ViewGroup vp = JZUtils.scanForActivity(getContext()).findViewById(
+        ViewGroup contentView = JZUtils.scanForActivity(getContext()).findViewById(
                 android.R.id.content);
         // Drops any earlier full-screen view with the same id, so the content view never holds two
         // of them.
-        final View old = vp.findViewById(R.id.jz_fullscreen_id);
+        final View old = contentView.findViewById(R.id.jz_fullscreen_id);
         if (old != null) {
-            vp.removeView(old);
+            contentView.removeView(old);
         }
         textureViewContainer.removeView(cn.jzvd.JZMediaManager.textureView);
         try {
             // getConstructor finds only public constructors, so every subclass needs a public
             // (Context) constructor; without one this throws and full screen does not open.
             Constructor<ListVideoPlayerStandard> constructor = (Constructor<ListVideoPlayerStandard>) ListVideoPlayerStandard.this.getClass().getConstructor(Context.class);
-            ListVideoPlayerStandard Jzvd = constructor.newInstance(getContext());
+            ListVideoPlayerStandard fullscreenPlayer = constructor.newInstance(getContext());
             // This id is what a later call looks up and removes.
-            Jzvd.setId(R.id.jz_fullscreen_id);
-            vp.addView(Jzvd, new FrameLayout.LayoutParams(
+            fullscreenPlayer.setId(R.id.jz_fullscreen_id);
+            contentView.addView(fullscreenPlayer, new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT));
-            Jzvd.setSystemUiVisibility(
+            fullscreenPlayer.setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                             | View.SYSTEM_UI_FLAG_FULLSCREEN
                             | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
-            Jzvd.setUp(dataSourceObjects, currentUrlMapIndex, JZVideoPlayer.SCREEN_WINDOW_FULLSCREEN, objects);
-            Jzvd.setState(currentState);
-            Jzvd.addTextureView();
-            JZVideoPlayerManager.setSecondFloor(Jzvd);
+            fullscreenPlayer.setUp(dataSourceObjects, currentUrlMapIndex, JZVideoPlayer.SCREEN_WINDOW_FULLSCREEN, objects);
+            fullscreenPlayer.setState(currentState);
+            fullscreenPlayer.addTextureView();
+            JZVideoPlayerManager.setSecondFloor(fullscreenPlayer);
             JZUtils.setRequestedOrientation(getContext(), JZVideoPlayer.FULLSCREEN_ORIENTATION);
             onStateNormal();
-            Jzvd.progressBar.setSecondaryProgress(progressBar.getSecondaryProgress());
-            Jzvd.startProgressTimer();
+            fullscreenPlayer.progressBar.setSecondaryProgress(progressBar.getSecondaryProgress());
+            fullscreenPlayer.startProgressTimer();
             JZVideoPlayer.CLICK_QUIT_FULLSCREEN_TIME = System.currentTimeMillis();
         } catch (Exception e) {
             e.printStackTrace();
