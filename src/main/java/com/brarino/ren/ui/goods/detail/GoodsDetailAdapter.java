@@ -52,7 +52,7 @@ public class GoodsDetailAdapter extends RecyclerView.Adapter<GoodsDetailAdapter.
         holder.tvGoodsDetailItemName.setText(homeGoodsItem.getName());
         // Price strings are divided by 100 before formatting, e.g. "1999" becomes 19.99.
         String itemPrice = DateUtils.formatMoney(Double.parseDouble(homeGoodsItem.getPrice()) / 100f);
-        holder.tvGoodsDetailItemPrice.setText(String.valueOf("BOSS卖价:" + itemPrice));
+        holder.tvGoodsDetailItemPrice.setText("BOSS卖价:" + itemPrice);
         RequestOptions options = new RequestOptions()
                 .placeholder(R.drawable.glide_loading)
                 .error(R.drawable.glide_loading);
@@ -65,10 +65,10 @@ public class GoodsDetailAdapter extends RecyclerView.Adapter<GoodsDetailAdapter.
         holder.tvGoodsDetailItemMarketPrice.getPaint().setFlags(holder.tvGoodsDetailItemMarketPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // Fall back to the selling price when no market price is set
         if (TextUtils.isEmpty(marketPrice) || "0".equals(marketPrice)) {
-            holder.tvGoodsDetailItemMarketPrice.setText(String.valueOf("门市价:" + itemPrice));
+            holder.tvGoodsDetailItemMarketPrice.setText("门市价:" + itemPrice);
         } else {
             double marketPrice2 = Double.parseDouble(marketPrice) / 100f;
-            holder.tvGoodsDetailItemMarketPrice.setText(String.valueOf("门市价:" + DateUtils.formatMoney(marketPrice2)));
+            holder.tvGoodsDetailItemMarketPrice.setText("门市价:" + DateUtils.formatMoney(marketPrice2));
         }
         // "0" means no score limit and hides the label. Otherwise the label is shown again, since
         // the holder may have been recycled with it hidden.
@@ -78,7 +78,7 @@ public class GoodsDetailAdapter extends RecyclerView.Adapter<GoodsDetailAdapter.
             holder.tvGoodsDetailItemLimitScore.setVisibility(View.VISIBLE);
             // Integer division drops the remainder, e.g. a stored 125 shows as 12.
             int score = Integer.parseInt(homeGoodsItem.getLimitScore()) / 10;
-            holder.tvGoodsDetailItemLimitScore.setText(String.valueOf("小爱分≥" + score + "可消费"));
+            holder.tvGoodsDetailItemLimitScore.setText("小爱分≥" + score + "可消费");
         }
         holder.itemView.setOnClickListener((view) -> {
             if (onItemClickListener != null) {

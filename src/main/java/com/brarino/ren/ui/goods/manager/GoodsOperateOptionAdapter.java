@@ -49,7 +49,7 @@ public class GoodsOperateOptionAdapter extends BaseAdapter {
         if (view == null) {
             optionViewHolder = new OptionViewHolder();
             view = inflater.inflate(R.layout.order_operate_list_item, parent, false);
-            optionViewHolder.nameText = (TextView) view.findViewById(R.id.tv_order_operate);
+            optionViewHolder.nameText = view.findViewById(R.id.tv_order_operate);
             view.setTag(optionViewHolder);
         } else {
             optionViewHolder = (OptionViewHolder) view.getTag();

@@ -2,7 +2,6 @@ package com.brarino.ren.ui.goods.quality.content;
 
 import android.content.Context;
 import android.graphics.Paint;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -27,9 +26,9 @@ public class QualityGoodsContentAdapter extends BaseQuickAdapter<HomeGoodsItem, 
 
         // Every view in the row is set on each bind, because rows are recycled between items.
         ImageLoadUtils.loadWithPlaceholder(context, item.getPic(),
-                (ImageView) helper.getView(R.id.iv_discover_content_item_picture));
+                helper.getView(R.id.iv_discover_content_item_picture));
 
-        TextView marketPrice = (TextView) helper.getView(R.id.tv_discover_content_item_market_price);
+        TextView marketPrice = helper.getView(R.id.tv_discover_content_item_market_price);
         marketPrice.getPaint().setFlags(marketPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
 
         // The score text is always set but shown only when showCreditLimit() is true, so a

@@ -52,9 +52,9 @@ public class GoodsManagerDownAdapter extends RecyclerView.Adapter<GoodsManagerDo
         GoodsItem item = goodsItems.get(position);
         ImageLoadUtils.loadWithPlaceholder(context, ListUtils2.getFirstCsvItem(item.getPics()), holder.ivGoodsManagerDownItem);
         holder.tvGoodsManagerDownItemName.setText(item.getName());
-        holder.tvGoodsManagerDownItemStock.setText(String.valueOf("库存: " + item.getStockNum() + "件"));
-        holder.tvGoodsManagerDownItemSold.setText(String.valueOf("已售: " + item.getSoldNum() + "件"));
-        holder.tvGoodsManagerDownItemMoney.setText(String.valueOf("售价: " + DateUtils.formatMoney(item.getPrice())));
+        holder.tvGoodsManagerDownItemStock.setText("库存: " + item.getStockNum() + "件");
+        holder.tvGoodsManagerDownItemSold.setText("已售: " + item.getSoldNum() + "件");
+        holder.tvGoodsManagerDownItemMoney.setText("售价: " + DateUtils.formatMoney(item.getPrice()));
         // The click listener is reset on every bind, so a recycled holder never keeps an old row's
         // handler.
         holder.tvGoodsManagerDownItemModify.setOnClickListener(view -> {
