@@ -106,8 +106,7 @@ public class GoodsDetailPresenterImpl implements GoodsDetailPresenter {
         // Photo holds comma-separated URLs, so "a,b" gives two pictures. The list is copied into
         // an ArrayList because the view takes that type.
         String photo = goodsInfo.getPhoto();
-        List<String> strings = Arrays.asList(photo.split(","));
-        ArrayList<String> pictures = new ArrayList<>(strings);
+        ArrayList<String> pictures = new ArrayList<>(Arrays.asList(photo.split(",")));
         view.showImagePreview(pictures, position, optionsCompat);
     }
 

@@ -336,8 +336,7 @@ public class GoodsModifyPresenterImpl implements GoodsModifyPresenter {
 
         StringBuilder content = new StringBuilder();
         for (String s : photoList) {
-            int length = content.length();
-            if (length == 0) {
+            if (content.length() == 0) {
                 content.append(s);
             } else {
                 content.append(",");
