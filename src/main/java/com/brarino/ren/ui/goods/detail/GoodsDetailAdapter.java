@@ -67,8 +67,8 @@ public class GoodsDetailAdapter extends RecyclerView.Adapter<GoodsDetailAdapter.
         if (TextUtils.isEmpty(marketPrice) || "0".equals(marketPrice)) {
             holder.tvGoodsDetailItemMarketPrice.setText("门市价:" + itemPrice);
         } else {
-            double marketPrice2 = Double.parseDouble(marketPrice) / 100f;
-            holder.tvGoodsDetailItemMarketPrice.setText("门市价:" + DateUtils.formatMoney(marketPrice2));
+            double marketPriceValue = Double.parseDouble(marketPrice) / 100f;
+            holder.tvGoodsDetailItemMarketPrice.setText("门市价:" + DateUtils.formatMoney(marketPriceValue));
         }
         // "0" means no score limit and hides the label. Otherwise the label is shown again, since
         // the holder may have been recycled with it hidden.

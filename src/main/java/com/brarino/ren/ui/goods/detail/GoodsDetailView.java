@@ -23,7 +23,7 @@ interface GoodsDetailView extends ValueCallback<GoodsDetailPresenter> {
      */
     void setShopActionVisibility(int visible);
 
-    void showImagePreview(ArrayList<String> images, int i, ActivityOptionsCompat optionsCompat);
+    void showImagePreview(ArrayList<String> images, int index, ActivityOptionsCompat optionsCompat);
 
     void showToast(String message);
 
@@ -37,7 +37,7 @@ interface GoodsDetailView extends ValueCallback<GoodsDetailPresenter> {
 
     void showAlert(String message);
 
-    void callShopPhone(String sfrontphone);
+    void callShopPhone(String shopPhone);
 
     void openGoodsPage(String id);
 
@@ -47,7 +47,7 @@ interface GoodsDetailView extends ValueCallback<GoodsDetailPresenter> {
      * The presenter passes 1 here and only accepts address results for request code 1, so the two
      * must match.
      */
-    void openAddressPage(int i);
+    void openAddressPage(int requestCode);
 
     void hideLoading();
 

@@ -31,9 +31,9 @@ public class GoodsManagerPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public Fragment getItem(int i) {
+    public Fragment getItem(int position) {
         // every position past the third shows the rejected goods
-        switch (i) {
+        switch (position) {
             case 0:
                 return GoodsManagerUpFragment.newInstance();
             case 1:

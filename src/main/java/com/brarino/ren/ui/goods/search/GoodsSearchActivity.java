@@ -35,14 +35,14 @@ public class GoodsSearchActivity extends BaseActivity {
 
         // Reuse the fragment already in the container (for example after recreation) and only add
         // a new one when none is found, so two are never stacked.
-        GoodsSearchFragment f = (GoodsSearchFragment) findFragmentById(R.id.fl_goods_search_container);
-        if (f == null) {
-            f = GoodsSearchFragment.newInstance();
-            addFragment(R.id.fl_goods_search_container, f);
+        GoodsSearchFragment fragment = (GoodsSearchFragment) findFragmentById(R.id.fl_goods_search_container);
+        if (fragment == null) {
+            fragment = GoodsSearchFragment.newInstance();
+            addFragment(R.id.fl_goods_search_container, fragment);
         }
         // The presenter's constructor hands itself to the fragment through onValue, so this line
         // is what gives the fragment its presenter.
-        GoodsSearchPresenterImpl presenter = new GoodsSearchPresenterImpl(f, ApiRepository.getInstance());
+        GoodsSearchPresenterImpl presenter = new GoodsSearchPresenterImpl(fragment, ApiRepository.getInstance());
         etGoodsSearch.setOnEditorActionListener((v, actionId, event) -> {
             // The event is null for plain IME actions, so it is checked before reading the key
             // code; returning true consumes the action.

@@ -243,9 +243,9 @@ public class AddGoodsFragment extends BaseFragment implements AddGoodsView,
 	@Override
 	public void onItemClick(View view, int position) {
 		if (position == -1) {
-			presenter.openClassifySelect();
+			presenter.openImagePicker();
 		} else {
-			presenter.onClassifyRemoved(position);
+			presenter.previewImage(position);
 		}
 	}
 
@@ -327,19 +327,19 @@ public class AddGoodsFragment extends BaseFragment implements AddGoodsView,
 	}
 
 	@Override
-	public void openImagePicker(int code, int maxCount) {
+	public void openImagePicker(int requestCode, int maxCount) {
 		ImagePicker.getInstance().setSelectLimit(maxCount);
 		Intent intent = new Intent(hostActivity, ImageGridActivity.class);
-		hostActivity.startActivityForResult(intent, code);
+		hostActivity.startActivityForResult(intent, requestCode);
 	}
 
 	@Override
-	public void openImagePreview(int code, ArrayList<ImageItem> selectedItems, int position) {
+	public void openImagePreview(int requestCode, ArrayList<ImageItem> selectedItems, int position) {
 		Intent intent = new Intent(hostActivity, ImagePreviewDelActivity.class);
 		intent.putExtra("extra_image_items", selectedItems);
 		intent.putExtra("selected_image_position", position);
 		intent.putExtra("extra_from_items", true);
-		hostActivity.startActivityForResult(intent, code);
+		hostActivity.startActivityForResult(intent, requestCode);
 	}
 
 	@Override

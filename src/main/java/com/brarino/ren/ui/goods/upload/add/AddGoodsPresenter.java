@@ -22,9 +22,9 @@ interface AddGoodsPresenter extends LifecycleListener {
 			boolean originalUp,
 			boolean flowUp);
 
-	void openClassifySelect();
+	void openImagePicker();
 
-	void onClassifyRemoved(int position);
+	void previewImage(int position);
 
 	void start();
 }

@@ -27,11 +27,11 @@ interface AddGoodsView extends ValueCallback<AddGoodsPresenter> {
 
 	void navigateToComplete();
 
-	void openImagePicker(int code, int maxCount);
+	void openImagePicker(int requestCode, int maxCount);
 
 	void openClassifyPicker(int requestCode);
 
-	void openImagePreview(int code, ArrayList<ImageItem> selectedItems, int position);
+	void openImagePreview(int requestCode, ArrayList<ImageItem> selectedItems, int position);
 
 	void showClassify(String classify);
 

@@ -37,7 +37,7 @@ public class GoodsUploadAddPresenter implements AddGoodsPresenter {
     private CompositeDisposable disposables;
     private UserConfig shopInfo;
     private ArrayList<ImageItem> selectedImages;
-    private ApiRepository accountManager;
+    private ApiRepository repository;
     /**
      * -1 means the shop-wide fee and 0 means free shipping. Any other value is the fee amount, as
      * set by the requestCode 32 branch of handleActivityResult.
@@ -47,9 +47,9 @@ public class GoodsUploadAddPresenter implements AddGoodsPresenter {
     private String detail;
     private String categoryId;
 
-    GoodsUploadAddPresenter(AddGoodsView view, ApiRepository accountManager) {
+    GoodsUploadAddPresenter(AddGoodsView view, ApiRepository repository) {
         this.view = view;
-        this.accountManager = accountManager;
+        this.repository = repository;
         view.onValue(this);
     }
 
@@ -61,7 +61,7 @@ public class GoodsUploadAddPresenter implements AddGoodsPresenter {
     }
 
     @Override
-    public void onClassifyRemoved(int position) {
+    public void previewImage(int position) {
         // Request code 4 pairs with result code 1005 in handleActivityResult, which replaces the
         // list with the one the preview returns.
         view.openImagePreview(4, selectedImages, position);
@@ -237,7 +237,7 @@ public class GoodsUploadAddPresenter implements AddGoodsPresenter {
      * 选择上传的图片
      */
     @Override
-    public void openClassifySelect() {
+    public void openImagePicker() {
         int currentSize = selectedImages.size();
         // The total is capped at 3. With 2 already picked, the picker is opened for 1 more.
         view.openImagePicker(1, 3 - currentSize);
@@ -284,10 +284,10 @@ public class GoodsUploadAddPresenter implements AddGoodsPresenter {
                 .map(bodyRequest -> {
                     // blockingFirst waits inside the chain, so the post result becomes the chain's
                     // single value.
-                    return accountManager.postSettings(bodyRequest).blockingFirst();
+                    return repository.postSettings(bodyRequest).blockingFirst();
                 })
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .doOnSubscribe(response -> view.showLoading())
+                .doOnSubscribe(disposable -> view.showLoading())
                 .subscribe(new SingleObserver<HttpResponse>() {
                     @Override
                     public void onSuccess(HttpResponse response) {

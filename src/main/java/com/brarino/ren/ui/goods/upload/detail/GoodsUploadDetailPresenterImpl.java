@@ -33,7 +33,7 @@ public class GoodsUploadDetailPresenterImpl implements GoodsUploadDetailPresente
     private GoodsUploadDetailView view;
     private CompositeDisposable disposables;
     private ArrayList<ImageItem> selectedImages;
-    private ApiRepository accountManager;
+    private ApiRepository repository;
     private String originalImages;
     private String descImages;
     /**
@@ -42,11 +42,11 @@ public class GoodsUploadDetailPresenterImpl implements GoodsUploadDetailPresente
     private boolean imagesChanged;
     private String deletedImages;
 
-    GoodsUploadDetailPresenterImpl(GoodsUploadDetailView view, String originalImages, String descImages, ApiRepository accountManager) {
+    GoodsUploadDetailPresenterImpl(GoodsUploadDetailView view, String originalImages, String descImages, ApiRepository repository) {
         this.view = view;
         this.originalImages = originalImages;
         this.descImages = descImages;
-        this.accountManager = accountManager;
+        this.repository = repository;
 
         view.onValue(this);
     }
@@ -171,7 +171,7 @@ public class GoodsUploadDetailPresenterImpl implements GoodsUploadDetailPresente
 
                     return builder.build();
                 })
-                .flatMap(request -> accountManager.submitBodyForText(request))
+                .flatMap(request -> repository.submitBodyForText(request))
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> view.showLoading())
                 .subscribe(new Observer<String>() {

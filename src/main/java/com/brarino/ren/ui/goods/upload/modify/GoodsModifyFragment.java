@@ -150,7 +150,7 @@ public class GoodsModifyFragment extends BaseFragment implements GoodsModifyView
   }
 
   @Override
-  public void startActivityForResult(int requestCode) {
+  public void openClassifyPicker(int requestCode) {
     // Navigating with hostActivity and requestCode sends the result to
     // GoodsModifyActivity.onActivityResult, which forwards it to the presenter.
     ARouter.getInstance()

@@ -55,11 +55,11 @@ public class GoodsModifyPresenterImpl implements GoodsModifyPresenter {
     private CompositeDisposable disposables;
     private String photo;
 
-    GoodsModifyPresenterImpl(GoodsModifyView p_goodsModifyView,
+    GoodsModifyPresenterImpl(GoodsModifyView goodsModifyView,
                                      String goodsId,
                                      GoodsRepository goodsRepository) {
         this.goodsId = goodsId;
-        view = p_goodsModifyView;
+        view = goodsModifyView;
         this.goodsRepository = goodsRepository;
         // The view gets this presenter before any load or submit is started.
         view.onValue(this);
@@ -79,7 +79,7 @@ public class GoodsModifyPresenterImpl implements GoodsModifyPresenter {
 
     @Override
     public void openClassifyPicker() {
-        view.startActivityForResult(8);
+        view.openClassifyPicker(8);
     }
 
     @Override
@@ -124,9 +124,9 @@ public class GoodsModifyPresenterImpl implements GoodsModifyPresenter {
         desc = goodsInfo.getDesc();
         descPic = goodsInfo.getDescPic();
         categoryId = goodsInfo.getCategoryId();
-        String temp = goodsInfo.getLogisticsFee();
-        if (!TextUtils.isEmpty(temp)) {
-            long value = Long.parseLong(temp);
+        String feeText = goodsInfo.getLogisticsFee();
+        if (!TextUtils.isEmpty(feeText)) {
+            long value = Long.parseLong(feeText);
             if (value < 0) {
                 logisticsFee = -1;
                 view.showLogisticsFee("店铺统一运费");
@@ -356,9 +356,9 @@ public class GoodsModifyPresenterImpl implements GoodsModifyPresenter {
                 .filter(GoodsModifyPresenterImpl:: isLocalImage)
                 .distinct()
                 .toList()
-                .map(strings -> {
+                .map(paths -> {
                     Luban.Builder builder = Luban.with(view.getContext());
-                    builder.load(strings);
+                    builder.load(paths);
                     return builder.get();
                 })
                 .map(files -> {

@@ -22,13 +22,13 @@ interface GoodsModifyView extends ValueCallback<GoodsModifyPresenter>{
     /**
      * The presenter passes 8 for the classify picker and matches that code in onActivityResult.
      */
-    void startActivityForResult(int requestCode);
+    void openClassifyPicker(int requestCode);
 
     /**
      * Receives the presenter's logisticsFee: -1 for the shop-wide fee, 0 for free shipping,
      * otherwise the stored value divided by 100.
      */
-    void openLogisticsFeeEditor(double feeCent, int requestCode);
+    void openLogisticsFeeEditor(double logisticsFee, int requestCode);
 
     void showToast(String msg);
 
@@ -42,15 +42,15 @@ interface GoodsModifyView extends ValueCallback<GoodsModifyPresenter>{
 
     void showCashSwitch();
 
-    void showLogisticsFee(String temp);
+    void showLogisticsFee(String text);
 
-    void startImagePicker(int p_requestCode, int p_maxImageCount);
+    void startImagePicker(int requestCode, int maxImageCount);
 
     void showClassify(String classifyName);
 
-    void startImagePreview(int p_requestCode, ArrayList<ImageItem> p_imageList, int p_index);
+    void startImagePreview(int requestCode, ArrayList<ImageItem> images, int index);
 
-    void showImages(ArrayList<ImageItem> tempSelectImageList);
+    void showImages(ArrayList<ImageItem> images);
 
-    void startDescEditor(String p_descText, String p_descImages, int requestCode);
+    void startDescEditor(String desc, String descPics, int requestCode);
 }

@@ -12,7 +12,7 @@ interface GoodsManagerAuditView {
 
     void updateStateLayout();
 
-    void setNoMoreData(boolean b);
+    void setNoMoreData(boolean noMoreData);
 
     void showFirstPage(List<GoodsItem> goodsItems);
 

@@ -33,7 +33,7 @@ public class GoodsManagerDownAdapter extends RecyclerView.Adapter<GoodsManagerDo
      * The position given is the holder's adapter position at click time.
      */
     public interface OnModifyClickListener {
-        void onClick(View model, int position);
+        void onClick(View view, int position);
     }
 
     /**

@@ -297,9 +297,9 @@ public class GoodsManagerUpPresenterImpl implements GoodsManagerUpPresenter {
 
                     //删除商品成功
                     @Override
-                    public void onNext(Integer integer) {
+                    public void onNext(Integer removedPosition) {
                         //删除该商品后重新刷新列表
-                        view.onItemRemoved(integer);
+                        view.onItemRemoved(removedPosition);
                     }
 
                     @Override
