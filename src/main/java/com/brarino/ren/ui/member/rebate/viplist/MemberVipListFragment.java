@@ -134,7 +134,7 @@ public class MemberVipListFragment extends BaseFragment implements OnRefreshLoad
 
         // Results are handled on the main thread because the callback touches the adapter and
         // refresh layout.
-        Disposable subscribe = ApiRepository.getInstance().fetchFlowMembers(searchValue, pageNum, 20)
+        Disposable disposable = ApiRepository.getInstance().fetchFlowMembers(searchValue, pageNum, 20)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(pageWrapper -> {
                     // A refresh replaces the rows, while load-more appends to them. Either way,
@@ -157,6 +157,6 @@ public class MemberVipListFragment extends BaseFragment implements OnRefreshLoad
                     }
                 });
 
-        disposables.add(subscribe);
+        disposables.add(disposable);
     }
 }
