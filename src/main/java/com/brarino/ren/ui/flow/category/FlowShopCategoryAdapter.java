@@ -18,8 +18,8 @@ public class FlowShopCategoryAdapter extends
 
   public FlowShopCategoryAdapter() {
     super(new ArrayList<>(0));
-    addItemType(1, R.layout.flow_shop_category_list_item);
-    addItemType(2, R.layout.flow_shop_category_sub_list_item);
+    addItemType(FlowStoreCategoryItem.ITEM_LEVEL_MAIN, R.layout.flow_shop_category_list_item);
+    addItemType(FlowStoreCategorySubItem.ITEM_LEVEL_SUB, R.layout.flow_shop_category_sub_list_item);
   }
 
   private void convertParentItem(BaseViewHolder helper, MultiItemEntity item) {
@@ -56,10 +56,10 @@ public class FlowShopCategoryAdapter extends
   @Override
   protected void convert(BaseViewHolder helper, MultiItemEntity item) {
     switch (helper.getItemViewType()) {
-      case 1:
+      case FlowStoreCategoryItem.ITEM_LEVEL_MAIN:
         convertParentItem(helper, item);
         break;
-      case 2:
+      case FlowStoreCategorySubItem.ITEM_LEVEL_SUB:
         FlowStoreCategorySubItem subItem = (FlowStoreCategorySubItem) item;
         helper.setText(R.id.tv_flow_shop_classify_sub_item_name, subItem.getName());
         break;

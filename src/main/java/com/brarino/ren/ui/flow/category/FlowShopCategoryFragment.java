@@ -89,10 +89,10 @@ public class FlowShopCategoryFragment extends BaseLoadingFragment {
       }
       // Type 1 is a parent and type 2 a subcategory. Either can be chosen, and either ends the
       // screen with its own id.
-      if (1 == entity.getItemType()) {
+      if (FlowStoreCategoryItem.ITEM_LEVEL_MAIN == entity.getItemType()) {
         FlowStoreCategoryItem categoryItem = (FlowStoreCategoryItem) entity;
         finishWithResult(categoryItem.getId(), categoryItem.getName());
-      } else if (2 == entity.getItemType()) {
+      } else if (FlowStoreCategorySubItem.ITEM_LEVEL_SUB == entity.getItemType()) {
         FlowStoreCategorySubItem categoryItem = (FlowStoreCategorySubItem) entity;
         finishWithResult(categoryItem.getId(), categoryItem.getName());
       }

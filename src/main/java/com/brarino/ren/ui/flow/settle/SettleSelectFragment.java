@@ -69,9 +69,9 @@ public class SettleSelectFragment extends BaseFragment implements SettleView {
         // Fixed options used for the rejected case, in this order: types 2401, 4, 2. Replaces any
         // current list.
         List<SettleSelectItem> items = new ArrayList<>(3);
-        items.add(SettleSelectItem.valueOf(2401));
-        items.add(SettleSelectItem.valueOf(4));
-        items.add(SettleSelectItem.valueOf(2));
+        items.add(SettleSelectItem.valueOf(SettleSelectItem.SMALL));
+        items.add(SettleSelectItem.valueOf(SettleSelectItem.MIDDLE));
+        items.add(SettleSelectItem.valueOf(SettleSelectItem.LARGE));
         adapter.setNewData(items);
         stateLayout.showState("CoreState");
     }

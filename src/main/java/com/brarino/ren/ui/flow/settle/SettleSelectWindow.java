@@ -60,7 +60,7 @@ public class SettleSelectWindow extends BasePopupWindow {
         tvSettleSelectIdCard.setText(item.getIdCardName());
         // Type 2401 never shows the license line; for other types it is made visible, and this
         // method never hides it again.
-        if (2401 != item.getSettleType()) {
+        if (SettleSelectItem.SMALL != item.getSettleType()) {
             tvSettleSelectLicense.setVisibility(View.VISIBLE);
             tvSettleSelectLicense.setText(item.getLicenseName());
         }

@@ -31,7 +31,7 @@ public class FlowOrderPagerAdapter extends FragmentPagerAdapter {
     // Every page is treated as changed so the pager rebuilds it
     @Override
     public int getItemPosition(Object object) {
-        return -2;
+        return POSITION_NONE;
     }
 
     @Override

@@ -6,6 +6,7 @@ import androidx.lifecycle.Observer;
 
 import com.aldetor.common.util.StringUtils;
 import com.brarino.ren.data.bean.ApplymentData;
+import com.brarino.ren.data.bean.flow.SettleSelectItem;
 import com.brarino.ren.data.local.database.cache.CacheDatabase;
 import com.brarino.ren.data.local.database.cache.SettleHistory;
 import com.brarino.ren.logic.storage.prefs.ShopSession;
@@ -159,7 +160,7 @@ public enum SettleDraft {
         putIdCardFields(params);
         // License fields are added only for types 4 and 2. For any other type they are left out
         // even if the draft holds them.
-        if (organizationType == 4 || organizationType == 2) {
+        if (organizationType == SettleSelectItem.MIDDLE || organizationType == SettleSelectItem.LARGE) {
             putLicenseFields(params);
         }
         return params;
@@ -183,7 +184,7 @@ public enum SettleDraft {
     public boolean isReadyToSubmit(final int organizationType) {
         // Type 2401 needs only contact and ID card info. Every other type also needs the license
         // info.
-        if (2401 == organizationType) {
+        if (SettleSelectItem.SMALL == organizationType) {
             return isContactInfoComplete() && isIdCardInfoComplete();
         }
         return isContactInfoComplete() && isIdCardInfoComplete() && isLicenseInfoComplete();

@@ -130,7 +130,7 @@ public class SettleProgressActivity extends BaseComponentActivity {
 
         // Type 2401 hides the license layout in bindSettleInfo, so its status text is left
         // untouched here.
-        if (settleItem.getSettleType() != 2401) {
+        if (settleItem.getSettleType() != SettleSelectItem.SMALL) {
             if (SettleDraft.INSTANCE.isLicenseInfoComplete()) {
                 tvSettleProgressLicenseStatus.setText("已完成");
                 tvSettleProgressLicenseStatus.setTextColor(Color.parseColor("#B2B2B2"));
@@ -156,7 +156,7 @@ public class SettleProgressActivity extends BaseComponentActivity {
 
         tvSettleProgressIdCardName.setText(settleItem.getIdCardName());
         // This branch must stay in step with the 2401 check in refreshSettleStatus.
-        if (2401 == settleItem.getSettleType()) {
+        if (SettleSelectItem.SMALL == settleItem.getSettleType()) {
             clSettleProgressLicenseLayout.setVisibility(View.GONE);
         } else {
             clSettleProgressLicenseLayout.setVisibility(View.VISIBLE);
