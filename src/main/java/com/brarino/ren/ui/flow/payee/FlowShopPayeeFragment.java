@@ -30,7 +30,6 @@ import com.brarino.ren.logic.storage.prefs.UserConfig;
 import com.brarino.ren.data.mapper.Base64BitmapMapper;
 import com.brarino.ren.data.mapper.HttpResponseDataMapper;
 import com.brarino.ren.rx.mapper.ImageFileMapper;
-import com.uber.autodispose.ObservableSubscribeProxy;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -66,9 +65,9 @@ public class FlowShopPayeeFragment extends BaseLoadingFragment {
     private String qrCodeImageUrl;
 
     private void loadPayCode() {
-        ((ObservableSubscribeProxy<StoreGetPayCode>) ApiRepository.INSTANCE.fetchPayCode("pages/pay/index", ShopSession.INSTANCE.getShopId())
+        ApiRepository.INSTANCE.fetchPayCode("pages/pay/index", ShopSession.INSTANCE.getShopId())
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(createLifecycleProvider()))
+                .as(createLifecycleProvider())
                 .subscribe(storeGetPayCode -> {
                     // If an image was already uploaded, the applet code is used as an image URL.
                     // Otherwise it is treated as base64 PNG data to decode and upload.
@@ -90,7 +89,7 @@ public class FlowShopPayeeFragment extends BaseLoadingFragment {
         // each call writes a new file.
         final String fileName = String.format("flow_cache_%s.png", System.currentTimeMillis());
         File cacheDir = hostActivity.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-        ((ObservableSubscribeProxy<String>) Observable.just(base64Code)
+        Observable.just(base64Code)
                 .observeOn(Schedulers.io())
                 .map(base64Data -> base64Data.replace("data:image/png;base64,", ""))
                 .map(new Base64BitmapMapper())
@@ -106,7 +105,7 @@ public class FlowShopPayeeFragment extends BaseLoadingFragment {
                     qrCodeImageUrl = uploadedImage.imageUrl;
                     return ApiRepository.INSTANCE.fetchPayOrderDetail(ShopSession.INSTANCE.getShopId(), qrCodeImageUrl);
                 })
-                .as(createLifecycleProvider()))
+                .as(createLifecycleProvider())
                 .subscribe(storeGetPayOrderCode -> {
                     Logger.error(storeGetPayOrderCode);
                 }, Logger::error);
@@ -131,7 +130,7 @@ public class FlowShopPayeeFragment extends BaseLoadingFragment {
 
     @OnClick
     public void codeImageSaveClicked() {
-        ((ObservableSubscribeProxy<File>) Observable.<Bitmap>create(emitter -> {
+        Observable.<Bitmap>create(emitter -> {
             Bitmap cachedBitmap = ImageUtils.captureView(cardFlowShopPayeeQrContentLayout);
             emitter.onNext(cachedBitmap);
             emitter.onComplete();
@@ -140,7 +139,7 @@ public class FlowShopPayeeFragment extends BaseLoadingFragment {
                 .map(bitmap -> ImageUtils.saveBitmap(bitmap, Bitmap.CompressFormat.JPEG))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> showLoading())
-                .as(createLifecycleProvider()))
+                .as(createLifecycleProvider())
                 .subscribe(file -> {
                     // Loading is hidden on both the success and the error path.
                     hideLoading();

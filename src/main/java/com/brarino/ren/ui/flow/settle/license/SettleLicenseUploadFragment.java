@@ -132,7 +132,7 @@ public class SettleLicenseUploadFragment extends BaseFragment {
         // used.
         if (resultCode == 1004) {
             if (data != null) {
-                ImageItem imageItem = (ImageItem) ListUtils.getOrNull(data.getParcelableArrayListExtra("extra_result_items"), 0);
+                ImageItem imageItem = ListUtils.getOrNull(data.getParcelableArrayListExtra("extra_result_items"), 0);
                 if (imageItem != null) {
                     switch (requestCode) {
                         case INTENT_CODE_SELECT_PHOTO:
@@ -147,7 +147,7 @@ public class SettleLicenseUploadFragment extends BaseFragment {
         } else if (resultCode == 1005) {
             if (data != null) {
                 // 在预览图片界面进行了删除
-                ImageItem item = (ImageItem) ListUtils.getOrNull(data.getParcelableArrayListExtra("extra_image_items"), 0);
+                ImageItem item = ListUtils.getOrNull(data.getParcelableArrayListExtra("extra_image_items"), 0);
                 switch (requestCode) {
                     case INTENT_CODE_SELECT_PHOTO_ITEMS:
                         // An empty list means the one previewed picture was deleted, so the stored
