@@ -82,7 +82,7 @@ public class FlowShopCategoryFragment extends BaseLoadingFragment {
   public void onActivityCreated(Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
     adapter = new FlowShopCategoryAdapter();
-    adapter.setOnItemClickListener((adapter1, view, position) -> {
+    adapter.setOnItemClickListener((baseAdapter, view, position) -> {
       MultiItemEntity entity = FlowShopCategoryFragment.this.adapter.getItem(position);
       if (entity == null) {
         return;

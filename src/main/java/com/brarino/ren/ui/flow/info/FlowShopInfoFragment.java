@@ -128,7 +128,7 @@ public class FlowShopInfoFragment extends BaseFragment {
     NoticeDialog.Builder builder = new NoticeDialog.Builder(activity);
     builder.setTitle("店铺信息");
     builder.setMessage(message);
-    builder.setPositive("确定", (dialogInterface, i) -> {
+    builder.setPositive("确定", (dialogInterface, which) -> {
       dialogInterface.dismiss();
       if (finished) {
         activity.finish();

@@ -116,7 +116,7 @@ public class FlowShopStatisticFragment extends BaseFragment {
             .map(content -> content.replace("data:image/png;base64,", ""))
             .map(new Base64BitmapMapper())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe(disposable1 -> showLoading())
+            .doOnSubscribe(subscription -> showLoading())
             .doFinally(this::hideLoading)
             .subscribe(
                 bitmap -> {
@@ -297,10 +297,10 @@ public class FlowShopStatisticFragment extends BaseFragment {
     builder.addItem(R.drawable.ic_share_wechat_circle, "分享到朋友圈", 2, 0);
     builder.addItem(R.drawable.ic_share_wechat_face_2_face, "面对面分享", 3, 0);
     builder.setOnItemClickListener(
-        (dialog, which) -> {
+        (dialog, item) -> {
           dialog.dismiss();
           // the menu id given above is stored as the clicked view's tag
-          int menuId = (int) which.getTag();
+          int menuId = (int) item.getTag();
           // A new API instance is created on every click, and it is only used by the timeline
           // share.
           final IWXAPI wxApi =

@@ -71,16 +71,16 @@ public class SettleCardUploadPresenterImpl implements SettleCardUploadPresenter 
         // Codes 16 and 32 are the portrait and emblem picks.
         if (resultCode == 1004 && data != null) {
             ArrayList<ImageItem> images = data.getParcelableArrayListExtra("extra_result_items");
-            ImageItem file = ListUtils.getOrNull(images, 0);
-            if (file != null) {
+            ImageItem image = ListUtils.getOrNull(images, 0);
+            if (image != null) {
                 switch (requestCode) {
                     case 16:
                         // postValue applies later on the main thread, so getValue may return the
                         // old path until then.
-                        portraitLiveData.postValue(file.path);
+                        portraitLiveData.postValue(image.path);
                         break;
                     case 32:
-                        emblemLiveData.postValue(file.path);
+                        emblemLiveData.postValue(image.path);
                         break;
                 }
             }
@@ -89,8 +89,8 @@ public class SettleCardUploadPresenterImpl implements SettleCardUploadPresenter 
             // Result 1005 returns the preview list. Only an empty list clears the path, for codes
             // 48 (portrait) and 64 (emblem); a non-empty list changes nothing.
             ArrayList<ImageItem> images = data.getParcelableArrayListExtra("extra_image_items");
-            ImageItem file = ListUtils.getOrNull(images, 0);
-            if (file == null) {
+            ImageItem image = ListUtils.getOrNull(images, 0);
+            if (image == null) {
                 switch (requestCode) {
                     case 48:
                         portraitLiveData.setValue(null);

@@ -131,8 +131,8 @@ public class SettleStatusFragment extends BaseLoadingFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
-        View view = paramLayoutInflater.inflate(R.layout.settle_status_fragment, paramViewGroup, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.settle_status_fragment, container, false);
         this.unbinder = ButterKnife.bind(this, view);
         return view;
     }

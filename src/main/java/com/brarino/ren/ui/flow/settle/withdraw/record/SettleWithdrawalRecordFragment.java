@@ -163,14 +163,14 @@ public class SettleWithdrawalRecordFragment extends BaseLoadingFragment implemen
 
             if (view.getId() == R.id.tv_settle_withdrawal_bill_item_state) {
 
-                WechatWithdrawalRecordItem warningItem = SettleWithdrawalRecordFragment.this.adapter.getItem(position);
+                WechatWithdrawalRecordItem recordItem = SettleWithdrawalRecordFragment.this.adapter.getItem(position);
 
                 // A null item means the position no longer maps to data, so there is nothing to
                 // query.
-                if (warningItem == null) {
+                if (recordItem == null) {
                     return;
                 }
-                queryWithdrawStatus(warningItem.getWithdrawno());
+                queryWithdrawStatus(recordItem.getWithdrawno());
             }
         });
 
