@@ -190,8 +190,7 @@ public class FlowShopStatisticFragment extends BaseFragment {
   }
 
   public static FlowShopStatisticFragment newInstance() {
-    FlowShopStatisticFragment fragment = new FlowShopStatisticFragment();
-    return fragment;
+    return new FlowShopStatisticFragment();
   }
 
   /**
