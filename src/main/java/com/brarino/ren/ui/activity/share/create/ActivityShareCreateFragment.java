@@ -386,8 +386,7 @@ public class ActivityShareCreateFragment extends BaseFragment implements UploadI
      * Takes no arguments; create or edit mode comes from the host through TitledSubtitleProvider.
      */
     public static ActivityShareCreateFragment newInstance() {
-        ActivityShareCreateFragment fragment = new ActivityShareCreateFragment();
-        return fragment;
+        return new ActivityShareCreateFragment();
     }
 
     /**

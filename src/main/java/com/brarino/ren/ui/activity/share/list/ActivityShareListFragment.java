@@ -36,8 +36,7 @@ public class ActivityShareListFragment extends BaseFragment {
     private Unbinder unbinder;
 
     public static ActivityShareListFragment newInstance() {
-        ActivityShareListFragment fragment = new ActivityShareListFragment();
-        return fragment;
+        return new ActivityShareListFragment();
     }
 
 

@@ -52,8 +52,7 @@ public class ActivityShareListInviteFragment extends BaseFragment implements OnR
 
 
     public static ActivityShareListInviteFragment newInstance() {
-        ActivityShareListInviteFragment fragment = new ActivityShareListInviteFragment();
-        return fragment;
+        return new ActivityShareListInviteFragment();
     }
 
 

@@ -49,8 +49,7 @@ public class ActivityShareListGiftFragment extends BaseFragment implements OnRef
 
 
     public static ActivityShareListGiftFragment newInstance() {
-        ActivityShareListGiftFragment fragment = new ActivityShareListGiftFragment();
-        return fragment;
+        return new ActivityShareListGiftFragment();
     }
 
 
