@@ -1,6 +1,7 @@
 package com.brarino.ren.ui.activity;
 
 import android.os.Bundle;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -64,7 +65,7 @@ public class ActiveCommentDialogActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // 1 = no title bar for this dialog-styled screen
-        this.supportRequestWindowFeature(1);
+        this.supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
         this.setContentView(R.layout.active_comment_dialog_layout);
         ButterKnife.bind(this);
         // Injection must run before populateViews. Otherwise the text fields are still null when

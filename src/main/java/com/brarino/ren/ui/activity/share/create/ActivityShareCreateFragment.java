@@ -3,6 +3,7 @@ package com.brarino.ren.ui.activity.share.create;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.InputFilter;
 import android.text.InputType;
@@ -412,7 +413,7 @@ public class ActivityShareCreateFragment extends BaseFragment implements UploadI
         dateTimePicker.setTitleColor(0xFF262626);
         dateTimePicker.setSubmitColor(0xFF4FA2F8);
         dateTimePicker.setCancelColor(0xFF999999);
-        dateTimePicker.setTitleBgColor(0xFFFFFFFF);
+        dateTimePicker.setTitleBgColor(Color.WHITE);
         dateTimePicker.setBgColor(0xFFF9F9F9);
         dateTimePicker.setRangDate(cal, endDate);
         dateTimePicker.build().show();

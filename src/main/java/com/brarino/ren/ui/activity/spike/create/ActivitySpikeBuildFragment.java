@@ -3,6 +3,7 @@ package com.brarino.ren.ui.activity.spike.create;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -257,7 +258,7 @@ public class ActivitySpikeBuildFragment extends BaseFragment implements UploadIm
                 .setTitleColor(0xFF262626)
                 .setSubmitColor(0xFF4FA2F8)
                 .setCancelColor(0xFF999999)
-                .setTitleBgColor(0xFFFFFFFF)
+                .setTitleBgColor(Color.WHITE)
                 .setBgColor(0xFFF9F9F9)
                 .setRangDate(instance, endInstance);
 
