@@ -1,7 +1,5 @@
 package com.brarino.ren.ui.activity.coupon.detail;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.aldetor.common.util.DateUtils;
@@ -21,7 +19,7 @@ public class ActivityCouponGetAdapter extends BaseQuickAdapter<CouponRecordBean,
 
     @Override
     protected void convert(BaseViewHolder helper, CouponRecordBean item) {
-        ImageLoadUtils.loadAvatar(mContext, item.getHeadPortrait(), (ImageView) helper.getView(R.id
+        ImageLoadUtils.loadAvatar(mContext, item.getHeadPortrait(), helper.getView(R.id
                 .iv_activity_coupon_get_item_member_avatar));
         helper.setText(R.id.tv_activity_coupon_get_item_member_name, item.getMemberName())
                 .setText(R.id.tv_activity_coupon_get_item_member_mobile, item.getMobile())

@@ -1,7 +1,5 @@
 package com.brarino.ren.ui.activity.share.info;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.brarino.ren.R;
@@ -19,7 +17,7 @@ public class ActivityShareInfoInviteAdapter extends BaseQuickAdapter<ActivitySha
     @Override
     protected void convert(BaseViewHolder helper, ActivityShareRecordItem item) {
 
-        ImageLoadUtils.loadAvatar(mContext, item.getHeadPortrait(), (ImageView) helper.getView(R.id.iv_activity_share_info_record_item_avatar));
+        ImageLoadUtils.loadAvatar(mContext, item.getHeadPortrait(), helper.getView(R.id.iv_activity_share_info_record_item_avatar));
 
         // Counts get fixed labels. For example, getNums 5 and usedNums 2 show "领券 5人" and "用券 2人".
         helper.setText(R.id.tv_activity_share_info_record_item_nickname, item.getMemberName())
