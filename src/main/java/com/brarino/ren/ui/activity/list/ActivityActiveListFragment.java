@@ -66,8 +66,8 @@ public class ActivityActiveListFragment extends BaseFragment {
     adapter = new MainFlowActAdapter();
     // Shown whenever the list has no items, including after a failed request.
     adapter.setEmptyView(R.layout.empty_state, rvActivityActiveList);
-    adapter.setOnItemClickListener((adapter1, view, position) -> {
-      ActivityPageItem item = (ActivityPageItem) adapter1.getItem(position);
+    adapter.setOnItemClickListener((baseAdapter, view, position) -> {
+      ActivityPageItem item = (ActivityPageItem) baseAdapter.getItem(position);
       // A click with no item behind it does nothing.
       if (item == null) {
         return;

@@ -184,7 +184,7 @@ public class ActivityShareInfoFragment extends BaseFragment implements ActivityS
             callback.onBitmapLoaded(qrCodeBitmap);
         } else {
             // 发起网络请求
-            Disposable subscribe = ApiServices.getInventoryService().getMpQrCode("pages/recommendation/recommendation", host.getActiveId())
+            Disposable qrCodeDisposable = ApiServices.getInventoryService().getMpQrCode("pages/recommendation/recommendation", host.getActiveId())
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .flatMap(new HttpResponseDataMapper<ActivityGetMpQRCode>())
                     .map(ActivityGetMpQRCode::getContent)
@@ -203,7 +203,7 @@ public class ActivityShareInfoFragment extends BaseFragment implements ActivityS
                         callback.onError(throwable);
                     });
             // Kept in disposables, which onDestroyView acts on before the views are unbound.
-            disposables.add(subscribe);
+            disposables.add(qrCodeDisposable);
         }
     }
 

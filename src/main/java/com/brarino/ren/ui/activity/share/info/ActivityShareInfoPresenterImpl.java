@@ -48,32 +48,32 @@ public class ActivityShareInfoPresenterImpl implements ActivityShareInfoPresente
     public void finishActivity() {
         // Needs disposables, which is created with the presenter. The same holds for every load
         // method.
-        Disposable subscribe = ApiRepository.getInstance().fetchActivityDetail(activityId)
+        Disposable disposable = ApiRepository.getInstance().fetchActivityDetail(activityId)
                 .subscribe(detail -> view.onFinishSuccess(), throwable -> {
                     Logger.error(throwable);
                     view.showError(throwable.getMessage());
                 });
-        disposables.add(subscribe);
+        disposables.add(disposable);
     }
 
     public void loadShareRecords() {
         // Only the first element of the returned wrapper's data reaches the view. The other
         // arguments are passed as they stand.
-        Disposable subscribe = ApiRepository.getInstance().fetchShareRecords(activityId,"",1,3)
+        Disposable disposable = ApiRepository.getInstance().fetchShareRecords(activityId,"",1,3)
                 .subscribe(wrapper -> view.showShareRecords(wrapper.getData()), throwable -> {
                     Logger.error(throwable);
                     view.showError(throwable.getMessage());
                 });
-        disposables.add(subscribe);
+        disposables.add(disposable);
     }
 
     public void loadActivityInfo() {
-        Disposable subscribe = ApiRepository.getInstance().fetchShareInfo(activityId)
+        Disposable disposable = ApiRepository.getInstance().fetchShareInfo(activityId)
                 .subscribe(info -> view.showActivityInfo(info), throwable -> {
                     Logger.error(throwable);
                     view.showError(throwable.getMessage());
                 });
-        disposables.add(subscribe);
+        disposables.add(disposable);
     }
 
     // Drops all running subscriptions
@@ -84,12 +84,12 @@ public class ActivityShareInfoPresenterImpl implements ActivityShareInfoPresente
     }
 
     public void loadStatistics() {
-        Disposable subscribe1 = ApiRepository.getInstance().fetchShareStatistics(activityId)
+        Disposable disposable = ApiRepository.getInstance().fetchShareStatistics(activityId)
                 .subscribe(statistics -> view.showStatistics(statistics), throwable -> {
                     Logger.error(throwable);
                     view.showError(throwable.getMessage());
                 });
-        disposables.add(subscribe1);
+        disposables.add(disposable);
     }
 
 

@@ -268,7 +268,7 @@ public class ActivitySpikeInfoFragment extends BaseFragment {
                 .map(result -> result.replace("data:image/png;base64,", ""))
                 .map(new Base64BitmapMapper())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(disposable1 -> showLoading())
+                .doOnSubscribe(subscription -> showLoading())
                 .subscribe(bitmap -> {
                     dismissLoading();
                     // The result is cached only on success. After a failure, the next call
