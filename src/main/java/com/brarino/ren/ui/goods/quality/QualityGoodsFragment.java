@@ -73,7 +73,7 @@ public class QualityGoodsFragment extends BaseFragment implements QualityGoodsVi
         super.onActivityCreated(savedInstanceState);
 
         tabAdapter = new DiscoverSubTabAdapter();
-        tabAdapter.setOnItemClickListener((adapter1, view, pos) -> {
+        tabAdapter.setOnItemClickListener((baseAdapter, view, pos) -> {
             tabAdapter.selectItem(pos);
             // Jumps without animation to the page at the tapped tab's index.
             mViewPager.setCurrentItem(pos, false);
