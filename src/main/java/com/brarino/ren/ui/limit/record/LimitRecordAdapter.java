@@ -22,14 +22,14 @@ public class LimitRecordAdapter extends BaseMultiItemQuickAdapter<LimitRecordIte
     public LimitRecordAdapter(List<LimitRecordItem> data) {
         super(data);
 
-        addItemType(291, R.layout.limit_record_title_list_item);
-        addItemType(801, R.layout.limit_record_record_list_item);
+        addItemType(LimitRecordItem.TITLE, R.layout.limit_record_title_list_item);
+        addItemType(LimitRecordItem.RECORD, R.layout.limit_record_record_list_item);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, LimitRecordItem term) {
         // Any type other than 291 is drawn as a record row.
-        if (291 == term.getItemType()) {
+        if (LimitRecordItem.TITLE == term.getItemType()) {
             helper.setText(R.id.tv_limit_record_title_item_title, term.getMonth());
         } else {
             // isSeller picks the earnings badge, otherwise the disburse badge. getTextColor must

@@ -73,7 +73,7 @@ public class LimitRecordFragment extends BaseFragment implements LimitRecordView
         // Only record rows open the detail page, keyed by the item id; title rows ignore taps.
         adapter.setOnItemClickListener((adapter, view, position) -> {
             LimitRecordItem item = this.adapter.getItem(position);
-            if (item != null && 801 == item.getItemType()) {
+            if (item != null && LimitRecordItem.RECORD == item.getItemType()) {
                 ARouter.getInstance().build("/finance/msg/detail")
                         .withString("extra_order_yid", item.getId())
                         .navigation();

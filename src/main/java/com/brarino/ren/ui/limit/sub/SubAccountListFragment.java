@@ -171,9 +171,9 @@ public class SubAccountListFragment extends BaseFragment
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onSubAccountEvent(SubAccountEvent event) {
     // 17: a limit was assigned, reload the list; 34: drop the account with the event's uid
-    if (event.getType() == 17) {
+    if (event.getType() == SubAccountEvent.ADD) {
       presenter.loadAccounts(true);
-    }else if (event.getType() == 34){
+    }else if (event.getType() == SubAccountEvent.REMOVE){
       // This edits the adapter's own list in place and then redraws it.
       List<SubAccountItem> items = adapter.getData();
       for (SubAccountItem item : items) {

@@ -40,7 +40,7 @@ public class SubAccountAddPresenterImpl implements SubAccountAddPresenter {
             view.showToast(response.message);
             // Type 17 is the event the list screen answers with a full reload.
             SubAccountEvent event = new SubAccountEvent.Builder()
-                .setType(17)
+                .setType(SubAccountEvent.ADD)
                 .setUid(item.getUid())
                 .setLimit(limit)
                 .build();

@@ -132,7 +132,7 @@ public class SubAccountDetailFragment extends BaseFragment implements SubAccount
     public void onAccountStopped(String uid) {
         // Posts an event of type 34 carrying the stopped uid, then closes the host screen.
         SubAccountEvent event = new SubAccountEvent.Builder()
-            .setType(34)
+            .setType(SubAccountEvent.REMOVE)
             .setUid(uid)
             .build();
         EventBus.getDefault().post(event);
@@ -186,7 +186,7 @@ public class SubAccountDetailFragment extends BaseFragment implements SubAccount
     public void onSubAccountEvent(SubAccountEvent event){
         // Only type 17 is forwarded; every other type, including the 34 this screen posts, is
         // ignored.
-        if(event.getType() == 17){
+        if(event.getType() == SubAccountEvent.ADD){
             presenter.onAccountEvent(event);
         }
     }
