@@ -21,15 +21,15 @@ public class MainIncomeSubAdapter extends BaseMultiItemQuickAdapter<IncomeOrderT
     public MainIncomeSubAdapter(List<IncomeOrderType> data) {
         super(data);
         // 17: daily summary header, 34: single order row
-        addItemType(17, R.layout.earnings_title_list_item);
-        addItemType(34, R.layout.earnings_content_list_item);
+        addItemType(IncomeOrderType.ITEM_TITLE, R.layout.earnings_title_list_item);
+        addItemType(IncomeOrderType.ITEM_DATA, R.layout.earnings_content_list_item);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, IncomeOrderType item) {
         // Type 17 is cast to IncomeOrderList and every other type to IncomeOrderItem. A new item
         // type therefore needs its own branch here before it can appear in the data.
-        if (item.getItemType() == 17) {
+        if (item.getItemType() == IncomeOrderType.ITEM_TITLE) {
             IncomeOrderList orderList = (IncomeOrderList) item;
             helper.setText(R.id.tv_earnings_title_item_date, orderList.getCreatedDateMsg())
                     .setText(R.id.tv_earnings_title_item_order_count, "订单笔数: " + orderList.getReceiveNums())

@@ -110,7 +110,7 @@ public class MainIncomeSubFragment extends BaseFragment implements MainIncomeSub
                 return;
             }
             // only single order rows open the order detail
-            if (orderType1.getItemType() == 34) {
+            if (orderType1.getItemType() == IncomeOrderType.ITEM_DATA) {
                 IncomeOrderItem orderItem = (IncomeOrderItem) orderType1;
                 ARouter.getInstance().build("/flow/order/info")
                         .withString("extra_flow_order_id", orderItem.getId())
