@@ -1,6 +1,7 @@
 package com.brarino.ren.ui.chain.info.qrcode;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 
 import cn.bingoogolapple.qrcode.core.BGAQRCodeUtil;
 import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
@@ -76,7 +77,7 @@ public class ChainPayeeQRPresenterImpl implements ChainPayeeQRPresenter {
                 .observeOn(Schedulers.newThread())
                 .map(url -> QRCodeEncoder.syncEncodeQRCode(qrBaseUrl + shopId,
                         BGAQRCodeUtil.dp2px(view.getContext(), 230f),
-                        0xff000000, 0xffffffff, url.isEmpty() ? null : loadAvatarBitmap(url)))
+                        Color.BLACK, Color.WHITE, url.isEmpty() ? null : loadAvatarBitmap(url)))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Bitmap>() {
                     @Override

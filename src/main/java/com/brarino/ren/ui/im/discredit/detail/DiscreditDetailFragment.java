@@ -1,5 +1,6 @@
 package com.brarino.ren.ui.im.discredit.detail;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -57,8 +58,8 @@ public class DiscreditDetailFragment extends BaseFragment implements DiscreditDe
         final IUltraIndicatorBuilder indicator = mViewPager.getIndicator();
         indicator.setOrientation(UltraViewPager.Orientation.HORIZONTAL);
         // ARGB colours with full alpha: green and white.
-        indicator.setFocusColor(0xFF00FF00);
-        indicator.setNormalColor(0xFFFFFFFF);
+        indicator.setFocusColor(Color.GREEN);
+        indicator.setNormalColor(Color.WHITE);
         indicator.setMargin(5, 0, 5, 10);
         // 3 dp to pixels, truncated to int: on a density of 2.0 this gives 6.
         indicator.setRadius((int) TypedValue.applyDimension(
