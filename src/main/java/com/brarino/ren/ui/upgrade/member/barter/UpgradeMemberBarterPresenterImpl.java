@@ -133,7 +133,7 @@ public class UpgradeMemberBarterPresenterImpl implements UpgradeMemberBarterPres
         introduces = new ArrayList<>();
 
         introduces.add(new MemberTypeIntroduce(R.drawable.ic_member_introduce_list_limit_badge,
-                "享受授信BOSS卖白条", "查看BOSS卖详情", 546));
+                "享受授信BOSS卖白条", "查看BOSS卖详情", MemberTypeIntroduce.TAG_LIMIT));
 
         introduces.add(new MemberTypeIntroduce(R.drawable.ic_member_introduce_list_goods_badge,
                 "用产品和服务冲抵"));
@@ -145,7 +145,7 @@ public class UpgradeMemberBarterPresenterImpl implements UpgradeMemberBarterPres
                 "消费变销售"));
 
         introduces.add(new MemberTypeIntroduce(R.drawable.ic_member_introduce_list_flow_badge,
-                "会员裂变引流系统", "查看引流详情", 819));
+                "会员裂变引流系统", "查看引流详情", MemberTypeIntroduce.TAG_ALLIANCE));
 
         introduces.add(new MemberTypeIntroduce(R.drawable.ic_member_introduce_list_alliance_badge,
                 "店铺分销引流系统"));
@@ -168,9 +168,9 @@ public class UpgradeMemberBarterPresenterImpl implements UpgradeMemberBarterPres
 
         // Tag 546 opens the barter introduction and 819 the flow introduction. Any other entry
         // ignores the click.
-        if (introduce.getTag() == 546) {
+        if (introduce.getTag() == MemberTypeIntroduce.TAG_LIMIT) {
             view.openBarter();
-        } else if (introduce.getTag() == 819) {
+        } else if (introduce.getTag() == MemberTypeIntroduce.TAG_ALLIANCE) {
             view.openIntroduce();
         }
     }

@@ -114,7 +114,7 @@ public class UpgradeMemberFlowPresenterImpl implements UpgradeMemberFlowPresente
         introduces = new ArrayList<>();
         // Only this entry carries tag 819, which onIntroduceClick checks before opening the
         // introduction page. The other entries only display.
-        introduces.add(new MemberTypeIntroduce(R.drawable.ic_member_introduce_list_flow_badge, "会员裂变引流系统", "查看引流详情", 819));
+        introduces.add(new MemberTypeIntroduce(R.drawable.ic_member_introduce_list_flow_badge, "会员裂变引流系统", "查看引流详情", MemberTypeIntroduce.TAG_ALLIANCE));
         introduces.add(new MemberTypeIntroduce(R.drawable.ic_member_introduce_list_alliance_badge,"店铺分销引流系统"));
         introduces.add(new MemberTypeIntroduce(R.drawable.ic_member_introduce_list_action_badge,"15种引爆客流的活动工具"));
         introduces.add(new MemberTypeIntroduce(R.drawable.ic_member_introduce_list_template_badge,"1000个引流案例持续更新"));
@@ -128,7 +128,7 @@ public class UpgradeMemberFlowPresenterImpl implements UpgradeMemberFlowPresente
             return;
         }
         int tag = introduce.getTag();
-        if (tag == 819) {
+        if (tag == MemberTypeIntroduce.TAG_ALLIANCE) {
             view.navigateToIntroduce();
         }
     }
