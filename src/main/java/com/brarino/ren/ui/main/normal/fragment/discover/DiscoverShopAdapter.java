@@ -1,7 +1,5 @@
 package com.brarino.ren.ui.main.normal.fragment.discover;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.brarino.ren.R;
@@ -21,7 +19,7 @@ public class DiscoverShopAdapter extends BaseQuickAdapter<RecommendShopItem, Bas
     @Override
     protected void convert(BaseViewHolder helper, RecommendShopItem item) {
         ImageLoadUtils.loadShopLogo(mContext, item.getLogo(),
-                ((ImageView) helper.getView(R.id.iv_discover_recommend_shop_item_avatar)));
+                helper.getView(R.id.iv_discover_recommend_shop_item_avatar));
         helper.setText(R.id.tv_discover_recommend_shop_item_name, item.getName());
     }
 }

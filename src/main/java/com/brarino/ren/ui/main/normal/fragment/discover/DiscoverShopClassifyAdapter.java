@@ -1,7 +1,6 @@
 package com.brarino.ren.ui.main.normal.fragment.discover;
 
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -24,7 +23,7 @@ public class DiscoverShopClassifyAdapter extends BaseQuickAdapter<ShopClassifyIt
         layoutParams.width = DisplayUtils.getScreenWidth(mContext) / 5;
         helper.itemView.setLayoutParams(layoutParams);
         ImageLoadUtils.loadWithPlaceholder(mContext, item.getLogo(),
-                (ImageView) helper.getView(R.id.iv_discover_shop_classify_item_logo));
+                helper.getView(R.id.iv_discover_shop_classify_item_logo));
         helper.setText(R.id.tv_discover_shop_classify_item_name, item.getName());
     }
 }

@@ -1,7 +1,5 @@
 package com.brarino.ren.ui.main.normal.fragment.income.pager;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.brarino.ren.R;
@@ -39,7 +37,7 @@ public class MainIncomeSubAdapter extends BaseMultiItemQuickAdapter<IncomeOrderT
             IncomeOrderItem orderItem = (IncomeOrderItem) item;
             // The avatar goes through the image helper. Every other field is plain text with a
             // fixed prefix.
-            ImageLoadUtils.loadAvatar(mContext, orderItem.getHeadPortrait(), (ImageView) helper.getView(R.id.iv_earnings_content_item_avatar));
+            ImageLoadUtils.loadAvatar(mContext, orderItem.getHeadPortrait(), helper.getView(R.id.iv_earnings_content_item_avatar));
             helper.setText(R.id.tv_earnings_content_item_name, orderItem.getMemberName())
                     .setText(R.id.tv_earnings_content_item_time, orderItem.getPayTime())
                     .setText(R.id.tv_earnings_content_item_tag, orderItem.getOrderTypeMsg())
