@@ -1,7 +1,5 @@
 package com.brarino.ren.ui.im.system;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.aldetor.common.util.DateUtils;
@@ -25,7 +23,7 @@ public class SystemMsgAdapter extends BaseQuickAdapter<SystemMessage,
     // The image field goes through getFirstCsvItem, so each row loads a single image. A
     // placeholder is shown while it loads.
     ImageLoadUtils.loadWithPlaceholder(mContext, ListUtils2.getFirstCsvItem(item.getImg()),
-        (ImageView) helper.getView(R.id.iv_system_msg_item_image));
+        helper.getView(R.id.iv_system_msg_item_image));
     helper
         .setText(R.id.tv_system_msg_item_time, DateUtils.formatTimestampString(item.getCreateTime()))
         .setText(R.id.tv_system_msg_item_title, item.getTitle());
