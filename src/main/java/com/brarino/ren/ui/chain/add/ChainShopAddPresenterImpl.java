@@ -103,7 +103,7 @@ public class ChainShopAddPresenterImpl implements ChainShopAddPresenter {
         Observable.create((ObservableEmitter<MultipartBody> emitter) -> {
             top.zibin.luban.Luban.Builder compressor = top.zibin.luban.Luban.with(view.getContext());
             compressor.load(selectedImage.path);
-            File avatar = (File) compressor.get().get(0);
+            File avatar = compressor.get().get(0);
             bodyBuilder.addFormDataPart(
                     avatar.getName(),
                     avatar.getName(),
