@@ -97,7 +97,7 @@ public class CreditAuthShopInfoPresenterImpl implements ShopPresenter {
         // 本地图片先压缩再作为表单文件上传
         Luban.Builder lb = Luban.with(AppContext.getContext());
         lb.load(item.path);
-        File file = (File) lb.get().get(0);
+        File file = lb.get().get(0);
         builder.addFormDataPart("organizationregimg", file.getName(),
             RequestBody.create(MediaType.parse("image/*"), file));
         emitter.onNext(builder.build());
