@@ -36,8 +36,7 @@ public class SubAccountDetailFragment extends BaseFragment implements SubAccount
     private LoadingDialog loadingDialog;
 
     public static SubAccountDetailFragment newInstance(){
-        SubAccountDetailFragment fragment = new SubAccountDetailFragment();
-        return fragment;
+        return new SubAccountDetailFragment();
     }
 
     @Override

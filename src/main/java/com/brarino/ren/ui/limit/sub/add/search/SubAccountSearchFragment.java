@@ -28,8 +28,7 @@ public class SubAccountSearchFragment extends BaseFragment implements SubAccount
     private LoadingDialog loadingDialog;
 
     public static SubAccountSearchFragment newInstance(){
-        SubAccountSearchFragment fragment = new SubAccountSearchFragment();
-        return fragment;
+        return new SubAccountSearchFragment();
     }
 
     @Override
