@@ -76,8 +76,7 @@ public class SpecialMsgDetailAdapter
     @Override
     public SpecialMsgDetailViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.special_msg_detail_list_item, parent, false);
-        SpecialMsgDetailViewHolder holder = new SpecialMsgDetailViewHolder(view);
-        return holder;
+        return new SpecialMsgDetailViewHolder(view);
     }
 
     /**
