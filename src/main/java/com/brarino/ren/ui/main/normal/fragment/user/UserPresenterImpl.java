@@ -51,8 +51,7 @@ public class UserPresenterImpl implements UserPresenter {
      */
     private void openIntegralUrl() {
         if (integralLink != null) {
-            GoToIbdConker conker = integralLink;
-            view.openUrl(conker.getUrl());
+            view.openUrl(integralLink.getUrl());
         }
     }
 
