@@ -88,7 +88,7 @@ public class LimitLoanPresenterImpl implements LimitLoanPresenter {
         // limit state screen.
         repository.revokeAuthorization(limit)
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(disposable1 -> view.showLoading())
+                .doOnSubscribe(disposable -> view.showLoading())
                 .subscribe(new Observer<HttpResponse>() {
                     @Override
                     public void onNext(HttpResponse response) {

@@ -62,12 +62,12 @@ public class LoanMarginWithdrawalFragment extends BaseFragment implements LoanMa
   public void showBindAccountDialog() {
     // The dialog cannot be dismissed by tapping outside, so the user must either bind an account
     // or leave the screen.
-    AlertDialog.Builder dialog = new AlertDialog.Builder(hostActivity);
-    dialog.setMessage("绑定支付宝账号");
-    dialog.setPositiveButton("立即绑定", (dialog1, which) -> ARouter.getInstance().build("/withdrawal/account").navigation());
-    dialog.setNegativeButton("取消", (dialog1, which) -> hostActivity.finish());
-    dialog.setCancelable(false);
-    dialog.create().show();
+    AlertDialog.Builder builder = new AlertDialog.Builder(hostActivity);
+    builder.setMessage("绑定支付宝账号");
+    builder.setPositiveButton("立即绑定", (dialog, which) -> ARouter.getInstance().build("/withdrawal/account").navigation());
+    builder.setNegativeButton("取消", (dialog, which) -> hostActivity.finish());
+    builder.setCancelable(false);
+    builder.create().show();
   }
 
   @Override

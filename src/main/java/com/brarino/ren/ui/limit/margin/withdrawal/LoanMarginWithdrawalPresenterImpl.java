@@ -60,7 +60,7 @@ public class LoanMarginWithdrawalPresenterImpl implements LoanMarginWithdrawalPr
     }
     Disposable disposable = ApiRepository.INSTANCE.updateAddressInfo(String.valueOf(withdrawal), account,name)
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .doOnSubscribe(disposable1 -> view.showLoading())
+            .doOnSubscribe(subscription -> view.showLoading())
             .subscribe(
                     responseData -> {
                       view.dismissLoading();
@@ -112,7 +112,7 @@ public class LoanMarginWithdrawalPresenterImpl implements LoanMarginWithdrawalPr
   private void loadAccountInfo() {
     Disposable disposable = CashRepository.INSTANCE.getAliAntAccount()
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-        .doOnSubscribe(disposable1 -> view.showLoading())
+        .doOnSubscribe(subscription -> view.showLoading())
         .subscribe(aliAntAccount -> {
           view.dismissLoading();
           view.setAccountInfo(aliAntAccount.getRealName(),aliAntAccount.getAccount());

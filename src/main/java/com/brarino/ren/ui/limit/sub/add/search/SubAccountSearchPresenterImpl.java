@@ -32,7 +32,7 @@ public class SubAccountSearchPresenterImpl implements SubAccountSearchPresenter 
         // Results are observed on the main thread because every branch touches views.
         Disposable disposable = ApiRepository.INSTANCE.fetchSubAccount(key)
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe(disposable1 -> view.showLoading())
+            .doOnSubscribe(subscription -> view.showLoading())
             .subscribe(item -> {
                 view.hideLoading();
                 // Only an item where isBlankPerson is true goes on to the add screen; any other
