@@ -92,18 +92,18 @@ public class UserPresenterImpl implements UserPresenter {
 
     private void subscribeEvents() {
         // Only push messages with session type 6 trigger a reload of the user info.
-        Disposable userEvent = RxBus.getInstance().toObservable(PushMessageEvent.class)
+        Disposable pushMessageSubscription = RxBus.getInstance().toObservable(PushMessageEvent.class)
                 .subscribeOn(Schedulers.io())
                 .filter(pushMessageEvent -> pushMessageEvent.getSessionType() == 6)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(pushMessageEvent -> loadUserInfo(),
                         throwable -> Logger.error(throwable));
-        Disposable subscribe = RxBus.getInstance().toObservable(UserModifyEvent.class)
+        Disposable userModifySubscription = RxBus.getInstance().toObservable(UserModifyEvent.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(userModifyEvent -> view.showSelfProfile(UserConfig.INSTANCE),
                         throwable -> Logger.error(throwable));
-        disposables.addAll(userEvent, subscribe);
+        disposables.addAll(pushMessageSubscription, userModifySubscription);
     }
 
     @Override

@@ -104,14 +104,14 @@ public class MainIncomeSubFragment extends BaseFragment implements MainIncomeSub
         adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         adapter.isFirstOnly(true);
         // Summary headers do not react to clicks, and a position with no item is ignored.
-        adapter.setOnItemClickListener((adapter1, view, position) -> {
-            IncomeOrderType orderType1 = adapter.getItem(position);
-            if (orderType1 == null) {
+        adapter.setOnItemClickListener((quickAdapter, view, position) -> {
+            IncomeOrderType item = adapter.getItem(position);
+            if (item == null) {
                 return;
             }
             // only single order rows open the order detail
-            if (orderType1.getItemType() == IncomeOrderType.ITEM_DATA) {
-                IncomeOrderItem orderItem = (IncomeOrderItem) orderType1;
+            if (item.getItemType() == IncomeOrderType.ITEM_DATA) {
+                IncomeOrderItem orderItem = (IncomeOrderItem) item;
                 ARouter.getInstance().build("/flow/order/info")
                         .withString("extra_flow_order_id", orderItem.getId())
                         .navigation();
