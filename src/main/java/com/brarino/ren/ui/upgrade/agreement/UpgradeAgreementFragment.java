@@ -105,16 +105,16 @@ public class UpgradeAgreementFragment extends BaseFragment implements UpgradeAgr
 
     @Override
     public void showAgreementDialog(String content) {
-        AgreementDialog.Builder b = new AgreementDialog.Builder(hostActivity);
-        b.setTitle("会员协议");
+        AgreementDialog.Builder builder = new AgreementDialog.Builder(hostActivity);
+        builder.setTitle("会员协议");
         // Renders the bold and underline markup as styled text instead of raw tags.
-        b.setMessage(Html.fromHtml(content));
+        builder.setMessage(Html.fromHtml(content));
         // The positive button has no listener; only cancel finishes the host activity.
-        b.setPositiveButton("阅读并知晓", null);
-        b.setNegativeButton("取消", (dialog, which) -> {
+        builder.setPositiveButton("阅读并知晓", null);
+        builder.setNegativeButton("取消", (dialog, which) -> {
             dialog.dismiss();
             hostActivity.finish();
         });
-        b.create().show();
+        builder.create().show();
     }
 }

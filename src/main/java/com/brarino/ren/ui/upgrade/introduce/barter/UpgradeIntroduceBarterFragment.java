@@ -102,7 +102,7 @@ public class UpgradeIntroduceBarterFragment extends BaseFragment implements Bart
             Disposable disposable = ApiRepository.getInstance()
                     .fetchAppWaiterInfo()
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .doOnSubscribe(disposable1 -> showLoading())
+                    .doOnSubscribe(subscription -> showLoading())
                     .subscribe(rep -> {
                         dismissLoading();
                         waiter = rep;

@@ -52,7 +52,7 @@ public class FlowPresenterImpl implements FlowPresenter {
         Disposable disposable = ApiRepository.getInstance()
                 .fetchFlowOpenStatus()
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .doOnSubscribe(disposable1 -> view.showLoading())
+                .doOnSubscribe(subscription -> view.showLoading())
                 .subscribe(status -> {
                     // The loading dialog shown on subscribe is closed on both success and error.
                     view.dismissLoading();
