@@ -48,7 +48,7 @@ public class ChainBrowserPresenterImpl implements ChainBrowserPresenter {
   @Override public void loadShopInfo() {
     Disposable disposable = ApiRepository.INSTANCE.fetchChainInfo(shopId)
         .observeOn(AndroidSchedulers.mainThread())
-        .doOnSubscribe(disposable1 -> view.showLoading())
+        .doOnSubscribe(subscription -> view.showLoading())
         .subscribe(
             info -> {
               view.hideLoading();
