@@ -86,12 +86,12 @@ public class CreditAuthPerson2PresenterImpl implements CreditAuthPerson2Presente
 
             return;
         }
-        CreditAuth.AuthperBean authper = auth.getAuthPer();
+        CreditAuth.AuthperBean personAuth = auth.getAuthPer();
 
-        if (authper != null) {
+        if (personAuth != null) {
 
             //front images
-            String frontImage = authper.getCertImg();
+            String frontImage = personAuth.getCertImg();
             // Empty paths are skipped so an unset photo leaves the list empty, and a click then
             // opens the picker rather than the preview.
             if (!TextUtils.isEmpty(frontImage)) {
@@ -104,7 +104,7 @@ public class CreditAuthPerson2PresenterImpl implements CreditAuthPerson2Presente
 
 
             //back images
-            String backImage = authper.getCertImgFront();
+            String backImage = personAuth.getCertImgFront();
             if (!TextUtils.isEmpty(backImage)) {
                 ImageItem imageItem = new ImageItem();
                 imageItem.path = backImage;
@@ -113,8 +113,8 @@ public class CreditAuthPerson2PresenterImpl implements CreditAuthPerson2Presente
             }
 
             //fillAuthForm data
-            view.fillAuthForm(authper.getBankcardName(),authper.getBankcardPhone()
-            ,authper.getCertNo(),authper.getEmail());
+            view.fillAuthForm(personAuth.getBankcardName(),personAuth.getBankcardPhone()
+            ,personAuth.getCertNo(),personAuth.getEmail());
         }
 
 

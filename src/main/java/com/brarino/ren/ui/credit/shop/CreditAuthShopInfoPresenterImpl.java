@@ -95,9 +95,9 @@ public class CreditAuthShopInfoPresenterImpl implements ShopPresenter {
         emitter.onNext(builder.build());
       } else {
         // 本地图片先压缩再作为表单文件上传
-        Luban.Builder lb = Luban.with(AppContext.getContext());
-        lb.load(item.path);
-        File file = lb.get().get(0);
+        Luban.Builder compressor = Luban.with(AppContext.getContext());
+        compressor.load(item.path);
+        File file = compressor.get().get(0);
         builder.addFormDataPart("organizationregimg", file.getName(),
             RequestBody.create(MediaType.parse("image/*"), file));
         emitter.onNext(builder.build());

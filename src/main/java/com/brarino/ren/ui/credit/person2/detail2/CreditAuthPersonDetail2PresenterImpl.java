@@ -26,12 +26,12 @@ public class CreditAuthPersonDetail2PresenterImpl implements CreditAuthPersonDet
         if (this.creditAuth == null) {
             return;
         }
-        final CreditAuth.AuthperBean authper = this.creditAuth.getAuthPer();
-        if (authper == null) {
+        final CreditAuth.AuthperBean personAuth = this.creditAuth.getAuthPer();
+        if (personAuth == null) {
             return;
         }
-        view.showPersonInfo(authper
-                .getBankcardName(), authper.getBankcardPhone(), authper.getCertNo(), authper.getEmail());
+        view.showPersonInfo(personAuth
+                .getBankcardName(), personAuth.getBankcardPhone(), personAuth.getCertNo(), personAuth.getEmail());
     }
 
     @Override

@@ -31,16 +31,16 @@ public class CreditAuthShopDetailPresenterImpl implements CreditAuthShopDetailPr
    */
   @Override public void loadAuthInfo() {
     if (creditAuth == null) return;
-    CreditAuth.AuthcomBean com = creditAuth.getAuthCom();
-    if (com != null) {
-      String licenseImage = com.getOrganizationRegImg();
-      String licenseName = com.getOrderizationName();
+    CreditAuth.AuthcomBean companyAuth = creditAuth.getAuthCom();
+    if (companyAuth != null) {
+      String licenseImage = companyAuth.getOrganizationRegImg();
+      String licenseName = companyAuth.getOrderizationName();
       view.showLicenseImageAndName(licenseImage, licenseName);
-      String licenseId = com.getOrganizationRegNo();
-      String legalName = com.getLegalname();
-      String legalIdNo = com.getLegalCertId();
-      String legalPhone = com.getLegalMobile();
-      String mailbox = com.getEmail();
+      String licenseId = companyAuth.getOrganizationRegNo();
+      String legalName = companyAuth.getLegalname();
+      String legalIdNo = companyAuth.getLegalCertId();
+      String legalPhone = companyAuth.getLegalMobile();
+      String mailbox = companyAuth.getEmail();
       view.showAuthInfo(licenseId, legalName, legalIdNo, legalPhone, mailbox);
     }
   }
