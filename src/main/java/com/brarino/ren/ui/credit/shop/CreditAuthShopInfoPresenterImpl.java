@@ -9,6 +9,7 @@ import com.aldetor.common.util.StringUtils;
 import com.brarino.ren.repository.ApiRepository;
 import com.brarino.ren.data.bean.CreditAuth;
 import com.brarino.ren.data.bean.HttpResponse;
+import com.brarino.ren.data.mapper.HttpResponseStatusChecker;
 import com.lzy.imagepicker.bean.ImageItem;
 
 import io.reactivex.Observer;
@@ -119,7 +120,7 @@ public class CreditAuthShopInfoPresenterImpl implements ShopPresenter {
             view.showMessage(response.message);
             // The server message is shown for every response. Only status 100 calls
             // onAuthComplete.
-            if (response.status == 100) {
+            if (response.status == HttpResponseStatusChecker.SUCCESS) {
               view.onAuthComplete();
             }
           }
