@@ -356,7 +356,7 @@ public class MainUserFragment extends BaseLoadingFragment implements UserView {
 
         int shipmentCount = OrderTabHelper.getOrderUnreadCount(result);
         if (shipmentCount != -1) {
-            PendingShipmentNotifier.INSTANCE.notifyShipment(100, shipmentCount);
+            PendingShipmentNotifier.INSTANCE.notifyShipment(PendingShipmentNotifier.SESSION_TYPE, shipmentCount);
             if (OrderTabHelper.updateDeliveryBadge(sellOrderAdapter.getData(), shipmentCount)) {
                 sellOrderAdapter.notifyDataSetChanged();
             }
