@@ -34,10 +34,10 @@ public enum MeToolProvider {
    */
   public List<MeOrderStateTab> getOrderStateTabs() {
     List<MeOrderStateTab> stateTabs = new ArrayList<>(5);
-    stateTabs.add(new MeOrderStateTab("待发货", 1, R.drawable.ic_me_order_tab_shipment));
-    stateTabs.add(new MeOrderStateTab("待收货", 2, R.drawable.ic_me_order_tab_receiving));
-    stateTabs.add(new MeOrderStateTab("退款/售后", 3, R.drawable.ic_me_order_tab_refund));
-    stateTabs.add(new MeOrderStateTab("已完成", 4, R.drawable.ic_me_order_tab_complete));
+    stateTabs.add(new MeOrderStateTab("待发货", MeOrderStateTab.ORDER_SHIPMENT, R.drawable.ic_me_order_tab_shipment));
+    stateTabs.add(new MeOrderStateTab("待收货", MeOrderStateTab.ORDER_RECEIVING, R.drawable.ic_me_order_tab_receiving));
+    stateTabs.add(new MeOrderStateTab("退款/售后", MeOrderStateTab.ORDER_REFUND, R.drawable.ic_me_order_tab_refund));
+    stateTabs.add(new MeOrderStateTab("已完成", MeOrderStateTab.ORDER_COMPLETE, R.drawable.ic_me_order_tab_complete));
     return stateTabs;
   }
 

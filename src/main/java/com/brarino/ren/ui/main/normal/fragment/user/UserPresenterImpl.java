@@ -127,16 +127,16 @@ public class UserPresenterImpl implements UserPresenter {
         switch (type) {
             // Page 3 is never opened: type 3 goes to page 4, type 4 to page 5, and other types do
             // nothing.
-            case 1:
+            case MeOrderStateTab.ORDER_SHIPMENT:
                 view.navigateBoughtOrders(1);
                 break;
-            case 2:
+            case MeOrderStateTab.ORDER_RECEIVING:
                 view.navigateBoughtOrders(2);
                 break;
-            case 3:
+            case MeOrderStateTab.ORDER_REFUND:
                 view.navigateBoughtOrders(4);
                 break;
-            case 4:
+            case MeOrderStateTab.ORDER_COMPLETE:
                 view.navigateBoughtOrders(5);
                 break;
             default:
@@ -149,16 +149,16 @@ public class UserPresenterImpl implements UserPresenter {
         MeOrderStateTab orderStateTab = sellStates.get(position);
         int type = orderStateTab.type;
         switch (type) {
-            case 1:
+            case MeOrderStateTab.ORDER_SHIPMENT:
                 view.navigateSellOrders(1);
                 break;
-            case 2:
+            case MeOrderStateTab.ORDER_RECEIVING:
                 view.navigateSellOrders(2);
                 break;
-            case 3:
+            case MeOrderStateTab.ORDER_REFUND:
                 view.navigateSellOrders(4);
                 break;
-            case 4:
+            case MeOrderStateTab.ORDER_COMPLETE:
                 view.navigateSellOrders(5);
                 break;
             default:
