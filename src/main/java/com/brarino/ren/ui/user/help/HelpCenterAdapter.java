@@ -19,8 +19,8 @@ public class HelpCenterAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
   public HelpCenterAdapter() {
     super(new ArrayList<>(0));
     // 16: sub-category row, 32: question row
-    addItemType(16, R.layout.help_center_category_list_item);
-    addItemType(32, R.layout.help_center_question_list_item);
+    addItemType(HelpSubCategory.ITEM_TYPE, R.layout.help_center_category_list_item);
+    addItemType(HelpQuestion.ITEM_TYPE, R.layout.help_center_question_list_item);
   }
 
   private void bindCategory(BaseViewHolder helper, HelpSubCategory category) {
@@ -46,10 +46,10 @@ public class HelpCenterAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
 
   @Override protected void convert(BaseViewHolder helper, MultiItemEntity item) {
     switch (helper.getItemViewType()) {
-      case 16:
+      case HelpSubCategory.ITEM_TYPE:
         bindCategory(helper, (HelpSubCategory) item);
         break;
-      case 32:
+      case HelpQuestion.ITEM_TYPE:
         HelpQuestion question = (HelpQuestion) item;
         // Question rows are striped by layout position: even positions get the lighter shade and
         // odd positions the darker one.

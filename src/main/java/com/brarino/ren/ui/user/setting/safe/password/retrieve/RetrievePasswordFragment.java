@@ -72,7 +72,7 @@ public class RetrievePasswordFragment extends BaseFragment implements RetrievePa
 	}
 
 	public void showToast(String text) {
-		Toast.makeText(this.hostActivity, text, 0).show();
+		Toast.makeText(this.hostActivity, text, Toast.LENGTH_SHORT).show();
 	}
 
 	public void hideLoading() {
