@@ -25,9 +25,9 @@ public class AllianceAuditPagerAdapter extends BaseMultiItemQuickAdapter<MultiIt
   public AllianceAuditPagerAdapter(List<MultiItemEntity> data) {
     super(data);
     // 17: date title row, 34: application row
-    addItemType(17,
+    addItemType(BusUnionJoinApplyItem.ITEM_TITLE,
         R.layout.alliance_audit_pager_title_item);
-    addItemType(34,
+    addItemType(BusUnionJoinApplyData.ITEM_DATA,
         R.layout.alliance_audit_pager_data_item);
   }
 
@@ -35,10 +35,10 @@ public class AllianceAuditPagerAdapter extends BaseMultiItemQuickAdapter<MultiIt
   protected void convert(BaseViewHolder baseViewHolder, MultiItemEntity multiItemEntity) {
     // An entity that reports a type but has the other class throws ClassCastException. Other types
     // are left unbound.
-    if (17 == multiItemEntity.getItemType()) {
+    if (BusUnionJoinApplyItem.ITEM_TITLE == multiItemEntity.getItemType()) {
       baseViewHolder.setText(R.id.tv_alliance_audit_shop_item_title,
           ((BusUnionJoinApplyItem) multiItemEntity).getApplyTime());
-    } else if (34 == multiItemEntity.getItemType()) {
+    } else if (BusUnionJoinApplyData.ITEM_DATA == multiItemEntity.getItemType()) {
       BusUnionJoinApplyData item = (BusUnionJoinApplyData) multiItemEntity;
       ImageView shopLogo = baseViewHolder.getView(R.id.iv_alliance_shop_item_logo);
       RequestOptions options = new RequestOptions()

@@ -6,6 +6,7 @@ import android.text.Editable;
 import android.text.InputFilter;
 import android.text.InputType;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -475,7 +476,7 @@ public class AllianceCouponBuildFragment extends BaseFragment {
         popup.setOutSideTouchable(false);
         popup.setPopupFadeEnable(true);
         popup.setBackPressEnable(true);
-        popup.setPopupGravity(80);
+        popup.setPopupGravity(Gravity.BOTTOM);
         datePickerPopup = popup;
         popup.showPopupWindow();
     }
