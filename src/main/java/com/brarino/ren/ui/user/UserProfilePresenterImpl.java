@@ -214,7 +214,7 @@ public class UserProfilePresenterImpl implements UserProfilePresenter {
             builder.load(avatarFile);
             // Only the first compressed file is sent, as form field "image" under its own file
             // name.
-            File mFile = (File) builder.get().get(0);
+            File mFile = builder.get().get(0);
             RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), mFile);
             e.onNext(MultipartBody.Part.createFormData("image", mFile.getName(), body));
             e.onComplete();

@@ -51,7 +51,7 @@ public class CashReceiptsFragment extends BaseFragment implements CashReceiptsVi
     @Override
     public void showCashInfo(GetCashWrapper result) {
         // Amounts arrive in hundredths: "12345" becomes 123.45 before formatMoney.
-        String commission = DateUtils.formatMoney((double) Double.valueOf(result.getCommission()) / 100);
+        String commission = DateUtils.formatMoney(Double.valueOf(result.getCommission()) / 100);
         tvCommissionAvailable.setText(commission);
         // The panel shows only when the flag is exactly 1; any other value hides it.
         if (result.getOrdercashisshow() == 1){

@@ -111,7 +111,7 @@ public class HelpCenterFragment extends BaseFragment {
       // Sub-category clicks only log here. Expand and collapse are driven by the row listener set
       // in HelpCenterAdapter.
       if (16 == entity.getItemType()) {
-        Logger.info((HelpSubCategory) entity);
+        Logger.info(entity);
       } else if (32 == entity.getItemType()) {
         HelpQuestion question = (HelpQuestion) entity;
         // Opens the answer screen, passing the question as a Parcelable under the key
