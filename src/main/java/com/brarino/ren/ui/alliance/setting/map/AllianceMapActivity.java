@@ -83,7 +83,7 @@ public class AllianceMapActivity extends BaseActivity {
         // Injection has to run before initMap, which branches on whether cameraLatLng was
         // supplied.
         com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
-        mapAllianceMap = (MapView) findViewById(R.id.map_alliance_map);
+        mapAllianceMap = findViewById(R.id.map_alliance_map);
         mapAllianceMap.onCreate(savedInstanceState);
         aMap = mapAllianceMap.getMap();
         // The initial zoom is applied before the camera listener is attached in initMap.

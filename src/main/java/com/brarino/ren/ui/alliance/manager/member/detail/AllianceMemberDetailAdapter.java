@@ -23,7 +23,7 @@ public class AllianceMemberDetailAdapter extends BaseQuickAdapter<BusUnionMember
 
     @Override
     protected void convert(BaseViewHolder helper, BusUnionMemberLogItem item) {
-        ImageView avatarImageView = (ImageView) helper.getView(R.id
+        ImageView avatarImageView = helper.getView(R.id
                 .iv_alliance_member_detail_log_item_avatar);
 
         // Both option calls use the default avatar drawable.
