@@ -110,9 +110,9 @@ public class HelpCenterFragment extends BaseFragment {
       if (null == entity) return;
       // Sub-category clicks only log here. Expand and collapse are driven by the row listener set
       // in HelpCenterAdapter.
-      if (16 == entity.getItemType()) {
+      if (HelpSubCategory.ITEM_TYPE == entity.getItemType()) {
         Logger.info(entity);
-      } else if (32 == entity.getItemType()) {
+      } else if (HelpQuestion.ITEM_TYPE == entity.getItemType()) {
         HelpQuestion question = (HelpQuestion) entity;
         // Opens the answer screen, passing the question as a Parcelable under the key
         // HelpQuestionActivity reads.
