@@ -97,7 +97,7 @@ private Unbinder unbinder;
     adapter.setOnItemClickListener((adapter, view, position) -> {
       MultiItemEntity item = this.adapter.getItem(position);
       // Only application rows open the detail screen. Title rows are ignored.
-      if (item != null && 34 == item.getItemType()) {
+      if (item != null && BusUnionJoinApplyData.ITEM_DATA == item.getItemType()) {
         BusUnionJoinApplyData data = (BusUnionJoinApplyData) item;
         ARouter.getInstance().build("/alliance/audit/detail").withParcelable("extra_audit_data", data)
             .navigation();
@@ -105,7 +105,7 @@ private Unbinder unbinder;
     });
     adapter.setOnItemChildClickListener((adapter, view, position) -> {
       MultiItemEntity item = this.adapter.getItem(position);
-      if (item != null && 34 == item.getItemType()) {
+      if (item != null && BusUnionJoinApplyData.ITEM_DATA == item.getItemType()) {
         BusUnionJoinApplyData data = (BusUnionJoinApplyData) item;
         if (R.id.tv_alliance_shop_item_positive == view.getId()) {
           submitAudit(data, "1");
