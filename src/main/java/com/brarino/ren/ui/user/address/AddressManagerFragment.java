@@ -34,8 +34,7 @@ public class AddressManagerFragment extends BaseFragment {
     private AddressManagerAdapter adapter;
 
     public static AddressManagerFragment newInstance() {
-        AddressManagerFragment fragment = new AddressManagerFragment();
-        return fragment;
+        return new AddressManagerFragment();
     }
 
     /**

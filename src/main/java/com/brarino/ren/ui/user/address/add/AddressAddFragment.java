@@ -35,8 +35,7 @@ public class AddressAddFragment extends BaseFragment {
     private LoadingDialog loadingDialog;
 
     public static AddressAddFragment newInstance() {
-        AddressAddFragment fragment = new AddressAddFragment();
-        return fragment;
+        return new AddressAddFragment();
     }
 
     public void showToast(String toast) {
