@@ -18,8 +18,7 @@ public class AllianceShopModifyActivity extends BaseCommonTitleActivity {
 
     @Override
     protected Fragment createFragment() {
-        AllianceShopModifyFragment fragment = AllianceShopModifyFragment.newInstance(bamId);
-        return fragment;
+        return AllianceShopModifyFragment.newInstance(bamId);
     }
 
     @Override

@@ -482,8 +482,7 @@ public class AllianceCouponBuildFragment extends BaseFragment {
     }
 
     public static AllianceCouponBuildFragment newInstance() {
-        AllianceCouponBuildFragment fragment = new AllianceCouponBuildFragment();
-        return fragment;
+        return new AllianceCouponBuildFragment();
     }
 
     @Override
