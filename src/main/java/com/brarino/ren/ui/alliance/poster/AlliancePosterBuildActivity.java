@@ -126,7 +126,7 @@ public class AlliancePosterBuildActivity extends BaseActivity {
         api.sendReq(req);
     }
 
-    private void showToast5(String text) {
+    private void showLongToast(String text) {
         Toast.makeText(this, text, Toast.LENGTH_LONG).show();
     }
 
@@ -181,7 +181,7 @@ public class AlliancePosterBuildActivity extends BaseActivity {
                     try {
                         // The toast shows the folder, not the file, and appears before the gallery
                         // insert is attempted.
-                        showToast5("保存成功:" + imageDir);
+                        showLongToast("保存成功:" + imageDir);
                         // 将文件添加到系统图库.
                         MediaStore.Images.Media.insertImage(getContentResolver(), imageFile.getAbsolutePath(),
                                 imageFile.getName(), null);

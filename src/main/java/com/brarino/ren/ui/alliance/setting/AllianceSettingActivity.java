@@ -156,14 +156,14 @@ public class AllianceSettingActivity extends BaseActivity {
 
         String bizName = tvAllianceSettingAllianceName.getText().toString();
         if (bizName.isEmpty()) {
-            showToast6("请填写商盟名称");
+            showShortToast("请填写商盟名称");
             return;
         }
         postMap.put("business_alliance_name", bizName);
 
         String phone = tvAllianceSettingAllianceMobile.getText().toString();
         if (phone.isEmpty()) {
-            showToast6("请填写联系电话");
+            showShortToast("请填写联系电话");
             return;
         }
         postMap.put("hegemony_phone", phone);
@@ -366,7 +366,7 @@ public class AllianceSettingActivity extends BaseActivity {
                         hideLoading();
                         Logger.error(throwable);
                         if (throwable != null) {
-                            showToast6(throwable.getMessage());
+                            showShortToast(throwable.getMessage());
                         }
                     }
                 });
@@ -398,7 +398,7 @@ public class AllianceSettingActivity extends BaseActivity {
         }
     }
 
-    private void showToast6(String content) {
+    private void showShortToast(String content) {
         Toast.makeText(this, content, Toast.LENGTH_SHORT).show();
     }
 }

@@ -119,7 +119,7 @@ public class AllianceShopCateSortActivity extends BaseActivity implements OnRefr
         compositeDisposable.add(disposable);
     }
 
-    private void showError3(Throwable err) {
+    private void showLoadError(Throwable err) {
         Logger.error(err);
         smartRefreshLayout.finishRefresh(false);
         smartRefreshLayout.finishLoadMore(false);
@@ -188,7 +188,7 @@ public class AllianceShopCateSortActivity extends BaseActivity implements OnRefr
                     if (!cleanList) {
                         page--;
                     }
-                    showError3(err);
+                    showLoadError(err);
                 });
 
         compositeDisposable.add(disposable);
