@@ -35,10 +35,10 @@ public enum CashRepository {
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
-    public Observable<HttpResponse> addAliAccount(String name, String account, String realName) {
+    public Observable<HttpResponse> submitCashWithdrawal(String account, String realName, String money) {
         // Status-only calls keep HttpResponse as their result, passed through
         // HttpResponseStatusChecker.
-        return ApiServices.getTrainingService().submitCashWithdrawal(name, account, realName)
+        return ApiServices.getTrainingService().submitCashWithdrawal(account, realName, money)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
@@ -91,16 +91,16 @@ public enum CashRepository {
     }
 
 
-    public Observable<HttpResponse> submitWithdrawal(String account, String amount, String platform) {
+    public Observable<HttpResponse> setPayee(String account, String realName, String payPassword) {
         // The third argument is fixed at "0"; callers can't set it.
-        return ApiServices.getTrainingService().setPayee(account, amount, "0", platform)
+        return ApiServices.getTrainingService().setPayee(account, realName, "0", payPassword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
-    public Observable<HttpResponse> updateAliAccount(String account, String account1, String realName) {
-        return ApiServices.getTrainingService().submitWithdrawal(account, account1, realName)
+    public Observable<HttpResponse> submitWithdrawal(String account, String realName, String money) {
+        return ApiServices.getTrainingService().submitWithdrawal(account, realName, money)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());

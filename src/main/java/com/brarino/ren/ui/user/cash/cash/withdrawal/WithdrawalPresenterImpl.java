@@ -89,7 +89,7 @@ public class WithdrawalPresenterImpl implements WithdrawalPresenter {
         // Taken before the request, so the result page shows the submit time and not the response
         // time.
         final long time = System.currentTimeMillis();
-        repository.addAliAccount(account, name, String.valueOf(cents))
+        repository.submitCashWithdrawal(account, name, String.valueOf(cents))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> view.showProgress("加载中..."))
                 .doOnNext(response -> {

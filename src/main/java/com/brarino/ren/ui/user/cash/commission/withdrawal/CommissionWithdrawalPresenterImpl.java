@@ -88,7 +88,7 @@ public class CommissionWithdrawalPresenterImpl implements CommissionWithdrawalPr
         // Captured before the request, so the state screen shows the moment of submission.
         long time = System.currentTimeMillis();
         // The amount is sent in cents as text, e.g. "19.99" goes as "1999".
-        CashRepository.INSTANCE.updateAliAccount(account, name, String.valueOf(money))
+        CashRepository.INSTANCE.submitWithdrawal(account, name, String.valueOf(money))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> {
                     view.showLoading();

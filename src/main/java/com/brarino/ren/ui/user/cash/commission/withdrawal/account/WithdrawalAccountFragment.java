@@ -140,7 +140,7 @@ public class WithdrawalAccountFragment extends BaseFragment
             String aliAccount = etWithdrawalAccountAccount.getText().toString();
             String aliName = etWithdrawalAccountName.getText().toString();
             // Empty name and account are rejected in the presenter, after the password step.
-            presenter.withdraw(aliAccount, aliName, encryptPass.toString());
+            presenter.bindAccount(aliAccount, aliName, encryptPass.toString());
 
         });
 

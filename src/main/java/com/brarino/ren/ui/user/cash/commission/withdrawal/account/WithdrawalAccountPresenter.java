@@ -10,5 +10,5 @@ interface WithdrawalAccountPresenter extends LifecycleListener {
 
     void loadAccount();
 
-    void withdraw(String account, String name, String password);
+    void bindAccount(String account, String name, String password);
 }

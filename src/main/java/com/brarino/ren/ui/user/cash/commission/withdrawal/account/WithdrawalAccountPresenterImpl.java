@@ -103,7 +103,7 @@ public class WithdrawalAccountPresenterImpl implements WithdrawalAccountPresente
     }
 
     @Override
-    public void withdraw(String account, String name, String password) {
+    public void bindAccount(String account, String name, String password) {
 
         // The account is checked before the name, so with both empty only the account prompt
         // shows. Nothing is sent in either case.
@@ -117,7 +117,7 @@ public class WithdrawalAccountPresenterImpl implements WithdrawalAccountPresente
         }
 
         // The password passes through HashUtils.hash before it reaches the repository.
-        cash.submitWithdrawal(account, name, HashUtils.hash(password)).observeOn(AndroidSchedulers.mainThread())
+        cash.setPayee(account, name, HashUtils.hash(password)).observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> view.showLoading())
                 .subscribe(new Observer<HttpResponse>() {
                     @Override
