@@ -214,9 +214,9 @@ public class UserProfilePresenterImpl implements UserProfilePresenter {
             builder.load(avatarFile);
             // Only the first compressed file is sent, as form field "image" under its own file
             // name.
-            File mFile = builder.get().get(0);
-            RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), mFile);
-            e.onNext(MultipartBody.Part.createFormData("image", mFile.getName(), body));
+            File compressedFile = builder.get().get(0);
+            RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), compressedFile);
+            e.onNext(MultipartBody.Part.createFormData("image", compressedFile.getName(), body));
             e.onComplete();
         }).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
                 .flatMap(multipartBody -> dataManager.uploadAvatar(multipartBody))

@@ -108,7 +108,7 @@ public class ModifyPresenterImpl implements UserModifyPresenter {
 
         Disposable disposable = ApiRepository.INSTANCE.submitAuthMap(params)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .doOnSubscribe(disposable1 -> view.showLoading())
+                .doOnSubscribe(subscription -> view.showLoading())
                 .subscribe(response -> {
                     // Only a nickname change is saved locally and broadcast. The other fields go
                     // back only through finishWithResult.

@@ -89,7 +89,7 @@ public class AddressAddFragment extends BaseFragment {
         Disposable disposable = ApiRepository.getInstance()
                 .submitFilteredQuery(name, phone, address, "0", "0")
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(disposable1 -> {
+                .doOnSubscribe(subscription -> {
                     showLoading();
                 })
                 .subscribe(httpResponse -> {

@@ -52,7 +52,7 @@ public class AddressModifyPresenterImpl implements AddressModifyPresenter {
         // observeOn moves the callbacks to the UI thread; loading appears at subscription.
         Disposable disposable = ApiRepository.INSTANCE.submitFilteredQuery(name, phone, address, addressItem.getId(), "0")
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(disposable1 -> view.showLoading())
+                .doOnSubscribe(subscription -> view.showLoading())
                 .subscribe(result -> {
                     // Success closes the screen. Failure shows the error message and leaves the
                     // form open.
@@ -90,7 +90,7 @@ public class AddressModifyPresenterImpl implements AddressModifyPresenter {
 
         Disposable disposable = ApiRepository.INSTANCE.submitSearchKeyword(addressItem.getId(),"1")
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(disposable1 -> view.showLoading())
+                .doOnSubscribe(subscription -> view.showLoading())
                 .subscribe(result -> {
                     view.hideLoading();
                     view.closeView();

@@ -32,7 +32,7 @@ public class AboutPresenterImpl implements AboutPresenter {
         Disposable disposable = dataSource.fetchAboutInfo()
                 .delay(300, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(disposable2 -> {
+                .doOnSubscribe(subscription -> {
                     // loading ...
                     view.showDialog();
                 })
