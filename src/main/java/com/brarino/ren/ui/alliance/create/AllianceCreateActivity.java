@@ -98,7 +98,7 @@ public class AllianceCreateActivity extends BaseActivity {
 				.subscribeOn(Schedulers.io())
 				.flatMap(new HttpResponseDataMapper<>())
 				.observeOn(AndroidSchedulers.mainThread())
-				.doOnSubscribe(disposable1 -> showLoading())
+				.doOnSubscribe(subscription -> showLoading())
 				.subscribe(this::onCreateSuccess, this::onCreateError);
 		disposables.add(disposable);
 	}

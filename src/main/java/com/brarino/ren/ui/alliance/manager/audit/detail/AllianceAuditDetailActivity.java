@@ -138,7 +138,7 @@ public class AllianceAuditDetailActivity extends BaseActivity {
         .subscribeOn(Schedulers.io())
         .flatMap(new HttpResponseStatusChecker())
         .observeOn(AndroidSchedulers.mainThread())
-        .doOnSubscribe(disposable1 -> showLoading())
+        .doOnSubscribe(subscription -> showLoading())
         .subscribe(data -> handleAuditResult(status), throwable -> {
           // A throwable without a message shows an empty toast rather than passing null.
           ToastUtils.showToast(throwable.getMessage() == null ? "" : throwable.getMessage());

@@ -245,7 +245,7 @@ private Unbinder unbinder;
         .subscribeOn(Schedulers.io())
         .flatMap(new HttpResponseStatusChecker())
         .observeOn(AndroidSchedulers.mainThread())
-        .doOnSubscribe(disposable1 -> showLoading())
+        .doOnSubscribe(subscription -> showLoading())
         .subscribe(dd -> removeAudited(data), throwable -> {
           ToastUtils.showToast(throwable.getMessage() == null ? "" : throwable.getMessage());
           dismissLoading();

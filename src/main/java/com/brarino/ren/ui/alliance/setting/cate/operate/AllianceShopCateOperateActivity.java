@@ -114,7 +114,7 @@ public class AllianceShopCateOperateActivity extends BaseActivity {
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .flatMap(new HttpResponseStatusChecker())
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-        .doOnSubscribe(disposable1 -> AllianceShopCateOperateActivity.this.showLoading())
+        .doOnSubscribe(subscription -> AllianceShopCateOperateActivity.this.showLoading())
         .subscribe(httpResponse -> {
           AllianceShopCateOperateActivity.this.hideLoading();
           AllianceShopCateOperateActivity.this.showResultDialog(httpResponse.message);
@@ -136,7 +136,7 @@ public class AllianceShopCateOperateActivity extends BaseActivity {
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .flatMap(new HttpResponseStatusChecker())
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-        .doOnSubscribe(disposable1 -> AllianceShopCateOperateActivity.this.showLoading())
+        .doOnSubscribe(subscription -> AllianceShopCateOperateActivity.this.showLoading())
         .subscribe(httpResponse -> {
           AllianceShopCateOperateActivity.this.hideLoading();
           AllianceShopCateOperateActivity.this.showResultDialog(httpResponse.message);

@@ -462,8 +462,8 @@ public class AllianceCouponBuildFragment extends BaseFragment {
 
     private void showDatePicker(boolean isStart) {
         DatePickerPopup popup = new DatePickerPopup(hostActivity);
-        popup.setOnDateSelectListener((popup1, year, month, day) -> {
-            popup1.dismiss();
+        popup.setOnDateSelectListener((datePopup, year, month, day) -> {
+            datePopup.dismiss();
             // Parts are joined without padding, so month 3 and day 5 give "-3-5". This text is
             // later sent as start_date or end_date exactly as shown.
             String selectDate = year + "-" + month + "-" + day;
