@@ -138,8 +138,8 @@ public class SplashFragment extends BaseFragment implements SplashView {
         // the result never blocks startup.
         Disposable disposable = permissions
                 .requestEach(PERMISSIONS)
-                .subscribe(aBoolean -> {
-                            Logger.info(aBoolean.toString());
+                .subscribe(permission -> {
+                            Logger.info(permission.toString());
                         },
                         throwable -> {
                             // Error
