@@ -48,14 +48,14 @@ public class YearlyReportActivity extends BaseActivity {
         setContentView(R.layout.activity_yearly_report);
         ButterKnife.bind(this);
         // Reuses a fragment restored after recreation instead of adding a second one.
-        YearlyReportFragment homeFragment = (YearlyReportFragment) findFragmentById(R.id.fl_yearly_report_container);
-        if (homeFragment == null){
-            homeFragment = YearlyReportFragment.newInstance();
-            addFragment(R.id.fl_yearly_report_container, homeFragment);
+        YearlyReportFragment reportFragment = (YearlyReportFragment) findFragmentById(R.id.fl_yearly_report_container);
+        if (reportFragment == null){
+            reportFragment = YearlyReportFragment.newInstance();
+            addFragment(R.id.fl_yearly_report_container, reportFragment);
         }
 
         // Create presenter
-        presenter = new YearlyReportPresenterImpl(homeFragment);
+        presenter = new YearlyReportPresenterImpl(reportFragment);
     }
 
 

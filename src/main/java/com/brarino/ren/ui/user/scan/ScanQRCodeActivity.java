@@ -28,13 +28,13 @@ public class ScanQRCodeActivity extends BaseActivity {
 
         // Reuses a restored fragment rather than adding another. The presenter created below
         // registers itself with this fragment, which holds the only reference to it.
-        ScanQRCodeFragment homeFragment = (ScanQRCodeFragment) findFragmentById(R.id.fl_scan_qr_code_container);
-        if (homeFragment == null){
-            homeFragment = ScanQRCodeFragment.newInstance();
-            addFragment(R.id.fl_scan_qr_code_container, homeFragment);
+        ScanQRCodeFragment scanFragment = (ScanQRCodeFragment) findFragmentById(R.id.fl_scan_qr_code_container);
+        if (scanFragment == null){
+            scanFragment = ScanQRCodeFragment.newInstance();
+            addFragment(R.id.fl_scan_qr_code_container, scanFragment);
         }
 
         // Create presenter
-        new ScanQRCodePresenterImpl(homeFragment);
+        new ScanQRCodePresenterImpl(scanFragment);
     }
 }

@@ -35,14 +35,14 @@ public class TransferSearchActivity extends BaseActivity {
 
         // The fragment manager restores this fragment when the activity is recreated, so a new one
         // is added only when none is found. Otherwise two copies would stack in the container.
-        TransferSearchFragment scanFragment = (TransferSearchFragment) findFragment(R.id.fl_transfer_search_container);
-        if (scanFragment == null) {
-            scanFragment = TransferSearchFragment.newInstance();
-            addFragment(R.id.fl_transfer_search_container, scanFragment);
+        TransferSearchFragment searchFragment = (TransferSearchFragment) findFragment(R.id.fl_transfer_search_container);
+        if (searchFragment == null) {
+            searchFragment = TransferSearchFragment.newInstance();
+            addFragment(R.id.fl_transfer_search_container, searchFragment);
         }
         // The constructor passes itself to the fragment through onValue. A new presenter is
         // created on every onCreate.
-        TransferSearchPresenterImpl presenter = new TransferSearchPresenterImpl(scanFragment, ApiRepository.getInstance());
+        TransferSearchPresenterImpl presenter = new TransferSearchPresenterImpl(searchFragment, ApiRepository.getInstance());
         etTransferSearch.setOnEditorActionListener((v,actionId,event) -> {
             // IME actions usually arrive with a null event, so the null check is needed before
             // reading the hardware Enter key code.

@@ -122,9 +122,9 @@ public class MyCashListFragment extends BaseFragment implements MyCashListView {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View mView = inflater.inflate(R.layout.my_cash_list_fragment, container, false);
-        unbinder = ButterKnife.bind(this, mView);
-        return mView;
+        View root = inflater.inflate(R.layout.my_cash_list_fragment, container, false);
+        unbinder = ButterKnife.bind(this, root);
+        return root;
     }
 
     @Override

@@ -143,7 +143,7 @@ public class MyCashListWithdrawalFragment extends BaseFragment implements MyCash
 
         // The constructor registers itself through onValue, which sets the presenter field used by
         // the refresh callbacks.
-        MyCashListWithdrawalPresenterImpl presenter_ = new MyCashListWithdrawalPresenterImpl(this, CashRepository.getInstance());
+        MyCashListWithdrawalPresenterImpl presenterImpl = new MyCashListWithdrawalPresenterImpl(this, CashRepository.getInstance());
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(hostActivity);
         recyclerView.setLayoutManager(layoutManager);
@@ -152,7 +152,7 @@ public class MyCashListWithdrawalFragment extends BaseFragment implements MyCash
 
         // Starts with an empty list so getItemCount works before the first load finishes.
         adapter = new MyCashListWithdrawalAdapter(hostActivity, new ArrayList<>(0));
-        adapter.setOnItemClickListener((v, position) -> presenter_.onItemClicked(position));
+        adapter.setOnItemClickListener((v, position) -> presenterImpl.onItemClicked(position));
         recyclerView.setAdapter(adapter);
 
         smartRefreshLayout.setOnRefreshLoadMoreListener(this);
@@ -166,7 +166,7 @@ public class MyCashListWithdrawalFragment extends BaseFragment implements MyCash
         stateLayout.setStateEventListener((state, view) -> {
             // Tapping while in the error state retries from the first page.
             if (state.equals("EXCEPTION_STATE")) {
-                presenter_.loadData(true);
+                presenterImpl.loadData(true);
             }
         });
     }
