@@ -90,12 +90,12 @@ public class AlliancePosterBuildActivity extends BaseActivity {
     private void loadPosterQRCode() {
         // The scene joins the alliance id and shop id with "&", e.g. alliance 12 and shop 34 give
         // "12&34".
-        String sense = ShopSession.INSTANCE.getAllianceId() + "&" + shopId;
-        Logger.wtf("sense :" + sense);
+        String scene = ShopSession.INSTANCE.getAllianceId() + "&" + shopId;
+        Logger.wtf("sense :" + scene);
         // The server returns the code as a data URI. The PNG prefix is stripped so only the Base64
         // payload reaches Base64BitmapMapper.
         Disposable disposable = ApiServices.getInventoryService()
-                .getMpQrCode("pages/business/business", sense)
+                .getMpQrCode("pages/business/business", scene)
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .map(ActivityGetMpQRCode::getContent)

@@ -74,14 +74,14 @@ public class AllianceAddConditionActivity extends BaseActivity {
     @OnClick
     public void clickAddConditionSubmit() {
         // LinkedHashMap keeps the parameters in insertion order.
-        Map<String, String> p = new LinkedHashMap<>();
-        p.put("business_alliance_name", unionInfo.getBusinessAllianceName());
-        p.put("business_alliance_vip_rules", vipRules);
+        Map<String, String> params = new LinkedHashMap<>();
+        params.put("business_alliance_name", unionInfo.getBusinessAllianceName());
+        params.put("business_alliance_vip_rules", vipRules);
 
         // The loading dialog opens on subscribe and is dismissed on both success and error.
         Disposable disposable = ApiServices
                 .getUserService()
-                .editBusUnion(p)
+                .editBusUnion(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker())
                 .observeOn(AndroidSchedulers.mainThread())
