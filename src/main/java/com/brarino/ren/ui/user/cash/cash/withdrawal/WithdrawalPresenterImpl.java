@@ -50,7 +50,7 @@ public class WithdrawalPresenterImpl implements WithdrawalPresenter {
     @Override
     public void loadInitialData() {
         // Example: a cashAvailable of 12345 passes 123.45 to formatMoney.
-        String balance = DateUtils.formatMoney((double)cashAvailable / 100);
+        String balance = DateUtils.formatMoney(cashAvailable / 100);
         view.showAvailableBalance(balance);
 
         String name = cache.getAliPayName();
@@ -147,7 +147,7 @@ public class WithdrawalPresenterImpl implements WithdrawalPresenter {
         } catch (NumberFormatException e) {
             return;
         }
-        double max = (double)cashAvailable / 100;
+        double max = cashAvailable / 100;
         // Example: a cashAvailable of 5000 gives a max of 50.0, so typing 60 resets the field to
         // "50.0".
         if (money > max) {
