@@ -41,7 +41,6 @@ public class ModifyPasswordFragment extends BaseFragment implements ModifyPasswo
    }
 
    public void showToast(String text) {
-      // 0 is Toast.LENGTH_SHORT.
       Toast.makeText(this.hostActivity, text, Toast.LENGTH_SHORT).show();
    }
 
