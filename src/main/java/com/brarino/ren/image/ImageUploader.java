@@ -27,7 +27,7 @@ public class ImageUploader {
     // The form field is "file" and the part carries the local file name.
     MultipartBody.Part part = MultipartBody.Part.createFormData("file", imageFile.getName(), filePart);
 
-    ApiServices.getCommentService()
+    ApiServices.getShopApi2()
         .uploadPictureMultipart(module, part)
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

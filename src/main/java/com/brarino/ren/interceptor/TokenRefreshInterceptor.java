@@ -34,7 +34,7 @@ public class TokenRefreshInterceptor implements Interceptor {
         if (tokenRefreshed) {
             return UserConfig.INSTANCE.getRefresh();
         }
-        HttpResponse<RealTokenResult> response = ApiServices.getMemberService().refreshToken(UserConfig.INSTANCE.getRefresh()).execute().body();
+        HttpResponse<RealTokenResult> response = ApiServices.getGlobalApi().refreshToken(UserConfig.INSTANCE.getRefresh()).execute().body();
         Logger.error(response);
         if (response == null) {
             return null;

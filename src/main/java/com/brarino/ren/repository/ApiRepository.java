@@ -190,7 +190,7 @@ public enum ApiRepository {
      * data object.
      */
     public Observable<HttpResponse> requestAccountDeletion() {
-        return ApiServices.getWalletService().applySignTemplate()
+        return ApiServices.getLoanApi().applySignTemplate()
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
@@ -202,7 +202,7 @@ public enum ApiRepository {
      * holds for every map step below.
      */
     public Observable<List<FocusShopItem>> fetchFocusShops(int page) {
-        return ApiServices.getMemberService().fetchFollowedShops(page)
+        return ApiServices.getGlobalApi().fetchFollowedShops(page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
@@ -210,7 +210,7 @@ public enum ApiRepository {
     }
 
     public Observable<List<LoanRecordItem>> fetchLoanRecords(int page) {
-        return ApiServices.getWalletService().fetchOpenCreditList(page)
+        return ApiServices.getLoanApi().fetchOpenCreditList(page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
@@ -218,14 +218,14 @@ public enum ApiRepository {
     }
 
     public Observable<ShopRechargeOrder> fetchRechargeOrder(String orderId) {
-        return ApiServices.getTrainingService().createRecharge(orderId)
+        return ApiServices.getApiService().createRecharge(orderId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
     public Observable<HttpResponse> submitFormData(Map<String, String> data) {
-        return ApiServices.getCommentService().upgradeShop(data)
+        return ApiServices.getShopApi2().upgradeShop(data)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
@@ -235,7 +235,7 @@ public enum ApiRepository {
      * "2" and "" are fixed arguments; only page varies.
      */
     public Observable<List<FollowGoodsItem>> fetchFollowGoods(int page) {
-        return ApiServices.getMemberService().fetchFollowedGoods(page, "2", "")
+        return ApiServices.getGlobalApi().fetchFollowedGoods(page, "2", "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
@@ -243,7 +243,7 @@ public enum ApiRepository {
     }
 
     public Observable<LoanRecordItem> fetchLoanRecord() {
-        return ApiServices.getWalletService().fetchOpeningCreditItem()
+        return ApiServices.getLoanApi().fetchOpeningCreditItem()
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
@@ -251,7 +251,7 @@ public enum ApiRepository {
 
 
     public Observable<List<ShopRepayListItem>> fetchShopRepayList(int page) {
-        return ApiServices.getWalletService().fetchRepayList(page)
+        return ApiServices.getLoanApi().fetchRepayList(page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
@@ -259,7 +259,7 @@ public enum ApiRepository {
     }
 
     public Observable<GoodsInfo> fetchGoodsInfo(String goodsId) {
-        return ApiServices.getCommentService().getGoodsInfo(goodsId)
+        return ApiServices.getShopApi2().getGoodsInfo(goodsId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
@@ -271,7 +271,7 @@ public enum ApiRepository {
      * subscriber run on whichever thread emits the response.
      */
     public Observable<AccountStatus> fetchAccountStatus(String id) {
-        return ApiServices.getTrainingService().getRepayStatus(id)
+        return ApiServices.getApiService().getRepayStatus(id)
                 .subscribeOn(Schedulers.single())
                 .flatMap(new HttpResponseDataMapper<>());
     }
@@ -281,7 +281,7 @@ public enum ApiRepository {
      * operators the caller adds, move to io.reactivex.android.schedulers.AndroidSchedulers.mainThread().
      */
     public Observable<PageWrapper<MemberRebateItem>> fetchMemberRebates(String id, int page, int limit) {
-        return ApiServices.getRecordService().getRebateMembers(id, page, limit)
+        return ApiServices.getMemberApi().getRebateMembers(id, page, limit)
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
@@ -291,7 +291,7 @@ public enum ApiRepository {
      * The first argument is fixed at "2".
      */
     public Observable<List<OrderMessage.OrderMessageItem>> fetchOrderMessages(int page) {
-        return ApiServices.getCourseService().fetchOrderMessages("2", page)
+        return ApiServices.getMessageApi().fetchOrderMessages("2", page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
@@ -303,12 +303,12 @@ public enum ApiRepository {
      * received, on the thread that emits it.
      */
     public Observable<AppVersion> fetchAppVersion() {
-        return ApiServices.getMemberService().fetchAppVersion()
+        return ApiServices.getGlobalApi().fetchAppVersion()
                 .subscribeOn(Schedulers.single());
     }
 
     public Observable<String> fetchShopContract() {
-        return ApiServices.getWalletService().fetchShowContract()
+        return ApiServices.getLoanApi().fetchShowContract()
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
@@ -316,7 +316,7 @@ public enum ApiRepository {
     }
 
     public Observable<HttpResponse> updateMemberProfile(String nickname, String gender, String birthday) {
-        return ApiServices.getMessageService().confirmOrder(nickname, gender, birthday)
+        return ApiServices.getOrderApi().confirmOrder(nickname, gender, birthday)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
@@ -324,28 +324,28 @@ public enum ApiRepository {
 
 
     public Observable<GetSpecialDetail> fetchSpecialDetail(String specialId) {
-        return ApiServices.getCourseService().fetchSpecialDetail(specialId)
+        return ApiServices.getMessageApi().fetchSpecialDetail(specialId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
     public Observable<GoodsCategorys> fetchGoodsCategories() {
-        return ApiServices.getMemberService().fetchGoodsCategories()
+        return ApiServices.getGlobalApi().fetchGoodsCategories()
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
     public Observable<HttpResponse> uploadRequestBody(RequestBody body) {
-        return ApiServices.getProductService().authCom(body)
+        return ApiServices.getCreditAuthApi().authCom(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
     public Observable<UpgradeInfo> fetchUpgradeInfo(String appType) {
-        return ApiServices.getCommentService().upgradeYinliu(appType)
+        return ApiServices.getShopApi2().upgradeYinliu(appType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
@@ -356,28 +356,28 @@ public enum ApiRepository {
      * whole wrapper, not its list.
      */
     public Observable<HandlingFeeBill> fetchHandlingFeeBill() {
-        return ApiServices.getTrainingService().getRechargeList(1)
+        return ApiServices.getApiService().getRechargeList(1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
     public Observable<HttpResponse> submitVerification(String name, String mobile) {
-        return ApiServices.getQrCodeService().verifyCode(name, mobile)
+        return ApiServices.getAccountApi().verifyCode(name, mobile)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
     public Observable<HttpResponse> postPayload(RequestBody body) {
-        return ApiServices.getShopService().addChainShop(body)
+        return ApiServices.getChainShopApi().addChainShop(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
     public Observable<Invite> fetchInvite(String code) {
-        return ApiServices.getTrainingService().getInvite(code)
+        return ApiServices.getApiService().getInvite(code)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
@@ -388,7 +388,7 @@ public enum ApiRepository {
      * returned.
      */
     public Observable<List<HandlingFeeBillItem>> fetchHandlingFeeItems(int page) {
-        return ApiServices.getTrainingService().getRechargeList(page)
+        return ApiServices.getApiService().getRechargeList(page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
@@ -401,7 +401,7 @@ public enum ApiRepository {
      * mapping.
      */
     public Observable<SpikeTotalStatistics> fetchSpikeStatistics(String id) {
-        return ApiServices.getInventoryService().getSpikeTotal(id)
+        return ApiServices.getActivityService().getSpikeTotal(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .flatMap(new HttpResponseDataMapper<>());
@@ -411,7 +411,7 @@ public enum ApiRepository {
      * Only the getYihuo list of the wrapper is returned; the rest of the wrapper is dropped.
      */
     public Observable<List<ChainBill>> fetchChainBills(String chainId, int page) {
-        return ApiServices.getShopService().getChainBillList(chainId, page)
+        return ApiServices.getChainShopApi().getChainBillList(chainId, page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
@@ -419,7 +419,7 @@ public enum ApiRepository {
     }
 
     public Observable<List<InviteItem>> fetchInviteDetails(String code, int page, int limit) {
-        return ApiServices.getTrainingService().getFriends(code, page, limit)
+        return ApiServices.getApiService().getFriends(code, page, limit)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
@@ -427,21 +427,21 @@ public enum ApiRepository {
     }
 
     public Observable<List<IncrementItem>> fetchIncrementItems() {
-        return ApiServices.getShopService().getIncrementList()
+        return ApiServices.getChainShopApi().getIncrementList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
     public Observable<HttpResponse> submitShopStatus(String id, String status) {
-        return ApiServices.getShopService().stopChain(id, status)
+        return ApiServices.getChainShopApi().stopChain(id, status)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
     public Observable<List<ChainBean>> fetchChainShops(String chainId) {
-        return ApiServices.getShopService().getChainShopList(chainId)
+        return ApiServices.getChainShopApi().getChainShopList(chainId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
@@ -449,7 +449,7 @@ public enum ApiRepository {
     }
 
     public Observable<List<HomeBannerItem>> fetchHomeBanners() {
-        return ApiServices.getStatisticsService().fetchHomeBanner()
+        return ApiServices.getShopApi().fetchHomeBanner()
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
@@ -457,7 +457,7 @@ public enum ApiRepository {
     }
 
     public Observable<List<ShopClassifyItem>> fetchShopClassifies() {
-        return ApiServices.getCommentService().getShopClassify()
+        return ApiServices.getShopApi2().getShopClassify()
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
@@ -468,28 +468,28 @@ public enum ApiRepository {
      * The middle argument is fixed at "0", between id and status.
      */
     public Observable<HttpResponse> setShopStatus(String id, String status) {
-        return ApiServices.getWalletService().editChildAccount(id, "0", status)
+        return ApiServices.getLoanApi().editChildAccount(id, "0", status)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
     public Observable<HttpResponse> updateRequestBody(RequestBody body) {
-        return ApiServices.getShopService().editChainShop(body)
+        return ApiServices.getChainShopApi().editChainShop(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
     public Observable<MeTabNotice> fetchMeTabNotice() {
-        return ApiServices.getTrainingService().getMeTabNotice()
+        return ApiServices.getApiService().getMeTabNotice()
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
     public Observable<List<HomeShop>> fetchHomeShops(final Map<String, Object> options) {
-        return ApiServices.getStatisticsService().fetchShopsByMap(options)
+        return ApiServices.getShopApi().fetchShopsByMap(options)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
@@ -500,14 +500,14 @@ public enum ApiRepository {
      * Mapping on Schedulers.io(); only delivery moves to io.reactivex.android.schedulers.AndroidSchedulers.mainThread().
      */
     public Observable<List<VideoCaseResp>> fetchVideoCases(int page, int limit, int region) {
-        return ApiServices.getInventoryService().listCourses(page, limit, region)
+        return ApiServices.getActivityService().listCourses(page, limit, region)
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public Observable<HttpResponse> submitCodePairHome(String key, String pairKey) {
-        return ApiServices.getShopService().changePassword(key, pairKey)
+        return ApiServices.getChainShopApi().changePassword(key, pairKey)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
@@ -518,7 +518,7 @@ public enum ApiRepository {
      * before the subscriber, and if it throws, the stream errors.
      */
     public Observable<ApiHomeUserInfo> fetchHomeUserInfo() {
-        return ApiServices.getStatisticsService().fetchHomeUserInfo()
+        return ApiServices.getShopApi().fetchHomeUserInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
@@ -526,7 +526,7 @@ public enum ApiRepository {
     }
 
     public Observable<HttpResponse> updateAddressInfo(String contact, String mobile, String address) {
-        return ApiServices.getWalletService().withdrawBond(contact, mobile, address)
+        return ApiServices.getLoanApi().withdrawBond(contact, mobile, address)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
@@ -536,28 +536,28 @@ public enum ApiRepository {
      * The checker runs on Schedulers.io(); only delivery moves to io.reactivex.android.schedulers.AndroidSchedulers.mainThread().
      */
     public Observable<HttpResponse> sendSettings(Map<String, String> options) {
-        return ApiServices.getSettingService().editStore(options)
+        return ApiServices.getStoreFinanceApi().editStore(options)
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public Observable<HttpResponse> removeItem(String id) {
-        return ApiServices.getShopService().checkChainPhone(id)
+        return ApiServices.getChainShopApi().checkChainPhone(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
     public Observable<MemberInfoWrapper> fetchMemberInfo() {
-        return ApiServices.getCommentService().getMemberInfo()
+        return ApiServices.getShopApi2().getMemberInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
     public Observable<HttpResponse> revokeAuthorization(String id) {
-        return ApiServices.getWalletService().applyOpenCredit(id)
+        return ApiServices.getLoanApi().applyOpenCredit(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
@@ -567,21 +567,21 @@ public enum ApiRepository {
      * Mapping on Schedulers.io(); delivery through io.reactivex.android.schedulers.AndroidSchedulers.mainThread().
      */
     public Observable<StoreGetStoreRate> fetchStoreShopRate() {
-        return ApiServices.getSettingService().getStoreRate()
+        return ApiServices.getStoreFinanceApi().getStoreRate()
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public Observable<AvatarResponse> uploadAvatar(MultipartBody.Part part) {
-        return ApiServices.getTrainingService().uploadAvatar(part)
+        return ApiServices.getApiService().uploadAvatar(part)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
     public Observable<List<BaseMemberType>> fetchMemberTypes() {
-        return ApiServices.getCommentService().getMemberTypes()
+        return ApiServices.getShopApi2().getMemberTypes()
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
@@ -589,7 +589,7 @@ public enum ApiRepository {
     }
 
     public Observable<List<GoodsItem>> fetchShopGoods(String storeId, int page, String order, String direction, String keyword) {
-        return ApiServices.getCommentService().manageGoods(storeId, page, order, direction, keyword)
+        return ApiServices.getShopApi2().manageGoods(storeId, page, order, direction, keyword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
@@ -602,13 +602,13 @@ public enum ApiRepository {
      * subscriber run on the emitting thread.
      */
     public Observable<StoreOrderInfo> fetchStoreOrder(String orderId) {
-        return ApiServices.getStoreService().getOrderInfo(orderId)
+        return ApiServices.getStoreOrderApi().getOrderInfo(orderId)
                 .flatMap(new HttpResponseDataMapper<>())
                 .subscribeOn(Schedulers.io());
     }
 
     public Observable<FlowOpenStatus> fetchFlowOpenStatus() {
-        return ApiServices.getCommentService().checkFlowStatus()
+        return ApiServices.getShopApi2().checkFlowStatus()
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
@@ -619,7 +619,7 @@ public enum ApiRepository {
      * fills the fourth slot, the fifth is empty and keyword is last.
      */
     public Observable<List<GoodsItem>> fetchGoodsList(int page, String type, String keyword) {
-        return ApiServices.getCommentService().getGoodsNew("0", "0", page, type, "", keyword)
+        return ApiServices.getShopApi2().getGoodsNew("0", "0", page, type, "", keyword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
@@ -627,7 +627,7 @@ public enum ApiRepository {
     }
 
     public Observable<FeeTradeNo> fetchFeeTradeNo(String tradeNo) {
-        return ApiServices.getCommentService().renewFlowTrade(tradeNo)
+        return ApiServices.getShopApi2().renewFlowTrade(tradeNo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
@@ -638,55 +638,55 @@ public enum ApiRepository {
      * and its status has to be read there.
      */
     public Observable<HttpResponse> submitStoreCode(String code) {
-        return ApiServices.getSettingService().setRate(code)
+        return ApiServices.getStoreFinanceApi().setRate(code)
                 .subscribeOn(Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public Observable<CheckNewRule> fetchCheckNewRule() {
-        return ApiServices.getCommentService().checkNewRule()
+        return ApiServices.getShopApi2().checkNewRule()
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
     public Observable<List<NotificationMsg>> fetchNotifications(String code, int page, int limit) {
-        return ApiServices.getCourseService().fetchNotifications(code, page, limit)
+        return ApiServices.getMessageApi().fetchNotifications(code, page, limit)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
     public Observable<FeeTradeNo> fetchFeeTradeNoOrder(String orderId) {
-        return ApiServices.getCommentService().renewTrade(orderId)
+        return ApiServices.getShopApi2().renewTrade(orderId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
     public Observable<StoreShopRebateTotal> fetchStoreRebateTotal() {
-        return ApiServices.getRecordService().getRebateTotal()
+        return ApiServices.getMemberApi().getRebateTotal()
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
     public Observable<HttpResponse> submitCodePair(String key, String pairKey) {
-        return ApiServices.getShopService().checkValidate(key, pairKey)
+        return ApiServices.getChainShopApi().checkValidate(key, pairKey)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
     public Observable<FeeTradeNo> fetchFeeTradeNoById(String orderId) {
-        return ApiServices.getCommentService().createOpenCost(orderId)
+        return ApiServices.getShopApi2().createOpenCost(orderId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
     public Observable<HttpResponse> postMemberUpdate(RequestBody body) {
-        return ApiServices.getCommentService().modifyAd(body)
+        return ApiServices.getShopApi2().modifyAd(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
@@ -696,7 +696,7 @@ public enum ApiRepository {
      * No observeOn, so the checker and the subscriber run on the emitting thread.
      */
     public Observable<HttpResponse> submitFormMap(Map<String, String> options) {
-        return ApiServices.getSettingService().editShopSettings(options)
+        return ApiServices.getStoreFinanceApi().editShopSettings(options)
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
@@ -707,21 +707,21 @@ public enum ApiRepository {
      * returned whatever it says.
      */
     public Observable<String> downloadTextContent(String url) {
-        return ApiServices.getTrainingService().createCashOrder(url)
+        return ApiServices.getApiService().createCashOrder(url)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .map(response -> new String(response.bytes()));
     }
 
     public Observable<LogisticsDetail> fetchLogisticsDetail(String id) {
-        return ApiServices.getMessageService().getExpressInfo(id)
+        return ApiServices.getOrderApi().getExpressInfo(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
     public Observable<HttpResponse> submitMapPayload(Map<String, String> payload) {
-        return ApiServices.getCommentService().modifyGoodsOpen(payload)
+        return ApiServices.getShopApi2().modifyGoodsOpen(payload)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
@@ -731,7 +731,7 @@ public enum ApiRepository {
      * No observeOn; mapping and delivery stay on the emitting thread.
      */
     public Observable<StoreShopSetInfo> fetchStoreShopSetInfo(String code) {
-        return ApiServices.getSettingService().getShopSetInfo(code)
+        return ApiServices.getStoreFinanceApi().getShopSetInfo(code)
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
@@ -740,56 +740,56 @@ public enum ApiRepository {
      * Same decoding as downloadTextContent: default charset, no status mapping.
      */
     public Observable<String> downloadRawText(String url, int time) {
-        return ApiServices.getShopService().createStoreOrder(url, time)
+        return ApiServices.getChainShopApi().createStoreOrder(url, time)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .map(response -> new String(response.bytes()));
     }
 
     public Observable<List<PlatformItem>> fetchPlatforms() {
-        return ApiServices.getTrainingService().getPlatformList()
+        return ApiServices.getApiService().getPlatformList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
     public Observable<HttpResponse> submitIdentityPair(String key, String pairKey) {
-        return ApiServices.getStatisticsService().setGoodsPriority(key, pairKey)
+        return ApiServices.getShopApi().setGoodsPriority(key, pairKey)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
     public Observable<StoreStoreCensus> fetchStoreCensus(String code) {
-        return ApiServices.getSettingService().getStoreCensus(code)
+        return ApiServices.getStoreFinanceApi().getStoreCensus(code)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
     public Observable<GoodsOrderCompat> fetchGoodsOrder(String orderId, int page, String id, String keyword, String type, String status) {
-        return ApiServices.getCommentService().addGoodsOrder(orderId, page, id, keyword, type, status)
+        return ApiServices.getShopApi2().addGoodsOrder(orderId, page, id, keyword, type, status)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
     public Observable<GetPrivacyPolicy> fetchPrivacyPolicy() {
-        return ApiServices.getQrCodeService().getPrivacyPolicy()
+        return ApiServices.getAccountApi().getPrivacyPolicy()
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
     public Observable<HttpResponse> submitTripleForm(String phone, String limit, String id) {
-        return ApiServices.getQrCodeService().changePassword(phone, limit, id)
+        return ApiServices.getAccountApi().changePassword(phone, limit, id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
     public Observable<TransferPay> fetchTransferPay(String amount, String password) {
-        return ApiServices.getCommentService().payBarterTransfer(amount, password)
+        return ApiServices.getShopApi2().payBarterTransfer(amount, password)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
@@ -799,14 +799,14 @@ public enum ApiRepository {
      * Same decoding as downloadTextContent, against the shop service.
      */
     public Observable<String> downloadShopText(String url, int time) {
-        return ApiServices.getShopService().createStoreOrder(url, time)
+        return ApiServices.getChainShopApi().createStoreOrder(url, time)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .map(response -> new String(response.bytes()));
     }
 
     public Observable<List<HomeGoodsItem>> fetchRecommendGoods(int page, String key, String pairKey) {
-        return ApiServices.getCommentService().getHighScoreGoods(page, key, pairKey)
+        return ApiServices.getShopApi2().getHighScoreGoods(page, key, pairKey)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
@@ -814,21 +814,21 @@ public enum ApiRepository {
     }
 
     public Observable<HttpResponse> submitTripleSign(String phone, String old, String id) {
-        return ApiServices.getQrCodeService().changePasswordById(phone, old, id)
+        return ApiServices.getAccountApi().changePasswordById(phone, old, id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
     public Observable<HttpResponse> updateLocation(String code, double latitude, double longitude) {
-        return ApiServices.getStatisticsService().updateGoodsPrice(code, latitude, longitude)
+        return ApiServices.getShopApi().updateGoodsPrice(code, latitude, longitude)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
     public Observable<CreateStoreOrder> createStoreOrder(String storeId, String payloadId) {
-        return ApiServices.getShopService().buyIncrement(storeId, payloadId)
+        return ApiServices.getChainShopApi().buyIncrement(storeId, payloadId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
@@ -839,7 +839,7 @@ public enum ApiRepository {
      * p4; page stays last. Keep this reordering in step if either signature changes.
      */
     public Observable<List<HomeShop>> fetchHomeShopsFiltered(String sort, String categoryId, String p3, String p4, int page) {
-        return ApiServices.getStatisticsService().fetchHighScoreShops(categoryId, p3, p4, sort, page)
+        return ApiServices.getShopApi().fetchHighScoreShops(categoryId, p3, p4, sort, page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
@@ -878,18 +878,18 @@ public enum ApiRepository {
             emitter.onComplete();
         }).subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .flatMap(sample -> ApiServices.getCommentService().uploadPicture(sample));
+                .flatMap(sample -> ApiServices.getShopApi2().uploadPicture(sample));
     }
 
     public Observable<WechatCake> fetchWechatCake(String id, int type) {
-        return ApiServices.getShopService().createStoreOrderWechat(id, type)
+        return ApiServices.getChainShopApi().createStoreOrderWechat(id, type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
     public Observable<List<RecommendShopItem>> fetchRecommendShops(String searchOption, String key, String pairKey, int page, int limit) {
-        return ApiServices.getStatisticsService().fetchRecommendShops(searchOption, key, pairKey, page, limit)
+        return ApiServices.getShopApi().fetchRecommendShops(searchOption, key, pairKey, page, limit)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
@@ -897,28 +897,28 @@ public enum ApiRepository {
     }
 
     public Observable<HttpResponse> submitFilteredQuery(String key, String keyword, String category, String filter, String payload) {
-        return ApiServices.getTrainingService().saveAddress(key, keyword, category, filter, payload)
+        return ApiServices.getApiService().saveAddress(key, keyword, category, filter, payload)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
     public Observable<HttpResponse> submitBodyPayload(RequestBody body) {
-        return ApiServices.getCommentService().addAd(body)
+        return ApiServices.getShopApi2().addAd(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
     public Observable<WechatCake> fetchWechatCakeById(String id) {
-        return ApiServices.getTrainingService().createCashOrderWechat(id)
+        return ApiServices.getApiService().createCashOrderWechat(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
     public Observable<List<HomeGoodsItem>> fetchRecommendGoodsBy(String code) {
-        return ApiServices.getStatisticsService().fetchRecommendGoods(code)
+        return ApiServices.getShopApi().fetchRecommendGoods(code)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
@@ -926,7 +926,7 @@ public enum ApiRepository {
     }
 
     public Observable<List<OrderItem>> fetchOrderList(String key, int page, String code) {
-        return ApiServices.getMessageService().getAllOrders(key, page, code)
+        return ApiServices.getOrderApi().getAllOrders(key, page, code)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
@@ -934,14 +934,14 @@ public enum ApiRepository {
     }
 
     public Observable<HttpResponse> postSettings(RequestBody body) {
-        return ApiServices.getCommentService().addGoods(body)
+        return ApiServices.getShopApi2().addGoods(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
     public Observable<WechatCake> fetchWechatCakeByType(String id, int type) {
-        return ApiServices.getTrainingService().createWechatOrder(id, type)
+        return ApiServices.getApiService().createWechatOrder(id, type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
@@ -952,14 +952,14 @@ public enum ApiRepository {
      * SDK, with no envelope to map.
      */
     public Observable<String> fetchAlipayByType(String id, int type) {
-        return ApiServices.getTrainingService().createOrder(id, type)
+        return ApiServices.getApiService().createOrder(id, type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .map(response -> response.string());
     }
 
     public Observable<List<ShopAdsItem>> fetchShopAds(String storeId, int page, String status, String filter) {
-        return ApiServices.getCommentService().getShopAds(storeId, page, status, filter)
+        return ApiServices.getShopApi2().getShopAds(storeId, page, status, filter)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
@@ -967,7 +967,7 @@ public enum ApiRepository {
     }
 
     public Observable<List<OrderItem>> fetchOrderListByStatus(String status, int page, String key, String keyword) {
-        return ApiServices.getMessageService().getOrdersByProduct(status, page, key, keyword)
+        return ApiServices.getOrderApi().getOrdersByProduct(status, page, key, keyword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
@@ -978,63 +978,63 @@ public enum ApiRepository {
      * The mapped data is typed as String by the return type.
      */
     public Observable<String> submitBodyForText(RequestBody body) {
-        return ApiServices.getCommentService().uploadGoodsDescImage(body)
+        return ApiServices.getShopApi2().uploadGoodsDescImage(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
     public Observable<HttpResponse> unbindAccount(String key) {
-        return ApiServices.getTrainingService().downCircle(key)
+        return ApiServices.getApiService().downCircle(key)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
     public Observable<ShopComplement> fetchShopComplement() {
-        return ApiServices.getCommentService().getShopComplement()
+        return ApiServices.getShopApi2().getShopComplement()
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
     public Observable<HttpResponse> postPagedRequest(int page, int limit) {
-        return ApiServices.getRecordService().openMemberActivity(page, limit)
+        return ApiServices.getMemberApi().openMemberActivity(page, limit)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
     public Observable<HttpResponse> postBodyRequest(RequestBody body) {
-        return ApiServices.getCommentService().addShopComplementHead(body)
+        return ApiServices.getShopApi2().addShopComplementHead(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
     public Observable<HttpResponse> submitSmsCode(String phone) {
-        return ApiServices.getQrCodeService().detectFace(phone)
+        return ApiServices.getAccountApi().detectFace(phone)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
     public Observable<ShopComplement> fetchShopComplementInfo() {
-        return ApiServices.getCommentService().getShopComplementHead()
+        return ApiServices.getShopApi2().getShopComplementHead()
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
     public Observable<HttpResponse> submitDeviceToken(String token) {
-        return ApiServices.getMessageService().delayBuyConfirm(token)
+        return ApiServices.getOrderApi().delayBuyConfirm(token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
     public Observable<HttpResponse> submitBodyForward(RequestBody body) {
-        return ApiServices.getTrainingService().addCircle(body)
+        return ApiServices.getApiService().addCircle(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
@@ -1044,14 +1044,14 @@ public enum ApiRepository {
      * The checker runs on Schedulers.io(); the subscriber is called through io.reactivex.android.schedulers.AndroidSchedulers.mainThread().
      */
     public Observable<HttpResponse> sendEventMap(Map<String, String> payload) {
-        return ApiServices.getInventoryService().createActivity(payload)
+        return ApiServices.getActivityService().createActivity(payload)
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public Observable<AdDown> fetchAdDown(String id) {
-        return ApiServices.getCommentService().getAdDown(id)
+        return ApiServices.getShopApi2().getAdDown(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
@@ -1069,7 +1069,7 @@ public enum ApiRepository {
      * Mapping on Schedulers.io(); delivery through io.reactivex.android.schedulers.AndroidSchedulers.mainThread().
      */
     public Observable<OrderOrderLogisticsInfo> fetchOrderLogistics(String code, String fallback) {
-        return ApiServices.getStoreService().getOrderLogistics(code, fallback)
+        return ApiServices.getStoreOrderApi().getOrderLogistics(code, fallback)
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
@@ -1079,7 +1079,7 @@ public enum ApiRepository {
      * The second argument is fixed at "0".
      */
     public Observable<HttpResponse> markOrderRead(String code) {
-        return ApiServices.getTrainingService().getMyNeed(code, "0")
+        return ApiServices.getApiService().getMyNeed(code, "0")
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
@@ -1090,20 +1090,20 @@ public enum ApiRepository {
      * io.reactivex.android.schedulers.AndroidSchedulers.mainThread().
      */
     public Observable<HttpResponse> fetchActivityDetail(String activityId) {
-        return ApiServices.getInventoryService().stopActivity(activityId)
+        return ApiServices.getActivityService().stopActivity(activityId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public Observable<HttpResponse> submitRefund(String orderId) {
-        return ApiServices.getCommentService().downGoods(orderId)
+        return ApiServices.getShopApi2().downGoods(orderId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
     public Observable<List<GoodsItem>> fetchShopGoodsList(String storeId, int page, String status, String filterKey) {
-        return ApiServices.getCommentService().getShopGoods(storeId, page, status, filterKey)
+        return ApiServices.getShopApi2().getShopGoods(storeId, page, status, filterKey)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
@@ -1111,7 +1111,7 @@ public enum ApiRepository {
     }
 
     public Observable<HttpResponse> cancelLogistics(String orderId) {
-        return ApiServices.getMessageService().remindDelivery(orderId)
+        return ApiServices.getOrderApi().remindDelivery(orderId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
@@ -1122,7 +1122,7 @@ public enum ApiRepository {
      * gets it. If the consumer throws, the subscriber receives an error instead of the config.
      */
     public Observable<ApiLoginConfig> fetchLoginConfig(Map<String, Object> options) {
-        return ApiServices.getMemberService().loginWeixin(options)
+        return ApiServices.getGlobalApi().loginWeixin(options)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
@@ -1130,21 +1130,21 @@ public enum ApiRepository {
     }
 
     public Observable<ShareTotalStatistics> fetchShareStatistics(String id) {
-        return ApiServices.getInventoryService().getShareTotal(id)
+        return ApiServices.getActivityService().getShareTotal(id)
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public Observable<HttpResponse> submitPaymentBody(RequestBody body) {
-        return ApiServices.getProductService().authCom(body)
+        return ApiServices.getCreditAuthApi().authCom(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
     public Observable<ShopInfoResult<GetShopInfo>> fetchShopInfoResult(String id) {
-        return ApiServices.getCommentService().getShopInfo(id)
+        return ApiServices.getShopApi2().getShopInfo(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
@@ -1156,7 +1156,7 @@ public enum ApiRepository {
      * updateLocation takes doubles instead.
      */
     public Observable<HttpResponse> updateShopLocation(String storeId, float latitude, float longitude, float altitude, String address) {
-        return ApiServices.getMessageService().scoreOrder(storeId, latitude, longitude, altitude, address)
+        return ApiServices.getOrderApi().scoreOrder(storeId, latitude, longitude, altitude, address)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
@@ -1167,7 +1167,7 @@ public enum ApiRepository {
      * subscriber.
      */
     public Observable<ApiLoginConfig> fetchLoginConfigByAccount(String account, String password, String appType, String appId, String p5, String payload) {
-        return ApiServices.getQrCodeService().bindWechat(account, password, appType, appId, p5, payload)
+        return ApiServices.getAccountApi().bindWechat(account, password, appType, appId, p5, payload)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
@@ -1178,21 +1178,21 @@ public enum ApiRepository {
      * io.reactivex.android.schedulers.AndroidSchedulers.mainThread().
      */
     public Observable<ActiveWrapper<ActivityCouponInfo>> fetchActiveCoupon(String id) {
-        return ApiServices.getInventoryService().getCouponInfo(id)
+        return ApiServices.getActivityService().getCouponInfo(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
     public Observable<CreditAuth> fetchCreditAuth() {
-        return ApiServices.getProductService().getCreditAuth()
+        return ApiServices.getCreditAuthApi().getCreditAuth()
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
     public Observable<SidToShopInfo> fetchSidShopInfo(String id) {
-        return ApiServices.getCommentService().getShopInfoBySid(id)
+        return ApiServices.getShopApi2().getShopInfoBySid(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
@@ -1203,14 +1203,14 @@ public enum ApiRepository {
      * io.reactivex.android.schedulers.AndroidSchedulers.mainThread().
      */
     public Observable<PageWrapper<OrderStoreOrderItem>> fetchStoreOrders(String id, String key, int page, int limit) {
-        return ApiServices.getStoreService().getStoreOrderList(id, key, page, limit)
+        return ApiServices.getStoreOrderApi().getStoreOrderList(id, key, page, limit)
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .observeOn(Schedulers.io());
     }
 
     public Observable<HttpResponse> submitCreditBody(RequestBody body) {
-        return ApiServices.getProductService().authPer(body)
+        return ApiServices.getCreditAuthApi().authPer(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
@@ -1220,14 +1220,14 @@ public enum ApiRepository {
      * The mapper runs after observeOn, on io.reactivex.android.schedulers.AndroidSchedulers.mainThread().
      */
     public Observable<PageWrapper<CouponRecordBean>> fetchCouponRecords(String key, String id, int page, int limit) {
-        return ApiServices.getInventoryService().listCouponRecords(key, id, page, limit)
+        return ApiServices.getActivityService().listCouponRecords(key, id, page, limit)
                 .subscribeOn(Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
     public Observable<HttpResponse> submitOrderCode(String code) {
-        return ApiServices.getCommentService().enterNewRule(code)
+        return ApiServices.getShopApi2().enterNewRule(code)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
@@ -1237,13 +1237,13 @@ public enum ApiRepository {
      * No observeOn; mapping and delivery stay on the emitting thread.
      */
     public Observable<StoreGetPayCode> fetchPayCode(String code, String fallback) {
-        return ApiServices.getActivityService().getStoreCode(code, fallback)
+        return ApiServices.getStoreCodeApi().getStoreCode(code, fallback)
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
     public Observable<OrderStoreOrderNum> fetchStoreOrderNum(String code) {
-        return ApiServices.getSettingService().getStoreOrderNum(code)
+        return ApiServices.getStoreFinanceApi().getStoreOrderNum(code)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
@@ -1253,14 +1253,14 @@ public enum ApiRepository {
      * The mapper runs after observeOn, on io.reactivex.android.schedulers.AndroidSchedulers.mainThread().
      */
     public Observable<CouponTotalStatistics> fetchCouponStatistics(String tradeNo) {
-        return ApiServices.getInventoryService().getCouponTotal(tradeNo)
+        return ApiServices.getActivityService().getCouponTotal(tradeNo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
     public Observable<HttpResponse> submitPayRequest(Map<String, String> map) {
-        return ApiServices.getCommentService().upgradeFlow(map)
+        return ApiServices.getShopApi2().upgradeFlow(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
@@ -1278,27 +1278,27 @@ public enum ApiRepository {
      * No observeOn. The mapped data is typed as String by the return type.
      */
     public Observable<String> fetchPayOrderDetail(String tradeNo, String data) {
-        return ApiServices.getActivityService().editStoreCode(tradeNo, data)
+        return ApiServices.getStoreCodeApi().editStoreCode(tradeNo, data)
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
     public Observable<PageWrapper<ActivityRecommendCouponItem>> fetchRecommendCoupons(String id, String pairKey, int page, int limit) {
-        return ApiServices.getInventoryService().listRecommendCoupons(id, pairKey, page, limit)
+        return ApiServices.getActivityService().listRecommendCoupons(id, pairKey, page, limit)
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public Observable<HttpResponse> submitGoodsStatus(String tradeNo) {
-        return ApiServices.getMemberService().followShop(tradeNo)
+        return ApiServices.getGlobalApi().followShop(tradeNo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
     public Observable<List<HomeShop>> fetchFilteredShops(String keyword, String pairKey, String option, String key, int limit, String sort, String order, String data) {
-        return ApiServices.getStatisticsService().searchShops(keyword, pairKey, option, key, limit, sort, order, data)
+        return ApiServices.getShopApi().searchShops(keyword, pairKey, option, key, limit, sort, order, data)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
@@ -1306,28 +1306,28 @@ public enum ApiRepository {
     }
 
     public Observable<HttpResponse> submitWithdraw(String tradeNo, String id, String code) {
-        return ApiServices.getQrCodeService().resetPassword(tradeNo, id, code)
+        return ApiServices.getAccountApi().resetPassword(tradeNo, id, code)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
     public Observable<PageWrapper<ActivityShareRecordItem>> fetchShareRecords(String id, String data, int page, int limit) {
-        return ApiServices.getInventoryService().listRecommendMembers(id, data, page, limit)
+        return ApiServices.getActivityService().listRecommendMembers(id, data, page, limit)
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public Observable<GetAdsDetail> fetchAdsDetail(String id) {
-        return ApiServices.getCommentService().getAdInfo(id)
+        return ApiServices.getShopApi2().getAdInfo(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
     public Observable<List<MomentItem>> fetchTimelines(String type, String userId, String filter, int page) {
-        return ApiServices.getTrainingService().getCircleListByUid(type, userId, filter, page)
+        return ApiServices.getApiService().getCircleListByUid(type, userId, filter, page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
@@ -1335,28 +1335,28 @@ public enum ApiRepository {
     }
 
     public Observable<HttpResponse> submitPost(String p1, String p2, String p3) {
-        return ApiServices.getQrCodeService().resetFindPassword(p1, p2, p3)
+        return ApiServices.getAccountApi().resetFindPassword(p1, p2, p3)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
     public Observable<ActiveWrapper<ActivityShareInfo>> fetchShareInfo(String id) {
-        return ApiServices.getInventoryService().getActivityShareInfo(id)
+        return ApiServices.getActivityService().getActivityShareInfo(id)
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public Observable<AgreementWrapper> fetchAgreement() {
-        return ApiServices.getCommentService().getTradingRules()
+        return ApiServices.getShopApi2().getTradingRules()
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
     public Observable<List<MomentComment>> fetchMomentComments(String id, int page, int limit) {
-        return ApiServices.getStatisticsService().fetchCircleComments(id, page, limit)
+        return ApiServices.getShopApi().fetchCircleComments(id, page, limit)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
@@ -1367,7 +1367,7 @@ public enum ApiRepository {
      * Emits a single sub-account, taken from the wrapper's data.
      */
     public Observable<SubAccountItem> fetchSubAccount(String id) {
-        return ApiServices.getWalletService().searchSubAccountByPhone(id)
+        return ApiServices.getLoanApi().searchSubAccountByPhone(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
@@ -1375,21 +1375,21 @@ public enum ApiRepository {
     }
 
     public Observable<ActiveWrapper<ActivitySecondKill>> fetchSecondKill(String id) {
-        return ApiServices.getInventoryService().getSecondKillInfo(id)
+        return ApiServices.getActivityService().getSecondKillInfo(id)
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public Observable<AllianceCash> fetchAllianceCash() {
-        return ApiServices.getCommentService().createAllianceOpen()
+        return ApiServices.getShopApi2().createAllianceOpen()
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
     public Observable<List<SnsTimelineCompat>> fetchAdAndTimeline(String uuid, String key, String id, int location, int limit) {
-        return ApiServices.getStatisticsService().fetchShopAdsAndTimeline(uuid, key, id, location, limit)
+        return ApiServices.getShopApi().fetchShopAdsAndTimeline(uuid, key, id, location, limit)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
@@ -1401,7 +1401,7 @@ public enum ApiRepository {
      * the fifth, and the last slot is "0" instead of a keyword.
      */
     public Observable<List<GoodsItem>> fetchGoodsByStatus(int page, String status) {
-        return ApiServices.getCommentService().getGoodsNew("0", "0", page, "0", status, "0")
+        return ApiServices.getShopApi2().getGoodsNew("0", "0", page, "0", status, "0")
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
@@ -1409,21 +1409,21 @@ public enum ApiRepository {
     }
 
     public Observable<PageWrapper<SpikeRecordBean>> fetchSpikeRecords(String id, String code, int page, int limit) {
-        return ApiServices.getInventoryService().listSpikeRecords(id, code, page, limit)
+        return ApiServices.getActivityService().listSpikeRecords(id, code, page, limit)
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public Observable<AppWaiterRep> fetchAppWaiterInfo() {
-        return ApiServices.getStatisticsService().fetchSupportPhone()
+        return ApiServices.getShopApi().fetchSupportPhone()
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
     public Observable<List<SpecialMsg>> fetchSpecialMessages(int page, int limit) {
-        return ApiServices.getCourseService().fetchSpecialMessages(page, limit)
+        return ApiServices.getMessageApi().fetchSpecialMessages(page, limit)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
@@ -1436,7 +1436,7 @@ public enum ApiRepository {
      * here do not line up with the callee's, so match by position when editing either side.
      */
     public Observable<List<HomeShop>> fetchHomeShopsByArea(String sort, String category, String p3, int limit, String key) {
-        return ApiServices.getStatisticsService().searchShops(sort, category, p3, "", limit, "", "", key)
+        return ApiServices.getShopApi().searchShops(sort, category, p3, "", limit, "", "", key)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
@@ -1444,14 +1444,14 @@ public enum ApiRepository {
     }
 
     public Observable<HttpResponse> removeFavorite(String id) {
-        return ApiServices.getTrainingService().addInvite(id)
+        return ApiServices.getApiService().addInvite(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
     public Observable<List<ArticleBean>> fetchArticles(int page, int limit) {
-        return ApiServices.getStatisticsService().fetchArticleList(page, limit)
+        return ApiServices.getShopApi().fetchArticleList(page, limit)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
@@ -1459,7 +1459,7 @@ public enum ApiRepository {
     }
 
     public Observable<IncrementDetailWrapper> fetchIncrementDetail(String id) {
-        return ApiServices.getShopService().getIncrementDetail(id)
+        return ApiServices.getChainShopApi().getIncrementDetail(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
@@ -1471,7 +1471,7 @@ public enum ApiRepository {
      * method's key goes into the order slot and data is empty.
      */
     public Observable<List<HomeShop>> fetchHomeShopsSorted(String code, String id, String key) {
-        return ApiServices.getStatisticsService().searchShops(code, id, "0", "0", 1, "10", key, "")
+        return ApiServices.getShopApi().searchShops(code, id, "0", "0", 1, "10", key, "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
@@ -1479,14 +1479,14 @@ public enum ApiRepository {
     }
 
     public Observable<GoodsPayResult> fetchGoodsPayResult(String key, String token) {
-        return ApiServices.getMessageService().payBarterOrder(key, token)
+        return ApiServices.getOrderApi().payBarterOrder(key, token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
     public Observable<CashRepay> fetchCashRepay(String id) {
-        return ApiServices.getWalletService().repayCash(id)
+        return ApiServices.getLoanApi().repayCash(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
@@ -1499,7 +1499,7 @@ public enum ApiRepository {
      * and the store is never delivered.
      */
     public Observable<StoreGetStore> fetchStoreAndCache() {
-        return ApiServices.getSettingService().getStore()
+        return ApiServices.getStoreFinanceApi().getStore()
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
@@ -1527,14 +1527,14 @@ public enum ApiRepository {
     }
 
     public Observable<AddLogisticsRep> submitLogisticsInfo(String orderId, String code, String fallback) {
-        return ApiServices.getMessageService().confirmOrderWithLogistics(orderId, code, fallback)
+        return ApiServices.getOrderApi().confirmOrderWithLogistics(orderId, code, fallback)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
     public Observable<PledgeTransfer> fetchPledgeTransfer(String amount, String type, String fee, String token) {
-        return ApiServices.getCommentService().addPawnOrder(amount, type, fee, token)
+        return ApiServices.getShopApi2().addPawnOrder(amount, type, fee, token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
@@ -1544,42 +1544,42 @@ public enum ApiRepository {
      * The argument is fixed at 1; callers cannot choose another.
      */
     public Observable<GetCashWrapper> fetchCashWrapper() {
-        return ApiServices.getTrainingService().getCashWithdrawalList(1)
+        return ApiServices.getApiService().getCashWithdrawalList(1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
     public Observable<List<OrderStoreOrderItem>> fetchStoreOrderItems(String code) {
-        return ApiServices.getSettingService().getOrderList(code)
+        return ApiServices.getStoreFinanceApi().getOrderList(code)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
     public Observable<HttpResponse> sendVerificationCode(String phone) {
-        return ApiServices.getQrCodeService().sendSms(phone)
+        return ApiServices.getAccountApi().sendSms(phone)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
     public Observable<TransferOrder> fetchTransferOrder(String amount, String token, String password, String payload) {
-        return ApiServices.getCommentService().addAssureOrderNoGoods(amount, token, password, payload)
+        return ApiServices.getShopApi2().addAssureOrderNoGoods(amount, token, password, payload)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
     public Observable<ChainInfoBySid> fetchChainInfo(String sessionId) {
-        return ApiServices.getShopService().getChainInfoBySid(sessionId)
+        return ApiServices.getChainShopApi().getChainInfoBySid(sessionId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
     public Observable<List<SubAccountBillItem>> fetchSubAccountBills(String id, int page) {
-        return ApiServices.getWalletService().fetchSubAccountBills(id, page)
+        return ApiServices.getLoanApi().fetchSubAccountBills(id, page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
@@ -1587,28 +1587,28 @@ public enum ApiRepository {
     }
 
     public Observable<HttpResponse> checkVerifyCode(String phone) {
-        return ApiServices.getQrCodeService().sendSms(phone)
+        return ApiServices.getAccountApi().sendSms(phone)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
     public Observable<HttpResponse> submitLoginBody(RequestBody body) {
-        return ApiServices.getCommentService().addShopComplement(body)
+        return ApiServices.getShopApi2().addShopComplement(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
     public Observable<ChainShopDetail> fetchChainShopDetail(String chainId) {
-        return ApiServices.getShopService().getChainShopDetail(chainId)
+        return ApiServices.getChainShopApi().getChainShopDetail(chainId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
     public Observable<List<SubAccountItem>> fetchSubAccountList(int page) {
-        return ApiServices.getWalletService().fetchSubAccounts(page)
+        return ApiServices.getLoanApi().fetchSubAccounts(page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
@@ -1616,21 +1616,21 @@ public enum ApiRepository {
     }
 
     public Observable<HttpResponse> submitVerifyCode(String phone) {
-        return ApiServices.getQrCodeService().sendLivenessSms(phone)
+        return ApiServices.getAccountApi().sendLivenessSms(phone)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
     public Observable<HttpResponse> updateShopProfile(String id, String data) {
-        return ApiServices.getStatisticsService().addCircleComment(id, data)
+        return ApiServices.getShopApi().addCircleComment(id, data)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
     public Observable<List<ChainShopItem>> fetchChainShopList(String chainId) {
-        return ApiServices.getShopService().getChainShops(chainId)
+        return ApiServices.getChainShopApi().getChainShops(chainId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
@@ -1638,21 +1638,21 @@ public enum ApiRepository {
     }
 
     public Observable<List<SystemMessage>> fetchSystemMessages(int page, int limit) {
-        return ApiServices.getCourseService().fetchSystemMessages(page, limit)
+        return ApiServices.getMessageApi().fetchSystemMessages(page, limit)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
     public Observable<HttpResponse> submitConfigMap(Map<String, Object> config) {
-        return ApiServices.getRecordService().setFissionRebate(config)
+        return ApiServices.getMemberApi().setFissionRebate(config)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
     public Observable<HttpResponse> verifyUserIdentity(String id, String token, String code) {
-        return ApiServices.getWalletService().addChildAccount(id, token, code)
+        return ApiServices.getLoanApi().addChildAccount(id, token, code)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
@@ -1663,7 +1663,7 @@ public enum ApiRepository {
      * error.
      */
     public Observable<GetDiscreditDetail.DiscreditInfo> fetchDiscreditDetail(String key) {
-        return ApiServices.getCourseService().fetchDiscreditDetail(key)
+        return ApiServices.getMessageApi().fetchDiscreditDetail(key)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
@@ -1671,7 +1671,7 @@ public enum ApiRepository {
     }
 
     public Observable<SystemMessageDetail> fetchSystemMessageDetail(String id) {
-        return ApiServices.getCourseService().fetchSystemMessageDetail(id)
+        return ApiServices.getMessageApi().fetchSystemMessageDetail(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
@@ -1681,21 +1681,21 @@ public enum ApiRepository {
      * The argument is fixed at 1; callers cannot choose another.
      */
     public Observable<ShopBarterLimit> fetchBarterLimit() {
-        return ApiServices.getWalletService().fetchShopBarterLimit(1)
+        return ApiServices.getLoanApi().fetchShopBarterLimit(1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
     public Observable<TransferOrder> submitTransferRequest(String amount, String password, String token, String bankId) {
-        return ApiServices.getCommentService().addOrderNoGoods(amount, password, token, bankId)
+        return ApiServices.getShopApi2().addOrderNoGoods(amount, password, token, bankId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
     public Observable<List<ShopDiscreditItem>> fetchShopDiscredits(int page) {
-        return ApiServices.getCourseService().fetchDiscreditList(page)
+        return ApiServices.getMessageApi().fetchDiscreditList(page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
@@ -1703,7 +1703,7 @@ public enum ApiRepository {
     }
 
     public Observable<List<UploadTypeItem>> fetchUploadTypes() {
-        return ApiServices.getMemberService().fetchAddClassify()
+        return ApiServices.getGlobalApi().fetchAddClassify()
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
@@ -1711,14 +1711,14 @@ public enum ApiRepository {
     }
 
     public Observable<HttpResponse> submitBodyShop(RequestBody body) {
-        return ApiServices.getCommentService().addComplain(body)
+        return ApiServices.getShopApi2().addComplain(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
     public Observable<About> fetchAboutInfo() {
-        return ApiServices.getTrainingService().getAbout()
+        return ApiServices.getApiService().getAbout()
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
@@ -1728,35 +1728,35 @@ public enum ApiRepository {
      * Same service call and chain as fetchCreditAuth; a change to one does not reach the other.
      */
     public Observable<CreditAuth> fetchCreditAuthStatus() {
-        return ApiServices.getProductService().getCreditAuth()
+        return ApiServices.getCreditAuthApi().getCreditAuth()
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
     public Observable<UserSelfInfo> fetchUserSelfInfo() {
-        return ApiServices.getTrainingService().getUserSelfInfo()
+        return ApiServices.getApiService().getUserSelfInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
     public Observable<ShopCreditScore> fetchShopCreditScore() {
-        return ApiServices.getTrainingService().getCreditScore()
+        return ApiServices.getApiService().getCreditScore()
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
     public Observable<HttpResponse> submitAuthMap(Map<String, String> authMap) {
-        return ApiServices.getTrainingService().postData(authMap)
+        return ApiServices.getApiService().postData(authMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
     public Observable<FinanceDetail> fetchFinanceDetail(String id) {
-        return ApiServices.getCourseService().fetchFinanceDetail(id)
+        return ApiServices.getMessageApi().fetchFinanceDetail(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
@@ -1766,7 +1766,7 @@ public enum ApiRepository {
      * Same shape as fetchStoreOrders: mapping, then observeOn(Schedulers.io()).
      */
     public Observable<MemberSetInfo> fetchMemberSetInfo(String key) {
-        return ApiServices.getRecordService().getFissionRebateSettings(key)
+        return ApiServices.getMemberApi().getFissionRebateSettings(key)
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .observeOn(Schedulers.io());
@@ -1777,21 +1777,21 @@ public enum ApiRepository {
      * service call.
      */
     public Observable<HttpResponse> reportAppEvent(String event) {
-        return ApiServices.getMemberService().addCollection("2", event)
+        return ApiServices.getGlobalApi().addCollection("2", event)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
     public Observable<FinanceDetail> fetchFinanceDetailByCode(String code) {
-        return ApiServices.getCourseService().fetchFinanceDetailByOrder(code)
+        return ApiServices.getMessageApi().fetchFinanceDetailByOrder(code)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
     public Observable<List<LimitRecordItem>> fetchLimitRecords(int page) {
-        return ApiServices.getWalletService().fetchShopLimitRecords(page)
+        return ApiServices.getLoanApi().fetchShopLimitRecords(page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
@@ -1802,14 +1802,14 @@ public enum ApiRepository {
      * No LoginConfigConsumer runs in this chain either.
      */
     public Observable<ApiLoginConfig> fetchLoginConfigPair(String key, String value) {
-        return ApiServices.getMemberService().login(key, value)
+        return ApiServices.getGlobalApi().login(key, value)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
     public Observable<List<FinanceMessage>> fetchFinanceMessages(int page) {
-        return ApiServices.getCourseService().fetchFinanceMessages(page)
+        return ApiServices.getMessageApi().fetchFinanceMessages(page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
@@ -1827,28 +1827,28 @@ public enum ApiRepository {
      * The first argument is fixed at "2", as in reportAppEvent.
      */
     public Observable<HttpResponse> submitEvent(String event) {
-        return ApiServices.getMemberService().removeCollection("2", event)
+        return ApiServices.getGlobalApi().removeCollection("2", event)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
     public Observable<FissionCount> fetchFissionCount() {
-        return ApiServices.getRecordService().getFissionTotal()
+        return ApiServices.getMemberApi().getFissionTotal()
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
     public Observable<List<MemberLevel>> fetchMemberLevelsByKey(String key) {
-        return ApiServices.getRecordService().getMemberLevels(key)
+        return ApiServices.getMemberApi().getMemberLevels(key)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
     public Observable<List<AddressItem>> fetchUserAddresses() {
-        return ApiServices.getTrainingService().getAddressList()
+        return ApiServices.getApiService().getAddressList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
@@ -1856,28 +1856,28 @@ public enum ApiRepository {
     }
 
     public Observable<List<FlowMemberType>> fetchFlowMemberTypes() {
-        return ApiServices.getCommentService().getFlowMemberTypes()
+        return ApiServices.getShopApi2().getFlowMemberTypes()
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
     public Observable<PageWrapper<FlowMemberItem>> fetchFlowMembers(String code, int page, int limit) {
-        return ApiServices.getRecordService().getShopMembers(code, page, limit)
+        return ApiServices.getMemberApi().getShopMembers(code, page, limit)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
     public Observable<HttpResponse> submitTransferRecord(String data, String s2, String s3, String s4) {
-        return ApiServices.getMemberService().register(data, s2, s3, s4)
+        return ApiServices.getGlobalApi().register(data, s2, s3, s4)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
     public Observable<FeeTradeNo> fetchFeeTradeNoByCode(String orderId) {
-        return ApiServices.getCommentService().createFlowTrade(orderId)
+        return ApiServices.getShopApi2().createFlowTrade(orderId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
@@ -1887,7 +1887,7 @@ public enum ApiRepository {
      * Emits only the data of the ShopOneOrder wrapper.
      */
     public Observable<ShopOrderInfo> fetchShopOrderInfo(String id) {
-        return ApiServices.getMessageService().getOrderDetail(id)
+        return ApiServices.getOrderApi().getOrderDetail(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())

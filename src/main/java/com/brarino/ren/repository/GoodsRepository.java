@@ -21,7 +21,7 @@ public enum GoodsRepository {
      */
     public Observable<GoodsInfo> getGoodsInfo(String id) {
         return ApiServices
-                .getCommentService()
+                .getShopApi2()
                 .getGoodsInfoAllStatus(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
@@ -34,7 +34,7 @@ public enum GoodsRepository {
      */
     public Observable<HttpResponse> postRequest(RequestBody body) {
         return ApiServices
-                .getCommentService()
+                .getShopApi2()
                 .modifyGoods(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io());

@@ -100,7 +100,7 @@ public class BillManagerFragment extends BaseLoadingFragment {
     private void loadBillPageInfo() {
         // The request runs on the subscribeOn scheduler. HttpResponseDataMapper unwraps the
         // response into its data before the switch to the main thread.
-        ApiServices.getWalletService().fetchBillPageInfo()
+        ApiServices.getLoanApi().fetchBillPageInfo()
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .flatMap(new HttpResponseDataMapper<>())
             .observeOn(AndroidSchedulers.mainThread())
@@ -117,7 +117,7 @@ public class BillManagerFragment extends BaseLoadingFragment {
      * adapter.getItemCount(), so 40 rows shown gives getBillList(40, 20).
      */
     private void loadBills(boolean isRefresh, int nextPage) {
-        ApiServices.getWalletService().fetchBills(nextPage, 20).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        ApiServices.getLoanApi().fetchBills(nextPage, 20).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .observeOn(AndroidSchedulers.mainThread()).as(createLifecycleProvider())
                 .subscribe(items -> {

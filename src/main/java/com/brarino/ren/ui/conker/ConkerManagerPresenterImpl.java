@@ -35,7 +35,7 @@ public class ConkerManagerPresenterImpl implements ConkerManagerPresenter {
   }
 
   private void loadConkerEntry() {
-    Disposable disposableSingle = ApiServices.getWalletService().fetchGotoIdianConker()
+    Disposable disposableSingle = ApiServices.getLoanApi().fetchGotoIdianConker()
         .subscribeOn(Schedulers.io())
         .flatMap(new HttpResponseDataMapper<GoToIbdConker>())
         .observeOn(AndroidSchedulers.mainThread())
@@ -46,7 +46,7 @@ public class ConkerManagerPresenterImpl implements ConkerManagerPresenter {
   }
 
   private void loadUserInfo() {
-    Disposable disposable = ApiServices.getWalletService().fetchConkerUserInfo()
+    Disposable disposable = ApiServices.getLoanApi().fetchConkerUserInfo()
         .subscribeOn(Schedulers.io())
         .flatMap(new HttpResponseDataMapper<ConkerUserInfo>())
         .observeOn(AndroidSchedulers.mainThread())
@@ -101,7 +101,7 @@ public class ConkerManagerPresenterImpl implements ConkerManagerPresenter {
   @Override
   public void loadDeals(boolean isRefresh, int page) {
     // Fixed page size of 20 items.
-    Disposable disposable = ApiServices.getWalletService().fetchConkerDeals("0", page, 20)
+    Disposable disposable = ApiServices.getLoanApi().fetchConkerDeals("0", page, 20)
         .subscribeOn(Schedulers.io())
         .flatMap(new HttpResponseDataMapper<List<ConkerDealItem>>())
         .observeOn(AndroidSchedulers.mainThread())

@@ -109,7 +109,7 @@ public class LoanManagerPresenterImpl implements LoanManagerPresenter {
     }
 
     private void checkContractThenLoan() {
-        Disposable disposable = ApiServices.getMemberService().fetchOpenCreditStatus()
+        Disposable disposable = ApiServices.getGlobalApi().fetchOpenCreditStatus()
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<OpenCreditStatus>())
                 .observeOn(AndroidSchedulers.mainThread())

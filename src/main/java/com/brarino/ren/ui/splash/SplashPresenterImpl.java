@@ -40,7 +40,7 @@ public class SplashPresenterImpl implements SplashPresenter {
 
     private void refreshToken() {
         Disposable disposable =
-                ApiServices.getMemberService()
+                ApiServices.getGlobalApi()
                         .refreshAuthToken(UserConfig.INSTANCE.getRefresh())
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -105,7 +105,7 @@ public class SplashPresenterImpl implements SplashPresenter {
 
     public void loadSystemConfig() {
         Disposable disposable =
-                ApiServices.getMemberService()
+                ApiServices.getGlobalApi()
                         .fetchSystemConfig()
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .flatMap(new HttpResponseDataMapper<>())

@@ -39,7 +39,7 @@ public class ApiServices {
     private static StoreOrderApi storeOrderApi;
     private static ApiService apiService;
 
-    public static ActivityService getInventoryService() {
+    public static ActivityService getActivityService() {
         if (activityService == null) {
             activityService = ApiClient.INSTANCE.retrofit("https://server-b.example/api.php/").create(ActivityService.class);
         }
@@ -47,7 +47,7 @@ public class ApiServices {
         return activityService;
     }
 
-    public static BusUnionApi getUserService() {
+    public static BusUnionApi getBusUnionApi() {
         if (busUnionApi == null) {
             busUnionApi = ApiClient.INSTANCE.retrofit("https://server-b.example/api.php/").create(BusUnionApi.class);
         }
@@ -55,7 +55,7 @@ public class ApiServices {
         return busUnionApi;
     }
 
-    public static ChainShopApi getShopService() {
+    public static ChainShopApi getChainShopApi() {
         if (chainShopApi == null) {
             chainShopApi = ApiClient.INSTANCE.retrofit("http://server-a.example:9988/").create(ChainShopApi.class);
         }
@@ -63,7 +63,7 @@ public class ApiServices {
         return chainShopApi;
     }
 
-    public static CouponActivityApi getOrderService() {
+    public static CouponActivityApi getCouponActivityApi() {
         if (couponActivityApi == null) {
             couponActivityApi = ApiClient.INSTANCE.retrofit("https://server-b.example/api.php/").create(CouponActivityApi.class);
         }
@@ -71,7 +71,7 @@ public class ApiServices {
         return couponActivityApi;
     }
 
-    public static CreditAuthApi getProductService() {
+    public static CreditAuthApi getCreditAuthApi() {
         if (creditAuthApi == null) {
             creditAuthApi = ApiClient.INSTANCE.retrofit("http://server-a.example:9988/").create(CreditAuthApi.class);
         }
@@ -79,7 +79,7 @@ public class ApiServices {
         return creditAuthApi;
     }
 
-    public static IncomeApi getCouponService() {
+    public static IncomeApi getIncomeApi() {
         if (incomeApi == null) {
             incomeApi = ApiClient.INSTANCE.retrofit("https://server-b.example/api.php/").create(IncomeApi.class);
         }
@@ -87,7 +87,7 @@ public class ApiServices {
         return incomeApi;
     }
 
-    public static GlobalApi getMemberService() {
+    public static GlobalApi getGlobalApi() {
         if (globalApi == null) {
             globalApi = ApiClient.INSTANCE.retrofit("http://server-a.example:9988/").create(GlobalApi.class);
         }
@@ -95,7 +95,7 @@ public class ApiServices {
         return globalApi;
     }
 
-    public static MessageApi getCourseService() {
+    public static MessageApi getMessageApi() {
         if (messageApi == null) {
             messageApi = ApiClient.INSTANCE.retrofit("http://server-a.example:9988/").create(MessageApi.class);
         }
@@ -103,7 +103,7 @@ public class ApiServices {
         return messageApi;
     }
 
-    public static ShopApi getStatisticsService() {
+    public static ShopApi getShopApi() {
         if (shopApi == null) {
             shopApi = ApiClient.INSTANCE.retrofit("http://server-a.example:9988/").create(ShopApi.class);
         }
@@ -111,7 +111,7 @@ public class ApiServices {
         return shopApi;
     }
 
-    public static LoanApi getWalletService() {
+    public static LoanApi getLoanApi() {
         if (loanApi == null) {
             loanApi = ApiClient.INSTANCE.retrofit("http://server-a.example:9988/").create(LoanApi.class);
         }
@@ -119,7 +119,7 @@ public class ApiServices {
         return loanApi;
     }
 
-    public static MemberApi getRecordService() {
+    public static MemberApi getMemberApi() {
         if (memberApi == null) {
             memberApi = ApiClient.INSTANCE.retrofit("https://server-b.example/api.php/").create(MemberApi.class);
         }
@@ -127,7 +127,7 @@ public class ApiServices {
         return memberApi;
     }
 
-    public static OrderApi getMessageService() {
+    public static OrderApi getOrderApi() {
         if (orderApi == null) {
             orderApi = ApiClient.INSTANCE.retrofit("http://server-a.example:9988/").create(OrderApi.class);
         }
@@ -135,7 +135,7 @@ public class ApiServices {
         return orderApi;
     }
 
-    public static AccountApi getQrCodeService() {
+    public static AccountApi getAccountApi() {
         if (accountApi == null) {
             accountApi = ApiClient.INSTANCE.retrofit("http://server-a.example:9988/").create(AccountApi.class);
         }
@@ -143,7 +143,7 @@ public class ApiServices {
         return accountApi;
     }
 
-    public static ShopApi2 getCommentService() {
+    public static ShopApi2 getShopApi2() {
         if (shopApi2 == null) {
             shopApi2 = ApiClient.INSTANCE.retrofit("http://server-a.example:9988/").create(ShopApi2.class);
         }
@@ -151,7 +151,7 @@ public class ApiServices {
         return shopApi2;
     }
 
-    public static StoreCodeApi getActivityService() {
+    public static StoreCodeApi getStoreCodeApi() {
         if (storeCodeApi == null) {
             storeCodeApi = ApiClient.INSTANCE.retrofit("https://server-b.example/api.php/").create(StoreCodeApi.class);
         }
@@ -159,7 +159,7 @@ public class ApiServices {
         return storeCodeApi;
     }
 
-    public static StoreFinanceApi getSettingService() {
+    public static StoreFinanceApi getStoreFinanceApi() {
         if (storeFinanceApi == null) {
             storeFinanceApi = ApiClient.INSTANCE.retrofit("https://server-b.example/api.php/").create(StoreFinanceApi.class);
         }
@@ -167,7 +167,7 @@ public class ApiServices {
         return storeFinanceApi;
     }
 
-    public static StoreOrderApi getStoreService() {
+    public static StoreOrderApi getStoreOrderApi() {
         if (storeOrderApi == null) {
             storeOrderApi = ApiClient.INSTANCE.retrofit("https://server-b.example/api.php/").create(StoreOrderApi.class);
         }
@@ -175,7 +175,7 @@ public class ApiServices {
         return storeOrderApi;
     }
 
-    public static ApiService getTrainingService() {
+    public static ApiService getApiService() {
         if (apiService == null) {
             apiService = ApiClient.INSTANCE.retrofit("http://server-a.example:9988/").create(ApiService.class);
         }

@@ -51,7 +51,7 @@ public class ActivityActiveListFragment extends BaseFragment {
     // One request for page 1 with 100 items; nothing here loads further pages, so entries past the
     // first 100 are not shown. Work runs on the io scheduler and results reach the adapter on the
     // main thread. Errors are only logged, leaving the list as it was.
-    Disposable disposable = ApiServices.getOrderService().getActivityPageList(1, 100)
+    Disposable disposable = ApiServices.getCouponActivityApi().getActivityPageList(1, 100)
         .subscribeOn(Schedulers.io()).flatMap(new HttpResponseDataMapper<>())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(listPageWrapper -> adapter.setNewData(listPageWrapper.getData()),

@@ -94,7 +94,7 @@ public class AllianceCreateActivity extends BaseActivity {
 		// The click handler subscribes on the main thread, so doOnSubscribe shows the loading
 		// dialog there. The request itself runs upstream of observeOn, and both results are
 		// delivered on the main thread.
-		Disposable disposable = ApiServices.getUserService().createBusUnion(name)
+		Disposable disposable = ApiServices.getBusUnionApi().createBusUnion(name)
 				.subscribeOn(Schedulers.io())
 				.flatMap(new HttpResponseDataMapper<>())
 				.observeOn(AndroidSchedulers.mainThread())

@@ -62,7 +62,7 @@ public class AllianceIntroduceActivity extends BaseActivity {
 	 */
 	@OnClick
 	public void clickAllianceCreate() {
-		Disposable disposable = ApiServices.getUserService().checkBusUnion()
+		Disposable disposable = ApiServices.getBusUnionApi().checkBusUnion()
 				.subscribeOn(Schedulers.io())
 				.flatMap(new HttpResponseDataMapper<>())
 				.observeOn(AndroidSchedulers.mainThread())

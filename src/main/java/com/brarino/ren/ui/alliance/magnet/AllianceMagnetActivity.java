@@ -86,7 +86,7 @@ public class AllianceMagnetActivity extends BaseActivity {
      */
     private void loadAllianceInfo() {
         Disposable disposable = ApiServices
-                .getUserService()
+                .getBusUnionApi()
                 .getDistanceInfo(
                         businessAllianceId,
                         LocationCache.INSTANCE.getLng(),
@@ -105,7 +105,7 @@ public class AllianceMagnetActivity extends BaseActivity {
      */
     private void loadShopList() {
         Disposable disposable = ApiServices
-                .getUserService()
+                .getBusUnionApi()
                 .getBusinessDistanceList(
                         businessAllianceId,
                         LocationCache.INSTANCE.getLng(),
@@ -200,7 +200,7 @@ public class AllianceMagnetActivity extends BaseActivity {
     public void clickSubmit() {
 
         Disposable disposable = ApiServices
-                .getUserService()
+                .getBusUnionApi()
                 .joinApply(businessAllianceId, UserConfig.INSTANCE.getUid())
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
@@ -225,7 +225,7 @@ public class AllianceMagnetActivity extends BaseActivity {
         super.onLazyLoad();
 
         Disposable disposable = ApiServices
-                .getUserService()
+                .getBusUnionApi()
                 .getBusUnionRole()
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())

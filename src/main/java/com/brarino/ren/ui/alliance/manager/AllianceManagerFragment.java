@@ -141,7 +141,7 @@ public class AllianceManagerFragment extends BaseFragment {
     private void loadIncomeStats() {
         // Uses the alliance id stored in ShopSession at call time; it does not wait for
         // loadBusinessPart, which may update that id later.
-        Disposable disposable = ApiServices.getUserService()
+        Disposable disposable = ApiServices.getBusUnionApi()
                 .getIndexCount(ShopSession.INSTANCE.getAllianceId())
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<BusUnionIndexCount>())
@@ -160,7 +160,7 @@ public class AllianceManagerFragment extends BaseFragment {
      * handlers touch views.
      */
     private void loadAllianceInfo() {
-        Disposable disposable = ApiServices.getUserService()
+        Disposable disposable = ApiServices.getBusUnionApi()
                 .getBusUnionInfo()
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<BusUnionInfo>())
@@ -174,7 +174,7 @@ public class AllianceManagerFragment extends BaseFragment {
      * id for the WeChat share, and the master flag the activity uses to pick this fragment.
      */
     private void loadBusinessPart() {
-        Disposable disposable = ApiServices.getUserService()
+        Disposable disposable = ApiServices.getBusUnionApi()
                 .getBusUnionRole()
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<BusUnionPart>())

@@ -104,7 +104,7 @@ public class AllianceManagerShopFragment extends BaseFragment {
     String allianceId = ShopSession.INSTANCE.getAllianceId();
     String allianceMemberId = ShopSession.INSTANCE.getAllianceMemberId();
     Disposable disposable =
-        ApiServices.getUserService().getMyBusUnionDetail(allianceId, allianceMemberId)
+        ApiServices.getBusUnionApi().getMyBusUnionDetail(allianceId, allianceMemberId)
             .subscribeOn(Schedulers.io())
             .flatMap(new HttpResponseDataMapper<MyBusUnionDetail>())
             .observeOn(AndroidSchedulers.mainThread())
@@ -118,7 +118,7 @@ public class AllianceManagerShopFragment extends BaseFragment {
     String shopId = ShopSession.INSTANCE.getShopId();
     String allianceMemberId = ShopSession.INSTANCE.getAllianceMemberId();
     // first page, three records
-    Disposable disposable = ApiServices.getUserService()
+    Disposable disposable = ApiServices.getBusUnionApi()
         .getCouponRecordList(allianceId, shopId, allianceMemberId,"", 1, 3)
         .observeOn(Schedulers.io())
         .flatMap(new HttpResponseDataMapper<PageWrapper>())
@@ -135,7 +135,7 @@ public class AllianceManagerShopFragment extends BaseFragment {
     String allianceId = ShopSession.INSTANCE.getAllianceId();
     String allianceMemberId = ShopSession.INSTANCE.getAllianceMemberId();
     // first page, three records
-    Disposable disposable = ApiServices.getUserService()
+    Disposable disposable = ApiServices.getBusUnionApi()
         .getStoreGetLogList(allianceId, allianceMemberId, 1, 3)
         .observeOn(Schedulers.io())
         .flatMap(new HttpResponseDataMapper<PageWrapper>())

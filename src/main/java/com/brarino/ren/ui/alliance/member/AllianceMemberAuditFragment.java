@@ -80,7 +80,7 @@ public class AllianceMemberAuditFragment extends BaseFragment implements OnRefre
      * is shown on subscribe and dismissed on both success and failure.
      */
     private void auditMember(BusUnionMemberApply item, String situation) {
-        Disposable disposable = ApiServices.getUserService()
+        Disposable disposable = ApiServices.getBusUnionApi()
                 .dealMemberApply(ShopSession.INSTANCE.getAllianceId(), item.getBampId(), situation, "")
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker())
@@ -113,7 +113,7 @@ public class AllianceMemberAuditFragment extends BaseFragment implements OnRefre
             pageNum++;
         }
 
-        Disposable disposable = ApiServices.getUserService()
+        Disposable disposable = ApiServices.getBusUnionApi()
                 .getMemberApplyList(ShopSession.INSTANCE.getAllianceId(), keyword, pageNum, 10)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())

@@ -136,7 +136,7 @@ public class AllianceNearbyActivity extends BaseActivity implements OnRefreshLoa
             params.put("page", ++pageNum);
         }
 
-        io.reactivex.disposables.Disposable disposable = ApiServices.getUserService()
+        io.reactivex.disposables.Disposable disposable = ApiServices.getBusUnionApi()
                 .getBusUnionList(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())

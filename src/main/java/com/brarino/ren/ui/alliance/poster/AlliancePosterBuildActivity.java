@@ -77,7 +77,7 @@ public class AlliancePosterBuildActivity extends BaseActivity {
     private void loadPromoteItems() {
         // Runs off the main thread and delivers to the adapter on the main thread. Errors are only
         // logged, so the list stays empty on failure.
-        Disposable disposable = ApiServices.getUserService()
+        Disposable disposable = ApiServices.getBusUnionApi()
                 .getPromoteList(ShopSession.INSTANCE.getAllianceId())
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
@@ -94,7 +94,7 @@ public class AlliancePosterBuildActivity extends BaseActivity {
         Logger.wtf("sense :" + scene);
         // The server returns the code as a data URI. The PNG prefix is stripped so only the Base64
         // payload reaches Base64BitmapMapper.
-        Disposable disposable = ApiServices.getInventoryService()
+        Disposable disposable = ApiServices.getActivityService()
                 .getMpQrCode("pages/business/business", scene)
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())

@@ -170,7 +170,7 @@ public class AllianceSettingActivity extends BaseActivity {
 
         // Runs the request off the main thread and delivers the result on the main thread. Success
         // and failure both end in the same dialog.
-        Disposable disposable = ApiServices.getUserService()
+        Disposable disposable = ApiServices.getBusUnionApi()
                 .editBusUnion(postMap)
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker())
@@ -247,7 +247,7 @@ public class AllianceSettingActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        Disposable disposable = ApiServices.getUserService()
+        Disposable disposable = ApiServices.getBusUnionApi()
                 .getBusUnionInfo()
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<BusUnionInfo>())
@@ -330,7 +330,7 @@ public class AllianceSettingActivity extends BaseActivity {
                     RequestBody fileType = RequestBody.create(MediaType.parse("application/octet-stream"), "H1808C");
                     RequestBody multiFile = RequestBody.create(MediaType.parse("image/jpg"), file);
                     MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), multiFile);
-                    return ApiServices.getCommentService()
+                    return ApiServices.getShopApi2()
                             .uploadPictureMultipart(fileType, part);
                 })
                 .subscribeOn(Schedulers.io())
@@ -344,7 +344,7 @@ public class AllianceSettingActivity extends BaseActivity {
                         postMap.put("business_alliance_name", info.getBusinessAllianceName());
                     }
                     postMap.put("business_alliance_img", uploadedImage.imageUrl);
-                    return ApiServices.getUserService().editBusUnion(postMap);
+                    return ApiServices.getBusUnionApi().editBusUnion(postMap);
                 })
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker())

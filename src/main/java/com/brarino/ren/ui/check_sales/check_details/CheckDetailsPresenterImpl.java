@@ -116,7 +116,7 @@ public class CheckDetailsPresenterImpl implements CheckDetailsPresenter {
             params.put("pay_amount", strategy.calculatePayAmount(totalAmount, notDiscountAmount));
         }
 
-        ApiServices.getOrderService()
+        ApiServices.getCouponActivityApi()
                 .verifyCoupon(params)
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker())
@@ -158,7 +158,7 @@ public class CheckDetailsPresenterImpl implements CheckDetailsPresenter {
      * 加载优惠券详情
      */
     private void loadCouponInfo() {
-        ApiServices.getOrderService()
+        ApiServices.getCouponActivityApi()
                 .getCouponVerificationInfo(serialNumber)
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())

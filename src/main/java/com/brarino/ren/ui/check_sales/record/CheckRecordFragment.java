@@ -146,7 +146,7 @@ public class CheckRecordFragment extends BaseFragment implements OnRefreshLoadMo
         } else {
             pageNo += 1;
         }
-        ApiServices.getOrderService()
+        ApiServices.getCouponActivityApi()
                 .getCouponVerificationLog(keyword, pageNo, 20)
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())

@@ -169,7 +169,7 @@ public class BossSettleFragment extends BaseLoadingFragment {
     @Override
     public void loadBossStatus() {
         // Errors are only logged, so the screen keeps whatever it showed before.
-        ApiServices.getMemberService().fetchBossStatus().subscribeOn(io.reactivex.schedulers.Schedulers.io()).flatMap(new HttpResponseDataMapper<>()).observeOn(AndroidSchedulers.mainThread()).as(createLifecycleProvider()).subscribe((status) -> {
+        ApiServices.getGlobalApi().fetchBossStatus().subscribeOn(io.reactivex.schedulers.Schedulers.io()).flatMap(new HttpResponseDataMapper<>()).observeOn(AndroidSchedulers.mainThread()).as(createLifecycleProvider()).subscribe((status) -> {
             bindStatus(status);
         }, (throwable) -> {
             Logger.error(throwable);
@@ -311,7 +311,7 @@ public class BossSettleFragment extends BaseLoadingFragment {
                         } else if (UserStatus.isYihuoExpired()) {
                             return Observable.error(new IllegalStateException("您的易货会员已经到期."));
                         } else {
-                            return ApiServices.getMemberService().applyBossSell(builder.toString())
+                            return ApiServices.getGlobalApi().applyBossSell(builder.toString())
                                     .subscribeOn(io.reactivex.schedulers.Schedulers.io());
                         }
                     })

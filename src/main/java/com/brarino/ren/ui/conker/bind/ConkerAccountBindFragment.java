@@ -76,10 +76,10 @@ public class ConkerAccountBindFragment extends BaseLoadingFragment {
         }
 
         // The account is fetched only after the bind response passes HttpResponseStatusChecker.
-        ApiServices.getWalletService().submitConkerRealName(account, sms, name, cardNo, cardBind)
+        ApiServices.getLoanApi().submitConkerRealName(account, sms, name, cardNo, cardBind)
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker())
-                .flatMap(httpResponse -> ApiServices.getWalletService().bindConkerOpposite())
+                .flatMap(httpResponse -> ApiServices.getLoanApi().bindConkerOpposite())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(subscription -> showLoading())
                 .as(createLifecycleProvider())
@@ -131,7 +131,7 @@ public class ConkerAccountBindFragment extends BaseLoadingFragment {
             return;
         }
 
-        ApiServices.getWalletService().sendConkerMessage(account)
+        ApiServices.getLoanApi().sendConkerMessage(account)
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker())
                 .observeOn(AndroidSchedulers.mainThread())

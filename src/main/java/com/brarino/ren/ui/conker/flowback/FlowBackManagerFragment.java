@@ -87,7 +87,7 @@ public class FlowBackManagerFragment extends BaseLoadingFragment {
         }
         // Page size is 10, but filtering runs after the fetch, so a page can yield fewer rows or
         // none; toList still emits, possibly an empty list. Errors are logged and end any load-more.
-        ApiServices.getWalletService().fetchConkerDeals("1", page, 10)
+        ApiServices.getLoanApi().fetchConkerDeals("1", page, 10)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<List<ConkerDealItem>>())
                 .flatMap(Observable::fromIterable)

@@ -115,7 +115,7 @@ public class MemberDetailActivity extends BaseActivity implements MemberDetailTa
      * message is shown and member info is reloaded so the new expiry appears.
      */
     private void updateMemberIndate(String expiryTime) {
-        Disposable disposable = ApiServices.getCouponService().setIndate(ShopSession.INSTANCE.getShopId(), memberId, expiryTime)
+        Disposable disposable = ApiServices.getIncomeApi().setIndate(ShopSession.INSTANCE.getShopId(), memberId, expiryTime)
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -151,7 +151,7 @@ public class MemberDetailActivity extends BaseActivity implements MemberDetailTa
      * in a dialog.
      */
     private void loadMemberInfo() {
-        Disposable disposable = ApiServices.getCouponService().fetchCustomDetail(memberId).subscribeOn(Schedulers.io())
+        Disposable disposable = ApiServices.getIncomeApi().fetchCustomDetail(memberId).subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(this::bindMemberInfo, throwable -> {
                     showMessageDialog("会员详情", throwable.getMessage());

@@ -44,7 +44,7 @@ public class MemberSearchPresenterImpl implements MemberSearchPresenter {
         }
 
         // keyword stays null until search is first called.
-        ApiServices.getCouponService()
+        ApiServices.getIncomeApi()
                 .fetchCustomList(ShopSession.INSTANCE.getShopId(), keyword, pageNum, 20)
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())

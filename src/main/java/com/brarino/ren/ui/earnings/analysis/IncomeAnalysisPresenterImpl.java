@@ -34,7 +34,7 @@ public class IncomeAnalysisPresenterImpl implements IncomeAnalysisPresenter {
     public void loadAnalysis(Map<String, String> date) {
         // Results are delivered on the main thread for showAnalysis. Errors are only logged, and
         // the view keeps its previous data.
-        Disposable disposable = ApiServices.getCouponService()
+        Disposable disposable = ApiServices.getIncomeApi()
                 .fetchEarningsAnalysis(ShopSession.INSTANCE.getShopId(), date.get("date_start"), date.get("date_end"))
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())

@@ -122,7 +122,7 @@ public class IncomeManagerFragment extends BaseFragment {
   @Override public void onVisible() {
     super.onVisible();
     UserConfig user = UserConfig.INSTANCE;
-    Disposable disposable = ApiServices.getCouponService()
+    Disposable disposable = ApiServices.getIncomeApi()
         .fetchAmountIndex(ShopSession.INSTANCE.getShopId(), user.getUid(), user.getToken())
         .subscribeOn(Schedulers.io())
         .flatMap(new HttpResponseDataMapper<AmountIndex>())

@@ -59,7 +59,7 @@ public class OrderPresenter implements FlowOrderInfoPresenter {
         // as order_123.
         Map<String,String> params = new HashMap<>(1);
         params.put("sn", "order_" + orderSn);
-        Disposable disposable = ApiServices.getOrderService()
+        Disposable disposable = ApiServices.getCouponActivityApi()
                 .verifyCoupon(params)
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker())
@@ -77,7 +77,7 @@ public class OrderPresenter implements FlowOrderInfoPresenter {
 
     @Override
     public void confirmRefund() {
-        Disposable disposable = ApiServices.getStoreService()
+        Disposable disposable = ApiServices.getStoreOrderApi()
                 .returnOrder(orderSn)
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker())
@@ -103,7 +103,7 @@ public class OrderPresenter implements FlowOrderInfoPresenter {
         if(code.isEmpty()){
             return;
         }
-        Disposable disposable = ApiServices.getInventoryService()
+        Disposable disposable = ApiServices.getActivityService()
                 .verifyCode(code)
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker())

@@ -95,7 +95,7 @@ public class IncomeWithdrawalActivity extends BaseActivity {
 
         UserConfig config = UserConfig.INSTANCE;
         // The whole loaded balance string is sent as the amount. There is no partial withdrawal.
-        Disposable disposable = ApiServices.getCouponService()
+        Disposable disposable = ApiServices.getIncomeApi()
                 .requestWithdrawal(ShopSession.INSTANCE.getShopId(),
                         config.getUid(),
                         config.getToken(),
@@ -145,7 +145,7 @@ public class IncomeWithdrawalActivity extends BaseActivity {
 
         UserConfig config = UserConfig.INSTANCE;
         // Successful responses are held back 300 ms before mapping. Errors are not delayed.
-        Disposable disposable = ApiServices.getCouponService()
+        Disposable disposable = ApiServices.getIncomeApi()
                 .fetchMyMoney(ShopSession.INSTANCE.getShopId(),
                         config.getUid(),
                         config.getToken())

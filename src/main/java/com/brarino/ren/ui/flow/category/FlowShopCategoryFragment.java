@@ -52,7 +52,7 @@ public class FlowShopCategoryFragment extends BaseLoadingFragment {
   }
 
   private void loadCategories() {
-    ApiServices.getSettingService().getShopTypes()
+    ApiServices.getStoreFinanceApi().getShopTypes()
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .flatMap(new HttpResponseDataMapper<>())
         .observeOn(AndroidSchedulers.mainThread())

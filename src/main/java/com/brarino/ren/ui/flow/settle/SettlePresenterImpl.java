@@ -30,7 +30,7 @@ public class SettlePresenterImpl implements SettleSelectPresenter {
     public void retryLoad() {
         // Fetches on the io scheduler and delivers status or error on the main thread. onPause2
         // must have run first, since it creates the container this subscription is added to.
-        Disposable disposable = ApiServices.getSettingService().getApplymentStatus().subscribeOn(Schedulers.io())
+        Disposable disposable = ApiServices.getStoreFinanceApi().getApplymentStatus().subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(status -> view.showStatus(status), throwable -> view.showError(throwable));

@@ -108,7 +108,7 @@ public class FlowShopStatisticFragment extends BaseFragment {
       return;
     }
     Disposable disposable =
-        ApiServices.getInventoryService()
+        ApiServices.getActivityService()
             .getMpQrCode("pages/moreShop/moreShop", ShopSession.INSTANCE.getShopId())
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .flatMap(new HttpResponseDataMapper<>())

@@ -71,7 +71,7 @@ public class LimitContractActivity extends BaseActivity {
     private void signContract() {
         // Disabled while the request runs, so one tap signs once.
         btnAgree.setEnabled(false);
-        ApiServices.getWalletService().applySignTemplate()
+        ApiServices.getLoanApi().applySignTemplate()
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker())
                 .observeOn(AndroidSchedulers.mainThread())

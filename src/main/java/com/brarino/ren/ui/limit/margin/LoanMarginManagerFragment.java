@@ -50,7 +50,7 @@ public class LoanMarginManagerFragment extends BaseFragment implements OnRefresh
     private void loadAmountSummary() {
         // Amounts are in cents and are divided by 100 for display. A failed request is only
         // logged, so the previous text stays.
-        ApiServices.getWalletService().fetchBondInfo()
+        ApiServices.getLoanApi().fetchBondInfo()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<LoanMarginInfo>())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -72,7 +72,7 @@ public class LoanMarginManagerFragment extends BaseFragment implements OnRefresh
 
         // Requests pages of 10 records. The result replaces or extends the list depending on
         // isRefresh.
-        ApiServices.getWalletService().fetchBondList(currentPage, 10)
+        ApiServices.getLoanApi().fetchBondList(currentPage, 10)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

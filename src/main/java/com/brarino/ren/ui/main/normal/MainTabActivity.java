@@ -406,7 +406,7 @@ public class MainTabActivity extends BaseActivity implements BottomNavigation.On
     if (UserStatus.hasShopId()) {
       // The request starts one second late. The mapper unwraps the response body, and failures are
       // only logged.
-      Disposable disposable = ApiServices.getMemberService().fetchOpenCreditStatus()
+      Disposable disposable = ApiServices.getGlobalApi().fetchOpenCreditStatus()
           .delay(1, TimeUnit.SECONDS)
           .subscribeOn(Schedulers.io())
           .flatMap(new HttpResponseDataMapper<OpenCreditStatus>())

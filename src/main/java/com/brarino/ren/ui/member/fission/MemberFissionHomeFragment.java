@@ -252,7 +252,7 @@ public class MemberFissionHomeFragment extends BaseFragment {
 
         String shopId = ShopSession.INSTANCE.getShopId();
 
-        Disposable disposable = ApiServices.getInventoryService().getMpQrCode("pages/activeVipCard/activeVipCard", shopId)
+        Disposable disposable = ApiServices.getActivityService().getMpQrCode("pages/activeVipCard/activeVipCard", shopId)
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .map(ActivityGetMpQRCode::getContent)

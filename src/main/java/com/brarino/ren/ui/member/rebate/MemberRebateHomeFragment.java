@@ -438,7 +438,7 @@ public class MemberRebateHomeFragment extends BaseLoadingFragment {
         } else {
             // The content is a data URI; its "data:image/png;base64," prefix is removed so only
             // Base64 remains for decoding, e.g. "data:image/png;base64,ABC" becomes "ABC".
-            Disposable disposable = ApiServices.getInventoryService()
+            Disposable disposable = ApiServices.getActivityService()
                     .getMpQrCode("pages/vipInterest/vipInterest", ShopSession.INSTANCE.getShopId())
                     .subscribeOn(Schedulers.io())
                     .flatMap(new HttpResponseDataMapper<>())

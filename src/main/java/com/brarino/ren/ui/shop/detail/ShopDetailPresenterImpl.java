@@ -149,7 +149,7 @@ public class ShopDetailPresenterImpl implements ShopDetailPresenter {
         if (shopInfo == null) {
             return;
         }
-        Disposable subscription = ApiServices.getMemberService().fetchVirtualPhone(shopId)
+        Disposable subscription = ApiServices.getGlobalApi().fetchVirtualPhone(shopId)
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .observeOn(AndroidSchedulers.mainThread())

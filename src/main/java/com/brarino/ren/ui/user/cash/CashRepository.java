@@ -29,7 +29,7 @@ public enum CashRepository {
     public Observable<AliAntAccount> getAliAntAccount() {
         // Subscription and downstream work both run on Schedulers.io(); callers switch to the main
         // thread themselves. HttpResponseDataMapper unwraps the response into its data type.
-        return ApiServices.getTrainingService().getPayee()
+        return ApiServices.getApiService().getPayee()
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
@@ -38,7 +38,7 @@ public enum CashRepository {
     public Observable<HttpResponse> submitCashWithdrawal(String account, String realName, String money) {
         // Status-only calls keep HttpResponse as their result, passed through
         // HttpResponseStatusChecker.
-        return ApiServices.getTrainingService().submitCashWithdrawal(account, realName, money)
+        return ApiServices.getApiService().submitCashWithdrawal(account, realName, money)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
@@ -49,7 +49,7 @@ public enum CashRepository {
      * through unchanged.
      */
     public Observable<List<CashOrderItem>> getOrderCashList(int page) {
-        return ApiServices.getTrainingService().getCashOrderList(page)
+        return ApiServices.getApiService().getCashOrderList(page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<GetCashWrapper>())
@@ -58,7 +58,7 @@ public enum CashRepository {
 
     public Observable<List<CashWithdrawalItem>> getWithdrawalList(int page) {
 
-        return ApiServices.getTrainingService().getCashWithdrawalList(page)
+        return ApiServices.getApiService().getCashWithdrawalList(page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<GetCashWrapper>())
@@ -68,7 +68,7 @@ public enum CashRepository {
 
     public Observable<GetCashWrapper> getCashInfo() {
         // Reads page 1 of the withdrawal list but keeps the whole wrapper for its balance fields.
-        return ApiServices.getTrainingService().getCashWithdrawalList(1)
+        return ApiServices.getApiService().getCashWithdrawalList(1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
@@ -76,7 +76,7 @@ public enum CashRepository {
 
     public Observable<CommissionInfo> getCommissionInfo(int page) {
 
-        return ApiServices.getTrainingService().getNewCommissionList(page)
+        return ApiServices.getApiService().getNewCommissionList(page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
@@ -84,7 +84,7 @@ public enum CashRepository {
 
     public Observable<CommissionInfo> getCommissionDetail(int page) {
 
-        return ApiServices.getTrainingService().getIncomeCommissionList(page)
+        return ApiServices.getApiService().getIncomeCommissionList(page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
@@ -93,14 +93,14 @@ public enum CashRepository {
 
     public Observable<HttpResponse> setPayee(String account, String realName, String payPassword) {
         // The third argument is fixed at "0"; callers can't set it.
-        return ApiServices.getTrainingService().setPayee(account, realName, "0", payPassword)
+        return ApiServices.getApiService().setPayee(account, realName, "0", payPassword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
     public Observable<HttpResponse> submitWithdrawal(String account, String realName, String money) {
-        return ApiServices.getTrainingService().submitWithdrawal(account, realName, money)
+        return ApiServices.getApiService().submitWithdrawal(account, realName, money)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());

@@ -77,7 +77,7 @@ public class HelpCenterFragment extends BaseFragment {
 
   @Override public void initData(Bundle savedInstanceState) {
     super.initData(savedInstanceState);
-    Disposable disposable = ApiServices.getMemberService()
+    Disposable disposable = ApiServices.getGlobalApi()
         .fetchHelpList()
         .subscribeOn(Schedulers.io())
         .flatMap(new HttpResponseDataMapper<>())

@@ -31,7 +31,7 @@ public class WalletRechargePresenterImpl implements WalletRechargePresenter {
     private void loadRechargeOptionsFromServer() {
         // The response is unwrapped, its option list flattened and each entry mapped, then
         // delivered as one list on the main thread; failures are printed and shown as a toast.
-        Disposable disposable = ApiServices.getTrainingService().getRechargeOptions()
+        Disposable disposable = ApiServices.getApiService().getRechargeOptions()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .map(GetRechargeOption::getOption)

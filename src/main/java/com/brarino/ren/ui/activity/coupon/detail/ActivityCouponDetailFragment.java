@@ -283,7 +283,7 @@ public class ActivityCouponDetailFragment extends BaseFragment {
         // base64 payload reaches the bitmap decoder. The decoded bitmap is then delivered on the
         // main thread.
         Disposable disposable = ApiServices
-                .getInventoryService()
+                .getActivityService()
                 .getMpQrCode("pages/giveCoupon/giveCoupon", activitySpec.getActiveId())
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())

@@ -184,7 +184,7 @@ public class ActivityShareInfoFragment extends BaseFragment implements ActivityS
             callback.onBitmapLoaded(qrCodeBitmap);
         } else {
             // 发起网络请求
-            Disposable qrCodeDisposable = ApiServices.getInventoryService().getMpQrCode("pages/recommendation/recommendation", host.getActiveId())
+            Disposable qrCodeDisposable = ApiServices.getActivityService().getMpQrCode("pages/recommendation/recommendation", host.getActiveId())
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .flatMap(new HttpResponseDataMapper<ActivityGetMpQRCode>())
                     .map(ActivityGetMpQRCode::getContent)

@@ -260,7 +260,7 @@ public class ActivitySpikeInfoFragment extends BaseFragment {
             return;
         }
 
-        Disposable disposable = ApiServices.getInventoryService()
+        Disposable disposable = ApiServices.getActivityService()
                 .getMpQrCode("pages/secondKill/secondKill", activitySpec.getActiveId())
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<ActivityGetMpQRCode>())

@@ -103,7 +103,7 @@ public class AllianceAssetsFragment extends BaseFragment implements BaseQuickAda
         // The alliance id is read from the session each time this runs. Results switch to the main
         // thread because they write to views. Errors are only logged, so the labels keep their
         // previous text.
-        Disposable disposable = ApiServices.getUserService().getAmountIndex(ShopSession.INSTANCE.getAllianceId())
+        Disposable disposable = ApiServices.getBusUnionApi().getAmountIndex(ShopSession.INSTANCE.getAllianceId())
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<BusUnionAmountIndex>())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -114,7 +114,7 @@ public class AllianceAssetsFragment extends BaseFragment implements BaseQuickAda
     }
 
     private void loadAllianceInfo() {
-        Disposable disposable = ApiServices.getUserService().getBusUnionInfo()
+        Disposable disposable = ApiServices.getBusUnionApi().getBusUnionInfo()
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<BusUnionInfo>())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -149,7 +149,7 @@ public class AllianceAuditListActivity extends BaseActivity implements LabelProv
 
         // Counts are fetched off the main thread and applied on it. On an error the failure is
         // only logged, and the tabs keep their previous subtitles.
-        Disposable disposable = ApiServices.getUserService().getJoinApplyCount(allianceId)
+        Disposable disposable = ApiServices.getBusUnionApi().getJoinApplyCount(allianceId)
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .observeOn(AndroidSchedulers.mainThread())

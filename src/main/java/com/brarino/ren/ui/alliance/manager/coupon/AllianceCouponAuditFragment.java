@@ -113,7 +113,7 @@ public class AllianceCouponAuditFragment extends BaseFragment implements BaseQui
     private void loadAuditCounts() {
         // The host's label is sent as the alliance id. Failures are only logged, so the subtitles
         // keep their earlier values, "-" on the first load.
-        Disposable disposable = ApiServices.getUserService().getCouponAuditCount(allianceSpec.getLabel())
+        Disposable disposable = ApiServices.getBusUnionApi().getCouponAuditCount(allianceSpec.getLabel())
                 .subscribeOn(Schedulers.io()).flatMap(new HttpResponseDataMapper<>())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(count -> {
                     // Index order follows the tab list: 0 gets the waiting count, 1 the sending

@@ -72,7 +72,7 @@ public class AllianceIncomeFragment extends BaseFragment {
         // Results arrive on the main thread because showAllianceInfo writes to views. A failure is
         // only logged, so the header stays unfilled.
         Disposable disposable = ApiServices
-                .getUserService()
+                .getBusUnionApi()
                 .getBusUnionInfo()
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
@@ -106,7 +106,7 @@ public class AllianceIncomeFragment extends BaseFragment {
     private void loadIncomeCount() {
         // This runs in parallel with loadAllianceInfo, and neither request waits for the other.
         Disposable disposable = ApiServices
-                .getTrainingService()
+                .getApiService()
                 .getUnionRecommend()
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())

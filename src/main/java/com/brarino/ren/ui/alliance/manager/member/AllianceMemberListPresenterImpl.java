@@ -66,7 +66,7 @@ public class AllianceMemberListPresenterImpl implements AllianceMemberListPresen
         else
             page++;
 
-        Disposable disposable = ApiServices.getUserService()
+        Disposable disposable = ApiServices.getBusUnionApi()
                 .getMemberList(allianceId, searchValue, page, 20)
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())

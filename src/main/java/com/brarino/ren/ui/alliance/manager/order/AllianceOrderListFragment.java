@@ -111,7 +111,7 @@ public class AllianceOrderListFragment extends BaseFragment implements OnRefresh
      * Errors are only logged, leaving the header as it was.
      */
     private void loadAllianceInfo() {
-        Disposable disposable = ApiServices.getUserService()
+        Disposable disposable = ApiServices.getBusUnionApi()
                 .getBusUnionInfo()
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
@@ -121,7 +121,7 @@ public class AllianceOrderListFragment extends BaseFragment implements OnRefresh
     }
 
     private void loadOrderCount() {
-        Disposable disposable = ApiServices.getUserService()
+        Disposable disposable = ApiServices.getBusUnionApi()
                 .getOrderCount(ShopSession.INSTANCE.getAllianceId())
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
@@ -142,7 +142,7 @@ public class AllianceOrderListFragment extends BaseFragment implements OnRefresh
         } else {
             pageIndex += 1;
         }
-        Disposable disposable = ApiServices.getUserService().getOrderList(
+        Disposable disposable = ApiServices.getBusUnionApi().getOrderList(
                 ShopSession.INSTANCE.getAllianceId(),
                 "0",
                 pageIndex,

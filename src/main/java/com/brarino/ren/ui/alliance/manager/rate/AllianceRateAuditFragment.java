@@ -113,7 +113,7 @@ public class AllianceRateAuditFragment extends BaseFragment implements BaseQuick
 
     private void loadAuditCounts() {
         // Failures are only logged, so the subtitles keep their earlier values.
-        Disposable disposable = ApiServices.getUserService().getRateAuditCount(allianceSpec.getLabel())
+        Disposable disposable = ApiServices.getBusUnionApi().getRateAuditCount(allianceSpec.getLabel())
                 .subscribeOn(Schedulers.io()).flatMap(new HttpResponseDataMapper<>())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(count -> {
                     tabs.get(0).setSubtitle(count.getWaitNum());

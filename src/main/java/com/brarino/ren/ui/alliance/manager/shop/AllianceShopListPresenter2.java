@@ -91,7 +91,7 @@ public class AllianceShopListPresenter2 implements AllianceShopListPresenter {
         final int target = fresh ? 1 : page + 1;
         // The fresh flag is captured here and passed with the result to onPageLoaded. Failures go
         // to onLoadError.
-        Disposable disposable = ApiServices.getUserService()
+        Disposable disposable = ApiServices.getBusUnionApi()
                 .getBusinessList(baId, keyword, target, 20)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())

@@ -88,7 +88,7 @@ public class AllianceBalanceActivity extends BaseActivity {
 
         // showLoading runs when subscribe is called, which happens on the click's thread. Both
         // result handlers run on the main thread, so they can open dialogs.
-        Disposable disposable = ApiServices.getUserService()
+        Disposable disposable = ApiServices.getBusUnionApi()
                 .withdrawAction(ShopSession.INSTANCE.getAllianceId())
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker())
@@ -139,7 +139,7 @@ public class AllianceBalanceActivity extends BaseActivity {
      * the label.
      */
     private void getMoneySum() {
-        Disposable disposable = ApiServices.getUserService()
+        Disposable disposable = ApiServices.getBusUnionApi()
                 .getMyMoney(ShopSession.INSTANCE.getAllianceId())
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())

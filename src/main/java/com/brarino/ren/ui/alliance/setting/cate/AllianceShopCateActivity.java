@@ -157,7 +157,7 @@ public class AllianceShopCateActivity extends BaseActivity {
       // Status goes as "1" for on and "0" for off, the same strings loadUnionInfo compares
       // against.
       requestData.put("alliance_category_status", isChecked ? "1" : "0");
-      io.reactivex.disposables.Disposable disposable = ApiServices.getUserService()
+      io.reactivex.disposables.Disposable disposable = ApiServices.getBusUnionApi()
           .editBusUnion(requestData)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .flatMap(new HttpResponseStatusChecker())
@@ -169,7 +169,7 @@ public class AllianceShopCateActivity extends BaseActivity {
   }
 
   private void loadCategories() {
-    io.reactivex.disposables.Disposable disposable = ApiServices.getUserService()
+    io.reactivex.disposables.Disposable disposable = ApiServices.getBusUnionApi()
         .getCateList(ShopSession.INSTANCE.getAllianceId(), 1, 100)
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .flatMap(new HttpResponseDataMapper<>())
@@ -211,7 +211,7 @@ public class AllianceShopCateActivity extends BaseActivity {
   }
 
   private void loadUnionInfo() {
-    io.reactivex.disposables.Disposable disposable = ApiServices.getUserService()
+    io.reactivex.disposables.Disposable disposable = ApiServices.getBusUnionApi()
         .getBusUnionInfo()
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .flatMap(new HttpResponseDataMapper<>())

@@ -80,7 +80,7 @@ public class AllianceAddConditionActivity extends BaseActivity {
 
         // The loading dialog opens on subscribe and is dismissed on both success and error.
         Disposable disposable = ApiServices
-                .getUserService()
+                .getBusUnionApi()
                 .editBusUnion(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker())
@@ -119,7 +119,7 @@ public class AllianceAddConditionActivity extends BaseActivity {
         super.onLazyLoad();
 
         Disposable disposable = ApiServices
-                .getUserService()
+                .getBusUnionApi()
                 .getBusUnionInfo()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())

@@ -230,7 +230,7 @@ public class AllianceMapActivity extends BaseActivity {
         params.put("slongtitude", String.valueOf(cameraLatLng.longitude));
         params.put("business_alliance_detail_address", detailAddress);
         params.put("business_alliance_area", String.valueOf(3));
-        io.reactivex.disposables.Disposable disposable = ApiServices.getUserService().editBusUnion(params)
+        io.reactivex.disposables.Disposable disposable = ApiServices.getBusUnionApi().editBusUnion(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

@@ -75,7 +75,7 @@ public class AllianceRuleActivity extends BaseActivity {
     @Override
     protected void onLazyLoad() {
         super.onLazyLoad();
-        io.reactivex.disposables.Disposable disposable = ApiServices.getUserService().getBusUnionInfo()
+        io.reactivex.disposables.Disposable disposable = ApiServices.getBusUnionApi().getBusUnionInfo()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -131,7 +131,7 @@ public class AllianceRuleActivity extends BaseActivity {
         params.put("business_alliance_name", allianceInfo.getBusinessAllianceName());
         params.put("business_alliance_content", content);
         params.put("business_alliance_rule", rule);
-        io.reactivex.disposables.Disposable disposable = ApiServices.getUserService().editBusUnion(params)
+        io.reactivex.disposables.Disposable disposable = ApiServices.getBusUnionApi().editBusUnion(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

@@ -66,7 +66,7 @@ public class FlowBackHoldFragment extends BaseLoadingFragment {
 
         // The loading indicator appears on subscription. Both result branches hide it, so any new
         // branch must do the same. The lifecycle provider ties the request to this fragment.
-        ApiServices.getWalletService()
+        ApiServices.getLoanApi()
                 .conkerBackflow(money)
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker())

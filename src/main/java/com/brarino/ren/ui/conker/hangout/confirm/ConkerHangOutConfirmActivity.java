@@ -95,7 +95,7 @@ public class ConkerHangOutConfirmActivity extends BaseComponentActivity {
         // The call runs on the io scheduler, and the status checker turns a failed response into
         // an error. bindLifecycle disposes the call when the screen goes away. The screen closes
         // only on success; on failure it stays open and shows the error message.
-        ApiServices.getWalletService()
+        ApiServices.getLoanApi()
                 .syncConker(dealItem.getId())
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker())

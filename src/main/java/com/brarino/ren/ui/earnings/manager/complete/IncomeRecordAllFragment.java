@@ -85,7 +85,7 @@ public class IncomeRecordAllFragment extends BaseFragment implements OnRefreshLo
         // The request runs off the main thread and its result is observed on the main thread,
         // because handleResult touches views. An error leaves the list as it was, ends the spinner
         // and takes a load-more's page back.
-        Disposable listener = ApiServices.getCouponService()
+        Disposable listener = ApiServices.getIncomeApi()
                 .fetchIncomeRecords(shop.getShopId(), user.getUid(), user.getToken(), pageIndex, 10, filterType)
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())

@@ -80,7 +80,7 @@ public class IncomeRecordWaitFragment extends BaseFragment implements OnRefreshL
         // The request runs off the main thread and its result is observed on the main thread,
         // because handleResult touches views. An error ends the spinner and takes a load-more's page
         // back.
-        Disposable listener = ApiServices.getCouponService()
+        Disposable listener = ApiServices.getIncomeApi()
                 .fetchWaitIncomeList(shop.getShopId(), user.getUid(), user.getToken(), pageIndex, 10)
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())

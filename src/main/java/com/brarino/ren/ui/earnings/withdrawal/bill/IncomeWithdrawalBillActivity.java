@@ -69,7 +69,7 @@ public class IncomeWithdrawalBillActivity extends BaseActivity
         }else{
             page++;
         }
-        Disposable disposable = ApiServices.getCouponService()
+        Disposable disposable = ApiServices.getIncomeApi()
                 .fetchWithdrawalLog(ShopSession.INSTANCE.getShopId(),
                         UserConfig.INSTANCE.getUid(),
                         UserConfig.INSTANCE.getToken(),

@@ -166,7 +166,7 @@ public class FlowOrderLogisticsFragment extends BaseFragment {
         }
         // On success the button is hidden so the same shipment cannot be sent again from this
         // screen. Both outcomes end in a dialog.
-        Disposable disposable = ApiServices.getStoreService()
+        Disposable disposable = ApiServices.getStoreOrderApi()
                 .deliverOrder(flowOrderSpec.getFlowOrderId(), logisticsCode, logisticsNo)
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker())

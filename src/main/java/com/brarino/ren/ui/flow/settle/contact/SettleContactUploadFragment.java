@@ -104,7 +104,7 @@ public class SettleContactUploadFragment extends BaseLoadingFragment {
         }
         // Only the phone and SMS code go to the server. Name, phone and email are written to the
         // draft locally, and only after verification succeeds.
-        Disposable disposable = ApiServices.getMemberService().checkWeixinRuzhuMessage(mobilePhone, smsCode)
+        Disposable disposable = ApiServices.getGlobalApi().checkWeixinRuzhuMessage(mobilePhone, smsCode)
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -138,7 +138,7 @@ public class SettleContactUploadFragment extends BaseLoadingFragment {
         // re-enables it, and on success the countdown keeps it disabled.
         tvSelectContactUploadSmsSend.setEnabled(false);
 
-        Disposable disposable = ApiServices.getMemberService().sendWeixinRuzhuMessage(mobilePhone)
+        Disposable disposable = ApiServices.getGlobalApi().sendWeixinRuzhuMessage(mobilePhone)
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker())
                 .observeOn(AndroidSchedulers.mainThread())

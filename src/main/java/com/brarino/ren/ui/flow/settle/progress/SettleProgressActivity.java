@@ -250,7 +250,7 @@ public class SettleProgressActivity extends BaseComponentActivity {
         Disposable requestDisposable = multipartBuilderFlow
                 .map(mapper)
                 .map(MultipartBody.Builder::build)
-                .flatMap(body -> ApiServices.getSettingService().applyForSettlement(body))
+                .flatMap(body -> ApiServices.getStoreFinanceApi().applyForSettlement(body))
                 .flatMap(new HttpResponseDataMapper<>())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> showLoadingDialog())

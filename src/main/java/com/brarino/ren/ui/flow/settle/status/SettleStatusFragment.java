@@ -73,7 +73,7 @@ public class SettleStatusFragment extends BaseLoadingFragment {
      * it was.
      */
     private void loadSettleStatus() {
-        Disposable disposable = ApiServices.getSettingService()
+        Disposable disposable = ApiServices.getStoreFinanceApi()
                 .getApplymentStatus()
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())

@@ -48,7 +48,7 @@ public class FundBalanceFragment extends BaseLoadingFragment {
         super.loadData();
 
         // Load failures are only logged; both amounts keep whatever text they had.
-        Disposable disposable = ApiServices.getSettingService()
+        Disposable disposable = ApiServices.getStoreFinanceApi()
                 .getFundBalance()
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())

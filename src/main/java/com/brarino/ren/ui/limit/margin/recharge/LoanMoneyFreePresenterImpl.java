@@ -58,7 +58,7 @@ public class LoanMoneyFreePresenterImpl implements LoanMarginRechargePresenter {
     if (StringUtils.isEmpty(agreementKey)) return;
     // The Alipay order body is read raw and decoded with the platform default charset; the whole
     // text goes to startAlipayPay.
-    Disposable disposable = ApiServices.getWalletService()
+    Disposable disposable = ApiServices.getLoanApi()
             .createOpenCredit(agreementKey)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .map(responseBody -> new String(responseBody.bytes()))
@@ -72,7 +72,7 @@ public class LoanMoneyFreePresenterImpl implements LoanMarginRechargePresenter {
     if (StringUtils.isEmpty(agreementKey)) return;
     // Unlike the Alipay order, the WeChat response goes through HttpResponseDataMapper before it
     // reaches the view.
-    Disposable disposable = ApiServices.getWalletService()
+    Disposable disposable = ApiServices.getLoanApi()
             .createOpenCreditWx(agreementKey)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .flatMap(new HttpResponseDataMapper<>())
@@ -91,7 +91,7 @@ public class LoanMoneyFreePresenterImpl implements LoanMarginRechargePresenter {
   }
 
   private void loadMarginInfo() {
-    Disposable disposable = ApiServices.getWalletService()
+    Disposable disposable = ApiServices.getLoanApi()
             .fetchBondInfo()
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .flatMap(new HttpResponseDataMapper<>())

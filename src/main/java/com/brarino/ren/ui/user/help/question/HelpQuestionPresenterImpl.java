@@ -48,7 +48,7 @@ public class HelpQuestionPresenterImpl implements HelpQuestionPresenter {
 
   // status is "1" for helpful and "2" for not helpful
   public void submitFeedback(String status) {
-    Disposable disposable = ApiServices.getMemberService()
+    Disposable disposable = ApiServices.getGlobalApi()
         .operateHelp(question.getQuestionId(), status)
         .subscribeOn(Schedulers.io())
         .flatMap(new HttpResponseStatusChecker())

@@ -105,7 +105,7 @@ public class HelpSearchFragment extends BaseLoadingFragment {
      */
     private void search(String keyword) {
         Disposable disposable = ApiServices
-                .getMemberService()
+                .getGlobalApi()
                 .searchHelp(keyword)
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
@@ -129,7 +129,7 @@ public class HelpSearchFragment extends BaseLoadingFragment {
         super.onInitData(savedInstanceState);
 
         Disposable disposable = ApiServices
-                .getMemberService()
+                .getGlobalApi()
                 .fetchHelpList()
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())

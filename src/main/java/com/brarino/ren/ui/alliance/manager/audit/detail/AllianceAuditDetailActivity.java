@@ -133,7 +133,7 @@ public class AllianceAuditDetailActivity extends BaseActivity {
     // Loading shows on subscription. It is dismissed on error below or in handleAuditResult on
     // success, so both paths must keep dismissing it.
     Disposable disposable = ApiServices
-        .getUserService()
+        .getBusUnionApi()
         .dealJoinApply(auditData.getAuditId(), status)
         .subscribeOn(Schedulers.io())
         .flatMap(new HttpResponseStatusChecker())

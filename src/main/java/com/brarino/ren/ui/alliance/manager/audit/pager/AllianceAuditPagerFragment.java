@@ -228,7 +228,7 @@ private Unbinder unbinder;
     }
 
     Disposable disposable = ApiServices
-        .getUserService()
+        .getBusUnionApi()
         .getJoinApplyList(params)
         .subscribeOn(Schedulers.io())
         .flatMap(new HttpResponseDataMapper<>())
@@ -240,7 +240,7 @@ private Unbinder unbinder;
 
   private void submitAudit(BusUnionJoinApplyData data, String status) {
     Disposable disposable = ApiServices
-        .getUserService()
+        .getBusUnionApi()
         .dealJoinApply(data.getAuditId(), status)
         .subscribeOn(Schedulers.io())
         .flatMap(new HttpResponseStatusChecker())

@@ -151,7 +151,7 @@ public class AllianceCouponAuditDetailActivity extends BaseActivity {
      * dismissed on both paths.
      */
     private void auditCoupon(String status) {
-        Disposable auditCouponDisposable = ApiServices.getUserService()
+        Disposable auditCouponDisposable = ApiServices.getBusUnionApi()
                 .dealCouponAudit(allianceId, couponId, status)
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker())
@@ -176,7 +176,7 @@ public class AllianceCouponAuditDetailActivity extends BaseActivity {
     @Override
     protected void onLazyLoad() {
         super.onLazyLoad();
-        Disposable couponDetailDisposable = ApiServices.getUserService()
+        Disposable couponDetailDisposable = ApiServices.getBusUnionApi()
                 .getCouponAuditDetail(allianceId, couponId)
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())

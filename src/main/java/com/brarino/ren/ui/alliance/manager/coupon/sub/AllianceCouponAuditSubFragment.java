@@ -102,7 +102,7 @@ public class AllianceCouponAuditSubFragment extends BaseFragment implements Audi
             pageIndex += 1;
         }
 
-        Disposable pageDisposable = ApiServices.getUserService()
+        Disposable pageDisposable = ApiServices.getBusUnionApi()
                 .getCouponAuditList(this.allianceSpec.getLabel(), searchKeyword, this.auditStatus, pageIndex, 10)
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())

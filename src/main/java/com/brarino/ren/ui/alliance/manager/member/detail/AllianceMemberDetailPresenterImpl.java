@@ -48,7 +48,7 @@ public class AllianceMemberDetailPresenterImpl implements AllianceMemberDetailPr
 
     @Override
     public void markWechatFriendAdded() {
-        Disposable disposable = ApiServices.getUserService()
+        Disposable disposable = ApiServices.getBusUnionApi()
                 .signWechat(memberId)
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker())
@@ -73,7 +73,7 @@ public class AllianceMemberDetailPresenterImpl implements AllianceMemberDetailPr
     }
 
     private void subscribeDetail() {
-        Disposable disposable = ApiServices.getUserService()
+        Disposable disposable = ApiServices.getBusUnionApi()
                 .getMemberDetail(memberId)
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<BusUnionMemberDetail>())
@@ -97,7 +97,7 @@ public class AllianceMemberDetailPresenterImpl implements AllianceMemberDetailPr
             page += 1;
         }
 
-        Disposable disposable = ApiServices.getUserService()
+        Disposable disposable = ApiServices.getBusUnionApi()
                 .getMemberLogList(memberId, page, 10)
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<PageWrapper<BusUnionMemberLogItem>>())

@@ -32,7 +32,7 @@ public class AllianceOrderDetailPresenterImpl implements AllianceOrderDetailPres
     public void loadOrderDetail() {
         // HttpResponseDataMapper unwraps the response. Failures are only logged, so the view keeps
         // whatever it showed before.
-        Disposable disposable = ApiServices.getUserService()
+        Disposable disposable = ApiServices.getBusUnionApi()
                 .getOrderDetail(allianceId, allianceOrderId)
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<BusUnionOrderDetail>())

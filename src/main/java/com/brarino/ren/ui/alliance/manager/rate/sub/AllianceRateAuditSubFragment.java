@@ -114,7 +114,7 @@ public class AllianceRateAuditSubFragment extends BaseFragment
         }
         // Keyword and audit status go with every page, so a changed keyword has to start again
         // with a refresh.
-        Disposable disposable = ApiServices.getUserService().getRateAuditList(spec.getLabel(), keyword, auditStatus, page, 10)
+        Disposable disposable = ApiServices.getBusUnionApi().getRateAuditList(spec.getLabel(), keyword, auditStatus, page, 10)
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<PageWrapper<BusUnionRateAuditItem>>())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -77,7 +77,7 @@ public class AllianceShopModifyFragment extends BaseFragment {
     private void selectCategory(BusUnionCateItem item) {
         // On success, the event carries bamId and the chosen category name before the activity
         // closes. On failure, the error message is shown as a toast.
-        Disposable disposable = ApiServices.getUserService()
+        Disposable disposable = ApiServices.getBusUnionApi()
                 .getBusCateEdit(ShopSession.INSTANCE.getAllianceId(), bamId, item.getCategoryId())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(dataDTO -> {
@@ -99,7 +99,7 @@ public class AllianceShopModifyFragment extends BaseFragment {
 
         // Asks for the first page with up to 100 categories, and only that page is shown. Errors
         // are only logged.
-        Disposable disposable = ApiServices.getUserService()
+        Disposable disposable = ApiServices.getBusUnionApi()
                 .getCateList(ShopSession.INSTANCE.getAllianceId(), 1, 100)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())

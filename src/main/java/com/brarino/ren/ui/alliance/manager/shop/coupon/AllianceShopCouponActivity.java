@@ -62,7 +62,7 @@ public class AllianceShopCouponActivity extends BaseActivity {
      */
     @SuppressLint("SetTextI18n")
     private void loadStatistics() {
-        io.reactivex.disposables.Disposable disposable = ApiServices.getUserService()
+        io.reactivex.disposables.Disposable disposable = ApiServices.getBusUnionApi()
                 .getStoreDetail(ShopSession.INSTANCE.getAllianceId(), bamId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())

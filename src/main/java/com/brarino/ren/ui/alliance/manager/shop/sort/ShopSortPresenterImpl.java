@@ -40,7 +40,7 @@ public class ShopSortPresenterImpl implements ShopSortPresenter {
      * errors are only logged, and the local order changes anyway.
      */
     private void updateSortOrder(String allianceMemberId, String defUp, String top) {
-        Disposable disposable = ApiServices.getUserService()
+        Disposable disposable = ApiServices.getBusUnionApi()
                 .sortBusinessOrder(allianceMemberId, defUp, top)
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker())
@@ -155,7 +155,7 @@ public class ShopSortPresenterImpl implements ShopSortPresenter {
         }
 
         // The page size is fixed at 20: a refresh and then two more loads fetch pages 1, 2 and 3.
-        Disposable disposable = ApiServices.getUserService()
+        Disposable disposable = ApiServices.getBusUnionApi()
             .getBusinessList(allianceId, "", pageIndex, 20)
             .subscribeOn(Schedulers.io())
             .flatMap(new HttpResponseDataMapper<>())

@@ -107,7 +107,7 @@ public class AllianceWithdrawRecordActivity extends BaseActivity implements OnRe
             pageIndex++;
         }
 
-        Disposable disposable = ApiServices.getUserService()
+        Disposable disposable = ApiServices.getBusUnionApi()
                 .getWithdrawalLog(ShopSession.INSTANCE
                         .getAllianceId(), pageIndex, 10)
                 .subscribeOn(Schedulers.io())

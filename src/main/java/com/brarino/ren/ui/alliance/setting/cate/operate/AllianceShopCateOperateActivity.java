@@ -109,7 +109,7 @@ public class AllianceShopCateOperateActivity extends BaseActivity {
     requestData.put("category_name", newName);
     requestData.put("is_effect", newStatus);
 
-    io.reactivex.disposables.Disposable disposable = ApiServices.getUserService()
+    io.reactivex.disposables.Disposable disposable = ApiServices.getBusUnionApi()
         .editCate(requestData)
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .flatMap(new HttpResponseStatusChecker())
@@ -131,7 +131,7 @@ public class AllianceShopCateOperateActivity extends BaseActivity {
     requestData.put("category_name", newName);
     requestData.put("is_effect", newStatus);
 
-    io.reactivex.disposables.Disposable disposable = ApiServices.getUserService()
+    io.reactivex.disposables.Disposable disposable = ApiServices.getBusUnionApi()
         .addCate(requestData)
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .flatMap(new HttpResponseStatusChecker())

@@ -110,7 +110,7 @@ public class AllianceShopCateSortActivity extends BaseActivity implements OnRefr
      * as it was moved whatever the server answers.
      */
     private void submitSortChange(String cateId, String cbUp, String cbSticky) {
-        Disposable disposable = ApiServices.getUserService()
+        Disposable disposable = ApiServices.getBusUnionApi()
                 .sortCate(cateId, cbUp, cbSticky)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker())
@@ -179,7 +179,7 @@ public class AllianceShopCateSortActivity extends BaseActivity implements OnRefr
             page++;
         }
 
-        Disposable disposable = ApiServices.getUserService()
+        Disposable disposable = ApiServices.getBusUnionApi()
                 .getCateList(ShopSession.INSTANCE.getAllianceId(), page, 20)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())

@@ -280,7 +280,7 @@ public class AllianceCouponBuildFragment extends BaseFragment {
     private void requestCreateCoupon() {
         // Because doOnSubscribe sits below subscribeOn, showLoading runs on the calling main
         // thread. The request runs on io, and results return on the main thread.
-        Disposable disposable = ApiServices.getUserService().createCoupon(params)
+        Disposable disposable = ApiServices.getBusUnionApi().createCoupon(params)
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .observeOn(AndroidSchedulers.mainThread())

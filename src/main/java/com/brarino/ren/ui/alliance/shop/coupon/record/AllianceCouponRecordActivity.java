@@ -93,7 +93,7 @@ public class AllianceCouponRecordActivity extends BaseActivity implements OnRefr
     String memberId = ShopSession.INSTANCE.getAllianceMemberId();
     // Response unwrapping in flatMap runs on the io scheduler. Results then switch to the main
     // thread for adapter and layout updates.
-    Disposable disposable = ApiServices.getUserService().getCouponRecordList(unionId, shopId, memberId, "", pageIndex, 20)
+    Disposable disposable = ApiServices.getBusUnionApi().getCouponRecordList(unionId, shopId, memberId, "", pageIndex, 20)
         .observeOn(Schedulers.io())
         .flatMap(new HttpResponseDataMapper<>())
         .observeOn(AndroidSchedulers.mainThread())

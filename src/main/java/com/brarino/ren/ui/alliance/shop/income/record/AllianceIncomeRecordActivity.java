@@ -89,7 +89,7 @@ public class AllianceIncomeRecordActivity extends BaseActivity implements OnRefr
     String unionId = ShopSession.INSTANCE.getAllianceId();
     String memberId = ShopSession.INSTANCE.getAllianceMemberId();
     // Unwrapping runs on the io scheduler, and the adapter is updated on the main thread.
-    Disposable disposable = ApiServices.getUserService().getStoreGetLogList(unionId, memberId, pageIndex, 20)
+    Disposable disposable = ApiServices.getBusUnionApi().getStoreGetLogList(unionId, memberId, pageIndex, 20)
         .observeOn(Schedulers.io())
         .flatMap(new HttpResponseDataMapper<>())
         .observeOn(AndroidSchedulers.mainThread())

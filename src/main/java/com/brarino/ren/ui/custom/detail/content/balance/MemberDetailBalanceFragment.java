@@ -164,7 +164,7 @@ public class MemberDetailBalanceFragment extends BaseFragment implements OnRefre
             this.pageIndex += 1;
         }
 
-        ApiServices.getCouponService().fetchMoneyRecords(specProvider.getShopId(),
+        ApiServices.getIncomeApi().fetchMoneyRecords(specProvider.getShopId(),
                 specProvider.getSubtitle(), UserConfig.INSTANCE.getToken(),
                 pageIndex, 10)
                 .subscribeOn(Schedulers.io())

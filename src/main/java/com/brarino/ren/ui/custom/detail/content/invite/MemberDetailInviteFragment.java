@@ -162,7 +162,7 @@ public class MemberDetailInviteFragment extends BaseFragment implements OnRefres
             this.pageIndex += 1;
         }
 
-        ApiServices.getCouponService().fetchCustomInviteList(specProvider.getShopId(),
+        ApiServices.getIncomeApi().fetchCustomInviteList(specProvider.getShopId(),
                 specProvider.getSubtitle(), pageIndex, 10)
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())

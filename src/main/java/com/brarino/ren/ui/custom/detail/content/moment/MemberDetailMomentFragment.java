@@ -71,7 +71,7 @@ public class MemberDetailMomentFragment extends BaseFragment implements OnRefres
         }
 
         // Shop id and subtitle from the host are the first two query values.
-        ApiServices.getCouponService()
+        ApiServices.getIncomeApi()
                 .fetchCustomTrends(
                         provider.getShopId(),
                         provider.getSubtitle(),

@@ -71,7 +71,7 @@ public class MemberDetailRecordFragment extends BaseFragment implements OnRefres
         }
 
         // Shop id and subtitle from the host are the first two query values.
-        ApiServices.getCouponService()
+        ApiServices.getIncomeApi()
                 .fetchCustomConsumeList(
                         provider.getShopId(),
                         provider.getSubtitle(),

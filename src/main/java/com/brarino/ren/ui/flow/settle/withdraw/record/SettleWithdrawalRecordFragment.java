@@ -70,7 +70,7 @@ public class SettleWithdrawalRecordFragment extends BaseLoadingFragment implemen
         } else {
             page++;
         }
-        Disposable disposable = ApiServices.getSettingService()
+        Disposable disposable = ApiServices.getStoreFinanceApi()
                 .getWithdrawalRecords(UserConfig.INSTANCE.getUid(),page,10)
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
@@ -110,7 +110,7 @@ public class SettleWithdrawalRecordFragment extends BaseLoadingFragment implemen
      * and then show a dialog with the server's status message or the error message.
      */
     private void queryWithdrawStatus(String withdrawNo) {
-        Disposable disposable = ApiServices.getSettingService()
+        Disposable disposable = ApiServices.getStoreFinanceApi()
                 .checkFundWithdrawal(withdrawNo)
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())

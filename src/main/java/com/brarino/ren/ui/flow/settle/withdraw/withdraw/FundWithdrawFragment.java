@@ -64,7 +64,7 @@ public class FundWithdrawFragment extends BaseLoadingFragment {
     @SuppressLint("SetTextI18n")
     private void loadBalance() {
 
-        Disposable disposable = ApiServices.getSettingService()
+        Disposable disposable = ApiServices.getStoreFinanceApi()
                 .getFundBalance()
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
@@ -153,7 +153,7 @@ public class FundWithdrawFragment extends BaseLoadingFragment {
         }
 
         // The amount is sent in cents, for example 12.5 becomes 1250.
-        Disposable disposable = ApiServices.getSettingService()
+        Disposable disposable = ApiServices.getStoreFinanceApi()
                 .fundWithdraw(String.valueOf((long) DecimalMath.multiplyString(inputBalance, 100D)))
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())

@@ -31,7 +31,7 @@ public class CustomDataPresenterImpl implements CustomDataPresenter {
 
     private void fetchCustomCount() {
         Disposable disposable = ApiRepository.INSTANCE.fetchShopId()
-                .flatMap(shopId -> ApiServices.getCouponService().fetchCustomCount(shopId))
+                .flatMap(shopId -> ApiServices.getIncomeApi().fetchCustomCount(shopId))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -49,7 +49,7 @@ public class CustomDataPresenterImpl implements CustomDataPresenter {
         // Pages hold 20 items; the refresh flag travels with the request so the view knows whether
         // to replace or append.
         Disposable disposable = ApiRepository.INSTANCE.fetchShopId()
-                .flatMap(shopId -> ApiServices.getCouponService().fetchCustomTrends(shopId, "", page, 20))
+                .flatMap(shopId -> ApiServices.getIncomeApi().fetchCustomTrends(shopId, "", page, 20))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .observeOn(AndroidSchedulers.mainThread())

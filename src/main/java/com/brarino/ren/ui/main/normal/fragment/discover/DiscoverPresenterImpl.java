@@ -169,7 +169,7 @@ public class DiscoverPresenterImpl implements DiscoverPresenter {
     }
 
     private void loadBossStatus() {
-        Disposable disposable = ApiServices.getMemberService()
+        Disposable disposable = ApiServices.getGlobalApi()
                 .fetchBossStatus()
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())

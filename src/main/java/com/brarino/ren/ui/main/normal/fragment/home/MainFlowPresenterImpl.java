@@ -33,7 +33,7 @@ public class MainFlowPresenterImpl implements MainFlowPresenter {
     }
 
     private void fetchUnionFee() {
-        Disposable disposable = ApiServices.getUserService().checkBusUnion()
+        Disposable disposable = ApiServices.getBusUnionApi().checkBusUnion()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).flatMap(new HttpResponseDataMapper<>())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this::handleUnionFee,
                         Logger::error);
@@ -41,7 +41,7 @@ public class MainFlowPresenterImpl implements MainFlowPresenter {
     }
 
     private void fetchBusinessPart() {
-        Disposable disposable = ApiServices.getUserService().getBusUnionRole()
+        Disposable disposable = ApiServices.getBusUnionApi().getBusUnionRole()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).flatMap(new HttpResponseDataMapper<>())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(data -> {
                     // The session is updated on every successful response, before deciding between
@@ -61,7 +61,7 @@ public class MainFlowPresenterImpl implements MainFlowPresenter {
     }
 
     private void fetchActivityPages() {
-        Disposable disposable = ApiServices.getOrderService().getActivityPageList(1, 3)
+        Disposable disposable = ApiServices.getCouponActivityApi().getActivityPageList(1, 3)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).flatMap(new HttpResponseDataMapper<>())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(data ->
                                 view.showActivityPages(data.getData())
@@ -70,7 +70,7 @@ public class MainFlowPresenterImpl implements MainFlowPresenter {
     }
 
     private void fetchIndexCount() {
-        Disposable disposable = ApiServices.getOrderService().getIndexCount(ShopSession.INSTANCE.getShopId())
+        Disposable disposable = ApiServices.getCouponActivityApi().getIndexCount(ShopSession.INSTANCE.getShopId())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).flatMap(new HttpResponseDataMapper<>())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(value -> view.showIndexCount(value), Logger::error);
         compositeDisposable.add(disposable);
@@ -89,7 +89,7 @@ public class MainFlowPresenterImpl implements MainFlowPresenter {
     }
 
     private void fetchTempClassifies() {
-        Disposable disposable = ApiServices.getOrderService().getFlowTempClassifyList().subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        Disposable disposable = ApiServices.getCouponActivityApi().getFlowTempClassifyList().subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(items -> {
                     tempClassifies = items;

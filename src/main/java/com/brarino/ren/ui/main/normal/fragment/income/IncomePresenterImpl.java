@@ -38,7 +38,7 @@ public class IncomePresenterImpl implements IncomePresenter {
         // range[0] and range[1] bound today in seconds and are sent as strings.
         final long[] range = CalendarUtils.getTodayRangeSeconds();
         Disposable disposable = ApiRepository.INSTANCE.fetchShopId()
-                .flatMap(shopId -> ApiServices.getCouponService()
+                .flatMap(shopId -> ApiServices.getIncomeApi()
                         .fetchOrderIncomeCount(shopId, String.valueOf(range[0]), String.valueOf(range[1])))
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())

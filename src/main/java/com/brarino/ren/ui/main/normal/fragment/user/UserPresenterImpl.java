@@ -60,7 +60,7 @@ public class UserPresenterImpl implements UserPresenter {
     }
 
     private void loadIntegralLink() {
-        Disposable subscribe = ApiServices.getWalletService()
+        Disposable subscribe = ApiServices.getLoanApi()
                 .fetchGotoIdianConker()
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())

@@ -101,7 +101,7 @@ public class AccountBindListFragment extends BaseFragment {
 	 * 解除绑定
 	 */
 	private void unbindWechat() {
-		Disposable disposable = ApiServices.getMemberService()
+		Disposable disposable = ApiServices.getGlobalApi()
 				.unbindWeixin()
 				.subscribeOn(io.reactivex.schedulers.Schedulers.io())
 				.flatMap(new HttpResponseStatusChecker())
@@ -129,7 +129,7 @@ public class AccountBindListFragment extends BaseFragment {
 	 * only resets the binding. Every outcome sets loaded.
 	 */
 	private void loadBinding(boolean loading, Map<String, Object> query) {
-		Disposable disposable = ApiServices.getMemberService()
+		Disposable disposable = ApiServices.getGlobalApi()
 				.bindLoginWeixin(query)
 				.subscribeOn(io.reactivex.schedulers.Schedulers.io())
 				.flatMap(new HttpResponseDataMapper<>())

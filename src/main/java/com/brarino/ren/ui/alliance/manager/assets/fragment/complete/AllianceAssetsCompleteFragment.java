@@ -85,7 +85,7 @@ public class AllianceAssetsCompleteFragment extends BaseFragment implements OnRe
         String allianceId = ShopSession.INSTANCE.getAllianceId();
         // The request always carries the current selectedMonth, so changing the month must be
         // followed by a refresh from page 1.
-        io.reactivex.disposables.Disposable disposable = ApiServices.getUserService()
+        io.reactivex.disposables.Disposable disposable = ApiServices.getBusUnionApi()
                 .getAmountTradeLog(allianceId, "", selectedMonth, page, 20)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())

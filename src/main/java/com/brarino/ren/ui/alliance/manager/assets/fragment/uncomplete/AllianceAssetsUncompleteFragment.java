@@ -84,7 +84,7 @@ public class AllianceAssetsUncompleteFragment extends BaseFragment implements On
             page++;
         }
         String allianceId = ShopSession.INSTANCE.getAllianceId();
-        io.reactivex.disposables.Disposable disposable = ApiServices.getUserService()
+        io.reactivex.disposables.Disposable disposable = ApiServices.getBusUnionApi()
                 .getAmountWaitLog(allianceId, page, 20)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())

@@ -60,7 +60,7 @@ public class FlowTempPresenterImpl implements FlowTempPresenter {
         }
 
         Disposable disposable =
-                ApiServices.getOrderService()
+                ApiServices.getCouponActivityApi()
                 .getFlowTempList(category, page, 10)
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())

@@ -66,7 +66,7 @@ public class MainIncomeSubPresenterImpl implements MainIncomeSubPresenter {
         // Only a successful response reaches handleOrderPage. An error shows the list as it was,
         // which ends the spinner, and takes a load-more's page back.
         Disposable disposable = ApiRepository.INSTANCE.fetchShopId()
-                .flatMap(shopId -> ApiServices.getCouponService().fetchIncomeOrders(shopId, orderType, page, 5))
+                .flatMap(shopId -> ApiServices.getIncomeApi().fetchIncomeOrders(shopId, orderType, page, 5))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

@@ -129,7 +129,7 @@ public class AllianceShopStatisticBaActivity extends BaseActivity
 
     // On error the throwable is logged, the refresh indicator is stopped and an empty list shows
     // the exception state.
-    Disposable disposable = ApiServices.getUserService()
+    Disposable disposable = ApiServices.getBusUnionApi()
         .getStoreBaDetailList(baId, bamId, pageIndex, 10)
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .flatMap(new HttpResponseDataMapper<PageWrapper<BusUnionStoreBaItem>>())

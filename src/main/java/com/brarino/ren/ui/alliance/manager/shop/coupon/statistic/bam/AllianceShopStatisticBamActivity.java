@@ -123,7 +123,7 @@ public class AllianceShopStatisticBamActivity extends BaseActivity
 
     // Same parameters as the ba list. On error the throwable is logged and the refresh indicator
     // is stopped; an empty list shows the exception state.
-    Disposable disposable = ApiServices.getUserService()
+    Disposable disposable = ApiServices.getBusUnionApi()
         .getStoreBaList(baId, bamId, pageIndex, 10)
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .flatMap(new HttpResponseDataMapper<PageWrapper<BusUnionStoreBaItem>>())
