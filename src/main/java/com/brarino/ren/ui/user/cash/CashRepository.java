@@ -16,7 +16,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.List;
 
 /**
- * One shared instance. Every call goes through ApiServices.getService().
+ * One shared instance. Every call goes through ApiServices.getApiService().
  */
 public enum CashRepository {
     // 使用enum 来管理单例
