@@ -41,7 +41,7 @@ final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
      */
     private static synchronized void redirectToLogin(HttpResponse responseBean) {
         if (responseBean.status == 3048 || responseBean.status == 549) {
-            final String msg = AppServiceLocator.getService().toJson(responseBean);
+            final String msg = AppServiceLocator.getGson().toJson(responseBean);
             final Context context = AppContext.getCurrentContext();
             if (context instanceof Activity) {
                 Activity activity = (Activity) context;

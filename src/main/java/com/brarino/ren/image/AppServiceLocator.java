@@ -2,18 +2,18 @@ package com.brarino.ren.image;
 
 public class AppServiceLocator {
 
-  public com.google.gson.Gson service;
+  public com.google.gson.Gson gson;
 
   private AppServiceLocator() {
-    service = new com.google.gson.Gson();
+    gson = new com.google.gson.Gson();
   }
 
-  public static com.google.gson.Gson getService() {
-    return ServiceHolder.instance.service;
+  public static com.google.gson.Gson getGson() {
+    return ServiceHolder.instance.gson;
   }
 
   /**
-   * The holder class delays creating the service until the first getService call. JVM class
+   * The holder class delays creating the Gson until the first getGson call. JVM class
    * initialisation makes that creation happen once.
    */
   private static class ServiceHolder {

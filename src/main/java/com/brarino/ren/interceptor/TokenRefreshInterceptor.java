@@ -63,7 +63,7 @@ public class TokenRefreshInterceptor implements Interceptor {
 
     private synchronized boolean isTokenExpired(String result) {
         if ((hasStatusAndMessage(result) || hasCodeAndMsg(result))) {
-            HttpResponse httpResponse = AppServiceLocator.getService().fromJson(result, HttpResponse.class);
+            HttpResponse httpResponse = AppServiceLocator.getGson().fromJson(result, HttpResponse.class);
             // 3048 is also one of the two statuses that GsonResponseBodyConverter sends to login.
             if (httpResponse.status == 3048) {
                 Logger.info("TokenAuthenticatorInterceptor", "httpResponse token failed", "result :" + result);

@@ -53,7 +53,7 @@ public class BasePushMessage implements Parcelable {
    * yields nothing, so callers must check.
    */
   public static BasePushMessage valueOf(final CustomMessage message) {
-    BasePushMessage entity = AppServiceLocator.getService().fromJson(message.extra, BasePushMessage.class);
+    BasePushMessage entity = AppServiceLocator.getGson().fromJson(message.extra, BasePushMessage.class);
     if (entity == null) return null;
     // Title and message always come from the CustomMessage itself and overwrite anything carried
     // in extra.

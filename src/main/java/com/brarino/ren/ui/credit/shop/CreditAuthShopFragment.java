@@ -229,7 +229,7 @@ public class CreditAuthShopFragment extends BaseLoadingFragment implements ShopV
         })
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(info -> {
-                    return (OCRBusinessLicense) AppServiceLocator.getService()
+                    return (OCRBusinessLicense) AppServiceLocator.getGson()
                             .fromJson(info, OCRBusinessLicense.class);
                 })
                 .map(OCRBusinessLicense::getWordsResult)

@@ -235,8 +235,8 @@ public class MemberActiveSettingFragment extends BaseFragment {
         params.put("is_new_user_only_rebate", "0");
         params.put("is_open_benefit_rebate", "0");
         // Sends the adapter's current levels, including unsaved adds, edits and removals.
-        params.put("levels", AppServiceLocator.getService().toJson(levelAdapter.getData()));
-        params.put("recharge_config", AppServiceLocator.getService().toJson(rechargers));
+        params.put("levels", AppServiceLocator.getGson().toJson(levelAdapter.getData()));
+        params.put("recharge_config", AppServiceLocator.getGson().toJson(rechargers));
         params.put("order_rebate", "0");
 
         Disposable disposable = ApiRepository.getInstance()

@@ -104,7 +104,7 @@ public class UpgradeAuthFragment extends BaseLoadingFragment implements UpgradeA
             OCR.getInstance(hostActivity).recognizeBusinessLicense(param, new OcrResultListener(this, emitter));
         })
                 .subscribeOn(Schedulers.io())
-                .map(json -> AppServiceLocator.getService().fromJson(json, OCRBusinessLicense.class))
+                .map(json -> AppServiceLocator.getGson().fromJson(json, OCRBusinessLicense.class))
                 .map(OCRBusinessLicense::getWordsResult)
                 .map(result -> result.getNameOfCompany())
                 .map(name -> name.getWords())

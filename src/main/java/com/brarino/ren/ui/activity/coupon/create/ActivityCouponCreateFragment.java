@@ -250,7 +250,7 @@ public class ActivityCouponCreateFragment extends BaseFragment implements Upload
         couponBuild.setExpireType((!expireSpecific) ? "2": "1");
 
         // Serialized only after every field is set, so the JSON reflects the complete setting.
-        activityParams.put("activity_setting", AppServiceLocator.getService().toJson(couponBuild));
+        activityParams.put("activity_setting", AppServiceLocator.getGson().toJson(couponBuild));
 
         return true;
     }

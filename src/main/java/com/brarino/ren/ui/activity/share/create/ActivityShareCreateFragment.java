@@ -323,7 +323,7 @@ public class ActivityShareCreateFragment extends BaseFragment implements UploadI
         shareBuild.setTotalNums(totalNums);
         // The whole builder is stored as one JSON string under activity_setting, and only after
         // every check above has passed.
-        activityParams.put("activity_setting", AppServiceLocator.getService().toJson(shareBuild));
+        activityParams.put("activity_setting", AppServiceLocator.getGson().toJson(shareBuild));
         return true;
     }
 

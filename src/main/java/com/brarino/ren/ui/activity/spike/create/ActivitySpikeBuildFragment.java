@@ -152,7 +152,7 @@ public class ActivitySpikeBuildFragment extends BaseFragment implements UploadIm
         }
 
         // 活动配置
-        final String asettingJson = AppServiceLocator.getService().toJson(asetting);
+        final String asettingJson = AppServiceLocator.getGson().toJson(asetting);
         params.put("activity_setting", asettingJson);
         return true;
     }
@@ -277,7 +277,7 @@ public class ActivitySpikeBuildFragment extends BaseFragment implements UploadIm
                 params.put("activity_id", activitySpec.getActiveId());
             }
 
-            final String requestJson = AppServiceLocator.getService().toJson(params);
+            final String requestJson = AppServiceLocator.getGson().toJson(params);
             Logger.error("RequestJson: " + requestJson);
 
             final Disposable sendEventDisposable = ApiRepository.getInstance().sendEventMap(params)

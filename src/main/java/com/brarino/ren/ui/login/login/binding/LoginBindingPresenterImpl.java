@@ -83,7 +83,7 @@ public class LoginBindingPresenterImpl implements LoginBindingPresenter {
     public void submitBinding(String phone, String sms) {
         // extraJson is parsed on each submit, and its open id, union id, nickname and avatar URL
         // are sent with the phone and code.
-        WechatUserInfo userInfo = AppServiceLocator.getService().fromJson(extraJson, WechatUserInfo.class);
+        WechatUserInfo userInfo = AppServiceLocator.getGson().fromJson(extraJson, WechatUserInfo.class);
         // LoginConfigConsumer is attached before observeOn, so it runs on the repository's
         // emission thread, before the main-thread callbacks.
         repository.fetchLoginConfigByAccount(phone, sms,

@@ -47,7 +47,7 @@ public class LoginCompatPresenterImpl implements LoginCompatPresenter {
         if(TextUtils.isEmpty(authResponse)) {
             return;
         }
-        HttpResponse response = AppServiceLocator.getService().fromJson(
+        HttpResponse response = AppServiceLocator.getGson().fromJson(
                 authResponse,
                 HttpResponse.class
         );
@@ -83,7 +83,7 @@ public class LoginCompatPresenterImpl implements LoginCompatPresenter {
                         if (e instanceof ApiMessageException) {
                             Logger.error("RxJavaHttpLoginException :3049");
                             // Hand the login parameters over to the binding page
-                            view.navigateBinding(AppServiceLocator.getService().toJson(params));
+                            view.navigateBinding(AppServiceLocator.getGson().toJson(params));
                         }
                     }
 

@@ -278,12 +278,12 @@ public class MemberRebateConfigFragment extends BaseFragment {
         if (validateRecharge(rechargeConfigList)) {
             return;
         }
-        String rechargeConfig = AppServiceLocator.getService().toJson(rechargeConfigList);
+        String rechargeConfig = AppServiceLocator.getGson().toJson(rechargeConfigList);
         if (TextUtils.isEmpty(rechargeConfig)) {
             ToastUtils.showToast("充值方案不能为空");
             return;
         }
-        String levels = AppServiceLocator.getService().toJson(levelAdapter.getData());
+        String levels = AppServiceLocator.getGson().toJson(levelAdapter.getData());
         if (TextUtils.isEmpty(levels)) {
             ToastUtils.showToast("返现等级不能为空");
             return;
