@@ -14,7 +14,7 @@ public class ImageItem implements Serializable, Parcelable {
     }
 
     /** An item for the image at path. */
-    public static ImageItem a(String path) {
+    public static ImageItem fromPath(String path) {
         ImageItem item = new ImageItem();
         item.path = path;
         return item;
@@ -33,7 +33,7 @@ public class ImageItem implements Serializable, Parcelable {
     public static final Creator<ImageItem> CREATOR = new Creator<ImageItem>() {
         @Override
         public ImageItem createFromParcel(Parcel source) {
-            return a(source.readString());
+            return fromPath(source.readString());
         }
 
         @Override

@@ -68,7 +68,7 @@ public class ChainAddTest {
             Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         ArrayList<ImageItem> picked = new ArrayList<>();
-        picked.add(ImageItem.a(image.getPath()));
+        picked.add(ImageItem.fromPath(image.getPath()));
         shadowOf(add).receiveResult(picker.intent, 1004, new Intent().putParcelableArrayListExtra("extra_result_items", picked));
         ((EditText) add.findViewById(R.id.et_chain_shop_add_name)).setText("示例小店南门店");
         ((EditText) add.findViewById(R.id.et_chain_shop_add_tel)).setText("0571-88880003");

@@ -156,7 +156,7 @@ public class CreditTest {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         ArrayList<ImageItem> picked = new ArrayList<>();
-        picked.add(ImageItem.a(file.getAbsolutePath()));
+        picked.add(ImageItem.fromPath(file.getAbsolutePath()));
         shadowOf(activity).receiveResult(picker, 1004, new Intent().putExtra("extra_result_items", picked));
         shadowOf(Looper.getMainLooper()).idle();
     }

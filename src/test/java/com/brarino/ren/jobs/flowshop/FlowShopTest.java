@@ -86,7 +86,7 @@ public class FlowShopTest {
         File photo = File.createTempFile("door", ".jpg");
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
         ArrayList<ImageItem> images = new ArrayList<>();
-        images.add(ImageItem.a(photo.getPath()));
+        images.add(ImageItem.fromPath(photo.getPath()));
         shadowOf(info).receiveResult(picker, 1004, new Intent().putParcelableArrayListExtra("extra_result_items", images));
         BackendServer backend = BackendServer.shared();
         assertTrue(AppRun.idleUntil(() -> !backend.requests("api202005/updatepicture").isEmpty()));

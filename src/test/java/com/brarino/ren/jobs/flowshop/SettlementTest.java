@@ -44,7 +44,7 @@ public class SettlementTest {
     private static void pickPhoto(Activity form, int picture, File photo) {
         form.findViewById(picture).performClick();
         ArrayList<ImageItem> images = new ArrayList<>();
-        images.add(ImageItem.a(photo.getPath()));
+        images.add(ImageItem.fromPath(photo.getPath()));
         shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), 1004,
                 new Intent().putParcelableArrayListExtra("extra_result_items", images));
         AppRun.idleUntil(() -> true, 0);

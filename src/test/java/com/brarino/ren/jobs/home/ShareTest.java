@@ -64,7 +64,7 @@ public class ShareTest {
         File picture = File.createTempFile("poster", ".jpg");
         Files.write(picture.toPath(), new byte[]{1, 2, 3});
         ArrayList<ImageItem> picked = new ArrayList<>();
-        picked.add(ImageItem.a(picture.getPath()));
+        picked.add(ImageItem.fromPath(picture.getPath()));
         shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_items", picked));
         FlowTab.waitFor(form, "1/9");
         // a long press on the picture shows its delete badge, which stays once the finger lifts

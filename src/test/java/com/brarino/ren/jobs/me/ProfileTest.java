@@ -144,7 +144,7 @@ public class ProfileTest {
             Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         ArrayList<ImageItem> picked = new ArrayList<>();
-        picked.add(ImageItem.a(photo.getPath()));
+        picked.add(ImageItem.fromPath(photo.getPath()));
         shadowOf(profile).receiveResult(picker, 1004, new Intent().putParcelableArrayListExtra("extra_result_items", picked));
         assertTrue(AppRun.idleUntil(() -> "头像上传成功".equals(ShadowToast.getTextOfLatestToast())));
         BackendServer.Part image = null;

@@ -44,7 +44,7 @@ public class ServicePublishTest {
             Bitmap.createBitmap(48, 36, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         ArrayList<ImageItem> picked = new ArrayList<>();
-        picked.add(ImageItem.a(image.getPath()));
+        picked.add(ImageItem.fromPath(image.getPath()));
         return new Intent().putParcelableArrayListExtra("extra_result_items", picked);
     }
 

@@ -158,7 +158,7 @@ public class CreditAuthShopInfoPresenterImpl implements ShopPresenter {
       if (StringUtils.isNotEmpty(com.getOrganizationRegImg())) {
         // The stored image joins the selection, so resubmitting without a new pick still passes
         // the image check.
-        selectedImages.add(ImageItem.a(com.getOrganizationRegImg()));
+        selectedImages.add(ImageItem.fromPath(com.getOrganizationRegImg()));
       }
       view.showAuthInfo(com.getOrganizationRegImg(), com.getOrderizationName());
       String licenseId = com.getOrganizationRegNo();

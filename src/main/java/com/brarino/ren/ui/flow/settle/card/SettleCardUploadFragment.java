@@ -62,7 +62,7 @@ public class SettleCardUploadFragment extends BaseLoadingFragment implements Set
     @Override
     public void openImagePreview(String path, int requestCode) {
         Intent intent = new Intent(hostActivity, ImagePreviewDelActivity.class);
-        intent.putExtra("extra_image_items", ListUtils.toList(ImageItem.a(path)));
+        intent.putExtra("extra_image_items", ListUtils.toList(ImageItem.fromPath(path)));
         intent.putExtra("selected_image_position", 0);
         intent.putExtra("extra_from_items", true);
         startActivityForResult(intent, requestCode);

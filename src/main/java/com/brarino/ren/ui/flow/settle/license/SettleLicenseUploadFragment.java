@@ -84,7 +84,7 @@ public class SettleLicenseUploadFragment extends BaseFragment {
             startActivityForResult(new Intent(hostActivity, ImageGridActivity.class), INTENT_CODE_SELECT_PHOTO);
         } else {
             Intent intent = new Intent(hostActivity, ImagePreviewDelActivity.class);
-            intent.putExtra("extra_image_items", ListUtils.asArrayList(ImageItem.a(licensePathLiveData.getValue())));
+            intent.putExtra("extra_image_items", ListUtils.asArrayList(ImageItem.fromPath(licensePathLiveData.getValue())));
             intent.putExtra("selected_image_position", 0);
             intent.putExtra("extra_from_items", true);
             startActivityForResult(intent, INTENT_CODE_SELECT_PHOTO_ITEMS);
