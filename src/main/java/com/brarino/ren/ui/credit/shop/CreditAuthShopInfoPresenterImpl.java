@@ -153,19 +153,19 @@ public class CreditAuthShopInfoPresenterImpl implements ShopPresenter {
   @Override public void initialize() {
     // Without creditAuth nothing is prefilled, and selectedImages is left as it is.
     if (creditAuth == null) return;
-    CreditAuth.AuthcomBean com = creditAuth.getAuthCom();
-    if (com != null) {
-      if (StringUtils.isNotEmpty(com.getOrganizationRegImg())) {
+    CreditAuth.AuthcomBean companyAuth = creditAuth.getAuthCom();
+    if (companyAuth != null) {
+      if (StringUtils.isNotEmpty(companyAuth.getOrganizationRegImg())) {
         // The stored image joins the selection, so resubmitting without a new pick still passes
         // the image check.
-        selectedImages.add(ImageItem.fromPath(com.getOrganizationRegImg()));
+        selectedImages.add(ImageItem.fromPath(companyAuth.getOrganizationRegImg()));
       }
-      view.showAuthInfo(com.getOrganizationRegImg(), com.getOrderizationName());
-      String licenseId = com.getOrganizationRegNo();
-      String legalName = com.getLegalname();
-      String legalIdNo = com.getLegalCertId();
-      String legalPhone = com.getLegalMobile();
-      String mailbox = com.getEmail();
+      view.showAuthInfo(companyAuth.getOrganizationRegImg(), companyAuth.getOrderizationName());
+      String licenseId = companyAuth.getOrganizationRegNo();
+      String legalName = companyAuth.getLegalname();
+      String legalIdNo = companyAuth.getLegalCertId();
+      String legalPhone = companyAuth.getLegalMobile();
+      String mailbox = companyAuth.getEmail();
       view.fillAuthInfo(licenseId, legalName, legalIdNo, legalPhone, mailbox);
     }
   }
