@@ -280,8 +280,8 @@ public enum ApiRepository {
      * The mapper runs before observeOn, so mapping stays on Schedulers.io(). Only the mapped page, and any
      * operators the caller adds, move to io.reactivex.android.schedulers.AndroidSchedulers.mainThread().
      */
-    public Observable<PageWrapper<MemberRebateItem>> fetchMemberRebates(String id, int page, int limit) {
-        return ApiServices.getMemberApi().getRebateMembers(id, page, limit)
+    public Observable<PageWrapper<MemberRebateItem>> fetchMemberRebates(String keyword, int page, int limit) {
+        return ApiServices.getMemberApi().getRebateMembers(keyword, page, limit)
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
@@ -315,8 +315,8 @@ public enum ApiRepository {
                 .map(ShopShowContact::getContract);
     }
 
-    public Observable<HttpResponse> updateMemberProfile(String nickname, String gender, String birthday) {
-        return ApiServices.getOrderApi().confirmOrder(nickname, gender, birthday)
+    public Observable<HttpResponse> updateMemberProfile(String orderId, String confirm, String confirmType) {
+        return ApiServices.getOrderApi().confirmOrder(orderId, confirm, confirmType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
@@ -362,8 +362,8 @@ public enum ApiRepository {
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
-    public Observable<HttpResponse> submitVerification(String name, String mobile) {
-        return ApiServices.getAccountApi().verifyCode(name, mobile)
+    public Observable<HttpResponse> submitVerification(String phone, String smsCode) {
+        return ApiServices.getAccountApi().verifyCode(phone, smsCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
@@ -376,8 +376,8 @@ public enum ApiRepository {
                 .flatMap(new HttpResponseStatusChecker());
     }
 
-    public Observable<Invite> fetchInvite(String code) {
-        return ApiServices.getApiService().getInvite(code)
+    public Observable<Invite> fetchInvite(String uid) {
+        return ApiServices.getApiService().getInvite(uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
@@ -410,16 +410,16 @@ public enum ApiRepository {
     /**
      * Only the getYihuo list of the wrapper is returned; the rest of the wrapper is dropped.
      */
-    public Observable<List<ChainBill>> fetchChainBills(String chainId, int page) {
-        return ApiServices.getChainShopApi().getChainBillList(chainId, page)
+    public Observable<List<ChainBill>> fetchChainBills(String shopId, int page) {
+        return ApiServices.getChainShopApi().getChainBillList(shopId, page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .map(ChainBillWrapper::getYihuo);
     }
 
-    public Observable<List<InviteItem>> fetchInviteDetails(String code, int page, int limit) {
-        return ApiServices.getApiService().getFriends(code, page, limit)
+    public Observable<List<InviteItem>> fetchInviteDetails(String uid, int offset, int limit) {
+        return ApiServices.getApiService().getFriends(uid, offset, limit)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
@@ -440,8 +440,8 @@ public enum ApiRepository {
                 .flatMap(new HttpResponseStatusChecker());
     }
 
-    public Observable<List<ChainBean>> fetchChainShops(String chainId) {
-        return ApiServices.getChainShopApi().getChainShopList(chainId)
+    public Observable<List<ChainBean>> fetchChainShops(String shopId) {
+        return ApiServices.getChainShopApi().getChainShopList(shopId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
@@ -465,10 +465,10 @@ public enum ApiRepository {
     }
 
     /**
-     * The middle argument is fixed at "0", between id and status.
+     * The middle argument is fixed at "0", between childUid and payPassword.
      */
-    public Observable<HttpResponse> setShopStatus(String id, String status) {
-        return ApiServices.getLoanApi().editChildAccount(id, "0", status)
+    public Observable<HttpResponse> setShopStatus(String childUid, String payPassword) {
+        return ApiServices.getLoanApi().editChildAccount(childUid, "0", payPassword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
@@ -499,15 +499,15 @@ public enum ApiRepository {
     /**
      * Mapping on Schedulers.io(); only delivery moves to io.reactivex.android.schedulers.AndroidSchedulers.mainThread().
      */
-    public Observable<List<VideoCaseResp>> fetchVideoCases(int page, int limit, int region) {
-        return ApiServices.getActivityService().listCourses(page, limit, region)
+    public Observable<List<VideoCaseResp>> fetchVideoCases(int page, int limit, int courseTypeId) {
+        return ApiServices.getActivityService().listCourses(page, limit, courseTypeId)
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public Observable<HttpResponse> submitCodePairHome(String key, String pairKey) {
-        return ApiServices.getChainShopApi().changePassword(key, pairKey)
+    public Observable<HttpResponse> submitCodePairHome(String shopId, String newPassword) {
+        return ApiServices.getChainShopApi().changePassword(shopId, newPassword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
@@ -542,8 +542,8 @@ public enum ApiRepository {
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public Observable<HttpResponse> removeItem(String id) {
-        return ApiServices.getChainShopApi().checkChainPhone(id)
+    public Observable<HttpResponse> removeItem(String phone) {
+        return ApiServices.getChainShopApi().checkChainPhone(phone)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
@@ -588,8 +588,8 @@ public enum ApiRepository {
                 .map(GetMemberTypes::getOpencostlist);
     }
 
-    public Observable<List<GoodsItem>> fetchShopGoods(String storeId, int page, String order, String direction, String keyword) {
-        return ApiServices.getShopApi2().manageGoods(storeId, page, order, direction, keyword)
+    public Observable<List<GoodsItem>> fetchShopGoods(String storeId, int page, String channelType, String status, String keyword) {
+        return ApiServices.getShopApi2().manageGoods(storeId, page, channelType, status, keyword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
@@ -615,11 +615,11 @@ public enum ApiRepository {
     }
 
     /**
-     * Shares its endpoint with fetchGoodsByStatus. Here the first two slots are fixed at "0", type
-     * fills the fourth slot, the fifth is empty and keyword is last.
+     * Shares its endpoint with fetchGoodsByStatus. Here the first two slots are fixed at "0", classId
+     * fills the fourth slot, the fifth is empty and areaCode is last.
      */
-    public Observable<List<GoodsItem>> fetchGoodsList(int page, String type, String keyword) {
-        return ApiServices.getShopApi2().getGoodsNew("0", "0", page, type, "", keyword)
+    public Observable<List<GoodsItem>> fetchGoodsList(int page, String classId, String areaCode) {
+        return ApiServices.getShopApi2().getGoodsNew("0", "0", page, classId, "", areaCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
@@ -637,8 +637,8 @@ public enum ApiRepository {
      * No checker runs in this chain. The raw response arrives through io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
      * and its status has to be read there.
      */
-    public Observable<HttpResponse> submitStoreCode(String code) {
-        return ApiServices.getStoreFinanceApi().setRate(code)
+    public Observable<HttpResponse> submitStoreCode(String rate) {
+        return ApiServices.getStoreFinanceApi().setRate(rate)
                 .subscribeOn(Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
@@ -650,8 +650,8 @@ public enum ApiRepository {
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
-    public Observable<List<NotificationMsg>> fetchNotifications(String code, int page, int limit) {
-        return ApiServices.getMessageApi().fetchNotifications(code, page, limit)
+    public Observable<List<NotificationMsg>> fetchNotifications(String uid, int offset, int limit) {
+        return ApiServices.getMessageApi().fetchNotifications(uid, offset, limit)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
@@ -671,8 +671,8 @@ public enum ApiRepository {
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
-    public Observable<HttpResponse> submitCodePair(String key, String pairKey) {
-        return ApiServices.getChainShopApi().checkValidate(key, pairKey)
+    public Observable<HttpResponse> submitCodePair(String phone, String smsCode) {
+        return ApiServices.getChainShopApi().checkValidate(phone, smsCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
@@ -730,8 +730,8 @@ public enum ApiRepository {
     /**
      * No observeOn; mapping and delivery stay on the emitting thread.
      */
-    public Observable<StoreShopSetInfo> fetchStoreShopSetInfo(String code) {
-        return ApiServices.getStoreFinanceApi().getShopSetInfo(code)
+    public Observable<StoreShopSetInfo> fetchStoreShopSetInfo(String shopId) {
+        return ApiServices.getStoreFinanceApi().getShopSetInfo(shopId)
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
@@ -753,15 +753,15 @@ public enum ApiRepository {
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
-    public Observable<HttpResponse> submitIdentityPair(String key, String pairKey) {
-        return ApiServices.getShopApi().setGoodsPriority(key, pairKey)
+    public Observable<HttpResponse> submitIdentityPair(String goodsId, String stickTop) {
+        return ApiServices.getShopApi().setGoodsPriority(goodsId, stickTop)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
-    public Observable<StoreStoreCensus> fetchStoreCensus(String code) {
-        return ApiServices.getStoreFinanceApi().getStoreCensus(code)
+    public Observable<StoreStoreCensus> fetchStoreCensus(String shopId) {
+        return ApiServices.getStoreFinanceApi().getStoreCensus(shopId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
@@ -781,8 +781,8 @@ public enum ApiRepository {
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
-    public Observable<HttpResponse> submitTripleForm(String phone, String limit, String id) {
-        return ApiServices.getAccountApi().changePassword(phone, limit, id)
+    public Observable<HttpResponse> submitTripleForm(String uid, String oldPassword, String newPassword) {
+        return ApiServices.getAccountApi().changePassword(uid, oldPassword, newPassword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
@@ -805,23 +805,23 @@ public enum ApiRepository {
                 .map(response -> new String(response.bytes()));
     }
 
-    public Observable<List<HomeGoodsItem>> fetchRecommendGoods(int page, String key, String pairKey) {
-        return ApiServices.getShopApi2().getHighScoreGoods(page, key, pairKey)
+    public Observable<List<HomeGoodsItem>> fetchRecommendGoods(int page, String classId, String areaCode) {
+        return ApiServices.getShopApi2().getHighScoreGoods(page, classId, areaCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .map(GetRecommendGoods::getGoods);
     }
 
-    public Observable<HttpResponse> submitTripleSign(String phone, String old, String id) {
-        return ApiServices.getAccountApi().changePasswordById(phone, old, id)
+    public Observable<HttpResponse> submitTripleSign(String uid, String oldPassword, String newPassword) {
+        return ApiServices.getAccountApi().changePasswordById(uid, oldPassword, newPassword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
-    public Observable<HttpResponse> updateLocation(String code, double latitude, double longitude) {
-        return ApiServices.getShopApi().updateGoodsPrice(code, latitude, longitude)
+    public Observable<HttpResponse> updateLocation(String goodsId, double marketPrice, double price) {
+        return ApiServices.getShopApi().updateGoodsPrice(goodsId, marketPrice, price)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
@@ -835,11 +835,11 @@ public enum ApiRepository {
     }
 
     /**
-     * sort is the first parameter here, but the service takes it fourth, after categoryId, p3 and
-     * p4; page stays last. Keep this reordering in step if either signature changes.
+     * type is the first parameter here, but the service takes it fourth, after longitude, latitude
+     * and area; page stays last. Keep this reordering in step if either signature changes.
      */
-    public Observable<List<HomeShop>> fetchHomeShopsFiltered(String sort, String categoryId, String p3, String p4, int page) {
-        return ApiServices.getShopApi().fetchHighScoreShops(categoryId, p3, p4, sort, page)
+    public Observable<List<HomeShop>> fetchHomeShopsFiltered(String type, String longitude, String latitude, String area, int page) {
+        return ApiServices.getShopApi().fetchHighScoreShops(longitude, latitude, area, type, page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
@@ -847,12 +847,11 @@ public enum ApiRepository {
     }
 
     /**
-     * Fills only the last two slots of submitFilteredQuery: key goes to its filter slot and
-     * keyword to its payload slot. The callee's own key, keyword and category are sent empty.
-     * Matching names here do not mean matching positions.
+     * Fills only the last two slots of submitFilteredQuery: addressId and operation. The callee's
+     * own name, phone and address are sent empty.
      */
-    public Observable<HttpResponse> submitSearchKeyword(String key, String keyword) {
-        return submitFilteredQuery("", "", "", key, keyword);
+    public Observable<HttpResponse> submitSearchKeyword(String addressId, String operation) {
+        return submitFilteredQuery("", "", "", addressId, operation);
     }
 
     /**
@@ -888,16 +887,16 @@ public enum ApiRepository {
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
-    public Observable<List<RecommendShopItem>> fetchRecommendShops(String searchOption, String key, String pairKey, int page, int limit) {
-        return ApiServices.getShopApi().fetchRecommendShops(searchOption, key, pairKey, page, limit)
+    public Observable<List<RecommendShopItem>> fetchRecommendShops(String longitude, String latitude, String area, int page, int limit) {
+        return ApiServices.getShopApi().fetchRecommendShops(longitude, latitude, area, page, limit)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .map(GetRecommendShops::getShops);
     }
 
-    public Observable<HttpResponse> submitFilteredQuery(String key, String keyword, String category, String filter, String payload) {
-        return ApiServices.getApiService().saveAddress(key, keyword, category, filter, payload)
+    public Observable<HttpResponse> submitFilteredQuery(String name, String phone, String address, String addressId, String operation) {
+        return ApiServices.getApiService().saveAddress(name, phone, address, addressId, operation)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
@@ -917,16 +916,16 @@ public enum ApiRepository {
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
-    public Observable<List<HomeGoodsItem>> fetchRecommendGoodsBy(String code) {
-        return ApiServices.getShopApi().fetchRecommendGoods(code)
+    public Observable<List<HomeGoodsItem>> fetchRecommendGoodsBy(String goodsId) {
+        return ApiServices.getShopApi().fetchRecommendGoods(goodsId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .map(GetRecommendGoods::getGoods);
     }
 
-    public Observable<List<OrderItem>> fetchOrderList(String key, int page, String code) {
-        return ApiServices.getOrderApi().getAllOrders(key, page, code)
+    public Observable<List<OrderItem>> fetchOrderList(String type, int page, String status) {
+        return ApiServices.getOrderApi().getAllOrders(type, page, status)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
@@ -966,8 +965,8 @@ public enum ApiRepository {
                 .map(GetShopAds::getAds);
     }
 
-    public Observable<List<OrderItem>> fetchOrderListByStatus(String status, int page, String key, String keyword) {
-        return ApiServices.getOrderApi().getOrdersByProduct(status, page, key, keyword)
+    public Observable<List<OrderItem>> fetchOrderListByStatus(String type, int page, String orderStatus, String keyword) {
+        return ApiServices.getOrderApi().getOrdersByProduct(type, page, orderStatus, keyword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
@@ -984,8 +983,8 @@ public enum ApiRepository {
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
-    public Observable<HttpResponse> unbindAccount(String key) {
-        return ApiServices.getApiService().downCircle(key)
+    public Observable<HttpResponse> unbindAccount(String momentId) {
+        return ApiServices.getApiService().downCircle(momentId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
@@ -998,8 +997,8 @@ public enum ApiRepository {
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
-    public Observable<HttpResponse> postPagedRequest(int page, int limit) {
-        return ApiServices.getMemberApi().openMemberActivity(page, limit)
+    public Observable<HttpResponse> postPagedRequest(int activityType, int isOpen) {
+        return ApiServices.getMemberApi().openMemberActivity(activityType, isOpen)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
@@ -1012,8 +1011,8 @@ public enum ApiRepository {
                 .flatMap(new HttpResponseStatusChecker());
     }
 
-    public Observable<HttpResponse> submitSmsCode(String phone) {
-        return ApiServices.getAccountApi().detectFace(phone)
+    public Observable<HttpResponse> submitSmsCode(String image) {
+        return ApiServices.getAccountApi().detectFace(image)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
@@ -1026,8 +1025,8 @@ public enum ApiRepository {
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
-    public Observable<HttpResponse> submitDeviceToken(String token) {
-        return ApiServices.getOrderApi().delayBuyConfirm(token)
+    public Observable<HttpResponse> submitDeviceToken(String orderId) {
+        return ApiServices.getOrderApi().delayBuyConfirm(orderId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
@@ -1058,18 +1057,18 @@ public enum ApiRepository {
     }
 
     /**
-     * key is passed as the storeId of fetchShopGoodsList, with status fixed at "1" and an empty
+     * shopId is passed as the storeId of fetchShopGoodsList, with status fixed at "1" and an empty
      * filter key.
      */
-    public Observable<List<GoodsItem>> fetchGoodsByCategory(String key, int page) {
-        return fetchShopGoodsList(key, page, "1", "");
+    public Observable<List<GoodsItem>> fetchGoodsByCategory(String shopId, int page) {
+        return fetchShopGoodsList(shopId, page, "1", "");
     }
 
     /**
      * Mapping on Schedulers.io(); delivery through io.reactivex.android.schedulers.AndroidSchedulers.mainThread().
      */
-    public Observable<OrderOrderLogisticsInfo> fetchOrderLogistics(String code, String fallback) {
-        return ApiServices.getStoreOrderApi().getOrderLogistics(code, fallback)
+    public Observable<OrderOrderLogisticsInfo> fetchOrderLogistics(String logisticsNo, String logisticsCompany) {
+        return ApiServices.getStoreOrderApi().getOrderLogistics(logisticsNo, logisticsCompany)
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
@@ -1078,8 +1077,8 @@ public enum ApiRepository {
     /**
      * The second argument is fixed at "0".
      */
-    public Observable<HttpResponse> markOrderRead(String code) {
-        return ApiServices.getApiService().getMyNeed(code, "0")
+    public Observable<HttpResponse> markOrderRead(String classIds) {
+        return ApiServices.getApiService().getMyNeed(classIds, "0")
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
@@ -1151,12 +1150,11 @@ public enum ApiRepository {
     }
 
     /**
-     * Latitude, longitude and altitude are floats, which keep 24 bits of mantissa. A longitude
-     * near 116 degrees can only move in steps of 2^-17, about 0.0000076 degrees or roughly 0.85 m.
+     * priceScore, qualityScore and serviceScore are floats, which keep 24 bits of mantissa.
      * updateLocation takes doubles instead.
      */
-    public Observable<HttpResponse> updateShopLocation(String storeId, float latitude, float longitude, float altitude, String address) {
-        return ApiServices.getOrderApi().scoreOrder(storeId, latitude, longitude, altitude, address)
+    public Observable<HttpResponse> updateShopLocation(String orderId, float priceScore, float qualityScore, float serviceScore, String remark) {
+        return ApiServices.getOrderApi().scoreOrder(orderId, priceScore, qualityScore, serviceScore, remark)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
@@ -1166,8 +1164,8 @@ public enum ApiRepository {
      * Unlike fetchLoginConfig, no LoginConfigConsumer runs here; the config only reaches the
      * subscriber.
      */
-    public Observable<ApiLoginConfig> fetchLoginConfigByAccount(String account, String password, String appType, String appId, String p5, String payload) {
-        return ApiServices.getAccountApi().bindWechat(account, password, appType, appId, p5, payload)
+    public Observable<ApiLoginConfig> fetchLoginConfigByAccount(String phone, String smsCode, String openId, String unionId, String nickname, String headImgUrl) {
+        return ApiServices.getAccountApi().bindWechat(phone, smsCode, openId, unionId, nickname, headImgUrl)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
@@ -1202,8 +1200,8 @@ public enum ApiRepository {
      * observeOn(Schedulers.io()) follows the mapper, so delivery hops back onto Schedulers.io(); nothing here moves to
      * io.reactivex.android.schedulers.AndroidSchedulers.mainThread().
      */
-    public Observable<PageWrapper<OrderStoreOrderItem>> fetchStoreOrders(String id, String key, int page, int limit) {
-        return ApiServices.getStoreOrderApi().getStoreOrderList(id, key, page, limit)
+    public Observable<PageWrapper<OrderStoreOrderItem>> fetchStoreOrders(String shopId, String status, int page, int limit) {
+        return ApiServices.getStoreOrderApi().getStoreOrderList(shopId, status, page, limit)
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .observeOn(Schedulers.io());
@@ -1219,8 +1217,8 @@ public enum ApiRepository {
     /**
      * The mapper runs after observeOn, on io.reactivex.android.schedulers.AndroidSchedulers.mainThread().
      */
-    public Observable<PageWrapper<CouponRecordBean>> fetchCouponRecords(String key, String id, int page, int limit) {
-        return ApiServices.getActivityService().listCouponRecords(key, id, page, limit)
+    public Observable<PageWrapper<CouponRecordBean>> fetchCouponRecords(String activityId, String keyword, int page, int limit) {
+        return ApiServices.getActivityService().listCouponRecords(activityId, keyword, page, limit)
                 .subscribeOn(Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .flatMap(new HttpResponseDataMapper<>());
@@ -1242,8 +1240,8 @@ public enum ApiRepository {
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
-    public Observable<OrderStoreOrderNum> fetchStoreOrderNum(String code) {
-        return ApiServices.getStoreFinanceApi().getStoreOrderNum(code)
+    public Observable<OrderStoreOrderNum> fetchStoreOrderNum(String shopId) {
+        return ApiServices.getStoreFinanceApi().getStoreOrderNum(shopId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
@@ -1252,8 +1250,8 @@ public enum ApiRepository {
     /**
      * The mapper runs after observeOn, on io.reactivex.android.schedulers.AndroidSchedulers.mainThread().
      */
-    public Observable<CouponTotalStatistics> fetchCouponStatistics(String tradeNo) {
-        return ApiServices.getActivityService().getCouponTotal(tradeNo)
+    public Observable<CouponTotalStatistics> fetchCouponStatistics(String activityId) {
+        return ApiServices.getActivityService().getCouponTotal(activityId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .flatMap(new HttpResponseDataMapper<>());
@@ -1267,11 +1265,11 @@ public enum ApiRepository {
     }
 
     /**
-     * Delegates to fetchFilteredShops with its key slot fixed at "0" and its int slot fixed at 1.
-     * condition goes into the sort slot, and order and data are empty.
+     * Delegates to fetchFilteredShops with its type fixed at "0" and its page fixed at 1. limit
+     * goes into its limit slot, and phone and shopName are empty.
      */
-    public Observable<List<HomeShop>> fetchShopsByKeyword(String keyword, String pairKey, String option, String condition) {
-        return fetchFilteredShops(keyword, pairKey, option, "0", 1, condition, "", "");
+    public Observable<List<HomeShop>> fetchShopsByKeyword(String longitude, String latitude, String area, String limit) {
+        return fetchFilteredShops(longitude, latitude, area, "0", 1, limit, "", "");
     }
 
     /**
@@ -1283,37 +1281,37 @@ public enum ApiRepository {
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
-    public Observable<PageWrapper<ActivityRecommendCouponItem>> fetchRecommendCoupons(String id, String pairKey, int page, int limit) {
-        return ApiServices.getActivityService().listRecommendCoupons(id, pairKey, page, limit)
+    public Observable<PageWrapper<ActivityRecommendCouponItem>> fetchRecommendCoupons(String activityId, String keyword, int page, int limit) {
+        return ApiServices.getActivityService().listRecommendCoupons(activityId, keyword, page, limit)
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public Observable<HttpResponse> submitGoodsStatus(String tradeNo) {
-        return ApiServices.getGlobalApi().followShop(tradeNo)
+    public Observable<HttpResponse> submitGoodsStatus(String shopId) {
+        return ApiServices.getGlobalApi().followShop(shopId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
-    public Observable<List<HomeShop>> fetchFilteredShops(String keyword, String pairKey, String option, String key, int limit, String sort, String order, String data) {
-        return ApiServices.getShopApi().searchShops(keyword, pairKey, option, key, limit, sort, order, data)
+    public Observable<List<HomeShop>> fetchFilteredShops(String longitude, String latitude, String area, String type, int page, String limit, String phone, String shopName) {
+        return ApiServices.getShopApi().searchShops(longitude, latitude, area, type, page, limit, phone, shopName)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .map(GetShops::getShops);
     }
 
-    public Observable<HttpResponse> submitWithdraw(String tradeNo, String id, String code) {
-        return ApiServices.getAccountApi().resetPassword(tradeNo, id, code)
+    public Observable<HttpResponse> submitWithdraw(String phone, String password, String smsCode) {
+        return ApiServices.getAccountApi().resetPassword(phone, password, smsCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
-    public Observable<PageWrapper<ActivityShareRecordItem>> fetchShareRecords(String id, String data, int page, int limit) {
-        return ApiServices.getActivityService().listRecommendMembers(id, data, page, limit)
+    public Observable<PageWrapper<ActivityShareRecordItem>> fetchShareRecords(String activityId, String keyword, int page, int limit) {
+        return ApiServices.getActivityService().listRecommendMembers(activityId, keyword, page, limit)
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
@@ -1326,16 +1324,16 @@ public enum ApiRepository {
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
-    public Observable<List<MomentItem>> fetchTimelines(String type, String userId, String filter, int page) {
-        return ApiServices.getApiService().getCircleListByUid(type, userId, filter, page)
+    public Observable<List<MomentItem>> fetchTimelines(String longitude, String latitude, String uid, int page) {
+        return ApiServices.getApiService().getCircleListByUid(longitude, latitude, uid, page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .map(GetSnsTimeLines::getCirclelist);
     }
 
-    public Observable<HttpResponse> submitPost(String p1, String p2, String p3) {
-        return ApiServices.getAccountApi().resetFindPassword(p1, p2, p3)
+    public Observable<HttpResponse> submitPost(String uid, String password, String smsCode) {
+        return ApiServices.getAccountApi().resetFindPassword(uid, password, smsCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
@@ -1366,8 +1364,8 @@ public enum ApiRepository {
     /**
      * Emits a single sub-account, taken from the wrapper's data.
      */
-    public Observable<SubAccountItem> fetchSubAccount(String id) {
-        return ApiServices.getLoanApi().searchSubAccountByPhone(id)
+    public Observable<SubAccountItem> fetchSubAccount(String phone) {
+        return ApiServices.getLoanApi().searchSubAccountByPhone(phone)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
@@ -1388,8 +1386,8 @@ public enum ApiRepository {
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
-    public Observable<List<SnsTimelineCompat>> fetchAdAndTimeline(String uuid, String key, String id, int location, int limit) {
-        return ApiServices.getShopApi().fetchShopAdsAndTimeline(uuid, key, id, location, limit)
+    public Observable<List<SnsTimelineCompat>> fetchAdAndTimeline(String longitude, String latitude, String shopId, int page, int limit) {
+        return ApiServices.getShopApi().fetchShopAdsAndTimeline(longitude, latitude, shopId, page, limit)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
@@ -1397,19 +1395,19 @@ public enum ApiRepository {
     }
 
     /**
-     * Shares its endpoint with fetchGoodsList. Here the fourth slot is fixed at "0", status fills
-     * the fifth, and the last slot is "0" instead of a keyword.
+     * Shares its endpoint with fetchGoodsList. Here the fourth slot is fixed at "0", goodsName
+     * fills the fifth, and the last slot is "0" instead of an area code.
      */
-    public Observable<List<GoodsItem>> fetchGoodsByStatus(int page, String status) {
-        return ApiServices.getShopApi2().getGoodsNew("0", "0", page, "0", status, "0")
+    public Observable<List<GoodsItem>> fetchGoodsByStatus(int page, String goodsName) {
+        return ApiServices.getShopApi2().getGoodsNew("0", "0", page, "0", goodsName, "0")
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .map(GetGoods::getGoods);
     }
 
-    public Observable<PageWrapper<SpikeRecordBean>> fetchSpikeRecords(String id, String code, int page, int limit) {
-        return ApiServices.getActivityService().listSpikeRecords(id, code, page, limit)
+    public Observable<PageWrapper<SpikeRecordBean>> fetchSpikeRecords(String activityId, String keyword, int page, int limit) {
+        return ApiServices.getActivityService().listSpikeRecords(activityId, keyword, page, limit)
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
@@ -1422,29 +1420,28 @@ public enum ApiRepository {
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
-    public Observable<List<SpecialMsg>> fetchSpecialMessages(int page, int limit) {
-        return ApiServices.getMessageApi().fetchSpecialMessages(page, limit)
+    public Observable<List<SpecialMsg>> fetchSpecialMessages(int offset, int limit) {
+        return ApiServices.getMessageApi().fetchSpecialMessages(offset, limit)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
     /**
-     * Reuses the filtered-shops endpoint by position. sort, category and p3 fill the first three
-     * slots (keyword, pairKey and option in fetchFilteredShops), and key goes into the last slot
-     * (data). The key, sort and order slots are sent empty and the int slot gets limit. The names
-     * here do not line up with the callee's, so match by position when editing either side.
+     * Reuses the filtered-shops endpoint by position. longitude, latitude and area fill the first
+     * three slots, and keyword goes into the last slot (shopName in fetchFilteredShops). The type,
+     * limit and phone slots are sent empty and the page slot gets page.
      */
-    public Observable<List<HomeShop>> fetchHomeShopsByArea(String sort, String category, String p3, int limit, String key) {
-        return ApiServices.getShopApi().searchShops(sort, category, p3, "", limit, "", "", key)
+    public Observable<List<HomeShop>> fetchHomeShopsByArea(String longitude, String latitude, String area, int page, String keyword) {
+        return ApiServices.getShopApi().searchShops(longitude, latitude, area, "", page, "", "", keyword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .map(GetShops::getShops);
     }
 
-    public Observable<HttpResponse> removeFavorite(String id) {
-        return ApiServices.getApiService().addInvite(id)
+    public Observable<HttpResponse> removeFavorite(String inviteCode) {
+        return ApiServices.getApiService().addInvite(inviteCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
@@ -1466,12 +1463,12 @@ public enum ApiRepository {
     }
 
     /**
-     * By position in fetchFilteredShops: code and id take the keyword and pairKey slots, and
-     * option and key are fixed at "0". The int slot is fixed at 1 and the sort slot at "10". This
-     * method's key goes into the order slot and data is empty.
+     * By position in fetchFilteredShops: longitude and latitude take their own slots, and area
+     * and type are fixed at "0". The page is fixed at 1 and the limit at "10". This method's
+     * keyword goes into the phone slot and shopName is empty.
      */
-    public Observable<List<HomeShop>> fetchHomeShopsSorted(String code, String id, String key) {
-        return ApiServices.getShopApi().searchShops(code, id, "0", "0", 1, "10", key, "")
+    public Observable<List<HomeShop>> fetchHomeShopsSorted(String longitude, String latitude, String keyword) {
+        return ApiServices.getShopApi().searchShops(longitude, latitude, "0", "0", 1, "10", keyword, "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
@@ -1526,8 +1523,8 @@ public enum ApiRepository {
         return fetchStoreAndCache().map(StoreGetStore::getShopId);
     }
 
-    public Observable<AddLogisticsRep> submitLogisticsInfo(String orderId, String code, String fallback) {
-        return ApiServices.getOrderApi().confirmOrderWithLogistics(orderId, code, fallback)
+    public Observable<AddLogisticsRep> submitLogisticsInfo(String orderId, String confirm, String confirmType) {
+        return ApiServices.getOrderApi().confirmOrderWithLogistics(orderId, confirm, confirmType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
@@ -1550,8 +1547,8 @@ public enum ApiRepository {
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
-    public Observable<List<OrderStoreOrderItem>> fetchStoreOrderItems(String code) {
-        return ApiServices.getStoreFinanceApi().getOrderList(code)
+    public Observable<List<OrderStoreOrderItem>> fetchStoreOrderItems(String shopId) {
+        return ApiServices.getStoreFinanceApi().getOrderList(shopId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
@@ -1571,8 +1568,8 @@ public enum ApiRepository {
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
-    public Observable<ChainInfoBySid> fetchChainInfo(String sessionId) {
-        return ApiServices.getChainShopApi().getChainInfoBySid(sessionId)
+    public Observable<ChainInfoBySid> fetchChainInfo(String shopId) {
+        return ApiServices.getChainShopApi().getChainInfoBySid(shopId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
@@ -1600,8 +1597,8 @@ public enum ApiRepository {
                 .flatMap(new HttpResponseStatusChecker());
     }
 
-    public Observable<ChainShopDetail> fetchChainShopDetail(String chainId) {
-        return ApiServices.getChainShopApi().getChainShopDetail(chainId)
+    public Observable<ChainShopDetail> fetchChainShopDetail(String shopId) {
+        return ApiServices.getChainShopApi().getChainShopDetail(shopId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
@@ -1622,23 +1619,23 @@ public enum ApiRepository {
                 .flatMap(new HttpResponseStatusChecker());
     }
 
-    public Observable<HttpResponse> updateShopProfile(String id, String data) {
-        return ApiServices.getShopApi().addCircleComment(id, data)
+    public Observable<HttpResponse> updateShopProfile(String id, String comment) {
+        return ApiServices.getShopApi().addCircleComment(id, comment)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
-    public Observable<List<ChainShopItem>> fetchChainShopList(String chainId) {
-        return ApiServices.getChainShopApi().getChainShops(chainId)
+    public Observable<List<ChainShopItem>> fetchChainShopList(String shopId) {
+        return ApiServices.getChainShopApi().getChainShops(shopId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .map(GetChainShops::getShops);
     }
 
-    public Observable<List<SystemMessage>> fetchSystemMessages(int page, int limit) {
-        return ApiServices.getMessageApi().fetchSystemMessages(page, limit)
+    public Observable<List<SystemMessage>> fetchSystemMessages(int offset, int limit) {
+        return ApiServices.getMessageApi().fetchSystemMessages(offset, limit)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
@@ -1651,8 +1648,8 @@ public enum ApiRepository {
                 .flatMap(new HttpResponseStatusChecker());
     }
 
-    public Observable<HttpResponse> verifyUserIdentity(String id, String token, String code) {
-        return ApiServices.getLoanApi().addChildAccount(id, token, code)
+    public Observable<HttpResponse> verifyUserIdentity(String childUid, String limit, String payPassword) {
+        return ApiServices.getLoanApi().addChildAccount(childUid, limit, payPassword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
@@ -1662,8 +1659,8 @@ public enum ApiRepository {
      * Unwraps to the nested DiscreditInfo; a null result from getDiscredit ends the stream with an
      * error.
      */
-    public Observable<GetDiscreditDetail.DiscreditInfo> fetchDiscreditDetail(String key) {
-        return ApiServices.getMessageApi().fetchDiscreditDetail(key)
+    public Observable<GetDiscreditDetail.DiscreditInfo> fetchDiscreditDetail(String discreditId) {
+        return ApiServices.getMessageApi().fetchDiscreditDetail(discreditId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
@@ -1765,8 +1762,8 @@ public enum ApiRepository {
     /**
      * Same shape as fetchStoreOrders: mapping, then observeOn(Schedulers.io()).
      */
-    public Observable<MemberSetInfo> fetchMemberSetInfo(String key) {
-        return ApiServices.getMemberApi().getFissionRebateSettings(key)
+    public Observable<MemberSetInfo> fetchMemberSetInfo(String activityId) {
+        return ApiServices.getMemberApi().getFissionRebateSettings(activityId)
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>())
                 .observeOn(Schedulers.io());
@@ -1776,15 +1773,15 @@ public enum ApiRepository {
      * The first argument is fixed at "2"; submitEvent has the same shape against a different
      * service call.
      */
-    public Observable<HttpResponse> reportAppEvent(String event) {
-        return ApiServices.getGlobalApi().addCollection("2", event)
+    public Observable<HttpResponse> reportAppEvent(String goodsId) {
+        return ApiServices.getGlobalApi().addCollection("2", goodsId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
-    public Observable<FinanceDetail> fetchFinanceDetailByCode(String code) {
-        return ApiServices.getMessageApi().fetchFinanceDetailByOrder(code)
+    public Observable<FinanceDetail> fetchFinanceDetailByCode(String orderId) {
+        return ApiServices.getMessageApi().fetchFinanceDetailByOrder(orderId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
@@ -1801,8 +1798,8 @@ public enum ApiRepository {
     /**
      * No LoginConfigConsumer runs in this chain either.
      */
-    public Observable<ApiLoginConfig> fetchLoginConfigPair(String key, String value) {
-        return ApiServices.getGlobalApi().login(key, value)
+    public Observable<ApiLoginConfig> fetchLoginConfigPair(String phone, String password) {
+        return ApiServices.getGlobalApi().login(phone, password)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
@@ -1817,7 +1814,7 @@ public enum ApiRepository {
     }
 
     /**
-     * Delegates with an empty key, so both methods share one chain.
+     * Delegates with an empty activityId, so both methods share one chain.
      */
     public Observable<List<MemberLevel>> fetchMemberLevels() {
         return fetchMemberLevelsByKey("");
@@ -1826,8 +1823,8 @@ public enum ApiRepository {
     /**
      * The first argument is fixed at "2", as in reportAppEvent.
      */
-    public Observable<HttpResponse> submitEvent(String event) {
-        return ApiServices.getGlobalApi().removeCollection("2", event)
+    public Observable<HttpResponse> submitEvent(String goodsId) {
+        return ApiServices.getGlobalApi().removeCollection("2", goodsId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
@@ -1840,8 +1837,8 @@ public enum ApiRepository {
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
-    public Observable<List<MemberLevel>> fetchMemberLevelsByKey(String key) {
-        return ApiServices.getMemberApi().getMemberLevels(key)
+    public Observable<List<MemberLevel>> fetchMemberLevelsByKey(String activityId) {
+        return ApiServices.getMemberApi().getMemberLevels(activityId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
@@ -1862,15 +1859,15 @@ public enum ApiRepository {
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
-    public Observable<PageWrapper<FlowMemberItem>> fetchFlowMembers(String code, int page, int limit) {
-        return ApiServices.getMemberApi().getShopMembers(code, page, limit)
+    public Observable<PageWrapper<FlowMemberItem>> fetchFlowMembers(String keyword, int page, int limit) {
+        return ApiServices.getMemberApi().getShopMembers(keyword, page, limit)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
-    public Observable<HttpResponse> submitTransferRecord(String data, String s2, String s3, String s4) {
-        return ApiServices.getGlobalApi().register(data, s2, s3, s4)
+    public Observable<HttpResponse> submitTransferRecord(String phone, String password, String smsCode, String slave) {
+        return ApiServices.getGlobalApi().register(phone, password, smsCode, slave)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
