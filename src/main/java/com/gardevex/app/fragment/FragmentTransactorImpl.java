@@ -84,7 +84,7 @@ public class FragmentTransactorImpl implements FragmentTransactor {
                 FragmentTransaction transaction = manager.beginTransaction();
                 transaction.add(containerId, newFragment, tag);
                 // fade transition
-                transaction.setTransition(4099);
+                transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
                 transaction.commitAllowingStateLoss();
             }
         };

@@ -46,7 +46,7 @@ public class MarketPriceDialog extends Dialog
         // px.
         params.width = (int) (point.x * 0.72);
         // -2 is WindowManager.LayoutParams.WRAP_CONTENT, so the height follows the content.
-        params.height = -2;
+        params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         params.gravity = Gravity.CENTER;
         getWindow().setAttributes(params);
         // Neither an outside touch nor the back key closes this dialog. Only the confirm and close
