@@ -54,7 +54,7 @@ public class WechatShareHelper {
         while (bytes.length > maxSize) {
             // Example: 98304 bytes against a 32768 limit gives q = 3, so each side shrinks by
             // sqrt(3) ≈ 1.73 and the pixel count drops about threefold.
-            double q = (double) bytes.length / (double) maxSize;
+            double q = (double) bytes.length / maxSize;
             bitmap = scaleBitmap(bitmap, q);
             baos = new ByteArrayOutputStream();
             bitmap.compress(format, 100, baos);

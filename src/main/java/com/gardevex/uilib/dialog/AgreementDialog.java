@@ -68,19 +68,19 @@ public class AgreementDialog extends Dialog {
 
         private View createView() {
             View rootView = View.inflate(activity, getLayoutId(), null);
-            TextView titleView = (TextView) rootView.findViewById(R.id.tv_agreement_title);
+            TextView titleView = rootView.findViewById(R.id.tv_agreement_title);
             titleView.setText(title);
 
-            TextView messageView = (TextView) rootView.findViewById(R.id.tv_agreement_message);
+            TextView messageView = rootView.findViewById(R.id.tv_agreement_message);
             messageView.setClickable(true);
             // The mask is applied when the text is set, so it must come before setText for web
             // URLs in the message to be linked.
             messageView.setAutoLinkMask(Linkify.WEB_URLS);
             messageView.setMovementMethod(ScrollingMovementMethod.getInstance());
             messageView.setText(message);
-            TextView positiveView = (TextView) rootView.findViewById(R.id.tv_agreement_positive);
+            TextView positiveView = rootView.findViewById(R.id.tv_agreement_positive);
             positiveView.setText(positiveText);
-            TextView negativeView = (TextView) rootView.findViewById(R.id.tv_agreement_negative);
+            TextView negativeView = rootView.findViewById(R.id.tv_agreement_negative);
             negativeView.setText(negativeText);
 
             positiveView.setOnClickListener(v -> {

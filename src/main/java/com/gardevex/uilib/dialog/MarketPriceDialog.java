@@ -104,7 +104,7 @@ public class MarketPriceDialog extends Dialog
             ((TextView)linearLayout.findViewById(R.id.tv_market_price_title)).setText(title);
             ((TextView)linearLayout.findViewById(R.id.tv_market_price_message)).setText(message);
 
-            EditText marketPrice = (EditText) linearLayout.findViewById(R.id.et_market_price_market_price);
+            EditText marketPrice = linearLayout.findViewById(R.id.et_market_price_market_price);
             marketPrice.addTextChangedListener(new EmptyTextWatcher()
             {
                 @Override
@@ -117,7 +117,7 @@ public class MarketPriceDialog extends Dialog
                 }
             });
 
-            EditText price = (EditText) linearLayout.findViewById(R.id.et_market_price_price);
+            EditText price = linearLayout.findViewById(R.id.et_market_price_price);
             price.addTextChangedListener(new EmptyTextWatcher()
             {
                 @Override
@@ -128,9 +128,9 @@ public class MarketPriceDialog extends Dialog
                 }
             });
 
-            positiveButton = (TextView) linearLayout.findViewById(R.id.tv_market_price_positive);
+            positiveButton = linearLayout.findViewById(R.id.tv_market_price_positive);
             positiveButton.setText(positiveText);
-            ImageView dismiss = (ImageView) linearLayout.findViewById(R.id.iv_market_price_dismiss);
+            ImageView dismiss = linearLayout.findViewById(R.id.iv_market_price_dismiss);
             positiveButton.setOnClickListener(new View.OnClickListener()
             {
                 @Override

@@ -64,7 +64,7 @@ public class VersionDialog extends Dialog
             TextView tvContent = linearLayout.findViewById(R.id.tv_version_message);
             tvContent.setMovementMethod(ScrollingMovementMethod.getInstance());
             tvContent.setText(message);
-            downloadButton = (DownloadButton) linearLayout.findViewById(R.id.tv_version_submit);
+            downloadButton = linearLayout.findViewById(R.id.tv_version_submit);
             downloadButton.setCurrentText(buttonText);
             downloadButton.setShowBorder(false);
             // The button starts in state 0 with zero progress. DownloadCallback later sets state 1

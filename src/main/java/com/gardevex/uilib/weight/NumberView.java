@@ -90,9 +90,9 @@ public class NumberView extends FrameLayout {
         // MATCH_PARENT is set here so the content fills this FrameLayout once added.
         View view = LayoutInflater.from(context).inflate(R.layout.number_view, null);
         view.setLayoutParams(new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        subtractButton = (TextView)view.findViewById(R.id.number_view_subtract);
-        addButton = (TextView)view.findViewById(R.id.btn_number_view_add);
-        numberText = (TextView)view.findViewById(R.id.number_view_number);
+        subtractButton = view.findViewById(R.id.number_view_subtract);
+        addButton = view.findViewById(R.id.btn_number_view_add);
+        numberText = view.findViewById(R.id.number_view_number);
         //设置一个初始值
         numberText.setText(String.valueOf(initialNumber));
         subtractButton.setOnClickListener(new OnClickListener() {
