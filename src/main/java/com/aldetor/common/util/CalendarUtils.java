@@ -80,7 +80,6 @@ public class CalendarUtils {
         // month is zero-based here, as in Calendar.
         calendar.clear();
         calendar.set(year, month, day);
-        long millis = calendar.getTimeInMillis();
-        return millis;
+        return calendar.getTimeInMillis();
     }
 }
