@@ -33,8 +33,7 @@ public class DisplayUtils {
         int column = screen_width / activity.getResources().getDisplayMetrics().densityDpi;
         column = column < 3 ? 3 : column;
         int padding = (int) (activity.getResources().getDisplayMetrics().density * 2);
-        int size = (screen_width - padding * (column - 1)) / column;
-        return size;
+        return (screen_width - padding * (column - 1)) / column;
     }
 
     /**
