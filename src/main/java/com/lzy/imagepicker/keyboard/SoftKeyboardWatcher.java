@@ -52,15 +52,15 @@ public class SoftKeyboardWatcher implements ViewTreeObserver.OnGlobalLayoutListe
         visibleFrame.setEmpty();
         rootView.getWindowVisibleDisplayFrame(visibleFrame);
 
-        int mHeightDiff = 0;
+        int heightDiff = 0;
         // Any mode other than landscape or portrait leaves the difference at 0.
         switch (this.mode) {
             case Configuration.ORIENTATION_LANDSCAPE:          //横屏下
-                mHeightDiff = rootView.getWidth() - (visibleFrame.right - visibleFrame.left);
+                heightDiff = rootView.getWidth() - (visibleFrame.right - visibleFrame.left);
                 break;
 
             case Configuration.ORIENTATION_PORTRAIT:           //竖屏下
-                mHeightDiff = rootView.getHeight() - (visibleFrame.bottom - visibleFrame.top);
+                heightDiff = rootView.getHeight() - (visibleFrame.bottom - visibleFrame.top);
                 break;
         }
 
@@ -70,10 +70,10 @@ public class SoftKeyboardWatcher implements ViewTreeObserver.OnGlobalLayoutListe
         }
         // Counts as shown when the difference is larger than the navigation bar height (0 when
         // there is no navigation bar).
-        if (mHeightDiff > navigationBarHeight) {
+        if (heightDiff > navigationBarHeight) {
             if (!keyboardShown) {
                 if (listener != null) {
-                    listener.onKeyboardShown(mode, mHeightDiff);
+                    listener.onKeyboardShown(mode, heightDiff);
                 }
             }
             keyboardShown = true;
