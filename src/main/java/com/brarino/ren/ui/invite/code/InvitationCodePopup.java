@@ -73,8 +73,8 @@ public class InvitationCodePopup extends BasePopupWindow {
 
     public void setInviterName(String name) {
         // For a name "abc", the title is 「abc」, then a newline, then the invite line.
-        String s = "「" + name + "」\n 邀请您加入示例应用 ";
-        tvPopupInvitationCodeTitle.setText(s);
+        String title = "「" + name + "」\n 邀请您加入示例应用 ";
+        tvPopupInvitationCodeTitle.setText(title);
     }
 
     @Override

@@ -32,7 +32,7 @@ public class InviteCodePresenterImpl implements InviteCodePresenter {
      * Set only in onPause2. loadInviteCode and the QR callback read it, so onPause2 must run
      * first.
      */
-    private UserConfig strings;
+    private UserConfig userConfig;
 
     InviteCodePresenterImpl(String url, InviteCodeView view) {
         this.inviteUrl = url;
@@ -45,7 +45,7 @@ public class InviteCodePresenterImpl implements InviteCodePresenter {
      */
     private void createQrCode(String userIcon) {
 
-        Observable.<Bitmap>create(s -> {
+        Observable.<Bitmap>create(emitter -> {
             // The avatar URL is loaded as is, and a failed load ends in the onError toast. A user
             // without an avatar gets the bundled default, as on the invite screen.
             Bitmap logo = StringUtils.isNotEmpty(userIcon)
@@ -55,8 +55,8 @@ public class InviteCodePresenterImpl implements InviteCodePresenter {
                     .submit(Integer.MIN_VALUE, Integer.MIN_VALUE)
                     .get()
                     : BitmapFactory.decodeResource(view.getActivityContext().getResources(), R.drawable.nim_avatar_default);
-            s.onNext(logo);
-            s.onComplete();
+            emitter.onNext(logo);
+            emitter.onComplete();
         })
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(Schedulers.newThread())
@@ -77,7 +77,7 @@ public class InviteCodePresenterImpl implements InviteCodePresenter {
                     @Override
                     public void onNext(Bitmap bitmap) {
                         // The nickname is read at delivery time, not when the request starts.
-                        String name = strings.getNickname();
+                        String name = userConfig.getNickname();
                         view.showQrCode(name, bitmap);
                     }
 
@@ -101,24 +101,24 @@ public class InviteCodePresenterImpl implements InviteCodePresenter {
     public void shareCard() {
         View view = this.view.getCardView();
 
-        Observable.<Bitmap>create(s -> {
+        Observable.<Bitmap>create(emitter -> {
             view.setDrawingCacheEnabled(true);
             view.buildDrawingCache(true);
 
             // Copy the cached bitmap before turning the cache off, because disabling the drawing
             // cache releases that bitmap.
-            Bitmap b = view.getDrawingCache();
+            Bitmap cache = view.getDrawingCache();
             // No cache was produced, so the error path shows a toast with the exception's message,
             // which is null here.
-            if (b != null) {
-                Bitmap t = Bitmap.createBitmap(b);
+            if (cache != null) {
+                Bitmap copy = Bitmap.createBitmap(cache);
                 view.setDrawingCacheEnabled(false);
-                s.onNext(t);
+                emitter.onNext(copy);
             } else {
-                s.onError(new NullPointerException());
+                emitter.onError(new NullPointerException());
             }
             // After onError the emitter ignores this onComplete.
-            s.onComplete();
+            emitter.onComplete();
         })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -149,7 +149,7 @@ public class InviteCodePresenterImpl implements InviteCodePresenter {
     @Override
     public void loadInviteCode() {
         // The stored avatar URL becomes the QR logo.
-        createQrCode(strings.getImg());
+        createQrCode(userConfig.getImg());
     }
 
 
@@ -159,9 +159,9 @@ public class InviteCodePresenterImpl implements InviteCodePresenter {
         if (disposables == null) {
             disposables = new CompositeDisposable();
         }
-        if (strings == null) {
+        if (userConfig == null) {
             // Cached for the nickname and avatar reads above.
-            strings = UserConfig.INSTANCE;
+            userConfig = UserConfig.INSTANCE;
         }
     }
 
