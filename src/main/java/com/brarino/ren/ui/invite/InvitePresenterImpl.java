@@ -57,7 +57,7 @@ public class InvitePresenterImpl implements InviteFriendPresenter {
     private void createQrCode(String userIcon, String url) {
         // Picks the logo handed to the QR encoder: the user's avatar when an icon URL is set,
         // otherwise the bundled default avatar.
-        Observable.<Bitmap>create(s -> {
+        Observable.<Bitmap>create(emitter -> {
             Bitmap logo;
             if (StringUtils.isNotEmpty(userIcon)) {
                 // get() waits for the image load. A failed load surfaces in onError, and no QR is
@@ -69,8 +69,8 @@ public class InvitePresenterImpl implements InviteFriendPresenter {
             } else {
                 logo = BitmapFactory.decodeResource(AppContext.getContext().getResources(), R.drawable.nim_avatar_default);
             }
-            s.onNext(logo);
-            s.onComplete();
+            emitter.onNext(logo);
+            emitter.onComplete();
         })
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())

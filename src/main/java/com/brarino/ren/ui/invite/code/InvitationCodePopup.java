@@ -94,10 +94,10 @@ public class InvitationCodePopup extends BasePopupWindow {
     @OnClick
     public void saveBimapClicked() {
         // Captures the whole layout, so the title and the QR are saved together in one image.
-        Disposable disposable = Observable.<Bitmap>create(s -> {
-            Bitmap map = ImageUtils.captureView(clPopupInvitationCodeLayout);
-            s.onNext(map);
-            s.onComplete();
+        Disposable disposable = Observable.<Bitmap>create(emitter -> {
+            Bitmap capture = ImageUtils.captureView(clPopupInvitationCodeLayout);
+            emitter.onNext(capture);
+            emitter.onComplete();
         })
                 .subscribeOn(Schedulers.io())
                 .map(bitmap -> ImageUtils.saveBitmap(bitmap, Bitmap.CompressFormat.JPEG))
