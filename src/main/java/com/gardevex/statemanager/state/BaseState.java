@@ -17,7 +17,7 @@ public abstract class BaseState<T> implements State<T> {
   }
 
   @Override
-  public void inflate2(Context context, ViewGroup parent) {
+  public void inflate(Context context, ViewGroup parent) {
     // attachToRoot is false, so the view is only created here; StateViews.show adds it to the
     // parent.
     view = LayoutInflater.from(context).inflate(getLayoutId(), parent, false);

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.gardevex.statemanager.util.StateClickListener;
 
 /**
- * getState is the registry key; getView may be null until inflate2 has run.
+ * getState is the registry key; getView may be null until inflate has run.
  */
 public interface State<T> {
   String getState();
@@ -15,7 +15,7 @@ public interface State<T> {
   /**
    * 执行视图的 Inflate 操作
    */
-  void inflate2(Context context, ViewGroup parent);
+  void inflate(Context context, ViewGroup parent);
   View getView();
   void onShow();
   void onHide();

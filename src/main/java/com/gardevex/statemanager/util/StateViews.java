@@ -40,7 +40,7 @@ public class StateViews {
     View v = state.getView();
     // Inflate lazily on the first show; later shows reuse the same view.
     if (v == null) {
-      state.inflate2(context, parentView);
+      state.inflate(context, parentView);
       v = state.getView();
       if (v == null) {
         return false;
