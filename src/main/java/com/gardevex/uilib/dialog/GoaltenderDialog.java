@@ -244,7 +244,7 @@ public class GoaltenderDialog extends Dialog {
                 }
 
                 @Override
-                public void onTextChanged2(CharSequence text) {
+                public void onTextChanged(CharSequence text) {
 
                 }
             });

@@ -133,7 +133,7 @@ public class SquareTextView extends AppCompatEditText {
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 // filledCount, which drives the dots, is only updated inside this check.
                 if (listener != null) {
-                    listener.onTextChanged2(charSequence);
+                    listener.onTextChanged(charSequence);
 
                     filledCount = charSequence.toString().length();
                     // Fires every time the text reaches exactly length characters, e.g. deleting
@@ -215,7 +215,7 @@ public class SquareTextView extends AppCompatEditText {
      */
     public interface TextInputListener {
 
-        void onTextChanged2(CharSequence charSequence);
+        void onTextChanged(CharSequence charSequence);
 
         void onInputFull(CharSequence charSequence);
     }
