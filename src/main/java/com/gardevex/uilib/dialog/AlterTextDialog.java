@@ -169,7 +169,7 @@ public class AlterTextDialog extends Dialog {
             return dialog;
         }
 
-        public Builder setCancelable2(boolean cancelable) {
+        public Builder setCancelable(boolean cancelable) {
             this.cancelable = cancelable;
             return this;
         }

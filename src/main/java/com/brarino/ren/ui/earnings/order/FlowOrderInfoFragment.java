@@ -230,7 +230,7 @@ public class FlowOrderInfoFragment extends BaseFragment implements FlowOrderInfo
         // Only numeric input is allowed. The code goes to the presenter exactly as entered, after
         // the dialog closes.
         builder.setInputType(InputType.TYPE_CLASS_NUMBER);
-        builder.setCancelable2(false);
+        builder.setCancelable(false);
         builder.setNegativeButton("取消", null);
         builder.setPositiveButton("确定", (dialog, code) -> {
             dialog.dismiss();
