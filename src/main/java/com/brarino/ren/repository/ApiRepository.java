@@ -189,7 +189,7 @@ public enum ApiRepository {
      * Command call: the stream ends in HttpResponseStatusChecker and emits the HttpResponse, not a
      * data object.
      */
-    public Observable<HttpResponse> requestAccountDeletion() {
+    public Observable<HttpResponse> applySignTemplate() {
         return ApiServices.getLoanApi().applySignTemplate()
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
@@ -315,7 +315,7 @@ public enum ApiRepository {
                 .map(ShopShowContact::getContract);
     }
 
-    public Observable<HttpResponse> updateMemberProfile(String orderId, String confirm, String confirmType) {
+    public Observable<HttpResponse> confirmOrder(String orderId, String confirm, String confirmType) {
         return ApiServices.getOrderApi().confirmOrder(orderId, confirm, confirmType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
@@ -467,7 +467,7 @@ public enum ApiRepository {
     /**
      * The middle argument is fixed at "0", between childUid and payPassword.
      */
-    public Observable<HttpResponse> setShopStatus(String childUid, String payPassword) {
+    public Observable<HttpResponse> editChildAccount(String childUid, String payPassword) {
         return ApiServices.getLoanApi().editChildAccount(childUid, "0", payPassword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
@@ -542,7 +542,7 @@ public enum ApiRepository {
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public Observable<HttpResponse> removeItem(String phone) {
+    public Observable<HttpResponse> checkChainPhone(String phone) {
         return ApiServices.getChainShopApi().checkChainPhone(phone)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
@@ -637,7 +637,7 @@ public enum ApiRepository {
      * No checker runs in this chain. The raw response arrives through io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
      * and its status has to be read there.
      */
-    public Observable<HttpResponse> submitStoreCode(String rate) {
+    public Observable<HttpResponse> setStoreRate(String rate) {
         return ApiServices.getStoreFinanceApi().setRate(rate)
                 .subscribeOn(Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
@@ -685,7 +685,7 @@ public enum ApiRepository {
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
-    public Observable<HttpResponse> postMemberUpdate(RequestBody body) {
+    public Observable<HttpResponse> modifyAd(RequestBody body) {
         return ApiServices.getShopApi2().modifyAd(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
@@ -753,7 +753,7 @@ public enum ApiRepository {
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
-    public Observable<HttpResponse> submitIdentityPair(String goodsId, String stickTop) {
+    public Observable<HttpResponse> setGoodsPriority(String goodsId, String stickTop) {
         return ApiServices.getShopApi().setGoodsPriority(goodsId, stickTop)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
@@ -781,7 +781,7 @@ public enum ApiRepository {
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
-    public Observable<HttpResponse> submitTripleForm(String uid, String oldPassword, String newPassword) {
+    public Observable<HttpResponse> changePassword(String uid, String oldPassword, String newPassword) {
         return ApiServices.getAccountApi().changePassword(uid, oldPassword, newPassword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
@@ -820,7 +820,7 @@ public enum ApiRepository {
                 .flatMap(new HttpResponseStatusChecker());
     }
 
-    public Observable<HttpResponse> updateLocation(String goodsId, double marketPrice, double price) {
+    public Observable<HttpResponse> updateGoodsPrice(String goodsId, double marketPrice, double price) {
         return ApiServices.getShopApi().updateGoodsPrice(goodsId, marketPrice, price)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
@@ -847,11 +847,11 @@ public enum ApiRepository {
     }
 
     /**
-     * Fills only the last two slots of submitFilteredQuery: addressId and operation. The callee's
+     * Fills only the last two slots of saveAddress: addressId and operation. The callee's
      * own name, phone and address are sent empty.
      */
-    public Observable<HttpResponse> submitSearchKeyword(String addressId, String operation) {
-        return submitFilteredQuery("", "", "", addressId, operation);
+    public Observable<HttpResponse> operateAddress(String addressId, String operation) {
+        return saveAddress("", "", "", addressId, operation);
     }
 
     /**
@@ -895,7 +895,7 @@ public enum ApiRepository {
                 .map(GetRecommendShops::getShops);
     }
 
-    public Observable<HttpResponse> submitFilteredQuery(String name, String phone, String address, String addressId, String operation) {
+    public Observable<HttpResponse> saveAddress(String name, String phone, String address, String addressId, String operation) {
         return ApiServices.getApiService().saveAddress(name, phone, address, addressId, operation)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
@@ -983,7 +983,7 @@ public enum ApiRepository {
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
-    public Observable<HttpResponse> unbindAccount(String momentId) {
+    public Observable<HttpResponse> downCircle(String momentId) {
         return ApiServices.getApiService().downCircle(momentId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
@@ -997,21 +997,21 @@ public enum ApiRepository {
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
-    public Observable<HttpResponse> postPagedRequest(int activityType, int isOpen) {
+    public Observable<HttpResponse> openMemberActivity(int activityType, int isOpen) {
         return ApiServices.getMemberApi().openMemberActivity(activityType, isOpen)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
-    public Observable<HttpResponse> postBodyRequest(RequestBody body) {
+    public Observable<HttpResponse> addShopComplementHead(RequestBody body) {
         return ApiServices.getShopApi2().addShopComplementHead(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
-    public Observable<HttpResponse> submitSmsCode(String image) {
+    public Observable<HttpResponse> detectFace(String image) {
         return ApiServices.getAccountApi().detectFace(image)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
@@ -1025,7 +1025,7 @@ public enum ApiRepository {
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
-    public Observable<HttpResponse> submitDeviceToken(String orderId) {
+    public Observable<HttpResponse> delayBuyConfirm(String orderId) {
         return ApiServices.getOrderApi().delayBuyConfirm(orderId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
@@ -1042,7 +1042,7 @@ public enum ApiRepository {
     /**
      * The checker runs on Schedulers.io(); the subscriber is called through io.reactivex.android.schedulers.AndroidSchedulers.mainThread().
      */
-    public Observable<HttpResponse> sendEventMap(Map<String, String> payload) {
+    public Observable<HttpResponse> createActivity(Map<String, String> payload) {
         return ApiServices.getActivityService().createActivity(payload)
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker())
@@ -1077,7 +1077,7 @@ public enum ApiRepository {
     /**
      * The second argument is fixed at "0".
      */
-    public Observable<HttpResponse> markOrderRead(String classIds) {
+    public Observable<HttpResponse> fetchMyNeed(String classIds) {
         return ApiServices.getApiService().getMyNeed(classIds, "0")
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
@@ -1088,13 +1088,13 @@ public enum ApiRepository {
      * No mapper or checker runs here; the subscriber gets the raw response through
      * io.reactivex.android.schedulers.AndroidSchedulers.mainThread().
      */
-    public Observable<HttpResponse> fetchActivityDetail(String activityId) {
+    public Observable<HttpResponse> stopActivity(String activityId) {
         return ApiServices.getActivityService().stopActivity(activityId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public Observable<HttpResponse> submitRefund(String orderId) {
+    public Observable<HttpResponse> downGoods(String orderId) {
         return ApiServices.getShopApi2().downGoods(orderId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
@@ -1109,7 +1109,7 @@ public enum ApiRepository {
                 .map(GetShopGoods::getGoods);
     }
 
-    public Observable<HttpResponse> cancelLogistics(String orderId) {
+    public Observable<HttpResponse> remindDelivery(String orderId) {
         return ApiServices.getOrderApi().remindDelivery(orderId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
@@ -1151,9 +1151,9 @@ public enum ApiRepository {
 
     /**
      * priceScore, qualityScore and serviceScore are floats, which keep 24 bits of mantissa.
-     * updateLocation takes doubles instead.
+     * updateGoodsPrice takes doubles instead.
      */
-    public Observable<HttpResponse> updateShopLocation(String orderId, float priceScore, float qualityScore, float serviceScore, String remark) {
+    public Observable<HttpResponse> scoreOrder(String orderId, float priceScore, float qualityScore, float serviceScore, String remark) {
         return ApiServices.getOrderApi().scoreOrder(orderId, priceScore, qualityScore, serviceScore, remark)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
@@ -1164,7 +1164,7 @@ public enum ApiRepository {
      * Unlike fetchLoginConfig, no LoginConfigConsumer runs here; the config only reaches the
      * subscriber.
      */
-    public Observable<ApiLoginConfig> fetchLoginConfigByAccount(String phone, String smsCode, String openId, String unionId, String nickname, String headImgUrl) {
+    public Observable<ApiLoginConfig> bindWechat(String phone, String smsCode, String openId, String unionId, String nickname, String headImgUrl) {
         return ApiServices.getAccountApi().bindWechat(phone, smsCode, openId, unionId, nickname, headImgUrl)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
@@ -1288,7 +1288,7 @@ public enum ApiRepository {
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public Observable<HttpResponse> submitGoodsStatus(String shopId) {
+    public Observable<HttpResponse> followShop(String shopId) {
         return ApiServices.getGlobalApi().followShop(shopId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
@@ -1303,7 +1303,7 @@ public enum ApiRepository {
                 .map(GetShops::getShops);
     }
 
-    public Observable<HttpResponse> submitWithdraw(String phone, String password, String smsCode) {
+    public Observable<HttpResponse> resetPassword(String phone, String password, String smsCode) {
         return ApiServices.getAccountApi().resetPassword(phone, password, smsCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
@@ -1440,7 +1440,7 @@ public enum ApiRepository {
                 .map(GetShops::getShops);
     }
 
-    public Observable<HttpResponse> removeFavorite(String inviteCode) {
+    public Observable<HttpResponse> addInvite(String inviteCode) {
         return ApiServices.getApiService().addInvite(inviteCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
@@ -1590,7 +1590,7 @@ public enum ApiRepository {
                 .flatMap(new HttpResponseStatusChecker());
     }
 
-    public Observable<HttpResponse> submitLoginBody(RequestBody body) {
+    public Observable<HttpResponse> addShopComplement(RequestBody body) {
         return ApiServices.getShopApi2().addShopComplement(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
@@ -1612,14 +1612,14 @@ public enum ApiRepository {
                 .map(SubAccountList::getData);
     }
 
-    public Observable<HttpResponse> submitVerifyCode(String phone) {
+    public Observable<HttpResponse> sendLivenessSms(String phone) {
         return ApiServices.getAccountApi().sendLivenessSms(phone)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
     }
 
-    public Observable<HttpResponse> updateShopProfile(String id, String comment) {
+    public Observable<HttpResponse> addCircleComment(String id, String comment) {
         return ApiServices.getShopApi().addCircleComment(id, comment)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
@@ -1648,7 +1648,7 @@ public enum ApiRepository {
                 .flatMap(new HttpResponseStatusChecker());
     }
 
-    public Observable<HttpResponse> verifyUserIdentity(String childUid, String limit, String payPassword) {
+    public Observable<HttpResponse> addChildAccount(String childUid, String limit, String payPassword) {
         return ApiServices.getLoanApi().addChildAccount(childUid, limit, payPassword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
@@ -1770,10 +1770,10 @@ public enum ApiRepository {
     }
 
     /**
-     * The first argument is fixed at "2"; submitEvent has the same shape against a different
+     * The first argument is fixed at "2"; removeCollection has the same shape against a different
      * service call.
      */
-    public Observable<HttpResponse> reportAppEvent(String goodsId) {
+    public Observable<HttpResponse> addCollection(String goodsId) {
         return ApiServices.getGlobalApi().addCollection("2", goodsId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
@@ -1798,7 +1798,7 @@ public enum ApiRepository {
     /**
      * No LoginConfigConsumer runs in this chain either.
      */
-    public Observable<ApiLoginConfig> fetchLoginConfigPair(String phone, String password) {
+    public Observable<ApiLoginConfig> login(String phone, String password) {
         return ApiServices.getGlobalApi().login(phone, password)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
@@ -1821,9 +1821,9 @@ public enum ApiRepository {
     }
 
     /**
-     * The first argument is fixed at "2", as in reportAppEvent.
+     * The first argument is fixed at "2", as in addCollection.
      */
-    public Observable<HttpResponse> submitEvent(String goodsId) {
+    public Observable<HttpResponse> removeCollection(String goodsId) {
         return ApiServices.getGlobalApi().removeCollection("2", goodsId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
@@ -1866,7 +1866,7 @@ public enum ApiRepository {
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
-    public Observable<HttpResponse> submitTransferRecord(String phone, String password, String smsCode, String slave) {
+    public Observable<HttpResponse> register(String phone, String password, String smsCode, String slave) {
         return ApiServices.getGlobalApi().register(phone, password, smsCode, slave)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())

@@ -102,7 +102,7 @@ public class ActivityBuildListFragment extends BaseFragment {
             // The request is posted for the fission and the rebate entries. The activity type must
             // parse as an int, or parseInt throws.
             if (item != null && (item.isMemberFission() || item.isMemberRebate())) {
-                io.reactivex.disposables.Disposable disposable = ApiRepository.getInstance().postPagedRequest(Integer.parseInt(item.getActivityType()), 1).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe((success) -> {
+                io.reactivex.disposables.Disposable disposable = ApiRepository.getInstance().openMemberActivity(Integer.parseInt(item.getActivityType()), 1).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe((success) -> {
                     // On success the item is marked "1" and the whole list is redrawn.
                     item.setStatus("1");
                     adapter.notifyDataSetChanged();

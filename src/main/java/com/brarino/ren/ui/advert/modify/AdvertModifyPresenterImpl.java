@@ -303,7 +303,7 @@ public class AdvertModifyPresenterImpl implements AdvertModifyPresenter {
                     }
                     return builder.build();
                 })
-                .map(requestBody -> ApiRepository.INSTANCE.postMemberUpdate(requestBody).blockingFirst())
+                .map(requestBody -> ApiRepository.INSTANCE.modifyAd(requestBody).blockingFirst())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> view.showLoading("加载中..."))
                 .subscribe(new SingleObserver<HttpResponse>() {

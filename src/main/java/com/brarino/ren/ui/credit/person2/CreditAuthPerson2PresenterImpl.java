@@ -325,7 +325,7 @@ public class CreditAuthPerson2PresenterImpl implements CreditAuthPerson2Presente
             view.showToast("请填写银行预留手机号");
             return;
         }
-        repository.submitVerifyCode(sms)
+        repository.sendLivenessSms(sms)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> view.showLoading())
                 .subscribe(new Observer<HttpResponse>() {

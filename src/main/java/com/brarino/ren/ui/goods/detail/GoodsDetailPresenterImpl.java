@@ -307,7 +307,7 @@ public class GoodsDetailPresenterImpl implements GoodsDetailPresenter {
         if (this.goodsInfo == null) {
             return;
         }
-        Disposable disposable = repository.reportAppEvent(goodsId)
+        Disposable disposable = repository.addCollection(goodsId)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     this.goodsInfo.setFollowGoods(1);
@@ -327,7 +327,7 @@ public class GoodsDetailPresenterImpl implements GoodsDetailPresenter {
             return;
         }
         this.repository
-                .submitEvent(goodsId)
+                .removeCollection(goodsId)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.Observer<HttpResponse>() {
                     @Override

@@ -50,13 +50,13 @@ public class RegisterPresenterImpl implements RegisterPresenter {
         }
 
         // Register with the hashed password, then log in with the same credentials.
-        Disposable disposable = ApiRepository.INSTANCE.submitTransferRecord(
+        Disposable disposable = ApiRepository.INSTANCE.register(
                 phone,
                 HashUtils.hex(passport),
                 sms,
                 inviteCode
         )
-                .flatMap(response -> ApiRepository.INSTANCE.fetchLoginConfigPair(phone, HashUtils.hex(passport)))
+                .flatMap(response -> ApiRepository.INSTANCE.login(phone, HashUtils.hex(passport)))
                 .doOnNext(new LoginConfigConsumer())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(subscription -> view.showLoading())

@@ -277,7 +277,7 @@ public class MemberActiveSettingFragment extends BaseFragment {
             }
             openFission = isChecked;
             Disposable disposable = ApiRepository.getInstance()
-                    .postPagedRequest(1, isChecked ? 1 : 0)
+                    .openMemberActivity(1, isChecked ? 1 : 0)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(data -> {
                         if (isChecked) {

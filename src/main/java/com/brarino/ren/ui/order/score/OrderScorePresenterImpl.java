@@ -48,7 +48,7 @@ public class OrderScorePresenterImpl implements OrderScorePresenter {
             view.showToast("您尚未给服务态度评分");
         } else {
             // Results are handled on the main thread because both callbacks touch views.
-            Disposable disposable = ApiRepository.INSTANCE.updateShopLocation(orderId, priceScore, qualityScore, attitudeScore, remark)
+            Disposable disposable = ApiRepository.INSTANCE.scoreOrder(orderId, priceScore, qualityScore, attitudeScore, remark)
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .doOnSubscribe(subscription -> view.showLoading())
                     .subscribe(remoteValue -> {

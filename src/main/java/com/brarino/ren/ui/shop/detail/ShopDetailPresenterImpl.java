@@ -303,7 +303,7 @@ public class ShopDetailPresenterImpl implements ShopDetailPresenter {
         };
 
         ApiRepository.INSTANCE
-                .submitGoodsStatus(shopId)
+                .followShop(shopId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscription);
     }

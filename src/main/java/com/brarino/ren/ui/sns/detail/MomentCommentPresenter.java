@@ -38,7 +38,7 @@ public class MomentCommentPresenter implements SnsTimelineDetailPresenter {
     public void sendComment(String comment) {
         // Without a timeline there is no id to post the comment against.
         if (timeline == null) return;
-        httpApi.updateShopProfile(timeline.getId(), comment)
+        httpApi.addCircleComment(timeline.getId(), comment)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> view.showLoading(""))
                 .subscribe(new Observer<HttpResponse>() {

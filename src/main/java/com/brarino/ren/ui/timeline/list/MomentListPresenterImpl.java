@@ -105,7 +105,7 @@ public class MomentListPresenterImpl implements MomentListPresenter {
     @Override
     public void deleteMoment(MomentItem item, int position) {
 
-        Disposable disposable = ApiRepository.INSTANCE.unbindAccount(item.getId())
+        Disposable disposable = ApiRepository.INSTANCE.downCircle(item.getId())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(subscription -> view.showLoading())
                 .subscribe(apiResponse -> {

@@ -53,7 +53,7 @@ public class FocusPresenterImpl implements FocusPresenter {
   private void cancelFocus(final String sid) {
     // Loading shows when the request starts and hides on error or completion. The item leaves the
     // list only after the server answers.
-    repository.submitGoodsStatus(sid)
+    repository.followShop(sid)
         .observeOn(AndroidSchedulers.mainThread())
         .doOnSubscribe(disposable -> view.showLoading())
         .subscribe(new Observer<HttpResponse>() {

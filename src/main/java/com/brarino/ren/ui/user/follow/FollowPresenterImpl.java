@@ -113,7 +113,7 @@ public class FollowPresenterImpl implements FollowPresenter {
      * is in flight.
      */
     private void unfollowGoods(String goodsId) {
-        ApiRepository.INSTANCE.submitEvent(goodsId)
+        ApiRepository.INSTANCE.removeCollection(goodsId)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> view.showLoading())
                 .subscribe(new Observer<HttpResponse>() {

@@ -125,7 +125,7 @@ public class WantPresenterImpl implements WantPresenter {
         if (categories == null) return;
         String selectedIds = buildSelectedIds();
         // Sends the comma-joined ids, which are empty when nothing is selected.
-        ApiRepository.INSTANCE.markOrderRead(selectedIds)
+        ApiRepository.INSTANCE.fetchMyNeed(selectedIds)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> view.showLoading())
                 .subscribe(new Observer<HttpResponse>() {

@@ -461,7 +461,7 @@ public class ActivityCouponCreateFragment extends BaseFragment implements Upload
                 activityParams.put("activity_id", activityCallback.getActiveId());
             }
 
-            Disposable disposable = ApiRepository.getInstance().sendEventMap(activityParams)
+            Disposable disposable = ApiRepository.getInstance().createActivity(activityParams)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(response -> showResultDialog("创建优惠券成功", true),
                                 e -> showResultDialog(e.getMessage(), false));

@@ -149,7 +149,7 @@ public class ActivityCouponDetailFragment extends BaseFragment {
     }
 
     private void finishActivity() {
-        Disposable disposable = ApiRepository.INSTANCE.fetchActivityDetail(activitySpec.getActiveId())
+        Disposable disposable = ApiRepository.INSTANCE.stopActivity(activitySpec.getActiveId())
                 .subscribe(response -> {
                     showToast("活动已结束");
                     tvActivityCouponDetailFinishActivity.setEnabled(false);

@@ -458,7 +458,7 @@ public class ActivityShareCreateFragment extends BaseFragment implements UploadI
             }
             // Results are observed on the main thread because both callbacks show toasts and
             // onSubmitSuccess finishes the host activity.
-            Disposable disposable = ApiRepository.getInstance().sendEventMap(activityParams).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> onSubmitSuccess(), error -> onSubmitError(error.getMessage()));
+            Disposable disposable = ApiRepository.getInstance().createActivity(activityParams).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> onSubmitSuccess(), error -> onSubmitError(error.getMessage()));
             disposables.add(disposable);
         }
     }

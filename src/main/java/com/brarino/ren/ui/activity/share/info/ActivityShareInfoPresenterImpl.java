@@ -48,7 +48,7 @@ public class ActivityShareInfoPresenterImpl implements ActivityShareInfoPresente
     public void finishActivity() {
         // Needs disposables, which is created with the presenter. The same holds for every load
         // method.
-        Disposable disposable = ApiRepository.getInstance().fetchActivityDetail(activityId)
+        Disposable disposable = ApiRepository.getInstance().stopActivity(activityId)
                 .subscribe(detail -> view.onFinishSuccess(), throwable -> {
                     Logger.error(throwable);
                     view.showError(throwable.getMessage());

@@ -53,7 +53,7 @@ import java.util.Map;
 
 /**
  * Form for creating or editing a spike activity. Each field is copied into params as it passes
- * validation, and params is passed to sendEventMap on submit.
+ * validation, and params is passed to createActivity on submit.
  */
 public class ActivitySpikeBuildFragment extends BaseFragment implements UploadImageView.OnImageSelectListener {
     private Unbinder unbinder;
@@ -268,7 +268,7 @@ public class ActivitySpikeBuildFragment extends BaseFragment implements UploadIm
 
     /**
      * In edit mode (subtitle "2") the existing activity_id is added; in create mode no id is sent.
-     * The JSON string is only logged, and the map itself is what goes to sendEventMap.
+     * The JSON string is only logged, and the map itself is what goes to createActivity.
      */
     @OnClick
     public void clickActiveBuildSubmit() {
@@ -280,7 +280,7 @@ public class ActivitySpikeBuildFragment extends BaseFragment implements UploadIm
             final String requestJson = AppServiceLocator.getGson().toJson(params);
             Logger.error("RequestJson: " + requestJson);
 
-            final Disposable sendEventDisposable = ApiRepository.getInstance().sendEventMap(params)
+            final Disposable sendEventDisposable = ApiRepository.getInstance().createActivity(params)
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(response -> onCreateSuccess(),
                             e -> onCreateError(e.getMessage())

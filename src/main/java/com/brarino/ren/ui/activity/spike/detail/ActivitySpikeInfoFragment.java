@@ -288,7 +288,7 @@ public class ActivitySpikeInfoFragment extends BaseFragment {
         // On success, the button is disabled and relabelled, matching what bindActivity shows for
         // a closed activity.
         Disposable disposable = ApiRepository.getInstance()
-                .fetchActivityDetail(activitySpec.getActiveId())
+                .stopActivity(activitySpec.getActiveId())
                 .subscribe(wrapper -> {
                     showToast("活动已结束");
                     tvActivitySpikeInfoFinishActivity.setEnabled(false);

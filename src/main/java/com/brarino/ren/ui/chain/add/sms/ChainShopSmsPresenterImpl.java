@@ -106,7 +106,7 @@ public class ChainShopSmsPresenterImpl implements ChainShopSmsPresenter {
   }
 
   public void requestSmsCode(String phone) {
-    repository.removeItem(phone)
+    repository.checkChainPhone(phone)
         .observeOn(AndroidSchedulers.mainThread())
         .doOnSubscribe(disposable -> view.showLoading())
         .subscribe(new Observer<HttpResponse>() {

@@ -32,7 +32,7 @@ public class CreditAuthPerson2StatePresenterImpl implements CreditAuthPerson2Sta
         }
         // Results are observed on the Android main thread so the callbacks can update views.
         final Disposable disposable = ApiRepository.INSTANCE
-                .submitSmsCode(livenessValue)
+                .detectFace(livenessValue)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(res -> view.showResult(true, res.message),

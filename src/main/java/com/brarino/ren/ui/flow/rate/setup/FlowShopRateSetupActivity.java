@@ -48,7 +48,7 @@ public class FlowShopRateSetupActivity extends BaseActivity {
             return;
         }
 
-        ApiRepository.INSTANCE.submitStoreCode(value)
+        ApiRepository.INSTANCE.setStoreRate(value)
                 .as(createLifecycleProvider())
                 .subscribe(httpResponse -> finish(), this::showError);
     }

@@ -46,7 +46,7 @@ public class InviterAddPresenterImpl implements InviterAddPresenter {
         }
         // Callbacks are moved to the main thread because each one touches views; loading is shown
         // as soon as the request is subscribed.
-        repository.removeFavorite(inviteCode)
+        repository.addInvite(inviteCode)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> view.showLoading())
                 .subscribe(new Observer<HttpResponse>() {

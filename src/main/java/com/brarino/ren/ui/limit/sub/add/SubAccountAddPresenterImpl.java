@@ -27,7 +27,7 @@ public class SubAccountAddPresenterImpl implements SubAccountAddPresenter {
   public void submitAddAccount(String limit,String password) {
     // Only the hash of the payment password is sent. The uid comes from the item given at
     // construction.
-    ApiRepository.INSTANCE.verifyUserIdentity(item.getUid(), limit, HashUtils.hash(password))
+    ApiRepository.INSTANCE.addChildAccount(item.getUid(), limit, HashUtils.hash(password))
         .observeOn(AndroidSchedulers.mainThread())
         .doOnSubscribe(disposable -> view.showProgress())
         .subscribe(new Observer<HttpResponse>() {

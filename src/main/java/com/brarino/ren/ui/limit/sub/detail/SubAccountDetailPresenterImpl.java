@@ -50,7 +50,7 @@ public class SubAccountDetailPresenterImpl implements SubAccountDetailPresenter 
     public void stopAccount(String code) {
         // The password is hashed before sending, so the typed text itself never goes into the
         // request; account must not be null.
-        ApiRepository.INSTANCE.setShopStatus(account.getUid(),HashUtils.hash(code))
+        ApiRepository.INSTANCE.editChildAccount(account.getUid(),HashUtils.hash(code))
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe(disposable -> view.showLoading())
             .subscribe(new Observer<HttpResponse>() {

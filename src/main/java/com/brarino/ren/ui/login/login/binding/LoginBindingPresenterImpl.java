@@ -86,7 +86,7 @@ public class LoginBindingPresenterImpl implements LoginBindingPresenter {
         WechatUserInfo userInfo = AppServiceLocator.getGson().fromJson(extraJson, WechatUserInfo.class);
         // LoginConfigConsumer is attached before observeOn, so it runs on the repository's
         // emission thread, before the main-thread callbacks.
-        repository.fetchLoginConfigByAccount(phone, sms,
+        repository.bindWechat(phone, sms,
                 userInfo.getOpenId(), userInfo.getUnionId(), userInfo.getNickname(), userInfo.getHeadImgUrl())
                 .doOnNext(new LoginConfigConsumer())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -46,7 +46,7 @@ public class LoginDefaultPresenterImpl implements LoginDefaultPresenter {
         }
         // The typed password is only passed on hashed. LoginConfigConsumer runs before observeOn,
         // on the emitting thread, and ahead of the subscriber.
-        Disposable disposable = repository.fetchLoginConfigPair(name, HashUtils.hash(password))
+        Disposable disposable = repository.login(name, HashUtils.hash(password))
                 .doOnNext(new LoginConfigConsumer())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(it -> view.showLoading())

@@ -339,7 +339,7 @@ public class MemberRebateConfigFragment extends BaseFragment {
         btnMemberRebateStateOpen.setOnCheckedChangeListener((stateView, state) -> {
             llMemberRebateMemberOpenLayout.setVisibility(state ? View.VISIBLE : View.GONE);
             Disposable disposable = ApiRepository.getInstance()
-                    .postPagedRequest(2, state ? 1 : 0)
+                    .openMemberActivity(2, state ? 1 : 0)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(response -> {
                     }, Logger::error);

@@ -90,7 +90,7 @@ public class OrderBoughtSearchPresenterImpl implements OrderBoughtSearchPresente
         OrderItem orderItem = orders.get(position);
         if (orderItem == null) return;
         // The blocking dialog appears on subscribe and is hidden on complete or error.
-        orderRepository.cancelLogistics(orderItem.getOrderId())
+        orderRepository.remindDelivery(orderItem.getOrderId())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> view.showExitDialog())
                 .subscribe(new Observer<HttpResponse>() {
@@ -164,7 +164,7 @@ public class OrderBoughtSearchPresenterImpl implements OrderBoughtSearchPresente
     public void confirmReceipt(final String orderId, final String confirm) {
         // doOnNext runs before observeOn, so the list is updated before the main-thread onNext
         // posts the event.
-        orderRepository.updateMemberProfile(orderId, confirm, "2")
+        orderRepository.confirmOrder(orderId, confirm, "2")
                 .doOnNext(httpResponse -> {
                     for (OrderItem order : orders) {
                         if (orderId.equals(order.getOrderId())) {
@@ -276,7 +276,7 @@ public class OrderBoughtSearchPresenterImpl implements OrderBoughtSearchPresente
         if (orderItem == null) return;
         // The matching order is flagged in doOnNext, before onNext redraws the list on the main
         // thread.
-        orderRepository.submitDeviceToken(orderItem.getOrderId())
+        orderRepository.delayBuyConfirm(orderItem.getOrderId())
                 .doOnNext(httpResponse -> {
                     for (OrderItem order : orders) {
                         if (orderItem.getOrderId().equals(order.getOrderId())) {

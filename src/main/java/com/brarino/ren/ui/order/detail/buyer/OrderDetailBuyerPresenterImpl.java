@@ -59,7 +59,7 @@ public class OrderDetailBuyerPresenterImpl implements OrderDetailBuyerPresenter 
         // The cached order is updated once the request succeeds, and showOrderCompleted rebinds
         // from it. orderInfo must be non-null here. The dialog that calls this is opened by
         // operateOrder only after its null check.
-        ApiRepository.INSTANCE.updateMemberProfile(orderId, confirmState, "2")
+        ApiRepository.INSTANCE.confirmOrder(orderId, confirmState, "2")
                 .map(editResult -> new OrderCompleteEvent.Builder().setOrderId(orderId).setConfirm(confirmState).build())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> view.showLoading())

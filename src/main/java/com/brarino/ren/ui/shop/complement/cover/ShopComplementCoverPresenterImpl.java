@@ -97,7 +97,7 @@ public class ShopComplementCoverPresenterImpl implements ShopComplementCoverPres
                     // alone is still posted.
                     return builder.build();
                 })
-                .map(body -> ApiRepository.INSTANCE.postBodyRequest(body).blockingFirst())
+                .map(body -> ApiRepository.INSTANCE.addShopComplementHead(body).blockingFirst())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(subscription -> view.showLoading())
                 .subscribe(response -> {

@@ -126,7 +126,7 @@ public class ShopComplementImagePresenterImpl implements ShopComplementPresenter
 
           return builder.build();
         })
-        .map(req -> ApiRepository.INSTANCE.submitLoginBody(req).blockingFirst())
+        .map(req -> ApiRepository.INSTANCE.addShopComplement(req).blockingFirst())
         .observeOn(AndroidSchedulers.mainThread())
         .doOnSubscribe(disposable -> view.showLoading())
         .subscribe(response -> {

@@ -55,7 +55,7 @@ public class TransferScorePresenterImpl implements TransferScorePresenter {
             return;
         }
         // The doubled scores are sent along with the remark exactly as typed.
-        repository.updateShopLocation(orderId, priceScore, qualityScore, serviceScore, remark)
+        repository.scoreOrder(orderId, priceScore, qualityScore, serviceScore, remark)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> view.showLoading())
                 .subscribe(new Observer<HttpResponse>() {

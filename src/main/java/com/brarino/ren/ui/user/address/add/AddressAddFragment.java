@@ -87,7 +87,7 @@ public class AddressAddFragment extends BaseFragment {
         }
 
         Disposable disposable = ApiRepository.getInstance()
-                .submitFilteredQuery(name, phone, address, "0", "0")
+                .saveAddress(name, phone, address, "0", "0")
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(subscription -> {
                     showLoading();

@@ -50,7 +50,7 @@ public class AddressModifyPresenterImpl implements AddressModifyPresenter {
         }
 
         // observeOn moves the callbacks to the UI thread; loading appears at subscription.
-        Disposable disposable = ApiRepository.INSTANCE.submitFilteredQuery(name, phone, address, addressItem.getId(), "0")
+        Disposable disposable = ApiRepository.INSTANCE.saveAddress(name, phone, address, addressItem.getId(), "0")
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(subscription -> view.showLoading())
                 .subscribe(result -> {
@@ -88,7 +88,7 @@ public class AddressModifyPresenterImpl implements AddressModifyPresenter {
             return;
         }
 
-        Disposable disposable = ApiRepository.INSTANCE.submitSearchKeyword(addressItem.getId(),"1")
+        Disposable disposable = ApiRepository.INSTANCE.operateAddress(addressItem.getId(),"1")
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(subscription -> view.showLoading())
                 .subscribe(result -> {

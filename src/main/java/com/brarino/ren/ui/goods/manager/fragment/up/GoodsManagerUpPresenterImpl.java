@@ -58,7 +58,7 @@ public class GoodsManagerUpPresenterImpl implements GoodsManagerUpPresenter {
     private void updateStickTop(String goodsId, String stickTop) {
         // Only one item stays pinned locally. On success the target gets stickTop and every other
         // item is set to "0": pinning B while A is "1" leaves A "0" and B "1".
-        repository.submitIdentityPair(goodsId, stickTop)
+        repository.setGoodsPriority(goodsId, stickTop)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(response -> {
                     // Runs on the main thread after observeOn and before onNext, so the list is
@@ -208,7 +208,7 @@ public class GoodsManagerUpPresenterImpl implements GoodsManagerUpPresenter {
         // item is set from the unscaled text, 12.5. Price text that Double can't parse throws
         // inside doOnNext and ends in the logged error path with no redraw.
         Disposable disposable = ApiRepository.INSTANCE
-                .updateLocation(goodsId, DecimalMath.multiplyString(marketingPrice, 100.0), DecimalMath.multiplyString(price, 100.0))
+                .updateGoodsPrice(goodsId, DecimalMath.multiplyString(marketingPrice, 100.0), DecimalMath.multiplyString(price, 100.0))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(response -> {
                     for (GoodsItem item : goods) {
@@ -274,7 +274,7 @@ public class GoodsManagerUpPresenterImpl implements GoodsManagerUpPresenter {
     public void deleteGoods(String goodsId) {
         // Removes the first item with a matching id and emits its old index, or -1 if none
         // matched. For example, removing the third item emits 2, which is passed to onItemRemoved.
-        repository.submitRefund(goodsId)
+        repository.downGoods(goodsId)
                 .map(response -> {
                     for (int i = 0; i < goods.size(); i++) {
                         //获取选定的位置的商品信息

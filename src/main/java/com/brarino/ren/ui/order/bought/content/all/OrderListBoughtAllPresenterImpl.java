@@ -102,7 +102,7 @@ public class OrderListBoughtAllPresenterImpl implements OrderListBoughtAllPresen
     @Override
     public void confirmReceipt(String orderId, String sellConfirm) {
 
-        this.repository.updateMemberProfile(orderId, sellConfirm, "2")
+        this.repository.confirmOrder(orderId, sellConfirm, "2")
                 .doOnNext(baseResponse -> {
                     // Runs before the switch to the main thread, so the cached item already
                     // carries status 4 when onNext runs. Only the first item with a matching id is
@@ -211,7 +211,7 @@ public class OrderListBoughtAllPresenterImpl implements OrderListBoughtAllPresen
             return;
         }
 
-        this.repository.cancelLogistics(item.getOrderId())
+        this.repository.remindDelivery(item.getOrderId())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> this.view.showDialog())
                 .subscribe(new Observer<HttpResponse>() {
@@ -292,7 +292,7 @@ public class OrderListBoughtAllPresenterImpl implements OrderListBoughtAllPresen
         }
 
         // The request is made with the order id of the clicked item.
-        this.repository.submitDeviceToken(item.getOrderId())
+        this.repository.delayBuyConfirm(item.getOrderId())
                 .doOnNext(baseResponse -> {
                     // Flags the cached item before the switch to the main thread, so
                     // refreshOrderList in onNext draws the new value.

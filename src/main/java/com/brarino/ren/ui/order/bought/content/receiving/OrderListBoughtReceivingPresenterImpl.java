@@ -48,7 +48,7 @@ public class OrderListBoughtReceivingPresenterImpl implements OrderListBoughtRec
         final OrderItem item = ListUtils.getItem(orderItems, position);
         if (item == null)
             return;
-        repository.submitDeviceToken(item.getOrderId())
+        repository.delayBuyConfirm(item.getOrderId())
                 .doOnNext(response -> {
                     for (OrderItem orderItem : orderItems) {
                         if (item.getOrderId().equals(orderItem.getOrderId())) {
@@ -196,7 +196,7 @@ public class OrderListBoughtReceivingPresenterImpl implements OrderListBoughtRec
     public void confirmReceipt(final String orderId, final String confirm) {
         // Sent with the order id, the chosen label and "2". doOnSubscribe sits below subscribeOn,
         // so showLoading runs on the subscribing (dialog click) thread.
-        repository.updateMemberProfile(orderId, confirm, "2")
+        repository.confirmOrder(orderId, confirm, "2")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> view.showLoading())

@@ -99,14 +99,14 @@ public class OrderShipmentPresenterImpl implements OrderShipmentPresenter {
     }
 
     /**
-     * Calls cancelLogistics for the order at position. Positions with no loaded order are ignored.
+     * Calls remindDelivery for the order at position. Positions with no loaded order are ignored.
      * Afterwards only a toast is shown and the list is not reloaded.
      */
     public void onOrderAction(int position) {
         OrderItem item = ListUtils.getOrNull(orders, position);
         if (item == null)
             return;
-        repository.cancelLogistics(item.getOrderId())
+        repository.remindDelivery(item.getOrderId())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpResponse>() {
                     @Override

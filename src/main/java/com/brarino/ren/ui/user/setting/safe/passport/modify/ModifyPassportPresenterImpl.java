@@ -42,7 +42,7 @@ public class ModifyPassportPresenterImpl implements ModifyPassportPresenter {
 		} else {
 			// accountStore and disposables are set in onPause2, so submit relies on onStart having
 			// run. Only hashes of the passwords are sent.
-			repository.submitTripleForm(accountStore.getUid(), HashUtils.hash(oldPassword), HashUtils.hash(password))
+			repository.changePassword(accountStore.getUid(), HashUtils.hash(oldPassword), HashUtils.hash(password))
 			          .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 			          .doOnSubscribe((v) -> view.showLoading())
 			          .subscribe(new Observer<HttpResponse>() {

@@ -51,7 +51,7 @@ public class RetrievePassportPresenterImpl implements RetrievePassportPresenter 
         }
         // Only the hash of the new password leaves this method, and results arrive on the Android
         // main thread because every callback touches views.
-        userRepository.submitWithdraw(phone, HashUtils.hash(newPassport), smsCode)
+        userRepository.resetPassword(phone, HashUtils.hash(newPassport), smsCode)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> view.showLoading("加载中"))
                 .subscribe(new Observer<HttpResponse>() {
