@@ -95,7 +95,7 @@ public class ArticleFragment extends BaseFragment
     }
 
     @Override
-    public void setLoadMoreEnabled(boolean noMoreData) {
+    public void setNoMoreData(boolean noMoreData) {
         smartRefreshLayout.setNoMoreData(noMoreData);
     }
 

@@ -95,7 +95,7 @@ public class ArticlePresenterImpl implements ArticlePresenter {
                         }
                         // The size counts date headers too: ten articles across three days give 13
                         // items.
-                        view.setLoadMoreEnabled(list.size() < 10);
+                        view.setNoMoreData(list.size() < 10);
                     }
 
                     @Override

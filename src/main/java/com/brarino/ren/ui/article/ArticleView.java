@@ -11,7 +11,7 @@ import java.util.List;
 interface ArticleView extends ValueCallback<ArticlePresenter> {
     void showError();
     void showContent();
-    void setLoadMoreEnabled(boolean noMoreData);
+    void setNoMoreData(boolean noMoreData);
     void showArticles(List<ArticleBean> articles);
     /**
      * Receives the URL of an article row that was clicked.

@@ -96,8 +96,8 @@ public class SnsTimelineFragment extends BaseFragment implements SnsTimelineView
     }
 
     @Override
-    public void setLoadMoreEnabled(boolean enabled) {
-        smartRefreshLayout.setNoMoreData(enabled);
+    public void setNoMoreData(boolean noMoreData) {
+        smartRefreshLayout.setNoMoreData(noMoreData);
     }
 
     @Override

@@ -64,7 +64,7 @@ public class SnsTimelinePresenterImpl implements SnsTimelinePresenter {
                         SnsTimelinePresenterImpl.this.compats.addAll(snsTimelineList);
                         view.showMoreList();
                     }
-                    view.setLoadMoreEnabled(snsTimelineList.size() < 10);
+                    view.setNoMoreData(snsTimelineList.size() < 10);
                 }
 
                 @Override

@@ -31,5 +31,5 @@ public interface SnsTimelineView extends ValueCallback<SnsTimelinePresenter> {
 
     void showEmptyState();
 
-    void setLoadMoreEnabled(boolean enabled);
+    void setNoMoreData(boolean noMoreData);
 }

@@ -124,8 +124,8 @@ public class DiscreditListFragment extends BaseFragment implements DiscreditList
   }
 
   @Override
-  public void setLoadMoreEnabled(boolean enabled) {
-    smartRefreshLayout.setNoMoreData(enabled);
+  public void setNoMoreData(boolean noMoreData) {
+    smartRefreshLayout.setNoMoreData(noMoreData);
   }
 
   @Override

@@ -70,7 +70,7 @@ public class DiscreditListPresenterImpl implements DiscreditListPresenter {
               }
               view.showMoreItems();
             }
-            view.setLoadMoreEnabled(shopDiscreditItems.size() < 10);
+            view.setNoMoreData(shopDiscreditItems.size() < 10);
           }
 
           @Override

@@ -15,7 +15,7 @@ interface DiscreditListView extends BaseView<DiscreditListPresenter> {
 
   void showLoadComplete();
 
-  void setLoadMoreEnabled(boolean enabled);
+  void setNoMoreData(boolean noMoreData);
 
   void showItems(List<ShopDiscreditItem> items);
 

@@ -122,8 +122,8 @@ public class OrderMsgFragment extends BaseFragment implements OrderMsgView, OnRe
     }
 
     @Override
-    public void setLoadMoreEnabled(boolean enabled) {
-        smartRefreshLayout.setNoMoreData(enabled);
+    public void setNoMoreData(boolean noMoreData) {
+        smartRefreshLayout.setNoMoreData(noMoreData);
     }
 
     @Override

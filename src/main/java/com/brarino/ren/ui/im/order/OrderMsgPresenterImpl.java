@@ -62,7 +62,7 @@ public class OrderMsgPresenterImpl implements OrderMsgPresenter {
                   OrderMsgPresenterImpl.this.orders.addAll(list);
                   view.notifyListChanged();
                 }
-                view.setLoadMoreEnabled(list.size() < 10);
+                view.setNoMoreData(list.size() < 10);
               }
 
               @Override

@@ -17,7 +17,7 @@ interface OrderMsgView extends ValueCallback<OrderMsgPresenter> {
 
     void updateStateView();
 
-    void setLoadMoreEnabled(boolean enabled);
+    void setNoMoreData(boolean noMoreData);
 
     void showOrders(List<OrderMessage.OrderMessageItem> orders);
 

@@ -124,8 +124,8 @@ public class SpecialMsgFragment extends BaseFragment implements SpecialMsgView, 
         }
     }
 
-    @Override public void setLoadMoreEnabled(boolean enabled) {
-        smartRefreshLayout.setNoMoreData(enabled);
+    @Override public void setNoMoreData(boolean noMoreData) {
+        smartRefreshLayout.setNoMoreData(noMoreData);
     }
 
     /**

@@ -51,7 +51,7 @@ public class SpecialMsgPresenterImpl implements SpecialMsgPresenter {
                             view.appendMessages();
                         }
                         // A short page means there is nothing more to load
-                        view.setLoadMoreEnabled(response.size() < 10);
+                        view.setNoMoreData(response.size() < 10);
                     }
 
                     // Runs after every completed load, not only empty ones; the view picks the

@@ -17,7 +17,7 @@ interface SpecialMsgView extends ValueCallback<SpecialMsgPresenter> {
 
     void showEmpty();
 
-    void setLoadMoreEnabled(boolean enabled);
+    void setNoMoreData(boolean noMoreData);
 
     void showMessages(List<SpecialMsg> messages);
 

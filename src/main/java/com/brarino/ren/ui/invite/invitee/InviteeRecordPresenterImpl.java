@@ -54,7 +54,7 @@ public class InviteeRecordPresenterImpl implements InviteeRecordPresenter {
                               view.appendRecords();
                           }
 
-                          view.setLoadMoreEnabled(items.size() < 10);
+                          view.setNoMoreData(items.size() < 10);
                       }
 
                       @Override

@@ -11,7 +11,7 @@ import java.util.List;
 interface InviteeRecordView extends ValueCallback<InviteeRecordPresenter> {
     void showError();
     void showEmptyOrContent();
-    void setLoadMoreEnabled(boolean enabled);
+    void setNoMoreData(boolean noMoreData);
     void showRecords(List<InviteItem> records);
     void appendRecords();
 }

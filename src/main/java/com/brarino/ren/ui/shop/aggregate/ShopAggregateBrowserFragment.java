@@ -161,7 +161,7 @@ public class ShopAggregateBrowserFragment extends BaseFragment implements ShopAg
         }
     }
 
-    @Override public void setLoadMoreEnabled(boolean noMoreData) {
+    @Override public void setNoMoreData(boolean noMoreData) {
         smartRefreshLayout.setNoMoreData(noMoreData);
     }
 

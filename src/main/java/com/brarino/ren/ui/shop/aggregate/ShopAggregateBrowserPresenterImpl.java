@@ -123,7 +123,7 @@ public class ShopAggregateBrowserPresenterImpl implements ShopAggregateBrowserPr
                         }
                         // The argument is true when fewer than 10 shops came back, for instance 4
                         // on the last page.
-                        view.setLoadMoreEnabled(homeShops.size() < limit);
+                        view.setNoMoreData(homeShops.size() < limit);
                     }
 
                     @Override public void onError(Throwable e) {

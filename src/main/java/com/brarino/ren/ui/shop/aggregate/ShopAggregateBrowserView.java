@@ -30,7 +30,7 @@ interface ShopAggregateBrowserView extends ValueCallback<ShopAggregateBrowserPre
      *
      * @param noMoreData 本次加载是否不足一页
      */
-    void setLoadMoreEnabled(boolean noMoreData);
+    void setNoMoreData(boolean noMoreData);
 
     /**
      * 根据数据显示空视图或内容视图。

@@ -125,7 +125,7 @@ public class ShopGoodsBrowserFragment extends BaseFragment implements ShopGoodsB
     }
 
     @Override
-    public void setLoadMoreEnabled(boolean noMoreData) {
+    public void setNoMoreData(boolean noMoreData) {
         smartRefreshLayout.setNoMoreData(noMoreData);
     }
 

@@ -67,7 +67,7 @@ public class ShopGoodsBrowserPresenterImpl implements ShopGoodsBrowserPresenter 
                             goodsList.addAll(items);
                             view.showMoreGoods();
                         }
-                        view.setLoadMoreEnabled(items.size() < 10);
+                        view.setNoMoreData(items.size() < 10);
                     }
 
                     @Override

@@ -14,7 +14,7 @@ interface ShopGoodsBrowserView extends ValueCallback<ShopGoodsBrowserPresenter> 
      */
     void showEmptyOrContent();
 
-    void setLoadMoreEnabled(boolean noMoreData);
+    void setNoMoreData(boolean noMoreData);
 
     void showGoods(List<GoodsItem> goods);
 

@@ -91,7 +91,7 @@ public class ShopRecommendFragment extends BaseFragment implements ShopRecommend
     }
 
     @Override
-    public void setLoadMoreEnabled(boolean noMoreData) {
+    public void setNoMoreData(boolean noMoreData) {
         smartRefreshLayout.setNoMoreData(noMoreData);
     }
 

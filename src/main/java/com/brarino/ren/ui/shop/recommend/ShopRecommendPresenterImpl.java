@@ -58,7 +58,7 @@ public class ShopRecommendPresenterImpl implements ShopRecommendPresenter {
                         }
 
                         // 不足一页时表示没有更多数据
-                        view.setLoadMoreEnabled(recommendShopItems.size() < size);
+                        view.setNoMoreData(recommendShopItems.size() < size);
                     }
 
                     @Override

@@ -15,7 +15,7 @@ interface ShopRecommendView extends ValueCallback<ShopRecommendPresenter> {
 
     void showContent();
 
-    void setLoadMoreEnabled(boolean noMoreData);
+    void setNoMoreData(boolean noMoreData);
 
     void showShops(List<RecommendShopItem> shops);
 

@@ -107,7 +107,7 @@ public class ShopSearchFragment extends BaseFragment implements ShopSearchView, 
     }
 
     @Override
-    public void setLoadMoreEnabled(boolean noMoreData) {
+    public void setNoMoreData(boolean noMoreData) {
         smartRefreshLayout.setNoMoreData(noMoreData);
     }
 

@@ -70,7 +70,7 @@ public class ShopSearchPresenterImpl implements ShopSearchPresenter {
                             shops.addAll(value);
                             view.appendShops(value);
                         }
-                        view.setLoadMoreEnabled(value.size() < 10);
+                        view.setNoMoreData(value.size() < 10);
                     }
 
                     @Override

@@ -20,7 +20,7 @@ interface ShopSearchView extends ValueCallback<ShopSearchPresenter> {
 
     void showEmptyOrContent();
 
-    void setLoadMoreEnabled(boolean noMoreData);
+    void setNoMoreData(boolean noMoreData);
 
     /**
      * Replaces the whole list; appendShops adds to the end of it.

@@ -118,7 +118,7 @@ public class MomentCommentPresenter implements SnsTimelineDetailPresenter {
                             view.refreshComplete();
                         }
                         // A page shorter than 10 means there is nothing more to load
-                        view.setLoadMoreEnabled(momentComments.size() < 10);
+                        view.setNoMoreData(momentComments.size() < 10);
                     }
                 });
     }

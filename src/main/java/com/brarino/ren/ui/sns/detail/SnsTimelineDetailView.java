@@ -18,7 +18,7 @@ public interface SnsTimelineDetailView extends ValueCallback<SnsTimelineDetailPr
 
     void hideLoading();
 
-    void setLoadMoreEnabled(boolean enabled);
+    void setNoMoreData(boolean noMoreData);
 
     void refreshComplete();
 

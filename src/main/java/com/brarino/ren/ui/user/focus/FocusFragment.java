@@ -149,8 +149,8 @@ public class FocusFragment extends BaseFragment
   }
 
   @Override
-  public void setLoadMoreEnabled(boolean isEnabled) {
-    smartRefreshLayout.setNoMoreData(isEnabled);
+  public void setNoMoreData(boolean noMoreData) {
+    smartRefreshLayout.setNoMoreData(noMoreData);
   }
 
   @Override

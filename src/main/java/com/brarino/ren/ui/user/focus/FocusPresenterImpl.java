@@ -101,7 +101,7 @@ public class FocusPresenterImpl implements FocusPresenter {
               items.addAll(shops);
               view.notifyDataChanged();
             }
-            view.setLoadMoreEnabled(shops.size() < 10);
+            view.setNoMoreData(shops.size() < 10);
           }
 
           @Override

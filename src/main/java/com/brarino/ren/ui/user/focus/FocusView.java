@@ -22,7 +22,7 @@ interface FocusView extends ValueCallback<FocusPresenter> {
 
   void showContentState();
 
-  void setLoadMoreEnabled(boolean isEnabled);
+  void setNoMoreData(boolean noMoreData);
 
   void showShops(List<FocusShopItem> shops);
 

@@ -155,8 +155,8 @@ public class FollowFragment extends BaseFragment implements FollowView, com.scwa
     }
 
     @Override
-    public void setLoadMoreEnabled(boolean enable) {
-        smartRefreshLayout.setNoMoreData(enable);
+    public void setNoMoreData(boolean noMoreData) {
+        smartRefreshLayout.setNoMoreData(noMoreData);
     }
 
     @Override

@@ -50,7 +50,7 @@ public class FollowPresenterImpl implements FollowPresenter {
                     view.finishLoadMore();
                 }
                 // a page with fewer than 10 items is the last one
-                view.setLoadMoreEnabled(list.size() < 10);
+                view.setNoMoreData(list.size() < 10);
             }
 
             @Override

@@ -21,7 +21,7 @@ interface FollowView extends ValueCallback<FollowPresenter> {
 
     void updateStateLayout();
 
-    void setLoadMoreEnabled(boolean enable);
+    void setNoMoreData(boolean noMoreData);
 
     void showGoods(List<FollowGoodsItem> list);
 

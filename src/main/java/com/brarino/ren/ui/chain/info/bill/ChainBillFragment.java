@@ -141,8 +141,8 @@ public class ChainBillFragment extends BaseFragment implements ChainBillView, On
     }
 
     @Override
-    public void setLoadMoreEnabled(boolean enable) {
-        smartRefreshLayout.setNoMoreData(enable);
+    public void setNoMoreData(boolean noMoreData) {
+        smartRefreshLayout.setNoMoreData(noMoreData);
     }
 
     @Override

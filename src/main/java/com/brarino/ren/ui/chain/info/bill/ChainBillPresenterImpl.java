@@ -76,7 +76,7 @@ public class ChainBillPresenterImpl implements ChainBillPresenter {
                             view.showMoreBills(bills);
                         }
                         // a page with fewer than 10 entries is the last one
-                        view.setLoadMoreEnabled(bills.size() < 10);
+                        view.setNoMoreData(bills.size() < 10);
                     }
 
                     @Override

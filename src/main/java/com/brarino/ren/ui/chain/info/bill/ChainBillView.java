@@ -18,5 +18,5 @@ interface ChainBillView extends ValueCallback<ChainBillPresenter> {
 
     void showEmptyOrContentState();
 
-    void setLoadMoreEnabled(boolean enable);
+    void setNoMoreData(boolean noMoreData);
 }

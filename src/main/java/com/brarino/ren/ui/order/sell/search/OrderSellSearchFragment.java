@@ -126,7 +126,7 @@ public class OrderSellSearchFragment extends BaseFragment
   }
 
   @Override
-  public void setLoadMoreEnabled(boolean noMoreData) {
+  public void setNoMoreData(boolean noMoreData) {
     smartRefreshLayout.setNoMoreData(noMoreData);
   }
 

@@ -23,7 +23,7 @@ interface OrderSellSearchView extends ValueCallback<SearchPresenter> {
   /**
    * Receives true when a page had fewer than 10 items.
    */
-  void setLoadMoreEnabled(boolean noMoreData);
+  void setNoMoreData(boolean noMoreData);
 
   void showRefreshedOrders(List<OrderItem> orders);
 

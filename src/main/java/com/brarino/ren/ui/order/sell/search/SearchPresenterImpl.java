@@ -139,7 +139,7 @@ public class SearchPresenterImpl implements SearchPresenter {
             }
             // A page of fewer than 10 items is treated as the last one. For example, 4 items gives
             // true.
-            view.setLoadMoreEnabled(data.size() < 10);
+            view.setNoMoreData(data.size() < 10);
           }
 
           @Override

@@ -90,7 +90,7 @@ public class AdvertiseManagementAuditFragment extends BaseFragment implements Ad
     }
 
     @Override
-    public void setLoadMoreEnabled(boolean noMoreData)
+    public void setNoMoreData(boolean noMoreData)
     {
         smartRefreshLayout.setNoMoreData(noMoreData);
     }

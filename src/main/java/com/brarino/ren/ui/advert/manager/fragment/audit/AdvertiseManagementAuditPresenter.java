@@ -72,7 +72,7 @@ public class AdvertiseManagementAuditPresenter implements LifecycleListener {
             }
 
             // A page with fewer than 10 items is the last one.
-            view.setLoadMoreEnabled(value.size() < 10);
+            view.setNoMoreData(value.size() < 10);
           }
 
           @Override

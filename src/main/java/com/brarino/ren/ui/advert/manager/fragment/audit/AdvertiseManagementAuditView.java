@@ -12,7 +12,7 @@ interface AdvertiseManagementAuditView {
 
   void showEmptyOrContent();
 
-  void setLoadMoreEnabled(boolean noMoreData);
+  void setNoMoreData(boolean noMoreData);
 
   void showItems(List<ShopAdsItem> items);
 

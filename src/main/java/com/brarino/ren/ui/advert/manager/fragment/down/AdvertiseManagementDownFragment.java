@@ -132,7 +132,7 @@ public class AdvertiseManagementDownFragment extends BaseFragment implements Adv
     }
 
     @Override
-    public void setLoadMoreEnabled(boolean noMoreData) {
+    public void setNoMoreData(boolean noMoreData) {
         smartRefreshLayout.setNoMoreData(noMoreData);
     }
 

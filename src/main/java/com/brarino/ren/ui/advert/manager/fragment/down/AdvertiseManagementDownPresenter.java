@@ -83,7 +83,7 @@ public class AdvertiseManagementDownPresenter implements LifecycleListener {
                         }
 
                         // a page shorter than 10 items is the last one
-                        view.setLoadMoreEnabled(list.size() < 10);
+                        view.setNoMoreData(list.size() < 10);
                     }
 
                     @Override

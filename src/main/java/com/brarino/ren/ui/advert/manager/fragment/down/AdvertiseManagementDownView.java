@@ -11,7 +11,7 @@ interface AdvertiseManagementDownView {
     void showError();
     void updateStateLayout();
 
-    void setLoadMoreEnabled(boolean noMoreData);
+    void setNoMoreData(boolean noMoreData);
     void showFirstPage(List<ShopAdsItem> items);
     void showMoreItems();
     void refreshList();

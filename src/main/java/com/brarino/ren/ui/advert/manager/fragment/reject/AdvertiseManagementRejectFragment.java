@@ -94,7 +94,7 @@ public class AdvertiseManagementRejectFragment extends BaseFragment implements A
     }
 
     @Override
-    public void setLoadMoreEnabled(boolean noMoreData) {
+    public void setNoMoreData(boolean noMoreData) {
         smartRefreshLayout.setNoMoreData(noMoreData);
     }
 

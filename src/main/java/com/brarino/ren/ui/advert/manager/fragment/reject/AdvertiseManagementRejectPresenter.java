@@ -103,7 +103,7 @@ public class AdvertiseManagementRejectPresenter implements LifecycleListener {
                 }
 
                 // A page shorter than 10 items is the last one.
-                view.setLoadMoreEnabled(shopAdsItems.size() < 10);
+                view.setNoMoreData(shopAdsItems.size() < 10);
             }
 
             @Override

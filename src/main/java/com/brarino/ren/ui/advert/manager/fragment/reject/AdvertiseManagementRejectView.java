@@ -14,7 +14,7 @@ interface AdvertiseManagementRejectView {
 
     void showEmptyOrContentState();
 
-    void setLoadMoreEnabled(boolean noMoreData);
+    void setNoMoreData(boolean noMoreData);
 
     void showRefreshedItems(List<ShopAdsItem> items);
 

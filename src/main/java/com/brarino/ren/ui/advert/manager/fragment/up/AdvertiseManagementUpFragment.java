@@ -110,7 +110,7 @@ public class AdvertiseManagementUpFragment extends BaseFragment implements OnRef
     }
 
     @Override
-    public void setLoadMoreEnabled(boolean noMoreData) {
+    public void setNoMoreData(boolean noMoreData) {
         smartRefreshLayout.setNoMoreData(noMoreData);
     }
 

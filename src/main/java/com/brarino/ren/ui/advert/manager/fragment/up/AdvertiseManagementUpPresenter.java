@@ -165,7 +165,7 @@ public class AdvertiseManagementUpPresenter implements LifecycleListener {
                             view.showMoreItems();
                         }
 
-                        view.setLoadMoreEnabled(items.size() < 10);
+                        view.setNoMoreData(items.size() < 10);
                     }
 
                     @Override

@@ -18,7 +18,7 @@ interface AdvertiseManagementUpView {
 
     void showStateContent();
 
-    void setLoadMoreEnabled(boolean noMoreData);
+    void setNoMoreData(boolean noMoreData);
 
     void showItems(List<ShopAdsItem> items);
 

@@ -67,7 +67,7 @@ public class ShopSortPresenterImpl implements ShopSortPresenter {
         // Weights are redone over the whole list: 20 items and then 5 more give the first item 25.
         assignWeights();
         view.showList(refresh, items);
-        view.setLoadMoreEnabled(page.getHasMore() != 1);
+        view.setNoMoreData(page.getHasMore() != 1);
     }
 
     // Weights count down from the list size, so the first item has the largest weight

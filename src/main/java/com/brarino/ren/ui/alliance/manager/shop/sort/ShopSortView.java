@@ -7,7 +7,7 @@ import java.util.List;
 
 interface ShopSortView extends ValueCallback<ShopSortPresenter> {
 
-    void setLoadMoreEnabled(boolean enabled);
+    void setNoMoreData(boolean noMoreData);
 
     /**
      * A true first argument replaces the shown list; false follows a next-page load.

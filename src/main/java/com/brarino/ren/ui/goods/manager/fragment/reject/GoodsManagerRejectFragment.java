@@ -192,8 +192,8 @@ public class GoodsManagerRejectFragment extends BaseFragment implements
     }
 
     @Override
-    public void setLoadMoreEnabled(boolean enabled) {
-        smartRefreshLayout.setNoMoreData(enabled);
+    public void setNoMoreData(boolean noMoreData) {
+        smartRefreshLayout.setNoMoreData(noMoreData);
     }
 
     @Override

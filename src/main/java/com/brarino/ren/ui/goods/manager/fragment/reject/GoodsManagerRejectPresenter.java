@@ -64,7 +64,7 @@ public class GoodsManagerRejectPresenter implements LifecycleListener {
                             view.appendGoods();
                         }
                         // A page with fewer than 10 items marks the end of the list.
-                        view.setLoadMoreEnabled(goodsItemList.size() < 10);
+                        view.setNoMoreData(goodsItemList.size() < 10);
                     }
 
                     @Override

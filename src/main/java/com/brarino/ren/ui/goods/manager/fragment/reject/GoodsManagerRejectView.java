@@ -17,7 +17,7 @@ interface GoodsManagerRejectView {
     /**
      * Receives true when the last page had fewer than 10 items.
      */
-    void setLoadMoreEnabled(boolean isDone);
+    void setNoMoreData(boolean noMoreData);
 
     void showGoods(List<GoodsItem> goodsList);
 

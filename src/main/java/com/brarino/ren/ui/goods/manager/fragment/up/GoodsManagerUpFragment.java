@@ -236,8 +236,8 @@ public class GoodsManagerUpFragment extends BaseFragment implements GoodsManager
     }
 
     @Override
-    public void setLoadMoreEnabled(boolean enabled) {
-        smartRefreshLayout.setNoMoreData(enabled);
+    public void setNoMoreData(boolean noMoreData) {
+        smartRefreshLayout.setNoMoreData(noMoreData);
     }
 
     @Override

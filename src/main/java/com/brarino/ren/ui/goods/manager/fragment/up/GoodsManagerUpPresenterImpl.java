@@ -174,7 +174,7 @@ public class GoodsManagerUpPresenterImpl implements GoodsManagerUpPresenter {
                             view.finishLoadMore();
                         }
                         //每页10个商品,根据加载到的商品数量设置是否能加载更多
-                        view.setLoadMoreEnabled(list.size() < 10);
+                        view.setNoMoreData(list.size() < 10);
                     }
 
                     //调用加载异常,页面显示加载异常

@@ -27,7 +27,7 @@ interface GoodsManagerUpView {
     void refreshGoods(List<GoodsItem> goods);
     //加载更多的完成
     void finishLoadMore();
-    void setLoadMoreEnabled(boolean enabled);
+    void setNoMoreData(boolean noMoreData);
     //显示加载异常
     void showException();
     /**

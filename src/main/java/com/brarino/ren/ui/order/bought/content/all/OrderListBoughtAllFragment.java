@@ -145,7 +145,7 @@ public class OrderListBoughtAllFragment extends BaseFragment implements OrderLis
     }
 
     @Override
-    public void setLoadMoreEnabled(boolean noMoreData) {
+    public void setNoMoreData(boolean noMoreData) {
         smartRefreshLayout.setNoMoreData(noMoreData);
     }
 

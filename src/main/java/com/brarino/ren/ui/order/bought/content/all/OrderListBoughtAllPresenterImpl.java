@@ -186,7 +186,7 @@ public class OrderListBoughtAllPresenterImpl implements OrderListBoughtAllPresen
                             view.notifyOrdersAppended();
                         }
 
-                        view.setLoadMoreEnabled(orders.size() < 10); //小于10 没数据，大于10 有数据
+                        view.setNoMoreData(orders.size() < 10); //小于10 没数据，大于10 有数据
                     }
 
                     @Override

@@ -7,7 +7,7 @@ import java.util.List;
 
 public interface OrderListBoughtAllView extends ValueCallback<OrderListBoughtAllPresenter> {
 
-    void setLoadMoreEnabled(boolean noMoreData);
+    void setNoMoreData(boolean noMoreData);
 
     void appendOrders(List<OrderItem> orderItemList);
 

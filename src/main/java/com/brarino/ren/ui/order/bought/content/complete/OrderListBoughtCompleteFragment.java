@@ -112,7 +112,7 @@ public class OrderListBoughtCompleteFragment extends BaseFragment implements Ord
     }
 
     @Override
-    public void setLoadMoreEnabled(boolean noMoreData) {
+    public void setNoMoreData(boolean noMoreData) {
         this.smartRefreshLayout.setNoMoreData(noMoreData);
     }
 

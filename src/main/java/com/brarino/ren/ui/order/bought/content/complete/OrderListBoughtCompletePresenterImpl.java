@@ -101,7 +101,7 @@ public class OrderListBoughtCompletePresenterImpl implements OrderListBoughtComp
                             view.notifyOrdersAppended();
                         }
 
-                        view.setLoadMoreEnabled(orders.size() < 10);
+                        view.setNoMoreData(orders.size() < 10);
                     }
 
                     @Override

@@ -14,7 +14,7 @@ public interface OrderListBoughtCompleteView extends ValueCallback<OrderListBoug
      */
     void showEmptyOrContentState();
 
-    void setLoadMoreEnabled(boolean noMoreData);
+    void setNoMoreData(boolean noMoreData);
 
     void showRefreshedOrders(List<OrderItem> orders);
 

@@ -106,7 +106,7 @@ public class OrderListBoughtEvaluateFragment extends BaseFragment
     }
 
     @Override
-    public void setLoadMoreEnabled(boolean noMoreData) {
+    public void setNoMoreData(boolean noMoreData) {
         smartRefreshLayout.setNoMoreData(noMoreData);
     }
 

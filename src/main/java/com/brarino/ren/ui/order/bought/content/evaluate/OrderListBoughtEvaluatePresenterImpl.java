@@ -75,7 +75,7 @@ public class OrderListBoughtEvaluatePresenterImpl implements OrderListBoughtEval
                             view.appendOrderItems();
                         }
                         // a page with fewer than 10 items is the last one
-                        view.setLoadMoreEnabled(orderItems.size() < 10);
+                        view.setNoMoreData(orderItems.size() < 10);
                     }
 
                     @Override

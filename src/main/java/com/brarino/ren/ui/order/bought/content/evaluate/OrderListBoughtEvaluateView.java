@@ -15,7 +15,7 @@ public interface OrderListBoughtEvaluateView extends ValueCallback<OrderListBoug
 
     void updateStateLayout();
 
-    void setLoadMoreEnabled(boolean noMoreData);
+    void setNoMoreData(boolean noMoreData);
 
     void showOrderItems(List<OrderItem> orderItems);
 

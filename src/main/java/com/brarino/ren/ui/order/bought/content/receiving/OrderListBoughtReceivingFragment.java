@@ -154,7 +154,7 @@ public class OrderListBoughtReceivingFragment extends BaseFragment
     }
 
     @Override
-    public void setLoadMoreEnabled(boolean noMoreData) {
+    public void setNoMoreData(boolean noMoreData) {
         smartRefreshLayout.setNoMoreData(noMoreData);
     }
 

@@ -124,7 +124,7 @@ public class OrderListBoughtReceivingPresenterImpl implements OrderListBoughtRec
                             view.appendOrderItems();
                         }
                         // a page with fewer than 10 items is the last one
-                        view.setLoadMoreEnabled(orderItems.size() < 10);
+                        view.setNoMoreData(orderItems.size() < 10);
                     }
 
                     @Override

@@ -27,7 +27,7 @@ public interface OrderListBoughtReceivingView extends ValueCallback<OrderListBou
 
     void updateStateLayout();
 
-    void setLoadMoreEnabled(boolean noMoreData);
+    void setNoMoreData(boolean noMoreData);
 
     void showOrderItems(List<OrderItem> orderItems);
 

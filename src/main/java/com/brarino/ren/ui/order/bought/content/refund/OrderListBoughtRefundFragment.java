@@ -101,7 +101,7 @@ public class OrderListBoughtRefundFragment extends BaseFragment implements Order
     }
 
     @Override
-    public void setLoadMoreEnabled(boolean noMoreData) {
+    public void setNoMoreData(boolean noMoreData) {
         smartRefreshLayout.setNoMoreData(noMoreData);
     }
 

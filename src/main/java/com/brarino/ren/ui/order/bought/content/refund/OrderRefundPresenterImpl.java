@@ -69,7 +69,7 @@ public class OrderRefundPresenterImpl implements OrderRefundPresenter {
                             view.showMoreData();
                         }
                         // a page shorter than 10 items is the last one
-                        view.setLoadMoreEnabled(items.size() < 10);
+                        view.setNoMoreData(items.size() < 10);
                     }
 
                     @Override

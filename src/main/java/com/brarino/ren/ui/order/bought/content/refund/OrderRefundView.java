@@ -14,7 +14,7 @@ public interface OrderRefundView extends ValueCallback<OrderRefundPresenter> {
 
     void showListState();
 
-    void setLoadMoreEnabled(boolean noMoreData);
+    void setNoMoreData(boolean noMoreData);
 
     void showRefreshedData(List<OrderItem> data);
 

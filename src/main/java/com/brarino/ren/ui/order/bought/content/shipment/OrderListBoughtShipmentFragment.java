@@ -108,7 +108,7 @@ public class OrderListBoughtShipmentFragment extends BaseFragment implements Ord
     }
 
     @Override
-    public void setLoadMoreEnabled(boolean noMoreData) {
+    public void setNoMoreData(boolean noMoreData) {
         smartRefreshLayout.setNoMoreData(noMoreData);
     }
 

@@ -73,7 +73,7 @@ public class OrderShipmentPresenterImpl implements OrderShipmentPresenter {
                             view.showMoreData();
                         }
                         // a page shorter than 10 items is the last one
-                        view.setLoadMoreEnabled(items.size() < 10);
+                        view.setNoMoreData(items.size() < 10);
                     }
 
                     @Override

@@ -20,7 +20,7 @@ public interface OrderShipmentView extends ValueCallback<OrderShipmentPresenter>
 
     void showListState();
 
-    void setLoadMoreEnabled(boolean noMoreData);
+    void setNoMoreData(boolean noMoreData);
 
     void showRefreshedData(List<OrderItem> data);
 

@@ -159,7 +159,7 @@ public class OrderListSellAllFragment extends BaseFragment implements OrderListS
     }
 
     @Override
-    public void setLoadMoreEnabled(boolean noMoreData) {
+    public void setNoMoreData(boolean noMoreData) {
         smartRefreshLayout.setNoMoreData(noMoreData);
     }
 

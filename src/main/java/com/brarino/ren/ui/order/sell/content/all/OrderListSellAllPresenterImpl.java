@@ -62,7 +62,7 @@ public class OrderListSellAllPresenterImpl implements OrderListSellAllPresenter 
                             orders.addAll(items);
                             view.appendOrders();
                         }
-                        view.setLoadMoreEnabled(items.size() < 10);
+                        view.setNoMoreData(items.size() < 10);
                     }
 
                     @Override

@@ -17,7 +17,7 @@ public interface OrderListSellAllView extends ValueCallback<OrderListSellAllPres
 
     void updateEmptyState();
 
-    void setLoadMoreEnabled(boolean noMoreData);
+    void setNoMoreData(boolean noMoreData);
 
     void openOrderDetail(String orderId);
 

@@ -88,7 +88,7 @@ public class OrderListSellCompleteFragment extends BaseFragment implements Order
     }
   }
 
-  @Override public void setLoadMoreEnabled(boolean noMoreData) {
+  @Override public void setNoMoreData(boolean noMoreData) {
     smartRefreshLayout.setNoMoreData(noMoreData);
   }
 

@@ -57,7 +57,7 @@ public class OrderListSellCompletePresenterImpl implements OrderListSellComplete
             view.showMoreOrders();
           }
           // a page shorter than 10 items is the last one
-          view.setLoadMoreEnabled(orderItems.size() < 10);
+          view.setNoMoreData(orderItems.size() < 10);
         }
         // A failed page leaves the error state up. Tapping it reloads from page one.
         @Override public void onError(Throwable e) {

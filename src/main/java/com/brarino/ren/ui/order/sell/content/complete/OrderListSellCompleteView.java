@@ -14,7 +14,7 @@ public interface OrderListSellCompleteView extends ValueCallback<OrderListSellCo
 
   void showListState();
 
-  void setLoadMoreEnabled(boolean noMoreData);
+  void setNoMoreData(boolean noMoreData);
 
   void showOrders(List<OrderItem> list);
 

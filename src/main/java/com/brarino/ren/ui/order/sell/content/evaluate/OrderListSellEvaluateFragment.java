@@ -94,7 +94,7 @@ public class OrderListSellEvaluateFragment extends BaseFragment
     }
   }
 
-  @Override public void setLoadMoreEnabled(boolean noMoreData) {
+  @Override public void setNoMoreData(boolean noMoreData) {
     smartRefreshLayout.setNoMoreData(noMoreData);
   }
 

@@ -57,7 +57,7 @@ public class OrderListSellEvaluatePresenterImpl implements OrderListSellEvaluate
             view.showMoreOrders();
           }
           // a page shorter than 10 items is the last one
-          view.setLoadMoreEnabled(orderItems.size() < 10);
+          view.setNoMoreData(orderItems.size() < 10);
         }
         @Override public void onError(Throwable e) {
           if (!refresh) {

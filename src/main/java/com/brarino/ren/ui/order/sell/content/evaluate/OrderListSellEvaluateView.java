@@ -16,7 +16,7 @@ public interface OrderListSellEvaluateView extends ValueCallback<OrderListSellEv
 
   void showListState();
 
-  void setLoadMoreEnabled(boolean noMoreData);
+  void setNoMoreData(boolean noMoreData);
 
   void showOrders(List<OrderItem> list);
 

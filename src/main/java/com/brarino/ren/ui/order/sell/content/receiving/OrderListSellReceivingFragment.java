@@ -91,7 +91,7 @@ public class OrderListSellReceivingFragment extends BaseFragment
         }
     }
 
-    @Override public void setLoadMoreEnabled(boolean noMoreData) {
+    @Override public void setNoMoreData(boolean noMoreData) {
         smartRefreshLayout.setNoMoreData(noMoreData);
     }
 

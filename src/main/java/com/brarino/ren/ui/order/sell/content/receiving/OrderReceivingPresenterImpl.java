@@ -62,7 +62,7 @@ public class OrderReceivingPresenterImpl implements OrderReceivingPresenter {
                         }
                         // With a page size of 10, a page of 7 passes true and a full page of 10
                         // passes false.
-                        view.setLoadMoreEnabled(list.size() < 10);
+                        view.setNoMoreData(list.size() < 10);
                     }
 
                     @Override public void onError(Throwable e) {

@@ -19,7 +19,7 @@ public interface OrderReceivingView extends ValueCallback<OrderReceivingPresente
     /**
      * The flag passed in is computed from the size of the last page.
      */
-    void setLoadMoreEnabled(boolean noMoreData);
+    void setNoMoreData(boolean noMoreData);
 
     void showFirstPage(List<OrderItem> orders);
 

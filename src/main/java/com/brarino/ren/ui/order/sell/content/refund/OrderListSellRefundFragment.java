@@ -93,7 +93,7 @@ public class OrderListSellRefundFragment extends BaseFragment
         }
     }
 
-    @Override public void setLoadMoreEnabled(boolean noMoreData) {
+    @Override public void setNoMoreData(boolean noMoreData) {
         smartRefreshLayout.setNoMoreData(noMoreData);
     }
 

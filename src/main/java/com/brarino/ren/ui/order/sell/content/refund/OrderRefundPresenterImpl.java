@@ -64,7 +64,7 @@ public class OrderRefundPresenterImpl implements OrderRefundPresenter {
                         }
                         // With a page size of 10, a short page of 4 passes true and a full page
                         // passes false.
-                        view.setLoadMoreEnabled(list.size() < 10);
+                        view.setNoMoreData(list.size() < 10);
                     }
 
                     @Override public void onError(Throwable e) {

@@ -16,7 +16,7 @@ public interface OrderRefundView extends ValueCallback<OrderRefundPresenter> {
 
     void updateStateLayout();
 
-    void setLoadMoreEnabled(boolean noMoreData);
+    void setNoMoreData(boolean noMoreData);
 
     void showFirstPage(List<OrderItem> orders);
 

@@ -137,7 +137,7 @@ public class OrderListSellShipmentFragment extends BaseFragment
    * that there is no more data.
    */
   @Override
-  public void setLoadMoreEnabled(boolean noMoreData) {
+  public void setNoMoreData(boolean noMoreData) {
     smartRefreshLayout.setNoMoreData(noMoreData);
   }
 

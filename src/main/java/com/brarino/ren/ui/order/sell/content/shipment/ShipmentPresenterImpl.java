@@ -129,7 +129,7 @@ public class ShipmentPresenterImpl implements ShipmentPresenter {
             }
             // A short page is the last one. For example, 7 items gives true and stops load-more;
             // 10 items gives false.
-            view.setLoadMoreEnabled(data.size() < 10);
+            view.setNoMoreData(data.size() < 10);
           }
 
           @Override

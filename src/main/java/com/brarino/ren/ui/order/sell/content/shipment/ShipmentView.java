@@ -27,7 +27,7 @@ public interface ShipmentView extends ValueCallback<ShipmentPresenter> {
   /**
    * Receives true when the last page had fewer than 10 items.
    */
-  void setLoadMoreEnabled(boolean noMoreData);
+  void setNoMoreData(boolean noMoreData);
 
   void showRefreshedOrders(List<OrderItem> orders);
 

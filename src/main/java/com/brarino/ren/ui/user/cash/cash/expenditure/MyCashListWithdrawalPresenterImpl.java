@@ -57,7 +57,7 @@ public class MyCashListWithdrawalPresenterImpl implements MyCashListWithdrawalPr
                             orders.addAll(orderItemList);
                             view.showMoreItems();
                         }
-                        view.setLoadMoreEnabled(orderItemList.size() < 10);
+                        view.setNoMoreData(orderItemList.size() < 10);
                     }
 
                     @Override

@@ -12,7 +12,7 @@ public interface MyCashListWithdrawalView extends ValueCallback<MyCashListWithdr
 
     void showEmptyOrContent();
 
-    void setLoadMoreEnabled(boolean enabled);
+    void setNoMoreData(boolean noMoreData);
 
     /**
      * The list is kept by reference, and showMoreItems redraws it after the presenter appends to

@@ -63,7 +63,7 @@ public class MyCashListOrderPresenterImpl implements MyCashListOrderPresenter {
                             orders.addAll(items);
                             view.showMoreOrders();
                         }
-                        view.setLoadMoreEnabled(items.size() < 10);
+                        view.setNoMoreData(items.size() < 10);
                     }
 
                     @Override

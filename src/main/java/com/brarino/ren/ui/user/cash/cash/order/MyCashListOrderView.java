@@ -17,7 +17,7 @@ public interface MyCashListOrderView extends ValueCallback<MyCashListOrderPresen
 
     void showEmptyState();
 
-    void setLoadMoreEnabled(boolean enabled);
+    void setNoMoreData(boolean noMoreData);
 
     void showOrders(List<CashOrderItem> items);
 
