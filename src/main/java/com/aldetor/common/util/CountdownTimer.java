@@ -33,14 +33,14 @@ public class CountdownTimer extends CountDownTimer {
         // Ticks and finish are dropped while no listener is set. The listener can be swapped while
         // the timer runs.
         if (listener != null) {
-            listener.onTick2(millisUntilFinished);
+            listener.onTick(millisUntilFinished);
         }
     }
 
     @Override
     public void onFinish() {
         if (listener != null) {
-            listener.onFinish2();
+            listener.onFinish();
         }
     }
 
@@ -50,11 +50,11 @@ public class CountdownTimer extends CountDownTimer {
          *
          * @param millisUntilFinished 剩余时间
          */
-        void onTick2(long millisUntilFinished);
+        void onTick(long millisUntilFinished);
 
         /**
          * Completed
          */
-        void onFinish2();
+        void onFinish();
     }
 }

@@ -16,14 +16,14 @@ class SmsCountDownListener implements CountdownTimer.CountdownListener {
     }
 
     @Override
-    public void onFinish2() {
+    public void onFinish() {
         fragment.btnConkerAccountBindSmsSend.setText("获取验证码");
         fragment.btnConkerAccountBindSmsSend.setEnabled(true);
     }
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onTick2(long millisUntilFinished) {
+    public void onTick(long millisUntilFinished) {
         // Integer division gives whole seconds: 29500 ms shows 29.
         fragment.btnConkerAccountBindSmsSend.setText(millisUntilFinished / 1000 + "秒");
     }

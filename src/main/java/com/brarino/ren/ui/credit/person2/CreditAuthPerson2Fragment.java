@@ -137,7 +137,7 @@ public class CreditAuthPerson2Fragment extends BaseLoadingFragment implements Cr
             smsCountdownTimer = CountdownTimer.create(30000, 1000);
             smsCountdownTimer.setListener(new CountdownTimer.CountdownListener() {
                 @Override
-                public void onTick2(long millisUntilFinished) {
+                public void onTick(long millisUntilFinished) {
                     // Seconds are truncated by integer division, so 29500 ms shows 29. The button
                     // stays disabled for the whole countdown.
                     btnCreditAuthPersonSms.setText(String.valueOf(millisUntilFinished / 1000 + "秒后重试"));
@@ -145,7 +145,7 @@ public class CreditAuthPerson2Fragment extends BaseLoadingFragment implements Cr
                 }
 
                 @Override
-                public void onFinish2() {
+                public void onFinish() {
                     // Re-enabled only when the countdown finishes, so a new code can be requested
                     // at most every 30 seconds.
                     btnCreditAuthPersonSms.setText("获取验证码");

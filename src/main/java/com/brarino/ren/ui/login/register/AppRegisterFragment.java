@@ -66,12 +66,12 @@ public class AppRegisterFragment extends BaseFragment implements RegisterView {
             countDownTimer.setListener(new CountdownTimer.CountdownListener() {
                 @Override
                 @SuppressLint("SetTextI18n")
-                public void onTick2(long l) {
+                public void onTick(long l) {
                     tvRegisterDefaultSend.setText(l / 1000 + "秒");
                 }
 
                 @Override
-                public void onFinish2() {
+                public void onFinish() {
                     // At the end the label is reset and the send button enabled again.
                     tvRegisterDefaultSend.setText("获取验证码");
                     tvRegisterDefaultSend.setEnabled(true);

@@ -97,16 +97,16 @@ public class ChainShopSmsFragment extends BaseFragment implements ChainShopSmsVi
       countDownTimer = CountdownTimer.create(30 * 1000L, 1000L);
       countDownTimer.setListener(
           new CountdownTimer.CountdownListener() {
-            @Override public void onFinish2() {
+            @Override public void onFinish() {
               btnChainShopSmsSms.setText("获取验证码");
               btnChainShopSmsSms.setEnabled(true);
             }
 
-            @Override public void onTick2(long millisUntilFinished) {
+            @Override public void onTick(long millisUntilFinished) {
               // Integer division truncates, so 29 500 ms left shows 29.
               btnChainShopSmsSms.setText(String.valueOf((millisUntilFinished / 1000) + "秒后重试"));
               // The button stays disabled while counting, so no new code can be requested until
-              // onFinish2.
+              // onFinish.
               btnChainShopSmsSms.setEnabled(false);
             }
           }

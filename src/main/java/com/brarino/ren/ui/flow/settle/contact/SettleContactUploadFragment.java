@@ -57,14 +57,14 @@ public class SettleContactUploadFragment extends BaseLoadingFragment {
             smsCountDown = CountdownTimer.createDefault();
             smsCountDown.setListener(new CountdownTimer.CountdownListener() {
                 @Override
-                public void onFinish2() {
+                public void onFinish() {
                     // Re-enables resending once the countdown ends.
                     tvSelectContactUploadSmsSend.setEnabled(true);
                     tvSelectContactUploadSmsSend.setText("获取验证码");
                 }
 
                 @Override
-                public void onTick2(long millisUntilFinished) {
+                public void onTick(long millisUntilFinished) {
                     tvSelectContactUploadSmsSend.setEnabled(false);
                     // Shows whole seconds by integer division, for example 59999 ms displays as
                     // "59秒".

@@ -63,13 +63,13 @@ public class LoginBindingFragment extends BaseFragment implements LoginBindingVi
             countDownTimer.setListener(new CountdownTimer.CountdownListener() {
                 @SuppressLint("SetTextI18n")
                 @Override
-                public void onTick2(long millisUntilFinished) {
+                public void onTick(long millisUntilFinished) {
                     // Integer division drops the remainder, e.g. 29400 ms shows "29秒".
                     tvLoginBindingSend.setText(millisUntilFinished / 1000 + "秒");
                 }
 
                 @Override
-                public void onFinish2() {
+                public void onFinish() {
                     // When the count ends the label is restored and the send button enabled.
                     tvLoginBindingSend.setText("发送验证码");
                     tvLoginBindingSend.setEnabled(true);

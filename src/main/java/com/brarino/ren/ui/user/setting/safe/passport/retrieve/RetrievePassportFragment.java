@@ -55,13 +55,13 @@ public class RetrievePassportFragment extends BaseFragment implements RetrievePa
             countDownTimer = CountdownTimer.create(30 * 1000, 1000);
             countDownTimer.setListener(new CountdownTimer.CountdownListener() {
                 @Override
-                public void onFinish2() {
+                public void onFinish() {
                     tvRetrievePassportSmsRequest.setText("获取验证码");
                     tvRetrievePassportSmsRequest.setEnabled(true);
                 }
 
                 @Override
-                public void onTick2(long millisUntilFinished) {
+                public void onTick(long millisUntilFinished) {
                     // Integer division drops the remainder, so 29500 ms left shows as 29秒.
                     tvRetrievePassportSmsRequest.setText(String.valueOf(millisUntilFinished / 1000 + "秒"));
                 }

@@ -52,12 +52,12 @@ public class RetrievePasswordFragment extends BaseFragment implements RetrievePa
 			// 30 seconds in total, one tick per second.
 			this.smsTimer = CountdownTimer.create(30000L, 1000L);
 			this.smsTimer.setListener(new CountdownTimer.CountdownListener() {
-				public void onFinish2() {
+				public void onFinish() {
 					tvRetrievePasswordSmsRequest.setText("获取验证码");
 					tvRetrievePasswordSmsRequest.setEnabled(true);
 				}
 
-				public void onTick2(long millisUntilFinished) {
+				public void onTick(long millisUntilFinished) {
 					// Integer division: 12999 ms left shows "12" followed by the suffix.
 					tvRetrievePasswordSmsRequest.setText(millisUntilFinished / 1000L + "秒");
 				}

@@ -41,18 +41,18 @@ public class SmsVerifyFragment extends BaseFragment implements SmsVerifyView {
 
   /**
    * Disables the send button for 30000 ms, ticking every 1000 ms. For example, 29000 ms left shows
-   * "29秒". onFinish2 restores the label and enables the button.
+   * "29秒". onFinish restores the label and enables the button.
    */
   @Override public void startCountDown() {
     tvSmsVerifySend.setEnabled(false);
     // Each call builds a new timer and replaces the earlier reference.
     countDownHelper = CountdownTimer.create(30000L,1000L);
     countDownHelper.setListener(new CountdownTimer.CountdownListener() {
-      @Override @SuppressLint("SetTextI18n") public void onTick2(long millisUntilFinished) {
+      @Override @SuppressLint("SetTextI18n") public void onTick(long millisUntilFinished) {
         tvSmsVerifySend.setText(millisUntilFinished/1000+"秒");
       }
 
-      @Override public void onFinish2() {
+      @Override public void onFinish() {
         tvSmsVerifySend.setText("获取验证码");
         tvSmsVerifySend.setEnabled(true);
       }
