@@ -31,7 +31,7 @@ public class Logger {
         Log.i(tag, join(messages));
     }
 
-    public static void d2(String tag, String message) {
+    public static void debug(String tag, String message) {
         Log.d(tag, message);
     }
 

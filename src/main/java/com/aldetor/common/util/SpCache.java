@@ -11,7 +11,7 @@ import java.util.Map;
 /**
  * A named key-value store in SharedPreferences. get returns one instance per name. The put
  * methods whose last argument is "sync" write at once (commit) when it is true and in the
- * background (apply) when it is false; putString2 and putInt2 write in the background.
+ * background (apply) when it is false; putString and putInt write in the background.
  */
 public class SpCache {
 
@@ -71,11 +71,11 @@ public class SpCache {
         write(prefs.edit().putLong(key, value), sync);
     }
 
-    public void putString2(String key, String value) {
+    public void putString(String key, String value) {
         putStringSync(key, value, false);
     }
 
-    public void putInt2(String key, int value) {
+    public void putInt(String key, int value) {
         putIntSync(key, value, false);
     }
 

@@ -88,7 +88,7 @@ public abstract class ManagedTask extends TracedTask {
     }
 
     private static final void log(String message) {
-        Logger.d2("ManagedTask", message);
+        Logger.debug("ManagedTask", message);
     }
 
     private void addChild(ManagedTask child) {

@@ -80,37 +80,37 @@ public enum ShopSession {
     }
 
     public ShopSession setAllianceId(String id) {
-        prefs.putString2("business_alliance_id", id);
+        prefs.putString("business_alliance_id", id);
         return this;
     }
 
     public ShopSession setAllianceMemberId(String id) {
-        prefs.putString2("business_alliance_member_id", id);
+        prefs.putString("business_alliance_member_id", id);
         return this;
     }
 
     public ShopSession setAllianceMaster(int value) {
-        prefs.putInt2("business_alliance_is_master", value);
+        prefs.putInt("business_alliance_is_master", value);
         return this;
     }
 
     public ShopSession setShopCover(String cover) {
-        prefs.putString2("shop_cover", cover);
+        prefs.putString("shop_cover", cover);
         return this;
     }
 
     public ShopSession setShopId(String id) {
-        prefs.putString2("shop_id", id);
+        prefs.putString("shop_id", id);
         return this;
     }
 
     public ShopSession setShopLocation(String location) {
-        prefs.putString2("shop_location", location);
+        prefs.putString("shop_location", location);
         return this;
     }
 
     public ShopSession setShopName(String name) {
-        prefs.putString2("shop_name", name);
+        prefs.putString("shop_name", name);
         return this;
     }
 }
