@@ -45,7 +45,7 @@ public class MarketPriceDialog extends Dialog
         // Width is 72% of the display width, truncated to an int. For example, 1080 px gives 777
         // px.
         params.width = (int) (point.x * 0.72);
-        // -2 is WindowManager.LayoutParams.WRAP_CONTENT, so the height follows the content.
+        // The height follows the content.
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         params.gravity = Gravity.CENTER;
         getWindow().setAttributes(params);

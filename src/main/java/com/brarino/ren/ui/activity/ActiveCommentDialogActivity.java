@@ -64,7 +64,7 @@ public class ActiveCommentDialogActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 1 = no title bar for this dialog-styled screen
+        // No title bar for this dialog-styled screen
         this.supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
         this.setContentView(R.layout.active_comment_dialog_layout);
         ButterKnife.bind(this);

@@ -153,7 +153,7 @@ public class IncomeWithdrawalActivity extends BaseActivity {
                 .delay(300, TimeUnit.MILLISECONDS)
                 .flatMap(new HttpResponseDataMapper<>())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(disposable1 -> showLoading())
+                .doOnSubscribe(subscription -> showLoading())
                 .subscribe(myMoney ->{
                     // Storing the balance is what enables withdrawal clicks. Until this runs they
                     // are ignored.

@@ -24,7 +24,7 @@ public class AllianceAuditPagerAdapter extends BaseMultiItemQuickAdapter<MultiIt
 
   public AllianceAuditPagerAdapter(List<MultiItemEntity> data) {
     super(data);
-    // 17: date title row, 34: application row
+    // Date title rows and application rows
     addItemType(BusUnionJoinApplyItem.ITEM_TITLE,
         R.layout.alliance_audit_pager_title_item);
     addItemType(BusUnionJoinApplyData.ITEM_DATA,
