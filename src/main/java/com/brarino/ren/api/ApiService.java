@@ -90,7 +90,7 @@ public interface ApiService {
     io.reactivex.Observable<HttpResponse<GetSnsTimeLines>> getCircleListByUid(@Field("longtitude") String longtitude, @Field("latitude") String latitude, @Field("uid") String uid, @Field("page") int page);
 
     /**
-     * The return type is h0, not HttpResponse, so no HttpResponse envelope is decoded for this
+     * The return type is ResponseBody, not HttpResponse, so no HttpResponse envelope is decoded for this
      * call.
      */
     @FormUrlEncoded
@@ -205,7 +205,7 @@ public interface ApiService {
     io.reactivex.Observable<HttpResponse<WechatCake>> createCashOrderWechat(@Field("oid") String oid);
 
     /**
-     * This path is also host-rooted, and like createOrder it returns h0, not HttpResponse.
+     * This path is also host-rooted, and like createOrder it returns ResponseBody, not HttpResponse.
      */
     @FormUrlEncoded
     @POST("/api201908/createcashorder")

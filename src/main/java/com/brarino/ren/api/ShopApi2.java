@@ -43,7 +43,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Part;
 
 /**
- * The methods taking an f0 body send it as the whole request, with no form encoding. Map-based
+ * The methods taking a RequestBody send it as the whole request, with no form encoding. Map-based
  * methods fail before sending if any value is null.
  */
 public interface ShopApi2 {

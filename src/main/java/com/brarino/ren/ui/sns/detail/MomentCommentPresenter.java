@@ -84,7 +84,7 @@ public class MomentCommentPresenter implements SnsTimelineDetailPresenter {
     @Override
     public void subscribe() {
         // Created lazily and reused on later calls, so subscribe() must run before any request
-        // reaches disposables.b.
+        // reaches disposables.add.
         if (disposables == null) disposables = new CompositeDisposable();
     }
 
