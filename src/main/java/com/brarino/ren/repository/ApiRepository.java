@@ -369,7 +369,7 @@ public enum ApiRepository {
                 .flatMap(new HttpResponseStatusChecker());
     }
 
-    public Observable<HttpResponse> postPayload(RequestBody body) {
+    public Observable<HttpResponse> addChainShop(RequestBody body) {
         return ApiServices.getChainShopApi().addChainShop(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
@@ -474,7 +474,7 @@ public enum ApiRepository {
                 .flatMap(new HttpResponseStatusChecker());
     }
 
-    public Observable<HttpResponse> updateRequestBody(RequestBody body) {
+    public Observable<HttpResponse> editChainShop(RequestBody body) {
         return ApiServices.getChainShopApi().editChainShop(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
@@ -535,7 +535,7 @@ public enum ApiRepository {
     /**
      * The checker runs on Schedulers.io(); only delivery moves to io.reactivex.android.schedulers.AndroidSchedulers.mainThread().
      */
-    public Observable<HttpResponse> sendSettings(Map<String, String> options) {
+    public Observable<HttpResponse> editStore(Map<String, String> options) {
         return ApiServices.getStoreFinanceApi().editStore(options)
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker())
@@ -695,7 +695,7 @@ public enum ApiRepository {
     /**
      * No observeOn, so the checker and the subscriber run on the emitting thread.
      */
-    public Observable<HttpResponse> submitFormMap(Map<String, String> options) {
+    public Observable<HttpResponse> editShopSettings(Map<String, String> options) {
         return ApiServices.getStoreFinanceApi().editShopSettings(options)
                 .subscribeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());
@@ -720,7 +720,7 @@ public enum ApiRepository {
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
-    public Observable<HttpResponse> submitMapPayload(Map<String, String> payload) {
+    public Observable<HttpResponse> modifyGoodsOpen(Map<String, String> payload) {
         return ApiServices.getShopApi2().modifyGoodsOpen(payload)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
@@ -902,7 +902,7 @@ public enum ApiRepository {
                 .flatMap(new HttpResponseStatusChecker());
     }
 
-    public Observable<HttpResponse> submitBodyPayload(RequestBody body) {
+    public Observable<HttpResponse> addAd(RequestBody body) {
         return ApiServices.getShopApi2().addAd(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
@@ -932,7 +932,7 @@ public enum ApiRepository {
                 .map(GetOrders::getOrders);
     }
 
-    public Observable<HttpResponse> postSettings(RequestBody body) {
+    public Observable<HttpResponse> addGoods(RequestBody body) {
         return ApiServices.getShopApi2().addGoods(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
@@ -976,7 +976,7 @@ public enum ApiRepository {
     /**
      * The mapped data is typed as String by the return type.
      */
-    public Observable<String> submitBodyForText(RequestBody body) {
+    public Observable<String> uploadGoodsDescImage(RequestBody body) {
         return ApiServices.getShopApi2().uploadGoodsDescImage(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
@@ -1032,7 +1032,7 @@ public enum ApiRepository {
                 .flatMap(new HttpResponseStatusChecker());
     }
 
-    public Observable<HttpResponse> submitBodyForward(RequestBody body) {
+    public Observable<HttpResponse> addCircle(RequestBody body) {
         return ApiServices.getApiService().addCircle(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
@@ -1135,7 +1135,7 @@ public enum ApiRepository {
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public Observable<HttpResponse> submitPaymentBody(RequestBody body) {
+    public Observable<HttpResponse> authCom(RequestBody body) {
         return ApiServices.getCreditAuthApi().authCom(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
@@ -1641,7 +1641,7 @@ public enum ApiRepository {
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
-    public Observable<HttpResponse> submitConfigMap(Map<String, Object> config) {
+    public Observable<HttpResponse> setFissionRebate(Map<String, Object> config) {
         return ApiServices.getMemberApi().setFissionRebate(config)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
@@ -1707,7 +1707,7 @@ public enum ApiRepository {
                 .map(GetAddClassify::getClasses);
     }
 
-    public Observable<HttpResponse> submitBodyShop(RequestBody body) {
+    public Observable<HttpResponse> addComplain(RequestBody body) {
         return ApiServices.getShopApi2().addComplain(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())

@@ -94,7 +94,7 @@ public class AdvertUploadPresenterImpl implements AdvertUploadPresenter {
                                 RequestBody.create(MediaType.parse("image/*"), file)))
                 .toList()
                 .map(list -> requestBuilder.build())
-                .map(ApiRepository.INSTANCE::submitBodyPayload)
+                .map(ApiRepository.INSTANCE::addAd)
                 .map(Observable::blockingFirst)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> view.showLoading())

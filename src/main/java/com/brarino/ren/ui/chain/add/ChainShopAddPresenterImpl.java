@@ -113,7 +113,7 @@ public class ChainShopAddPresenterImpl implements ChainShopAddPresenter {
         })
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.schedulers.Schedulers.io())
-                .flatMap((payload) -> dataManager.postPayload(payload))
+                .flatMap((payload) -> dataManager.addChainShop(payload))
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> view.showLoading())
                 .subscribe(new Observer<HttpResponse>() {

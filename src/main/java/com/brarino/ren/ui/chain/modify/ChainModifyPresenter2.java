@@ -133,7 +133,7 @@ public class ChainModifyPresenter2 implements ChainModifyPresenter {
             view.showMessage("\u8bf7\u9009\u53d6\u8fde\u9501\u5e97\u5750\u6807\u4fe1\u606f");
             return;
         }
-        // These form keys are what updateRequestBody receives. The spelling "longtitude" is sent
+        // These form keys are what editChainShop receives. The spelling "longtitude" is sent
         // as written.
         final MultipartBody.Builder builder = new MultipartBody.Builder();
         builder.setType(MultipartBody.FORM);
@@ -157,7 +157,7 @@ public class ChainModifyPresenter2 implements ChainModifyPresenter {
             }
             emitter.onNext(builder.build());
             emitter.onComplete();
-        }).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).observeOn(io.reactivex.schedulers.Schedulers.newThread()).flatMap(body -> repository.updateRequestBody(body))
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).observeOn(io.reactivex.schedulers.Schedulers.newThread()).flatMap(body -> repository.editChainShop(body))
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSubscribe(subscription -> view.showLoading())
                 .subscribe(new Observer<HttpResponse>() {

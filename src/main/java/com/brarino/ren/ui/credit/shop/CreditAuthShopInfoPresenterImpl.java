@@ -107,7 +107,7 @@ public class CreditAuthShopInfoPresenterImpl implements ShopPresenter {
     })
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .observeOn(io.reactivex.schedulers.Schedulers.newThread())
-        .flatMap(ApiRepository.INSTANCE::submitPaymentBody)
+        .flatMap(ApiRepository.INSTANCE::authCom)
         .observeOn(AndroidSchedulers.mainThread())
         .doOnSubscribe(disposable -> view.showLoading())
         .subscribe(new Observer<HttpResponse>() {

@@ -247,7 +247,7 @@ public class FlowShopInfoFragment extends BaseFragment {
     shopParams.put("sfrontphone", shopMobile);
     shopParams.put("weixin", weChatId);
     // send request...
-    ApiRepository.INSTANCE.sendSettings(shopParams)
+    ApiRepository.INSTANCE.editStore(shopParams)
         .as(createLifecycleProvider())
         .subscribe(settingResponse -> showDialog("修改成功", true),
             throwable -> showDialog(throwable.getMessage(), false));

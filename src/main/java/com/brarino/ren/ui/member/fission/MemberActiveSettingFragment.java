@@ -240,7 +240,7 @@ public class MemberActiveSettingFragment extends BaseFragment {
         params.put("order_rebate", "0");
 
         Disposable disposable = ApiRepository.getInstance()
-                .submitConfigMap(params)
+                .setFissionRebate(params)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(data -> {
                     ToastUtils.showToast(data.message);

@@ -109,7 +109,7 @@ public class ComplaintPresenterImpl implements ComplaintPresenter {
                     return builder.build();
                 })
                 .observeOn(Schedulers.io())
-                .flatMap(requestBody -> apiService.submitBodyShop(requestBody))
+                .flatMap(requestBody -> apiService.addComplain(requestBody))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(subscription -> view.showLoading())
                 .subscribe(new Observer<HttpResponse>() {

@@ -94,7 +94,7 @@ public class TimelineAddPresenter implements AddTimelinePresenter {
                 )
                 .toList()
                 .map(it -> builder.build())
-                .map(ApiRepository.INSTANCE::submitBodyForward)
+                .map(ApiRepository.INSTANCE::addCircle)
                 .map(Observable::blockingFirst)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSubscribe(it -> view.showLoading())

@@ -56,7 +56,7 @@ public class ChainShopSmsPresenterImpl implements ChainShopSmsPresenter {
     }
     repository.submitCodePair(phone, code)
         // Given a store, the checked phone is saved on it, keyed by sid as the modify form does.
-        .flatMap(checked -> shopId == null ? Observable.just(checked) : repository.updateRequestBody(
+        .flatMap(checked -> shopId == null ? Observable.just(checked) : repository.editChainShop(
             new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("sid", shopId).addFormDataPart("liansuophone", phone).build()))
         .observeOn(AndroidSchedulers.mainThread())

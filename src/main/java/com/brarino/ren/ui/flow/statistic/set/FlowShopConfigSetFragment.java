@@ -117,7 +117,7 @@ public class FlowShopConfigSetFragment extends BaseFragment {
             infoMap.put("is_open_express", btnTvFlowShopConfigSetLogisticsStatus.isChecked() ? "1" : "0");
             infoMap.put("default_fee", logisticFee);
             Disposable request = ApiRepository.getInstance()
-                    .submitFormMap(infoMap)
+                    .editShopSettings(infoMap)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe((response) -> handleSetResponse(response), (Throwable throwable) -> {
                         // Any failure shows its message in a notice dialog, which closes the

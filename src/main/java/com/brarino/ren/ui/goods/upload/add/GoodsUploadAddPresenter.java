@@ -258,7 +258,7 @@ public class GoodsUploadAddPresenter implements AddGoodsPresenter {
 
     /**
      * Each distinct image is compressed and added as a part named after its file, then the whole
-     * form is posted with postSettings.
+     * form is posted with addGoods.
      */
     private void uploadImages(final MultipartBody.Builder builder) {
         Observable
@@ -284,7 +284,7 @@ public class GoodsUploadAddPresenter implements AddGoodsPresenter {
                 .map(bodyRequest -> {
                     // blockingFirst waits inside the chain, so the post result becomes the chain's
                     // single value.
-                    return repository.postSettings(bodyRequest).blockingFirst();
+                    return repository.addGoods(bodyRequest).blockingFirst();
                 })
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> view.showLoading())

@@ -171,7 +171,7 @@ public class GoodsUploadDetailPresenterImpl implements GoodsUploadDetailPresente
 
                     return builder.build();
                 })
-                .flatMap(request -> repository.submitBodyForText(request))
+                .flatMap(request -> repository.uploadGoodsDescImage(request))
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> view.showLoading())
                 .subscribe(new Observer<String>() {

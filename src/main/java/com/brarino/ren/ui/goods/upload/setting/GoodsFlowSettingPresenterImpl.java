@@ -59,7 +59,7 @@ public class GoodsFlowSettingPresenterImpl implements GoodsFlowSettingPresenter 
         map.put("opencash", flowUpOn ? "0" : "1");
         // The dialog appears on subscribe and is hidden on complete or error; on success the
         // server message is shown and the page closes.
-        api.submitMapPayload(map)
+        api.modifyGoodsOpen(map)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> view.showLoadingDialog())
                 .subscribe(new Observer<HttpResponse>() {

@@ -306,7 +306,7 @@ public class MemberRebateConfigFragment extends BaseFragment {
         // On success, confirming the dialog closes the screen. On failure, the screen stays open
         // and shows the error message.
         Disposable disposable = ApiRepository.getInstance()
-                .submitConfigMap(parameters)
+                .setFissionRebate(parameters)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response ->
                                 showResultDialog(true, response.message),
