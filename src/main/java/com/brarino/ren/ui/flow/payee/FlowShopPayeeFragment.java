@@ -21,7 +21,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.aldetor.common.util.ImageUtils;
 import com.aldetor.common.util.Logger;
 import com.brarino.ren.R;
-import com.brarino.ren.data.bean.StoreGetPayCode;
 import com.brarino.ren.image.ImageLoadUtils;
 import com.brarino.ren.internal.base.BaseLoadingFragment;
 import com.brarino.ren.repository.ApiRepository;
