@@ -9,6 +9,7 @@ import android.Manifest;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -73,6 +74,18 @@ public final class AppRun {
     /** Runs the main looper until the condition holds or {@link #WAIT} is up; answers the condition. */
     public static boolean idleUntil(BooleanSupplier condition) {
         return idleUntil(condition, WAIT);
+    }
+
+    /**
+     * Closes the test's windows while its application stands, for each test's end: a call or an
+     * image load that ends after the test would otherwise lay out a stale window (and a popup's
+     * anchor in it) in the next test's set-up, before that test has an application.
+     */
+    public static void closeWindows() {
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            windows.removeView(windows.getRootView(name), true);
+        }
     }
 
     /** The intent of the last activity that the app started, or null. */

@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import com.brarino.ren.AppRun;
 
 /**
  * The area and courier pickers: items grouped under the first letter of their pinyin, a header
@@ -80,6 +81,7 @@ public class IndexableLayoutTest {
     @After
     public void tearDown() {
         // the application's ARouter outlives this test's application otherwise
+        AppRun.closeWindows();
         ARouter.getInstance().destroy();
     }
 

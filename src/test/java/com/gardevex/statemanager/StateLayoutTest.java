@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import com.brarino.ren.AppRun;
 
 /**
  * Screens switch between loading, empty, error and their content; a tap on retry reaches the
@@ -33,6 +34,7 @@ public class StateLayoutTest {
     @After
     public void tearDown() {
         // the application's ARouter outlives this test's application otherwise
+        AppRun.closeWindows();
         ARouter.getInstance().destroy();
     }
 

@@ -62,6 +62,7 @@ public class SessionStatusTest {
 
     @After
     public void tearDown() {
+        AppRun.closeWindows();
         ARouter.getInstance().destroy();
     }
 

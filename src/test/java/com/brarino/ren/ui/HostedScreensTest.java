@@ -53,6 +53,7 @@ public class HostedScreensTest {
 
     @After
     public void tearDown() {
+        AppRun.closeWindows();
         ARouter.getInstance().destroy();
     }
 

@@ -47,6 +47,7 @@ public class ScreenLoadTest {
 
     @After
     public void tearDown() {
+        AppRun.closeWindows();
         ARouter.getInstance().destroy();
     }
 

@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.brarino.ren.AppRun;
 import com.gardevex.uilib.tab.listener.CustomTabEntity;
 import com.gardevex.uilib.tab.listener.OnTabSelectListener;
 
@@ -40,6 +41,7 @@ public class TabLayoutTest {
     @After
     public void tearDown() {
         // the application's ARouter outlives this test's application otherwise
+        AppRun.closeWindows();
         ARouter.getInstance().destroy();
     }
 

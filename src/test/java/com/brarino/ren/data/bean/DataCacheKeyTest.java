@@ -3,6 +3,7 @@ package com.brarino.ren.data.bean;
 import static org.junit.Assert.assertEquals;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.brarino.ren.AppRun;
 import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.cache.SafeKeyGenerator;
 import com.bumptech.glide.load.model.GlideUrl;
@@ -21,6 +22,7 @@ public class DataCacheKeyTest {
     /** The application's start initialised ARouter; a later test's application needs its own. */
     @After
     public void tearDown() {
+        AppRun.closeWindows();
         ARouter.getInstance().destroy();
     }
 

@@ -41,6 +41,7 @@ public class AllianceJoinTest {
 
     @After
     public void tearDown() {
+        AppRun.closeWindows();
         ARouter.getInstance().destroy();
     }
 

@@ -51,6 +51,7 @@ public class AllianceManagerTest {
 
     @After
     public void tearDown() {
+        AppRun.closeWindows();
         ARouter.getInstance().destroy();
     }
 

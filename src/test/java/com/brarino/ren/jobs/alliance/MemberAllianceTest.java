@@ -31,6 +31,7 @@ public class MemberAllianceTest {
 
     @After
     public void tearDown() {
+        AppRun.closeWindows();
         ARouter.getInstance().destroy();
     }
 

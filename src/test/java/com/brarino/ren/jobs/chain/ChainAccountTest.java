@@ -25,6 +25,7 @@ public class ChainAccountTest {
 
     @After
     public void tearDown() {
+        AppRun.closeWindows();
         ARouter.getInstance().destroy();
     }
 

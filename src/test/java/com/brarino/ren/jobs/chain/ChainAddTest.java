@@ -38,6 +38,7 @@ public class ChainAddTest {
 
     @After
     public void tearDown() {
+        AppRun.closeWindows();
         ARouter.getInstance().destroy();
     }
 

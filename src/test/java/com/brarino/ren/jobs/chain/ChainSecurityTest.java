@@ -30,6 +30,7 @@ public class ChainSecurityTest {
 
     @After
     public void tearDown() {
+        AppRun.closeWindows();
         ARouter.getInstance().destroy();
     }
 

@@ -31,6 +31,7 @@ public class ChainStoresTest {
 
     @After
     public void tearDown() {
+        AppRun.closeWindows();
         ARouter.getInstance().destroy();
     }
 

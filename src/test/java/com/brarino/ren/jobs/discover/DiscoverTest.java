@@ -92,6 +92,7 @@ public class DiscoverTest {
 
     @After
     public void tearDown() {
+        AppRun.closeWindows();
         ARouter.getInstance().destroy();
         // a new process starts with the whole country as its region and no location fix
         AreaConstants.DEFAULT_REGION_NAME = "全国";

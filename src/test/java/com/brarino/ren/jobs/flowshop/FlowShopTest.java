@@ -47,6 +47,7 @@ public class FlowShopTest {
 
     @After
     public void tearDown() {
+        AppRun.closeWindows();
         ARouter.getInstance().destroy();
     }
 

@@ -37,6 +37,7 @@ public class StoreOrdersTest {
 
     @After
     public void tearDown() {
+        AppRun.closeWindows();
         ARouter.getInstance().destroy();
     }
 

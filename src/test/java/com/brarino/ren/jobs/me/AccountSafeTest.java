@@ -32,6 +32,7 @@ public class AccountSafeTest {
 
     @After
     public void tearDown() {
+        AppRun.closeWindows();
         ARouter.getInstance().destroy();
     }
 

@@ -30,6 +30,7 @@ public class FavouritesTest {
 
     @After
     public void tearDown() {
+        AppRun.closeWindows();
         ARouter.getInstance().destroy();
     }
 

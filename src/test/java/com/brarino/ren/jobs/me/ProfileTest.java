@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
-import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -49,14 +48,8 @@ public class ProfileTest {
 
     @After
     public void tearDown() {
+        AppRun.closeWindows();
         ARouter.getInstance().destroy();
-        // Windows are closed while the application stands: an image load that ends after the test
-        // (the preview's host can't be reached) would otherwise lay out a stale window in the next
-        // test's set-up, before it has an application.
-        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
-        for (String name : windows.getViewRootNames()) {
-            windows.removeView(windows.getRootView(name), true);
-        }
     }
 
     private static Activity profile() throws Exception {

@@ -49,6 +49,7 @@ public class SettingsTest {
     @After
     public void tearDown() {
         System.clearProperty("robolectric.bindRealServices");
+        AppRun.closeWindows();
         ARouter.getInstance().destroy();
     }
 

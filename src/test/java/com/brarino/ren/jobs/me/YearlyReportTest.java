@@ -27,6 +27,7 @@ public class YearlyReportTest {
 
     @After
     public void tearDown() {
+        AppRun.closeWindows();
         ARouter.getInstance().destroy();
     }
 

@@ -34,6 +34,7 @@ public class MemberCenterTest {
 
     @After
     public void tearDown() {
+        AppRun.closeWindows();
         ARouter.getInstance().destroy();
     }
 

@@ -44,6 +44,7 @@ public class MessagesTest {
 
     @After
     public void tearDown() {
+        AppRun.closeWindows();
         ARouter.getInstance().destroy();
     }
 

@@ -27,6 +27,7 @@ public class GoodsAddTest {
 
     @After
     public void tearDown() {
+        AppRun.closeWindows();
         ARouter.getInstance().destroy();
     }
 

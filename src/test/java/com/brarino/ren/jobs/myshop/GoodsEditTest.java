@@ -27,6 +27,7 @@ public class GoodsEditTest {
 
     @After
     public void tearDown() {
+        AppRun.closeWindows();
         ARouter.getInstance().destroy();
     }
 

@@ -37,6 +37,7 @@ public class GoodsManagerTest {
 
     @After
     public void tearDown() {
+        AppRun.closeWindows();
         ARouter.getInstance().destroy();
     }
 

@@ -27,6 +27,7 @@ public class MerchantIntroTest {
 
     @After
     public void tearDown() {
+        AppRun.closeWindows();
         ARouter.getInstance().destroy();
     }
 

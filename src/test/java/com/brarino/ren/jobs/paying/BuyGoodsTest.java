@@ -48,6 +48,7 @@ public class BuyGoodsTest {
 
     @After
     public void tearDown() {
+        AppRun.closeWindows();
         ARouter.getInstance().destroy();
     }
 

@@ -54,6 +54,7 @@ public class MerchantMomentsTest {
 
     @After
     public void tearDown() {
+        AppRun.closeWindows();
         ARouter.getInstance().destroy();
     }
 

@@ -23,6 +23,7 @@ public class CashReceiptsTest {
 
     @After
     public void tearDown() {
+        AppRun.closeWindows();
         ARouter.getInstance().destroy();
     }
 

@@ -39,6 +39,7 @@ public class InviteCodeTest {
 
     @After
     public void tearDown() {
+        AppRun.closeWindows();
         ARouter.getInstance().destroy();
     }
 
