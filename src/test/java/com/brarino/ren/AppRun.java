@@ -26,6 +26,7 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import butterknife.internal.DebouncingOnClickListener;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -174,6 +175,20 @@ public final class AppRun {
         return idleUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return findText(activity.getWindow().getDecorView(), text) != null;
+        });
+    }
+
+    /**
+     * Pulls the list up, as a finger does, and waits until the stand-in has had one more request on
+     * the path and the list is idle again; answers whether it has.
+     */
+    public static boolean loadMore(SmartRefreshLayout layout, String path) throws java.io.IOException {
+        BackendServer backend = BackendServer.shared();
+        int asked = backend.requests(path).size();
+        layout.autoLoadMore();
+        return idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return backend.requests(path).size() == asked + 1 && layout.getState() == RefreshState.None;
         });
     }
 

@@ -23,7 +23,6 @@ import com.brarino.ren.ui.conker.bind.complete.ConkerBingCompleteActivity;
 import com.brarino.ren.ui.goods.detail.GoodsDetailActivity;
 import com.brarino.ren.ui.shop.detail.ShopDetailActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,8 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.time.Duration;
 
 import backend.BackendServer;
 
@@ -168,20 +165,11 @@ public class HostedScreensTest {
         shown(goods, "面点10");
         SmartRefreshLayout layout = goods.findViewById(R.id.smart_refresh_layout);
         AppRun.answerAlso("hosted.json", "_goodsFail");
-        loadMore(layout, 3);
+        assertTrue(AppRun.loadMore(layout, "api202005/getshopgoodsbs"));
         AppRun.answerAlso("hosted.json", "_fullGoods");
-        loadMore(layout, 4);
+        assertTrue(AppRun.loadMore(layout, "api202005/getshopgoodsbs"));
         assertEquals("2", backend.requests("api202005/getshopgoodsbs").get(3).field("page"));
         shown(goods, "面点1");
-    }
-
-    /** Pulls the list up and waits until the request is the given one and the list is idle again. */
-    private void loadMore(SmartRefreshLayout layout, int requests) {
-        layout.autoLoadMore();
-        assertTrue(AppRun.idleUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return backend.requests("api202005/getshopgoodsbs").size() == requests && layout.getState() == RefreshState.None;
-        }));
     }
 
     @Test

@@ -60,7 +60,6 @@ import com.brarino.ren.ui.user.scan.ScanQRCodeActivity;
 import com.brarino.ren.ui.user.transfer.TransferSearchActivity;
 import com.gardevex.uilib.weight.BottomNavigation;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
@@ -77,7 +76,6 @@ import org.robolectric.util.ReflectionHelpers;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Paths;
-import java.time.Duration;
 import java.util.ArrayList;
 
 import javax.imageio.ImageIO;
@@ -479,10 +477,6 @@ public class DiscoverTest {
         Activity news = next(ArticleActivity.class);
         shown(news, "资讯1");
         SmartRefreshLayout layout = news.findViewById(R.id.smart_refresh_layout);
-        layout.autoLoadMore();
-        assertTrue(AppRun.idleUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return backend.requests("api201908/articlelist").size() > 1 && layout.getState() == RefreshState.None;
-        }));
+        assertTrue(AppRun.loadMore(layout, "api201908/articlelist"));
     }
 }

@@ -23,7 +23,6 @@ import com.brarino.ren.ui.order.detail.seller.OrderDetailSellerActivity;
 import com.brarino.ren.ui.order.score.OrderScoreActivity;
 import com.gardevex.uilib.weight.BottomNavigation;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Test;
@@ -130,19 +129,11 @@ public class MessagesTest {
         int sent = backend.requests("shop/discreditlist").size();
 
         AppRun.answerAlso("messages.json", "_discreditsFail");
-        layout.autoLoadMore();
-        assertTrue(AppRun.idleUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return backend.requests("shop/discreditlist").size() == sent + 1 && layout.getState() == RefreshState.None;
-        }));
+        assertTrue(AppRun.loadMore(layout, "shop/discreditlist"));
         assertTrue(shows(list, "失信1"));
 
         AppRun.answerAlso("messages.json", "_fullDiscredits");
-        layout.autoLoadMore();
-        assertTrue(AppRun.idleUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return backend.requests("shop/discreditlist").size() == sent + 2;
-        }));
+        assertTrue(AppRun.loadMore(layout, "shop/discreditlist"));
         assertEquals("2", backend.requests("shop/discreditlist").get(sent + 1).field("page"));
     }
 

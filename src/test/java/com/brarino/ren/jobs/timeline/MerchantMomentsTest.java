@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -26,7 +25,6 @@ import com.brarino.ren.ui.timeline.list.MomentListActivity;
 import com.gardevex.uilib.weight.BottomNavigation;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Test;
@@ -38,7 +36,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -222,11 +219,7 @@ public class MerchantMomentsTest {
         AppRun.idleUntil(() -> shows(binding, "小店2"));
         SmartRefreshLayout layout = binding.findViewById(R.id.smart_refresh_layout);
         int asked = backend.requests("api202005/shopslistbs").size();
-        layout.autoLoadMore();
-        assertTrue(AppRun.idleUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return backend.requests("api202005/shopslistbs").size() > asked && layout.getState() == RefreshState.None;
-        }));
+        assertTrue(AppRun.loadMore(layout, "api202005/shopslistbs"));
         assertEquals("2", backend.requests("api202005/shopslistbs").get(asked).field("page"));
     }
 }
