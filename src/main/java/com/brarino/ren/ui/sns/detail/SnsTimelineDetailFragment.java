@@ -131,14 +131,12 @@ public class SnsTimelineDetailFragment extends BaseFragment implements SnsTimeli
         List<String> urls = ListUtils2.splitCsv(timeline.getPhoto());
 
         ArrayList<com.wharton.sudoku.SudokuImage> sudokuItems = new ArrayList<>();
-        if(urls.size() > 0) {
-            for (String url : urls) {
-                // Each grid item gets the same URL through both setters.
-                com.wharton.sudoku.SudokuImage sudokuItem = new com.wharton.sudoku.SudokuImage();
-                sudokuItem.setThumbUrl(url);
-                sudokuItem.setImageUrl(url);
-                sudokuItems.add(sudokuItem);
-            }
+        for (String url : urls) {
+            // Each grid item gets the same URL through both setters.
+            com.wharton.sudoku.SudokuImage sudokuItem = new com.wharton.sudoku.SudokuImage();
+            sudokuItem.setThumbUrl(url);
+            sudokuItem.setImageUrl(url);
+            sudokuItems.add(sudokuItem);
         }
 
         sgvSnsTimelinePicture.setAdapter(new com.wharton.sudoku.preview.SudokuPreviewAdapter(hostActivity, sudokuItems));
