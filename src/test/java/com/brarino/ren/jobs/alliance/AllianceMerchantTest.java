@@ -72,6 +72,9 @@ public class AllianceMerchantTest {
         Intent request = WechatTest.requestToWechat();
         SendMessageToWX.Req req = new SendMessageToWX.Req(request.getExtras());
         assertEquals(SendMessageToWX.Req.WXSceneTimeline, req.scene);
+        // the coupon form's back button closes it
+        build.findViewById(R.id.navigation_back).performClick();
+        assertTrue(build.isFinishing());
     }
 
     /** The income records, whose first page says more are there, load the next page when pulled up. */

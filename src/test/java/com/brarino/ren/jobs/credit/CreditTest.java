@@ -412,6 +412,9 @@ public class CreditTest {
         waitFor(state, "认证成功");
         // the capture's placeholder image, as Base64
         assertTrue(backend.requests("shop/ytzdetectionface").get(0).field("image").length() > 100);
+        // the back button closes the screen
+        state.findViewById(R.id.navigation_back).performClick();
+        assertTrue(state.isFinishing());
     }
 
     /** Enterprise: a licence photo (OCR is not available here), the form typed in, sent with the photo. */

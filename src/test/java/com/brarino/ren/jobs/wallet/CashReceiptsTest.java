@@ -52,5 +52,8 @@ public class CashReceiptsTest {
         assertEquals("12000", request.field("money"));
         assertEquals("王店主", request.field("payeerealname"));
         assertTrue(AppRun.visibleTexts(state.getWindow().getDecorView()).contains("120元"));
+        // the back button closes the screen
+        state.findViewById(R.id.navigation_back).performClick();
+        assertTrue(state.isFinishing());
     }
 }

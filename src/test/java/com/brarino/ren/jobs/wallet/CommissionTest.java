@@ -88,5 +88,8 @@ public class CommissionTest {
         assertEquals("6650", withdraw.field("money"));
         assertEquals("shop@example.com", withdraw.field("payeeaccount"));
         assertTrue(AppRun.visibleTexts(state.getWindow().getDecorView()).contains("66.5元"));
+        // the back button closes the screen
+        state.findViewById(R.id.navigation_back).performClick();
+        assertTrue(state.isFinishing());
     }
 }

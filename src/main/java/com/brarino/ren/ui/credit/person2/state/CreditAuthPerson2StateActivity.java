@@ -2,6 +2,7 @@ package com.brarino.ren.ui.credit.person2.state;
 
 import android.os.Bundle;
 
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
@@ -33,6 +34,7 @@ public class CreditAuthPerson2StateActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_credit_auth_person2_state);
+        ButterKnife.bind(this);
         // Inject before building the presenter. Otherwise livenessResult is null and loadResult
         // returns without sending anything.
         ARouter.getInstance().inject(this);

@@ -2,6 +2,7 @@ package com.brarino.ren.ui.alliance.shop.coupon.build;
 
 import android.os.Bundle;
 
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -21,6 +22,7 @@ public class AllianceCouponBuildActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_alliance_coupon_build);
+        ButterKnife.bind(this);
         // Add only when the container is empty, so a recreated activity reuses the fragment the
         // system restored rather than adding a duplicate.
         if (findFragmentById(R.id.fl_alliance_coupon_build_container) == null) {

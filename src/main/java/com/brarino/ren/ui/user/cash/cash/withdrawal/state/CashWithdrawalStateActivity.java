@@ -2,6 +2,7 @@ package com.brarino.ren.ui.user.cash.cash.withdrawal.state;
 
 import android.os.Bundle;
 
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
@@ -28,6 +29,7 @@ public class CashWithdrawalStateActivity extends BaseActivity{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.cash_withdrawal_state_activity);
+        ButterKnife.bind(this);
         // Injection must happen before the presenter is built below, because the presenter takes
         // copies of the injected values.
         ARouter.getInstance().inject(this);

@@ -2,6 +2,7 @@ package com.brarino.ren.ui.user.cash.commission.withdrawal.state;
 
 import android.os.Bundle;
 
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
@@ -34,6 +35,7 @@ public class WithdrawalStateActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_withdrawal_status);
+        ButterKnife.bind(this);
 
         // Injection must come before the presenter is built, because the presenter copies
         // withdrawalMoney and withdrawalTime in its constructor.
