@@ -1085,13 +1085,14 @@ public enum ApiRepository {
     }
 
     /**
-     * No mapper or checker runs here; the subscriber gets the raw response through
+     * A refusal reaches the subscriber as an error; the response comes through
      * io.reactivex.android.schedulers.AndroidSchedulers.mainThread().
      */
     public Observable<HttpResponse> stopActivity(String activityId) {
         return ApiServices.getActivityService().stopActivity(activityId)
                 .subscribeOn(Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .flatMap(new HttpResponseStatusChecker());
     }
 
     public Observable<HttpResponse> downGoods(String orderId) {

@@ -89,6 +89,13 @@ public class CouponTest {
         FlowTab.tapInPopup("保存");
         assertTrue(AppRun.idleUntil(() -> posters.list() != null && posters.list().length == 1));
 
+        // a close that the server refuses shows its message and leaves the activity open
+        AppRun.answerAlso("home.json", "_stopRefused");
+        FlowTab.tap(detail, "关闭活动");
+        FlowTab.tapInPopup("确定");
+        assertTrue(AppRun.idleUntil(() -> "活动暂不能关闭".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(detail.findViewById(R.id.tv_activity_coupon_detail_finish_activity).isEnabled());
+        BackendServer.shared().load(Paths.get("src/test/resources/backend/start.json"), Paths.get("src/test/resources/backend/home.json"));
         FlowTab.tap(detail, "关闭活动");
         FlowTab.tapInPopup("确定");
         FlowTab.waitFor(detail, "活动已结束");
