@@ -292,11 +292,14 @@ public class DiscoverTest {
 
         shops.findViewById(R.id.navigation_search).performClick();
         Activity search = next(ShopSearchActivity.class);
+        // pulled up before any search, the list takes the page that it asked for
+        assertTrue(AppRun.loadMore(search.findViewById(R.id.smart_refresh_layout), "api202005/shopslistbs"));
         EditText keyword = search.findViewById(R.id.et_shop_search);
         keyword.setText("书屋");
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(AppRun.idleUntil(() -> backend.requests("api202005/shopslistbs").size() == 2));
         shown(search, "海边书屋");
-        assertEquals("书屋", backend.requests("api202005/shopslistbs").get(0).field("sname"));
+        assertEquals("书屋", backend.requests("api202005/shopslistbs").get(1).field("sname"));
     }
 
     /** A shop type of the tab lists its shops; 更多 lists the recommended shops. */

@@ -35,10 +35,10 @@ public class ShopSearchPresenterImpl implements ShopSearchPresenter {
     }
 
     /**
-     * Mirrors the adapter's rows so that onItemClick can map a position to a shop. It stays null
-     * until the first refresh arrives.
+     * Mirrors the adapter's rows so that onItemClick can map a position to a shop. It starts
+     * empty, as the adapter does, and each refresh replaces it.
      */
-    private List<HomeShop> shops;
+    private List<HomeShop> shops = new ArrayList<>();
 
     private String keyword;
 
