@@ -444,8 +444,11 @@ public class ShopDetailFragment extends BaseFragment implements ShopDetailView {
 	private void applyPaletteColor(Bitmap resource) {
 		// The palette is generated asynchronously. The callback takes the first non-null swatch
 		// from three in fixed order, and falls back to color_262626 when there is no palette or no
-		// swatch.
+		// swatch. Once the view is gone, unbind has nulled the texts and the result is dropped.
 		Palette.from(resource).generate(palette -> {
+			if (tvShopDetailShopName == null) {
+				return;
+			}
 			if (palette == null) {
 				applyTextColor(getResources().getColor(R.color.color_262626));
 				return;

@@ -121,9 +121,13 @@ public class TransferFragment extends BaseFragment implements TransferView, Tran
      */
     private void applyPaletteColor(Bitmap bitmap) {
         // The listener runs later. It tries three swatches in a fixed order and uses the first one
-        // present. A null palette, or no swatch at all, falls back to color_262626.
+        // present. A null palette, or no swatch at all, falls back to color_262626. Once the view
+        // is gone, unbind has nulled the name and the result is dropped.
         Palette.from(bitmap)
                 .generate(palette -> {
+                    if (tvTransferShopName == null) {
+                        return;
+                    }
                     if (palette == null) {
                         setShopNameColor(getResources().getColor(R.color.color_262626));
                         return;
