@@ -191,8 +191,8 @@ public class AllianceMapActivity extends BaseActivity {
                     // Only the centre is changed. The zoom set in onCreate stays. This move then
                     // reaches onCameraChange, which draws the circle and requests the address.
                     CameraUpdate cameraUpdate = CameraUpdateFactory.changeLatLng(cameraLatLng);
-                    aMap.moveCamera(cameraUpdate);
                     followCamera = true;
+                    aMap.moveCamera(cameraUpdate);
                 }
             }
         });
