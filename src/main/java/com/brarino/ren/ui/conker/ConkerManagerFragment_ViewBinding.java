@@ -49,7 +49,7 @@ public class ConkerManagerFragment_ViewBinding implements Unbinder {
     target.tvMarketManagerPendingDescription = Utils.findRequiredViewAsType(source, R.id.tv_market_manager_pending_description, "field 'tvMarketManagerPendingDescription'", TextView.class);
     target.clMarketManagerCategoryLayout = Utils.findRequiredViewAsType(source, R.id.cl_market_manager_category_layout, "field 'clMarketManagerCategoryLayout'", ConstraintLayout.class);
     target.tvMarketManagerAvailableAmount = Utils.findRequiredViewAsType(source, R.id.tv_market_manager_available_amount, "field 'tvMarketManagerAvailableAmount'", TextView.class);
-    target.guideLoanManagerMoneyLine = Utils.findRequiredViewAsType(source, R.id.guide_loan_manager_money_line, "field 'guideLoanManagerMoneyLine'", Guideline.class);
+    target.guideLoanManagerMoneyLine = Utils.findRequiredViewAsType(source, R.id.guideline_loan_manager_money_line, "field 'guideLoanManagerMoneyLine'", Guideline.class);
     target.tvMarketManagerPendingAmount = Utils.findRequiredViewAsType(source, R.id.tv_market_manager_pending_amount, "field 'tvMarketManagerPendingAmount'", TextView.class);
     target.tvLoadMarginRecordTitle = Utils.findRequiredViewAsType(source, R.id.tv_load_margin_record_title, "field 'tvLoadMarginRecordTitle'", TextView.class);
     target.rvConkerManagerDealList = Utils.findRequiredViewAsType(source, R.id.rv_conker_manager_deal_list, "field 'rvConkerManagerDealList'", RecyclerView.class);
