@@ -556,8 +556,8 @@ public enum ApiRepository {
                 .flatMap(new HttpResponseDataMapper<>());
     }
 
-    public Observable<HttpResponse> revokeAuthorization(String id) {
-        return ApiServices.getLoanApi().applyOpenCredit(id)
+    public Observable<HttpResponse> applyOpenCredit(String money) {
+        return ApiServices.getLoanApi().applyOpenCredit(money)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new HttpResponseStatusChecker());

@@ -108,7 +108,7 @@ public class LoanMoneyFreeFragment extends BaseLoadingFragment {
     }
     // Loading shows on subscribe and is hidden in both outcomes before the result dialog appears.
     ApiRepository.INSTANCE
-        .revokeAuthorization(String.valueOf(DecimalMath.negateString(financeRaw)))
+        .applyOpenCredit(String.valueOf(DecimalMath.negateString(financeRaw)))
         .observeOn(AndroidSchedulers.mainThread())
         .doOnSubscribe(disposable -> showLoading())
         .as(this.createLifecycleProvider())

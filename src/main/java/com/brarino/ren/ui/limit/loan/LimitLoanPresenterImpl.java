@@ -86,7 +86,7 @@ public class LimitLoanPresenterImpl implements LimitLoanPresenter {
     public void submitLoan(String limit) {
         // Loading shows on subscribe and hides on completion or error. Each response moves to the
         // limit state screen.
-        repository.revokeAuthorization(limit)
+        repository.applyOpenCredit(limit)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> view.showLoading())
                 .subscribe(new Observer<HttpResponse>() {
