@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's two servers, http://server-a.example:9988/ and
+ * Stand-in for the app's two servers, https://server-a.example:9988/ and
  * https://server-b.example/api.php/, which can't be had. It is not their business logic: it
  * answers each endpoint path from the data that the run names and records every request.
  * It also serves the device-report gateway's stand-in (DeviceGateway) at /device/gateway.

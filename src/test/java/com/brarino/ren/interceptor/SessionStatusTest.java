@@ -67,7 +67,7 @@ public class SessionStatusTest {
     }
 
     private static FollowApi api() {
-        return ApiClient.INSTANCE.retrofit("http://server-a.example:9988/").create(FollowApi.class);
+        return ApiClient.INSTANCE.retrofit("https://server-a.example:9988/").create(FollowApi.class);
     }
 
     @Test

@@ -57,7 +57,7 @@ public class ApiServices {
 
     public static ChainShopApi getChainShopApi() {
         if (chainShopApi == null) {
-            chainShopApi = ApiClient.INSTANCE.retrofit("http://server-a.example:9988/").create(ChainShopApi.class);
+            chainShopApi = ApiClient.INSTANCE.retrofit("https://server-a.example:9988/").create(ChainShopApi.class);
         }
 
         return chainShopApi;
@@ -73,7 +73,7 @@ public class ApiServices {
 
     public static CreditAuthApi getCreditAuthApi() {
         if (creditAuthApi == null) {
-            creditAuthApi = ApiClient.INSTANCE.retrofit("http://server-a.example:9988/").create(CreditAuthApi.class);
+            creditAuthApi = ApiClient.INSTANCE.retrofit("https://server-a.example:9988/").create(CreditAuthApi.class);
         }
 
         return creditAuthApi;
@@ -89,7 +89,7 @@ public class ApiServices {
 
     public static GlobalApi getGlobalApi() {
         if (globalApi == null) {
-            globalApi = ApiClient.INSTANCE.retrofit("http://server-a.example:9988/").create(GlobalApi.class);
+            globalApi = ApiClient.INSTANCE.retrofit("https://server-a.example:9988/").create(GlobalApi.class);
         }
 
         return globalApi;
@@ -97,7 +97,7 @@ public class ApiServices {
 
     public static MessageApi getMessageApi() {
         if (messageApi == null) {
-            messageApi = ApiClient.INSTANCE.retrofit("http://server-a.example:9988/").create(MessageApi.class);
+            messageApi = ApiClient.INSTANCE.retrofit("https://server-a.example:9988/").create(MessageApi.class);
         }
 
         return messageApi;
@@ -105,7 +105,7 @@ public class ApiServices {
 
     public static ShopApi getShopApi() {
         if (shopApi == null) {
-            shopApi = ApiClient.INSTANCE.retrofit("http://server-a.example:9988/").create(ShopApi.class);
+            shopApi = ApiClient.INSTANCE.retrofit("https://server-a.example:9988/").create(ShopApi.class);
         }
 
         return shopApi;
@@ -113,7 +113,7 @@ public class ApiServices {
 
     public static LoanApi getLoanApi() {
         if (loanApi == null) {
-            loanApi = ApiClient.INSTANCE.retrofit("http://server-a.example:9988/").create(LoanApi.class);
+            loanApi = ApiClient.INSTANCE.retrofit("https://server-a.example:9988/").create(LoanApi.class);
         }
 
         return loanApi;
@@ -129,7 +129,7 @@ public class ApiServices {
 
     public static OrderApi getOrderApi() {
         if (orderApi == null) {
-            orderApi = ApiClient.INSTANCE.retrofit("http://server-a.example:9988/").create(OrderApi.class);
+            orderApi = ApiClient.INSTANCE.retrofit("https://server-a.example:9988/").create(OrderApi.class);
         }
 
         return orderApi;
@@ -137,7 +137,7 @@ public class ApiServices {
 
     public static AccountApi getAccountApi() {
         if (accountApi == null) {
-            accountApi = ApiClient.INSTANCE.retrofit("http://server-a.example:9988/").create(AccountApi.class);
+            accountApi = ApiClient.INSTANCE.retrofit("https://server-a.example:9988/").create(AccountApi.class);
         }
 
         return accountApi;
@@ -145,7 +145,7 @@ public class ApiServices {
 
     public static ShopApi2 getShopApi2() {
         if (shopApi2 == null) {
-            shopApi2 = ApiClient.INSTANCE.retrofit("http://server-a.example:9988/").create(ShopApi2.class);
+            shopApi2 = ApiClient.INSTANCE.retrofit("https://server-a.example:9988/").create(ShopApi2.class);
         }
 
         return shopApi2;
@@ -177,7 +177,7 @@ public class ApiServices {
 
     public static ApiService getApiService() {
         if (apiService == null) {
-            apiService = ApiClient.INSTANCE.retrofit("http://server-a.example:9988/").create(ApiService.class);
+            apiService = ApiClient.INSTANCE.retrofit("https://server-a.example:9988/").create(ApiService.class);
         }
 
         return apiService;
