@@ -1,6 +1,7 @@
 package com.brarino.ren.jobs.myshop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -94,7 +96,7 @@ public class GoodsManagerTest {
         assertTrue(AppRun.visibleTexts(manager.getWindow().getDecorView()).contains("古法米酒"));
     }
 
-    /** A flow setting price of only a decimal point is refused with a message, and nothing is sent. */
+    /** The flow setting shows both options as loaded. A price of only a decimal point is refused with a message, and nothing is sent. */
     @Test
     public void flowSettingRefusesAPriceThatIsNoNumber() throws Exception {
         Activity manager = openTool("商品管理");
@@ -108,6 +110,9 @@ public class GoodsManagerTest {
         Activity setting = AppRun.followNextActivity();
         BackendServer backend = BackendServer.shared();
         assertTrue(AppRun.idleUntil(() -> !backend.requests("api2019/getgoodsinfoallstatus").isEmpty() && AppRun.shows(setting, "提交")));
+        // the goods take no barter and take cash: each switch shows its own option
+        assertFalse(((Checkable) setting.findViewById(R.id.btn_goods_flow_setting_original_up)).isChecked());
+        assertTrue(((Checkable) setting.findViewById(R.id.btn_goods_flow_setting_flow_up)).isChecked());
 
         ((EditText) setting.findViewById(R.id.et_goods_flow_setting_logistics_price)).setText(".");
         setting.findViewById(R.id.tv_goods_flow_setting_submit).performClick();

@@ -141,7 +141,7 @@ public class GoodsFlowSettingPresenterImpl implements GoodsFlowSettingPresenter 
             String price = DateUtils.formatMoney(Double.parseDouble(logisticsFee) / 100d);
             view.setLogisticsPrice(price);
         }
-        boolean originalUpOn = "0".equals(info.getOpenFlow());
+        boolean originalUpOn = "0".equals(info.getOpenBarter());
         boolean flowUpOn = "0".equals(info.getOpenFlow());
         view.setSwitchStates(originalUpOn, flowUpOn);
     }
