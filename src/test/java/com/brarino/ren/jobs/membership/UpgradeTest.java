@@ -10,10 +10,14 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.brarino.ren.AppRun;
 import com.brarino.ren.R;
 import com.brarino.ren.ui.upgrade.complete.UpgradeCompleteActivity;
+import com.brarino.ren.ui.upgrade.member.flow.UpgradeMemberFlowFragment;
 import com.lzy.imagepicker.bean.ImageItem;
 
 import org.junit.After;
@@ -83,6 +87,22 @@ public class UpgradeTest {
         assertEquals("6", upgrade.field("stype"));
         assertEquals("320508", upgrade.field("eid"));
         AppRun.idleUntil(() -> AppRun.findText(choose.getWindow().getDecorView(), "标准版") != null);
+        // a plan order that the server refuses tells why, on either plan's page
+        AppRun.answerAlso("membership.json", "_tradeRefused");
+        AppRun.tap(choose, "提交");
+        assertTrue(AppRun.idleUntil(() -> "暂不能开通".equals(ShadowToast.getTextOfLatestToast())));
+        ShadowToast.reset();
+        AppRun.tapRow(choose, "VIP版");
+        AppRun.idleUntil(() -> AppRun.findText(choose.getWindow().getDecorView(), "季度版") != null);
+        for (Fragment page : ((FragmentActivity) choose).getSupportFragmentManager().getFragments()) {
+            if (page instanceof UpgradeMemberFlowFragment) {
+                page.getView().findViewById(R.id.tv_upgrade_member_submit).performClick();
+            }
+        }
+        assertTrue(AppRun.idleUntil(() -> "暂不能开通".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("41", backend.requests("api202005/createyinliu").get(0).field("id"));
+        AppRun.answerAlso("membership.json", "_newmerchant");
+        AppRun.tapRow(choose, "旗舰版");
         AppRun.tap(choose, "提交");
         Activity order = AppRun.followNextActivity();
         assertEquals("31", backend.requests("shop/opencost").get(0).field("opencostid"));

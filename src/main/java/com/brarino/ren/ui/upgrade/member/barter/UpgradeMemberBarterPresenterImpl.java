@@ -116,6 +116,7 @@ public class UpgradeMemberBarterPresenterImpl implements UpgradeMemberBarterPres
                     public void onError(Throwable e) {
                         e.printStackTrace();
                         view.hideLoading();
+                        view.showToast(e.getMessage());
                     }
 
                     @Override

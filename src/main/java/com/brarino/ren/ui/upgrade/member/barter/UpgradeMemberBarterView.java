@@ -18,6 +18,8 @@ interface UpgradeMemberBarterView extends ValueCallback<UpgradeMemberBarterPrese
 
     void hideLoading();
 
+    void showToast(String message);
+
     void showLoading();
 
     void openBarter();

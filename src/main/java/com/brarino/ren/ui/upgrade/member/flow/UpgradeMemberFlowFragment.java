@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -184,6 +185,11 @@ public class UpgradeMemberFlowFragment extends BaseFragment implements UpgradeMe
     @Override
     public void showIntroduces(List<MemberTypeIntroduce> introduces) {
         introduceAdapter.setNewData(introduces);
+    }
+
+    @Override
+    public void showToast(String message) {
+        Toast.makeText(hostActivity, message, Toast.LENGTH_SHORT).show();
     }
 
     @Override

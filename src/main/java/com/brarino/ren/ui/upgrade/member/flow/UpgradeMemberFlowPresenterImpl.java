@@ -83,7 +83,7 @@ public class UpgradeMemberFlowPresenterImpl implements UpgradeMemberFlowPresente
                 .subscribe(new Observer<FeeTradeNo>() {
                     @Override
                     public void onError(Throwable e) {
-
+                        view.showToast(e.getMessage());
                     }
 
                     @Override

@@ -23,5 +23,6 @@ interface UpgradeMemberFlowView extends ValueCallback<UpgradeMemberFlowPresenter
      */
     void navigateToOrder(UpgradeInfo upgradeInfo, FeeTradeNo tradeNo, FlowMemberType selectedFlowType, boolean flowUpgrade);
     void navigateToAuth(UpgradeInfo upgradeInfo);
+    void showToast(String message);
 
 }
