@@ -28,6 +28,10 @@ public class LoginManager {
         listeners.add(listener);
     }
 
+    public void removeListener(LoginStateListener listener) {
+        listeners.remove(listener);
+    }
+
     public void setState(LoginState state) {
         for (LoginStateListener listener : listeners) {
             listener.onStateChanged(state);

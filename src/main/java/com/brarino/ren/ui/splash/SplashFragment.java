@@ -33,6 +33,7 @@ public class SplashFragment extends BaseFragment implements SplashView {
     };
     Unbinder unbinder;
     private SplashPresenter presenter;
+    private LoginManager.LoginStateListener loginListener;
 
     public static SplashFragment newInstance() {
         return new SplashFragment();
@@ -96,12 +97,14 @@ public class SplashFragment extends BaseFragment implements SplashView {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        // Runs app-wide initialization once the state becomes Logged, which navigateToMain sets.
-        LoginManager.getInstance().addListener(state -> {
+        // Runs app-wide initialization once the state becomes Logged, which navigateToMain sets,
+        // until onDestroyView removes the listener.
+        loginListener = state -> {
             if (LoginManager.LoginState.Logged == state) {
                 StartupInitializer.initializeAll(AppContext.getContext());
             }
-        });
+        };
+        LoginManager.getInstance().addListener(loginListener);
     }
 
     @Override
@@ -117,6 +120,7 @@ public class SplashFragment extends BaseFragment implements SplashView {
 
     @Override
     public void onDestroyView() {
+        LoginManager.getInstance().removeListener(loginListener);
         // This presenter hook runs before the views are unbound.
         presenter.onResume2();
         unbinder.unbind();

@@ -36,6 +36,7 @@ public class LoginCompatFragment extends BaseFragment implements LoginCompatView
     private AlertDialog alertDialog;
     private LoadingDialog loadingDialog;
     private LoginCompatPresenter presenter;
+    private LoginManager.LoginStateListener loginListener;
 
     public static LoginCompatFragment newInstance() {
         return new LoginCompatFragment();
@@ -114,12 +115,13 @@ public class LoginCompatFragment extends BaseFragment implements LoginCompatView
     @Override public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Runs app initialization once a login succeeds. A new listener is added on every
-        // onActivityCreated.
-        LoginManager.getInstance().addListener((state) -> {
+        // onActivityCreated and removed at onDestroyView.
+        loginListener = (state) -> {
             if(state == LoginManager.LoginState.Logged) {
                 StartupInitializer.initializeAll(hostActivity);
             }
-        });
+        };
+        LoginManager.getInstance().addListener(loginListener);
     }
 
     @Override
@@ -140,6 +142,7 @@ public class LoginCompatFragment extends BaseFragment implements LoginCompatView
     }
 
     @Override public void onDestroyView() {
+        LoginManager.getInstance().removeListener(loginListener);
         presenter.onResume2();
         unbinder.unbind();
         super.onDestroyView();
