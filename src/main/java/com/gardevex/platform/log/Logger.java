@@ -18,7 +18,7 @@ public abstract class Logger {
 
     private LogWriter writer;
 
-    private static LogWriter globalWriter;
+    private static LogWriter globalWriter = (tag, type, level, filterName, log) -> android.util.Log.println(type, tag, log);
 
     /**
      * Holds one shared Logger per tag. Every access synchronizes on this map.
@@ -78,8 +78,8 @@ public abstract class Logger {
 
     /**
      * Prefixes the message with pid-tid(thread name). Off Android the Process calls throw, so the
-     * message goes out without the prefix. The instance writer wins over the global writer; with
-     * neither, the line is dropped. Always returns 0.
+     * message goes out without the prefix. The instance writer wins over the global writer, which
+     * writes to Android's log at the type's priority (3 debug to 6 error). Always returns 0.
      */
     private int print(int type, int priority, String message) {
         int pid = -1;
