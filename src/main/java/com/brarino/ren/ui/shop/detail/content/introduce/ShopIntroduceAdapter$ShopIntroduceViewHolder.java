@@ -1,5 +1,6 @@
 package com.brarino.ren.ui.shop.detail.content.introduce;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,7 +16,7 @@ class ShopIntroduceAdapter$ShopIntroduceViewHolder extends RecyclerView.ViewHold
   @BindView(R.id.iv_shop_detail_introduce)
   ImageView ivShopDetailIntroduce;
 
-  protected ShopIntroduceAdapter$ShopIntroduceViewHolder() {
-    super(null);
+  protected ShopIntroduceAdapter$ShopIntroduceViewHolder(View itemView) {
+    super(itemView);
   }
 }
