@@ -51,6 +51,8 @@ public class ScanTest {
         assertTrue(details instanceof CheckDetailsActivity);
         FlowTab.waitFor(details, "招牌菜兑换券");
         assertEquals("SN20001", BackendServer.shared().requests("activity/coupon_verification_info").get(0).field("sn"));
+        // an exchange coupon has no amounts to work out from what is typed
+        ((android.widget.EditText) details.findViewById(R.id.et_check_detail_total_money)).setText("58");
 
         FlowTab.tap(details, "确认核销");
         Dialog confirm = ShadowDialog.getLatestDialog();

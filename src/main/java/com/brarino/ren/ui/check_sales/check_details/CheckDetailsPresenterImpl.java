@@ -75,8 +75,11 @@ public class CheckDetailsPresenterImpl implements CheckDetailsPresenter {
             notDiscountAmount = "0";
         }
 
-        // Requires a strategy, which only applyCouponInfo assigns. If called before that, this
-        // throws NullPointerException.
+        // Only applyCouponInfo assigns a strategy. Before the coupon has loaded, or for a coupon
+        // without one, there is nothing to compute.
+        if (strategy == null) {
+            return;
+        }
         String payAmount = strategy.calculatePayAmount(totalAmount, notDiscountAmount);
         Logger.error("应收金额: " + payAmount);
 
