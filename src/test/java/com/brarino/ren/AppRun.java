@@ -192,6 +192,17 @@ public final class AppRun {
         });
     }
 
+    /** Pulls the list down; the same wait as loadMore. */
+    public static boolean refresh(SmartRefreshLayout layout, String path) throws java.io.IOException {
+        BackendServer backend = BackendServer.shared();
+        int asked = backend.requests(path).size();
+        layout.autoRefresh();
+        return idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return backend.requests(path).size() == asked + 1 && layout.getState() == RefreshState.None;
+        });
+    }
+
     /** Clicks the visible view of the activity's window that shows the text; fails when none does. */
     public static void tap(Activity activity, String text) {
         View view = findText(activity.getWindow().getDecorView(), text);

@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -119,6 +120,11 @@ public class MerchantMomentsTest {
         assertTrue(String.valueOf(mine), mine instanceof MomentListActivity);
         AppRun.idleUntil(() -> shows(mine, "小店今日上新"));
         assertEquals("10001", backend.requests("shop/circlelistbyuid").get(0).field("uid"));
+        // a refresh that the server refuses says why and lets go of the list
+        AppRun.answerAlso("timeline.json", "_listRefused");
+        assertTrue(AppRun.refresh(mine.findViewById(R.id.smart_refresh_layout), "shop/circlelistbyuid"));
+        assertEquals("动态暂不能刷新", ShadowToast.getTextOfLatestToast());
+        backend.load(Paths.get("src/test/resources/backend/start.json"), Paths.get("src/test/resources/backend/timeline.json"));
 
         AppRun.tap(mine, "更多");
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

@@ -184,6 +184,12 @@ public class MomentListFragment extends BaseFragment implements MomentListView, 
     }
 
     @Override
+    public void showLoadError() {
+        smartRefreshLayout.finishRefresh(false);
+        smartRefreshLayout.finishLoadMore(false);
+    }
+
+    @Override
     public void showLoading() {
 
         // The dialog is created once and then reused. show is skipped while it is already showing,

@@ -69,7 +69,7 @@ public class MomentListPresenterImpl implements MomentListPresenter {
             page ++;
         }
         // Owner marking happens inside map. The view is updated on the main thread, and an error
-        // is shown as a toast with the throwable's message.
+        // is shown as a toast with the throwable's message and ends the refresh or load-more.
         Disposable disposable = ApiRepository.INSTANCE.fetchTimelines(LocationCache.INSTANCE.getLng(), LocationCache.INSTANCE.getLat(), uid, page)
                 .map(this::markOwnMoments)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -80,6 +80,7 @@ public class MomentListPresenterImpl implements MomentListPresenter {
                         page --;
                     }
                     view.showToast(throwable.getMessage());
+                    view.showLoadError();
                 });
         // Needs subscribe to have run first, because disposables is created there.
         disposables.add(disposable);

@@ -12,6 +12,11 @@ public interface MomentListView extends ValueCallback<MomentListPresenter> {
      */
     void showMoments(boolean isRefresh, List<MomentItem> momentItems);
 
+    /**
+     * Ends a refresh or load-more that failed.
+     */
+    void showLoadError();
+
     void showHeader(String nickname, String avatar);
 
     void showToast(String text);
