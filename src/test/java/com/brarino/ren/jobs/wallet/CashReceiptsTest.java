@@ -15,6 +15,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.nio.file.Paths;
+
 import backend.BackendServer;
 
 /** Cash receipts, started by their route (nothing in the app opens it): the cash bill, a cash withdrawal. */
@@ -37,6 +39,10 @@ public class CashReceiptsTest {
         receipts.findViewById(R.id.tv_cash_bill).performClick();
         Activity bill = AppRun.followNextActivity();
         AppRun.idleUntil(() -> AppRun.findText(bill.getWindow().getDecorView(), "+60.00元") != null);
+        // a refresh that the server refuses lets go of the list
+        AppRun.answerAlso("wallet.json", "_cashRefused");
+        assertTrue(AppRun.refresh(bill.findViewById(R.id.smart_refresh_layout), "api201908/ordercashlist"));
+        BackendServer.shared().load(Paths.get("src/test/resources/backend/start.json"), Paths.get("src/test/resources/backend/wallet.json"));
         AppRun.tapRow(bill.getWindow().getDecorView(), "提取");
         AppRun.idleUntil(() -> AppRun.findText(bill.getWindow().getDecorView(), "待审核") != null);
         assertTrue(AppRun.visibleTexts(bill.getWindow().getDecorView()).contains("-20.00元"));

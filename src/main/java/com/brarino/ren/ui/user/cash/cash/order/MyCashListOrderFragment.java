@@ -82,6 +82,8 @@ public class MyCashListOrderFragment extends BaseFragment implements MyCashListO
     @Override
     public void showErrorState() {
         stateLayout.showState("EXCEPTION_STATE");
+        smartRefreshLayout.finishRefresh(false);
+        smartRefreshLayout.finishLoadMore(false);
     }
 
     /**
