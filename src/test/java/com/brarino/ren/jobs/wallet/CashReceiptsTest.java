@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -39,13 +41,18 @@ public class CashReceiptsTest {
         receipts.findViewById(R.id.tv_cash_bill).performClick();
         Activity bill = AppRun.followNextActivity();
         AppRun.idleUntil(() -> AppRun.findText(bill.getWindow().getDecorView(), "+60.00元") != null);
-        // a refresh that the server refuses lets go of the list
+        // a refresh that the server refuses lets go of the list, on each tab
         AppRun.answerAlso("wallet.json", "_cashRefused");
         assertTrue(AppRun.refresh(bill.findViewById(R.id.smart_refresh_layout), "api201908/ordercashlist"));
         BackendServer.shared().load(Paths.get("src/test/resources/backend/start.json"), Paths.get("src/test/resources/backend/wallet.json"));
         AppRun.tapRow(bill.getWindow().getDecorView(), "提取");
         AppRun.idleUntil(() -> AppRun.findText(bill.getWindow().getDecorView(), "待审核") != null);
         assertTrue(AppRun.visibleTexts(bill.getWindow().getDecorView()).contains("-20.00元"));
+        ViewGroup pages = bill.findViewById(R.id.vp_my_cash_list);
+        View withdrawals = pages.getChildAt(AppRun.findText(pages.getChildAt(0), "待审核") != null ? 0 : 1);
+        AppRun.answerAlso("wallet.json", "_cashRefused");
+        assertTrue(AppRun.refresh(withdrawals.findViewById(R.id.smart_refresh_layout), "api201908/cashwithdrawallist"));
+        BackendServer.shared().load(Paths.get("src/test/resources/backend/start.json"), Paths.get("src/test/resources/backend/wallet.json"));
         bill.findViewById(R.id.navigation_withdrawal).performClick();
         Activity withdrawal = AppRun.followNextActivity();
         assertTrue(AppRun.visibleTexts(withdrawal.getWindow().getDecorView()).contains("可提现佣金: ￥156.00"));

@@ -98,6 +98,8 @@ public class MyCashListWithdrawalFragment extends BaseFragment implements MyCash
     @Override
     public void showErrorState() {
         stateLayout.showState("EXCEPTION_STATE");
+        smartRefreshLayout.finishRefresh(false);
+        smartRefreshLayout.finishLoadMore(false);
     }
 
     @Override
