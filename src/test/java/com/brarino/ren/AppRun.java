@@ -183,20 +183,18 @@ public final class AppRun {
      * the path and the list is idle again; answers whether it has.
      */
     public static boolean loadMore(SmartRefreshLayout layout, String path) throws java.io.IOException {
-        BackendServer backend = BackendServer.shared();
-        int asked = backend.requests(path).size();
-        layout.autoLoadMore();
-        return idleUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return backend.requests(path).size() == asked + 1 && layout.getState() == RefreshState.None;
-        });
+        return pull(layout, path, layout::autoLoadMore);
     }
 
     /** Pulls the list down; the same wait as loadMore. */
     public static boolean refresh(SmartRefreshLayout layout, String path) throws java.io.IOException {
+        return pull(layout, path, layout::autoRefresh);
+    }
+
+    private static boolean pull(SmartRefreshLayout layout, String path, Runnable pull) throws java.io.IOException {
         BackendServer backend = BackendServer.shared();
         int asked = backend.requests(path).size();
-        layout.autoRefresh();
+        pull.run();
         return idleUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return backend.requests(path).size() == asked + 1 && layout.getState() == RefreshState.None;
