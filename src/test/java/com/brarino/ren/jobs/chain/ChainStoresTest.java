@@ -100,6 +100,9 @@ public class ChainStoresTest {
         assertTrue(AppRun.visibleTexts(bill.getWindow().getDecorView()).toString(), AppRun.shows(bill, "顾客乙"));
         assertTrue(AppRun.visibleTexts(bill.getWindow().getDecorView()).contains("+35.50"));
         assertEquals("40001", BackendServer.shared().requests("liansuo/liansuoyihuolist").get(0).field("sid"));
+        // a refresh that the server refuses lets go of the list
+        AppRun.answerAlso("chain.json", "_billRefused");
+        assertTrue(AppRun.refresh(bill.findViewById(R.id.smart_refresh_layout), "liansuo/liansuoyihuolist"));
 
         info.findViewById(R.id.rl_chain_info_code).performClick();
         Activity qr = AppRun.followNextActivity();

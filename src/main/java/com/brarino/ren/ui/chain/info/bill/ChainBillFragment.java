@@ -115,6 +115,8 @@ public class ChainBillFragment extends BaseFragment implements ChainBillView, On
     @Override
     public void showErrorState() {
         stateLayout.showState("EXCEPTION_STATE");
+        smartRefreshLayout.finishRefresh(false);
+        smartRefreshLayout.finishLoadMore(false);
     }
 
     @Override
