@@ -110,12 +110,16 @@ public final class AppRun {
 
     /**
      * The way in, as a user takes it: the backend stand-in answers from the start's data and then
-     * from the area's data file under src/test/resources/backend/ (its entries win), the splash with the agreement already
+     * from the area's data file under src/test/resources/backend/ (its entries win, and then a
+     * given block's, as in answerAlso), the splash with the agreement already
      * accepted, the login screen, 手机号登录, phone and password, the five tabs. Statics that
      * outlive one test's application are reset first, as a new process would have them.
      */
-    public static MainTabActivity signIn(String areaData) throws Exception {
+    public static MainTabActivity signIn(String areaData, String... blocks) throws Exception {
         Activity login = openLogin(areaData);
+        for (String block : blocks) {
+            answerAlso(areaData, block);
+        }
         tap(login, "手机号登录");
         Activity phone = followNextActivity();
         ((EditText) phone.findViewById(R.id.et_login_default_phone)).setText("13800000000");

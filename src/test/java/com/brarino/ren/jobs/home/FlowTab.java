@@ -25,9 +25,9 @@ final class FlowTab {
     private FlowTab() {
     }
 
-    /** Signs in and waits until the 引流 tab shows the shop's running activities. */
-    static Activity open() throws Exception {
-        MainTabActivity main = AppRun.signIn("home.json");
+    /** Signs in (with home.json's blocks, if given) and waits until the 引流 tab shows the shop's running activities. */
+    static Activity open(String... blocks) throws Exception {
+        MainTabActivity main = AppRun.signIn("home.json", blocks);
         assertTrue("the 引流 tab shows no activities: " + AppRun.visibleTexts(main.getWindow().getDecorView()),
                 AppRun.idleUntil(() -> {
                     for (Fragment fragment : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {

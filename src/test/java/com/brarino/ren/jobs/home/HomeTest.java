@@ -100,16 +100,32 @@ public class HomeTest {
         assertTrue(AppRun.idleUntil(() -> AppRun.findText(build.getWindow().getDecorView(), "立即开启") == null));
     }
 
-    /** A template page that the server marks as the last (has_more 0) ends its load-more. */
-    @Test
-    public void lastTemplatePageEndsLoadMore() throws Exception {
-        Activity main = FlowTab.open();
+    /** The template list that shows 满减券模板. */
+    private static SmartRefreshLayout templateList(Activity main) {
         FlowTab.waitFor(main, "满减券模板");
         View row = AppRun.findText(main.getWindow().getDecorView(), "满减券模板");
         while (!(row instanceof SmartRefreshLayout)) {
             row = (View) row.getParent();
         }
-        assertFalse(ReflectionHelpers.<Boolean>getField(row, "mEnableLoadMore"));
+        return (SmartRefreshLayout) row;
+    }
+
+    /** A template page that the server marks as the last (has_more 0) ends its load-more. */
+    @Test
+    public void lastTemplatePageEndsLoadMore() throws Exception {
+        assertFalse(ReflectionHelpers.<Boolean>getField(templateList(FlowTab.open()), "mEnableLoadMore"));
+    }
+
+    /** A load-more that fails lets go of the template list, and the next one asks for the same page. */
+    @Test
+    public void failedTemplateLoadMoreAsksForThePageAgain() throws Exception {
+        SmartRefreshLayout list = templateList(FlowTab.open("_moreTemplates"));
+        AppRun.answerAlso("home.json", "_templatesRefused");
+        assertTrue(AppRun.loadMore(list, "index/index_module_list"));
+        AppRun.answerAlso("home.json", "_moreTemplates");
+        assertTrue(AppRun.loadMore(list, "index/index_module_list"));
+        List<BackendServer.Request> asked = BackendServer.shared().requests("index/index_module_list");
+        assertEquals("2", asked.get(asked.size() - 1).field("page"));
     }
 
     /** 引流学院 lists the tutorial videos of its course type. */

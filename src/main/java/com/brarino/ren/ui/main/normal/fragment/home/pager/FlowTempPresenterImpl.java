@@ -66,8 +66,15 @@ public class FlowTempPresenterImpl implements FlowTempPresenter {
                 .flatMap(new HttpResponseDataMapper<>())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(paper -> handlePage(isRefresh, paper),
-                        error -> Logger.error(error));
-        // disposables must already exist, created by onPause2. Errors are only logged.
+                        error -> {
+                            // A failed load-more steps back, so the next one asks for the same page.
+                            if (!isRefresh) {
+                                page--;
+                            }
+                            Logger.error(error);
+                            view.showLoadError();
+                        });
+        // disposables must already exist, created by onPause2.
         disposables.add(disposable);
 
     }

@@ -13,4 +13,9 @@ public interface FlowTempView extends ValueCallback<FlowTempPresenter> {
     void setLoadMoreEnabled(boolean enabled);
 
     void showFlowTemps(boolean isRefresh, List<FlowTempItem> items);
+
+    /**
+     * Ends a load that failed.
+     */
+    void showLoadError();
 }

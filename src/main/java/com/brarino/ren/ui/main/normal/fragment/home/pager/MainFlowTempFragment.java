@@ -77,6 +77,11 @@ public class MainFlowTempFragment extends BaseFragment implements FlowTempView, 
     }
 
     @Override
+    public void showLoadError() {
+        if (smartRefreshLayout != null) smartRefreshLayout.finishLoadMore(false);
+    }
+
+    @Override
     public void onValue(FlowTempPresenter presenter) {
         this.presenter = presenter;
     }
