@@ -222,6 +222,11 @@ public class ConkerManagerFragment extends BaseLoadingFragment implements Conker
     }
 
     @Override
+    public void showLoadError() {
+        smartRefreshLayout.finishLoadMore(false);
+    }
+
+    @Override
     public void openConkerUrl(String url) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse(url));

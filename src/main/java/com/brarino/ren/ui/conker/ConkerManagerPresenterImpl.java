@@ -107,7 +107,10 @@ public class ConkerManagerPresenterImpl implements ConkerManagerPresenter {
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(conkerDealItems -> {
           view.showDeals(isRefresh, conkerDealItems);
-        }, throwable -> Logger.error(throwable));
+        }, throwable -> {
+          Logger.error(throwable);
+          view.showLoadError();
+        });
     disposables.add(disposable);
   }
 

@@ -19,6 +19,11 @@ public interface ConkerManagerView extends ValueCallback<ConkerManagerPresenter>
    */
   void showDeals(boolean isRefresh, List<ConkerDealItem> deals);
 
+  /**
+   * Ends a load of deals that failed.
+   */
+  void showLoadError();
+
   void showBarterLimit(ShopBarterLimit barterLimit);
 
   /**

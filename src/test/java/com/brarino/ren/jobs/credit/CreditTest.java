@@ -496,6 +496,14 @@ public class CreditTest {
         assertEquals(1, backend.requests("api202005/conkeropposidebind").size());
     }
 
+    /** A pull-up for more deals that fails lets go of the list. */
+    @Test
+    public void conkerDealsThatFailToLoadLetGoOfTheList() throws Exception {
+        Activity conker = conker("_fullDeals");
+        state("_dealsRefused");
+        assertTrue(AppRun.loadMore(conker.findViewById(R.id.smart_refresh_layout), "api202005/conkerdeallist"));
+    }
+
     /** The use notice opens from the overview; an approved hang-out is held by its id. */
     @Test
     public void conkerHoldsAnApprovedHangOut() throws Exception {
