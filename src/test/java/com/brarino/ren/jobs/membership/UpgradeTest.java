@@ -87,6 +87,14 @@ public class UpgradeTest {
         assertEquals("6", upgrade.field("stype"));
         assertEquals("320508", upgrade.field("eid"));
         AppRun.idleUntil(() -> AppRun.findText(choose.getWindow().getDecorView(), "标准版") != null);
+        // plans that the server won't list say why, on either plan's page
+        AppRun.answerAlso("membership.json", "_typesRefused");
+        ARouter.getInstance().build("/upgrade/member/choose").with(choose.getIntent().getExtras()).navigation();
+        Activity unlisted = AppRun.followNextActivity();
+        assertTrue(AppRun.idleUntil(() -> ShadowToast.showedToast("商家套餐暂不能加载")));
+        AppRun.tapRow(unlisted, "VIP版");
+        assertTrue(AppRun.idleUntil(() -> ShadowToast.showedToast("引流套餐暂不能加载")));
+        unlisted.finish();
         // a plan order that the server refuses tells why, on either plan's page
         AppRun.answerAlso("membership.json", "_tradeRefused");
         AppRun.tap(choose, "提交");

@@ -82,7 +82,7 @@ public class UpgradeMemberBarterPresenterImpl implements UpgradeMemberBarterPres
 
                     @Override
                     public void onError(Throwable e) {
-
+                        view.showToast(e.getMessage());
                     }
 
                     @Override

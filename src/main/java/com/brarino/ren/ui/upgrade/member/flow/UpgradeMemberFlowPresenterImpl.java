@@ -47,7 +47,7 @@ public class UpgradeMemberFlowPresenterImpl implements UpgradeMemberFlowPresente
                 .subscribe(new Observer<List<FlowMemberType>>() {
                     @Override
                     public void onError(Throwable e) {
-
+                        view.showToast(e.getMessage());
                     }
 
                     @Override
