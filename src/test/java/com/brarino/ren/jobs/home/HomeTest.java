@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.brarino.ren.AppRun;
@@ -116,16 +117,25 @@ public class HomeTest {
         assertFalse(ReflectionHelpers.<Boolean>getField(templateList(FlowTab.open()), "mEnableLoadMore"));
     }
 
-    /** A load-more that fails lets go of the template list, and the next one asks for the same page. */
+    /** A template page that fails lets go of the list, and the next load-more asks for that page again. */
     @Test
-    public void failedTemplateLoadMoreAsksForThePageAgain() throws Exception {
-        SmartRefreshLayout list = templateList(FlowTab.open("_moreTemplates"));
+    public void failedTemplatePageIsAskedForAgain() throws Exception {
+        Activity main = FlowTab.open("_templatesRefused");
+        BackendServer backend = BackendServer.shared();
+        // the shown category's first page is refused, and the answer taken in
+        FlowTab.waitFor(main, "促活");
+        assertTrue(AppRun.idleUntil(() -> backend.requests("index/index_module_list").size() == 1));
+        AppRun.idleUntil(() -> false, 300);
+        SmartRefreshLayout list = ((ViewGroup) main.findViewById(R.id.vp_main_flow_pager)).getChildAt(0).findViewById(R.id.smart_refresh_layout);
+        AppRun.answerAlso("home.json", "_moreTemplates");
+        assertTrue(AppRun.loadMore(list, "index/index_module_list"));
+        assertTrue(AppRun.shows(main, "满减券模板"));
+        assertEquals("1", backend.requests("index/index_module_list").get(1).field("page"));
         AppRun.answerAlso("home.json", "_templatesRefused");
         assertTrue(AppRun.loadMore(list, "index/index_module_list"));
         AppRun.answerAlso("home.json", "_moreTemplates");
         assertTrue(AppRun.loadMore(list, "index/index_module_list"));
-        List<BackendServer.Request> asked = BackendServer.shared().requests("index/index_module_list");
-        assertEquals("2", asked.get(asked.size() - 1).field("page"));
+        assertEquals("2", backend.requests("index/index_module_list").get(3).field("page"));
     }
 
     /** 引流学院 lists the tutorial videos of its course type. */

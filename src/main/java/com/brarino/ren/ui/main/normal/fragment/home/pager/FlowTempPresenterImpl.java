@@ -11,6 +11,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -34,8 +35,7 @@ public class FlowTempPresenterImpl implements FlowTempPresenter {
     }
 
     /**
-     * A refresh replaces the list and load-more appends to it, so a refresh must have set items
-     * before any load-more.
+     * A refresh replaces the list and load-more appends to it.
      */
     private void handlePage(boolean isRefresh, PageWrapper<FlowTempItem> paper) {
         if (isRefresh) {
@@ -68,8 +68,14 @@ public class FlowTempPresenterImpl implements FlowTempPresenter {
                 .subscribe(paper -> handlePage(isRefresh, paper),
                         error -> {
                             // A failed load-more steps back, so the next one asks for the same page.
+                            // After a failed first page the view shows an empty list, and the next
+                            // load-more asks for page 1 and appends to that list.
                             if (!isRefresh) {
                                 page--;
+                            } else {
+                                page = 0;
+                                items = new ArrayList<>();
+                                view.showFlowTemps(true, items);
                             }
                             Logger.error(error);
                             view.showLoadError();
