@@ -109,6 +109,20 @@ public class MerchantMomentsTest {
         BackendServer.Request comment = backend.requests("api201908/addcirclecomment").get(0);
         assertEquals("501", comment.field("cmid"));
         assertEquals("什么时候到店", comment.field("comment"));
+
+        // comments and a comment that the server refuses: the refusal is told, and a pull-up asks for page 1 again
+        detail.finish();
+        AppRun.answerAlso("timeline.json", "_commentsRefused");
+        AppRun.tapRow(moments, "新到一批明前龙井");
+        Activity again = AppRun.followNextActivity();
+        ((EditText) again.findViewById(R.id.et_sns_timeline_detail_comment)).setText("到店自取");
+        AppRun.tap(again, "发送");
+        assertTrue(AppRun.idleUntil(() -> "评论暂不能发送".equals(ShadowToast.getTextOfLatestToast())));
+        BackendServer.shared().load(Paths.get("src/test/resources/backend/start.json"), Paths.get("src/test/resources/backend/timeline.json"));
+        assertTrue(AppRun.loadMore(again.findViewById(R.id.smart_refresh_layout), "api201908/getcirclecomment"));
+        assertTrue(shows(again, "明天去买"));
+        List<BackendServer.Request> asked = backend.requests("api201908/getcirclecomment");
+        assertEquals("1", asked.get(asked.size() - 1).field("page"));
     }
 
     /** My moments, and one of them deleted is gone from the list. */

@@ -11,6 +11,7 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -46,6 +47,7 @@ public class MomentCommentPresenter implements SnsTimelineDetailPresenter {
                     public void onError(Throwable e) {
                         e.printStackTrace();
                         view.hideLoading();
+                        view.showToast(e.getMessage());
                     }
 
                     @Override
@@ -103,14 +105,19 @@ public class MomentCommentPresenter implements SnsTimelineDetailPresenter {
                         if (!refresh) {
                             page -= 1;
                             view.refreshComplete();
+                        } else {
+                            // After a failed first page the view shows an empty list, and the next
+                            // pull-up asks for page 1 and appends to that list.
+                            page = 0;
+                            comments = new ArrayList<>();
+                            view.showComments(comments);
                         }
                     }
                     @Override public void onSubscribe(Disposable d) { disposables.add(d); }
                     @Override
                     public void onNext(List<MomentComment> momentComments) {
                         if (refresh) {
-                            // A refresh replaces the list; later pages append to it, so load-more
-                            // depends on a prior refresh having set comments.
+                            // A refresh replaces the list; later pages append to it.
                             comments = momentComments;
                             view.showComments(momentComments);
                         } else {

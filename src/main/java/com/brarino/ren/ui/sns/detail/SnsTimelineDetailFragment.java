@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -224,6 +225,11 @@ public class SnsTimelineDetailFragment extends BaseFragment implements SnsTimeli
         ARouter.getInstance().build("/shop/detail")
                 .withString("extra_shop_id", shopId)
                 .navigation();
+    }
+
+    @Override
+    public void showToast(String text) {
+        Toast.makeText(hostActivity, text, Toast.LENGTH_SHORT).show();
     }
 
     @Override

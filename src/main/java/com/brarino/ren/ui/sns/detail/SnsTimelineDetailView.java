@@ -27,4 +27,6 @@ public interface SnsTimelineDetailView extends ValueCallback<SnsTimelineDetailPr
     void showCommentReviewing();
 
     void showLoading(String msg);
+
+    void showToast(String text);
 }
