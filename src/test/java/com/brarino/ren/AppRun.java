@@ -156,6 +156,11 @@ public final class AppRun {
         return followNextActivity();
     }
 
+    /** What the server answers before anything changed: the start's and the area's data again. */
+    public static void answerAgain(String areaData) throws java.io.IOException {
+        BackendServer.shared().load(Paths.get("src/test/resources/backend/start.json"), Paths.get("src/test/resources/backend/" + areaData));
+    }
+
     /**
      * What the server answers once something changed: the start's and the area's data again, with
      * the entries of the area file's block (a key starting with "_", which the stand-in skips) in place.

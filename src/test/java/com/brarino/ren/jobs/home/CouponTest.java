@@ -95,7 +95,7 @@ public class CouponTest {
         FlowTab.tapInPopup("确定");
         assertTrue(AppRun.idleUntil(() -> "活动暂不能关闭".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(detail.findViewById(R.id.tv_activity_coupon_detail_finish_activity).isEnabled());
-        BackendServer.shared().load(Paths.get("src/test/resources/backend/start.json"), Paths.get("src/test/resources/backend/home.json"));
+        AppRun.answerAgain("home.json");
         FlowTab.tap(detail, "关闭活动");
         FlowTab.tapInPopup("确定");
         FlowTab.waitFor(detail, "活动已结束");

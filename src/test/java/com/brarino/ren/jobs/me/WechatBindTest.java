@@ -20,8 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.nio.file.Paths;
-
 import backend.BackendServer;
 
 /**
@@ -75,7 +73,7 @@ public class WechatBindTest {
         SendAuth.Req req = new SendAuth.Req(WechatTest.requestToWechat().getExtras());
 
         // the server binds the account from here on
-        BackendServer.shared().load(Paths.get("src/test/resources/backend/start.json"), Paths.get("src/test/resources/backend/me.json"));
+        AppRun.answerAgain("me.json");
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.errCode = BaseResp.ErrCode.ERR_OK;
         resp.code = "wx-code-1";

@@ -36,7 +36,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -118,7 +117,7 @@ public class MerchantMomentsTest {
         ((EditText) again.findViewById(R.id.et_sns_timeline_detail_comment)).setText("到店自取");
         AppRun.tap(again, "发送");
         assertTrue(AppRun.idleUntil(() -> "评论暂不能发送".equals(ShadowToast.getTextOfLatestToast())));
-        BackendServer.shared().load(Paths.get("src/test/resources/backend/start.json"), Paths.get("src/test/resources/backend/timeline.json"));
+        AppRun.answerAgain("timeline.json");
         assertTrue(AppRun.loadMore(again.findViewById(R.id.smart_refresh_layout), "api201908/getcirclecomment"));
         assertTrue(shows(again, "明天去买"));
         List<BackendServer.Request> asked = backend.requests("api201908/getcirclecomment");
@@ -138,7 +137,7 @@ public class MerchantMomentsTest {
         AppRun.answerAlso("timeline.json", "_listRefused");
         assertTrue(AppRun.refresh(mine.findViewById(R.id.smart_refresh_layout), "shop/circlelistbyuid"));
         assertEquals("动态暂不能刷新", ShadowToast.getTextOfLatestToast());
-        backend.load(Paths.get("src/test/resources/backend/start.json"), Paths.get("src/test/resources/backend/timeline.json"));
+        AppRun.answerAgain("timeline.json");
 
         AppRun.tap(mine, "更多");
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

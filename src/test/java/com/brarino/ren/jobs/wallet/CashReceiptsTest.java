@@ -17,8 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.nio.file.Paths;
-
 import backend.BackendServer;
 
 /** Cash receipts, started by their route (nothing in the app opens it): the cash bill, a cash withdrawal. */
@@ -44,7 +42,7 @@ public class CashReceiptsTest {
         // a refresh that the server refuses lets go of the list, on each tab
         AppRun.answerAlso("wallet.json", "_cashRefused");
         assertTrue(AppRun.refresh(bill.findViewById(R.id.smart_refresh_layout), "api201908/ordercashlist"));
-        BackendServer.shared().load(Paths.get("src/test/resources/backend/start.json"), Paths.get("src/test/resources/backend/wallet.json"));
+        AppRun.answerAgain("wallet.json");
         AppRun.tapRow(bill.getWindow().getDecorView(), "提取");
         AppRun.idleUntil(() -> AppRun.findText(bill.getWindow().getDecorView(), "待审核") != null);
         assertTrue(AppRun.visibleTexts(bill.getWindow().getDecorView()).contains("-20.00元"));
@@ -52,7 +50,7 @@ public class CashReceiptsTest {
         View withdrawals = pages.getChildAt(AppRun.findText(pages.getChildAt(0), "待审核") != null ? 0 : 1);
         AppRun.answerAlso("wallet.json", "_cashRefused");
         assertTrue(AppRun.refresh(withdrawals.findViewById(R.id.smart_refresh_layout), "api201908/cashwithdrawallist"));
-        BackendServer.shared().load(Paths.get("src/test/resources/backend/start.json"), Paths.get("src/test/resources/backend/wallet.json"));
+        AppRun.answerAgain("wallet.json");
         bill.findViewById(R.id.navigation_withdrawal).performClick();
         Activity withdrawal = AppRun.followNextActivity();
         assertTrue(AppRun.visibleTexts(withdrawal.getWindow().getDecorView()).contains("可提现佣金: ￥156.00"));
